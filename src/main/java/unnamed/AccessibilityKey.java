@@ -1,0 +1,38 @@
+package unnamed;
+
+public final class AccessibilityKey {
+   public final String key;
+   public final e41 hasher;
+   public boolean enabled;
+
+   /**
+    * Uses a MergeLambda of kind 18 as the default hasher.
+    */
+   public AccessibilityKey(String key) {
+      this(key, new MergeLambda((byte)18));
+   }
+
+   public AccessibilityKey(String key, e41 hasher) {
+      super();
+      this.key = key;
+      this.hasher = hasher;
+   }
+
+   /**
+    * Always marks the key enabled, whatever value is passed. Uses the default hasher.
+    */
+   public AccessibilityKey(String key, int flags) {
+      this(key);
+      this.enabled = true;
+   }
+
+   public AccessibilityKey(String key, boolean enabled, e41 hasher) {
+      this(key, hasher);
+      this.enabled = enabled;
+   }
+
+   @Override
+   public final String toString() {
+      return StringFormat.concat("AccessibilityKey: ", this.key);
+   }
+}

@@ -1,0 +1,43 @@
+package unnamed;
+
+import java.util.List;
+
+/**
+ * Holds the dialog's lists, callbacks and action, and forwards them in constructor order to
+ * TrackAndSubtitleDialog.
+ */
+public final class ActionInvoker implements BinaryFunction {
+    public final Callback eighth;
+    public final ClickAction fifth;
+    public final List first;
+    public final Callback fourth;
+    public final List second;
+    public final Transform sixth;
+    public final Long seventh;
+    public final Callback third;
+
+    public ActionInvoker(List list, List list2, Callback callback, Callback callback2, ClickAction clickAction, Transform transform, Long l, Callback callback3, int i) {
+        this.first = list;
+        this.second = list2;
+        this.third = callback;
+        this.fourth = callback2;
+        this.fifth = clickAction;
+        this.sixth = transform;
+        this.seventh = l;
+        this.eighth = callback3;
+    }
+
+    /**
+     * The first argument must be a ComposeScope and the second a non-null Integer, whose value is
+     * ignored.
+     */
+    public final Object invoke(Object obj, Object obj2) {
+        ComposeScope composer = (ComposeScope) obj;
+        ((Integer) obj2).getClass();
+        // Fixed flags from changedFlags(24577) are passed rather than anything taken from the
+        // arguments.
+        int changed = ComposerUtils.changedFlags(24577);
+        PlayerUtils.TrackAndSubtitleDialog(this.first, this.second, this.third, this.fourth, this.fifth, this.sixth, this.seventh, this.eighth, composer, changed);
+        return UnitValue.INSTANCE;
+    }
+}

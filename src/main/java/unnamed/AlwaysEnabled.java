@@ -1,0 +1,15 @@
+package unnamed;
+
+/**
+ * Reports enabled unconditionally.
+ */
+public final class AlwaysEnabled implements EnabledCheck {
+
+    @Override
+    public boolean isEnabled() {
+
+        return true;
+    }
+
+
+}

@@ -1,0 +1,16 @@
+package unnamed;
+
+/**
+ * Holder for the shared ApiService instance.
+ */
+public abstract class ApiServiceHolder {
+    public static Boolean cachedFlag;
+    public static final ApiService SERVICE;
+
+    static {
+        // SERVICE is built once, when the class is first initialized. cachedFlag stays null until
+        // it is assigned.
+        ClientConfig config = new ClientConfig((byte)17);
+        SERVICE = new ApiService(config, (byte)1);
+    }
+}

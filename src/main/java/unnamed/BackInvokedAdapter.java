@@ -1,0 +1,34 @@
+package unnamed;
+
+import android.window.OnBackInvokedCallback;
+
+/**
+ * Kind 0 performs a ClickedButtonRunnable and ignores a null target. Any other kind runs a
+ * NavigationAction.
+ */
+public final class BackInvokedAdapter implements OnBackInvokedCallback {
+    public final byte kind;
+    public final Object target;
+
+    public BackInvokedAdapter(Object obj, byte b) {
+        this.kind = b;
+        this.target = obj;
+    }
+
+    public final void onBackInvoked() {
+        int i = this.kind;
+        Object obj = this.target;
+        switch (i) {
+            case 0:
+                ClickedButtonRunnable clickedButtonRunnable = (ClickedButtonRunnable) obj;
+                if (clickedButtonRunnable != null) {
+                    clickedButtonRunnable.perform();
+                    return;
+                }
+                return;
+            default:
+                ((NavigationAction) obj).run();
+                return;
+        }
+    }
+}

@@ -1,0 +1,71 @@
+package unnamed;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Map;
+
+/**
+ * Fills a lazy list with one entry per element of items. It adds a placeholder entry when
+ * itemsState holds an empty list.
+ */
+public final class ChannelListContent implements Callback {
+
+    public final ArrayList items;
+
+    public final ListingConfig config;
+
+    public final Map channelMap;
+
+    public final String selectedId;
+
+    public final int count;
+
+    public final String label;
+
+    public final Map extraMap;
+
+    public final Callback onSelect;
+
+    public final Icon icon;
+
+    public final ObservableState primaryState;
+
+    public final ObservableState secondaryState;
+
+    public final ObservableState itemsState;
+
+    public ChannelListContent(ArrayList items, ListingConfig config, Map channelMap, String selectedId, int count, String label, Map extraMap, Callback onSelect, Icon icon, ObservableState primaryState, ObservableState secondaryState, ObservableState itemsState) {
+        this.items = items;
+        this.config = config;
+        this.channelMap = channelMap;
+        this.selectedId = selectedId;
+        this.count = count;
+        this.label = label;
+        this.extraMap = extraMap;
+        this.onSelect = onSelect;
+        this.icon = icon;
+        this.primaryState = primaryState;
+        this.secondaryState = secondaryState;
+        this.itemsState = itemsState;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        SlotsHost slotsHost = (SlotsHost) obj;
+        // getClass() on the host throws if it is null, before any entry is added.
+        slotsHost.getClass();
+        ResultMapper resultMapper = new ResultMapper((byte) 21);
+        ArrayList arrayList = this.items;
+        // The entry count is read once here and passed to addEntry.
+        int size = arrayList.size();
+        FunctionAdapter adapter = new FunctionAdapter(resultMapper, arrayList, (byte) 7);
+        ContentTypeLookup lookup = new ContentTypeLookup(arrayList, (byte) 6);
+        ChannelItemContent content = new ChannelItemContent(arrayList, this.config, this.channelMap, this.selectedId, this.count, this.label, this.extraMap, this.onSelect, this.icon, this.primaryState, this.secondaryState);
+        slotsHost.addEntry(size, adapter, lookup, new ComposableLambdaN(2039820996, true, content));
+        // an empty list still gets a trailing placeholder entry
+        if (((List) this.itemsState.getValue()).isEmpty()) {
+            SlotsHost.addOptionalEntry(slotsHost, null, Closeables.EMPTY_CONTENT, 3);
+        }
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,661 @@
+package unnamed;
+
+import android.app.Activity;
+
+import androidx.compose.ui.input.pointer.PointerInputEventHandler;
+
+import java.time.Instant;
+import java.time.ZoneId;
+import java.util.Arrays;
+import java.util.List;
+
+/**
+ * Shared body of several composable and callback lambdas; {@code kind} selects which one runs.
+ */
+public final class ComposeSectionRenderer implements SuspendFunction3 {
+    public final byte kind;
+    public final Object payload;
+
+    @Override
+    public final Object invoke(Object p0, Object p1, Object p2) {
+        // Every case casts payload and the three arguments to the types that case expects, so a
+        // payload of the wrong type fails with a ClassCastException only when that kind runs. Any
+        // kind without its own case, including values above 16 and negative bytes, falls through
+        // to the default branch.
+        switch (kind) {
+            case 0:
+                AppEntry app = (AppEntry) payload;
+                Composer composer = (Composer) p1;
+                int i2 = (Integer) p2;
+                // The second argument is false only when bits 0 and 4 of the flags are exactly 16
+                // after masking with 17. For example, flags 16 or 18 give false, while 0, 1 or 17
+                // give true. When the composer declines to execute, the else branch skips the
+                // whole group.
+                if (composer.shouldExecute(i2 & 1, (i2 & 17) != 16)) {
+                    FillModifier modifier = DpKt.fill;
+                    MeasurePolicy maybeCachedBoxMeasurePolicy = ContentScaleKt.boxPolicy(LocalKeys.topStart, false);
+                    int currentCompositeKeyHash = Long.hashCode(composer.compoundKeyHash);
+                    ComposeState currentCompositionLocalMap = composer.currentCompositionLocalMap();
+                    Transform materialize = BoxKt.materialize(composer, modifier);
+                    // Each layout node follows the same fixed sequence: start a group, create a
+                    // node when inserting or reuse the existing one otherwise, then apply the
+                    // measure policy, local map, key hash and modifier. Every startGroup here is
+                    // matched by one endReplaceableGroup(true) further down.
+                    composer.startGroup();
+                    if (composer.inserting) {
+                        composer.createNode(OptionalValue.END_GROUP);
+                    } else {
+                        composer.useNode();
+                    }
+                    MixedUtils.updateIfChanged(LocalKeys.setMeasurePolicy, composer, maybeCachedBoxMeasurePolicy);
+                    MixedUtils.updateIfChanged(LocalKeys.setLocalMap, composer, currentCompositionLocalMap);
+                    MixedUtils.updateIfChanged(LocalKeys.setKeyHash, composer, Integer.valueOf(currentCompositeKeyHash));
+                    MixedUtils.emitFlag(composer);
+                    MixedUtils.updateIfChanged(LocalKeys.setModifier, composer, materialize);
+                    String str = app.backgroundImage;
+                    EmptySlot emptySlot = TextDefaults.DEFAULT_SLOT;
+                    // Each branch opens a group with its own key, so switching between having an
+                    // image and having none replaces the group rather than reusing slots that
+                    // belong to the other branch.
+                    if (str == null) {
+                        composer.startReplaceableGroup(-434754884);
+                        composer.endReplaceableGroup(false);
+                    } else {
+                        composer.startReplaceableGroup(-434754883);
+                        MixedUtils.drawWithContext(str, null, modifier, null, emptySlot, composer, 1573296, 1976);
+                        composer.endReplaceableGroup(false);
+                    }
+                    // Darkening overlay: black fading out towards the bottom.
+                    long black = PackedColor.BLACK;
+                    ValuePair[] stops = {new ValuePair(0.0f, new PackedColor(PackedColor.withAlpha(0.92f, black))), new ValuePair(0.6f, new PackedColor(PackedColor.withAlpha(0.4f, black))), new ValuePair(1.0f, new PackedColor(PackedColor.TRANSPARENT))};
+                    ContentScaleKt.box(Strings.backgroundBrush(modifier, EmptySlot.verticalGradient(stops, 0.0f, 14), null, 6), composer, 6);
+                    Transform Q = AsyncHelper.padding(modifier, 18.0f);
+                    RowPolicy rowPolicy = ShapeDefaults.rowPolicy(BuildersKt.startArrangement, LocalKeys.centerVertically, composer, 48);
+                    int currentCompositeKeyHash2 = Long.hashCode(composer.compoundKeyHash);
+                    ComposeState currentCompositionLocalMap2 = composer.currentCompositionLocalMap();
+                    Transform materialize2 = BoxKt.materialize(composer, Q);
+                    composer.startGroup();
+                    if (composer.inserting) {
+                        composer.createNode(OptionalValue.END_GROUP);
+                    } else {
+                        composer.useNode();
+                    }
+                    MixedUtils.updateIfChanged(LocalKeys.setMeasurePolicy, composer, rowPolicy);
+                    MixedUtils.updateIfChanged(LocalKeys.setLocalMap, composer, currentCompositionLocalMap2);
+                    Utils.updateKeyHash(currentCompositeKeyHash2, composer, LocalKeys.setKeyHash, composer);
+                    MixedUtils.updateIfChanged(LocalKeys.setModifier, composer, materialize2);
+                    String str2 = app.coverImage;
+                    if (str2 == null) {
+                        composer.startReplaceableGroup(-915554619);
+                        composer.endReplaceableGroup(false);
+                    } else {
+                        composer.startReplaceableGroup(-915554618);
+                        // The 18dp spacer sits inside the non-null branch, so the gap before the
+                        // text column appears only when there is a cover image.
+                        MixedUtils.drawWithContext(str2, null, MediaUtils2.clip(DpKt.size(EmptyModifier.INSTANCE, 76.0f, 112.0f), Corners.rounded(8.0f)), null, emptySlot, composer, 1572912, 1976);
+                        ComposerUtils.spacer(composer, DpKt.width(EmptyModifier.INSTANCE, 18.0f));
+                        composer.endReplaceableGroup(false);
+                    }
+                    ColumnPolicy columnPolicy = ContentUtils.columnPolicy(BuildersKt.topArrangement, LocalKeys.start, composer, 0);
+                    int currentCompositeKeyHash3 = Long.hashCode(composer.compoundKeyHash);
+                    ComposeState currentCompositionLocalMap3 = composer.currentCompositionLocalMap();
+                    Transform materialize3 = BoxKt.materialize(composer, EmptyModifier.INSTANCE);
+                    composer.startGroup();
+                    if (composer.inserting) {
+                        composer.createNode(OptionalValue.END_GROUP);
+                    } else {
+                        composer.useNode();
+                    }
+                    MixedUtils.updateIfChanged(LocalKeys.setMeasurePolicy, composer, columnPolicy);
+                    MixedUtils.updateIfChanged(LocalKeys.setLocalMap, composer, currentCompositionLocalMap3);
+                    Utils.updateKeyHash(currentCompositeKeyHash3, composer, LocalKeys.setKeyHash, composer);
+                    MixedUtils.updateIfChanged(LocalKeys.setModifier, composer, materialize3);
+                    long j = TextColorKt.LABEL;
+                    ProfileConstants.text("COLLECTION", null, j, MixedUtils.sp(11), FontWeight.BOLD, MixedUtils.spFromDouble(1.4d), null, 0L, 0, false, 0, 0, null, null, composer, 12782598, 0, 130898);
+                    ProfileConstants.text(app.title, null, PackedColor.WHITE, MixedUtils.sp(24), FontWeight.BOLD, 0L, null, 0L, 2, false, 1, 0, null, null, composer, 200064, 3120, 120786);
+                    ProfileConstants.text("See All  ›", null, j, MixedUtils.sp(13), null, 0L, null, 0L, 0, false, 0, 0, null, null, composer, 3078, 0, 131058);
+                    // These three calls close the column, the row and the outer box in that order.
+                    // Adding or removing a nested node means adjusting this count to match.
+                    composer.endReplaceableGroup(true);
+                    composer.endReplaceableGroup(true);
+                    composer.endReplaceableGroup(true);
+                } else {
+                    composer.skipToGroupEnd();
+                }
+                return Unit.INSTANCE;
+            case 1:
+                StyleLog stat = (StyleLog) payload;
+                Composer composer2 = (Composer) p1;
+                int i3 = (Integer) p2;
+                if (composer2.shouldExecute(i3 & 1, (i3 & 17) != 16)) {
+                    Transform S = AsyncHelper.paddingSymmetric(DpKt.fill, 18.0f, 0.0f, 2);
+                    RowPolicy rowPolicy3 = ShapeDefaults.rowPolicy(BuildersKt.startArrangement, LocalKeys.centerVertically, composer2, 48);
+                    int currentCompositeKeyHash4 = Long.hashCode(composer2.compoundKeyHash);
+                    ComposeState currentCompositionLocalMap4 = composer2.currentCompositionLocalMap();
+                    Transform materialize4 = BoxKt.materialize(composer2, S);
+                    composer2.startGroup();
+                    if (composer2.inserting) {
+                        composer2.createNode(OptionalValue.END_GROUP);
+                    } else {
+                        composer2.useNode();
+                    }
+                    MixedUtils.updateIfChanged(LocalKeys.setMeasurePolicy, composer2, rowPolicy3);
+                    MixedUtils.updateIfChanged(LocalKeys.setLocalMap, composer2, currentCompositionLocalMap4);
+                    MixedUtils.updateIfChanged(LocalKeys.setKeyHash, composer2, Integer.valueOf(currentCompositeKeyHash4));
+                    MixedUtils.emitFlag(composer2);
+                    MixedUtils.updateIfChanged(LocalKeys.setModifier, composer2, materialize4);
+                    long j2 = stat.timestamp;
+                    String position = stat.position;
+                    String date;
+                    // A timestamp of zero or below is treated as having no date and shows an empty
+                    // string. Positive epoch milliseconds are rendered in the device's default
+                    // time zone, so the same stat can show different days on different devices.
+                    if (j2 > 0) {
+                        date = Instant.ofEpochMilli(j2).atZone(ZoneId.systemDefault()).format(PlayerStatsComposables.dateFormatter);
+                    } else {
+                        date = "";
+                    }
+                    long a2 = PackedColor.WHITE;
+                    ProfileConstants.text(date, DpKt.width(EmptyModifier.INSTANCE, 110.0f), PackedColor.withAlpha(0.6f, a2), MixedUtils.sp(13), null, 0L, null, 0L, 0, false, 0, 0, null, null, composer2, 3504, 0, 131056);
+                    String str3 = stat.slot;
+                    ProfileConstants.text(str3, DpKt.width(EmptyModifier.INSTANCE, 26.0f), PackedColor.withAlpha(0.6f, a2), MixedUtils.sp(13), null, 0L, null, 0L, 0, false, 0, 0, null, null, composer2, 3504, 0, 131056);
+                    MixedUtils.drawWithContext(stat.imageUrl, null, DpKt.square(EmptyModifier.INSTANCE, 28.0f), null, null, composer2, 432, 2040);
+                    ComposerUtils.spacer(composer2, DpKt.width(EmptyModifier.INSTANCE, 8.0f));
+                    ProfileConstants.text(stat.code, DpKt.width(EmptyModifier.INSTANCE, 56.0f), 0L, MixedUtils.sp(15), FontWeight.SEMI_BOLD, 0L, null, 0L, 0, false, 0, 0, null, null, composer2, 199728, 0, 131028);
+                    // Round badge tinted with the position's color.
+                    Transform badge = Strings.backgroundColor(DpKt.square(EmptyModifier.INSTANCE, 24.0f), PackedColor.withAlpha(0.2f, PlayerStatsComposables.positionColor(position)), Corners.NONE);
+                    MeasurePolicy maybeCachedBoxMeasurePolicy4 = ContentScaleKt.boxPolicy(LocalKeys.center, false);
+                    int currentCompositeKeyHash5 = Long.hashCode(composer2.compoundKeyHash);
+                    ComposeState currentCompositionLocalMap5 = composer2.currentCompositionLocalMap();
+                    Transform materialize5 = BoxKt.materialize(composer2, badge);
+                    composer2.startGroup();
+                    if (composer2.inserting) {
+                        composer2.createNode(OptionalValue.END_GROUP);
+                    } else {
+                        composer2.useNode();
+                    }
+                    MixedUtils.updateIfChanged(LocalKeys.setMeasurePolicy, composer2, maybeCachedBoxMeasurePolicy4);
+                    MixedUtils.updateIfChanged(LocalKeys.setLocalMap, composer2, currentCompositionLocalMap5);
+                    Utils.updateKeyHash(currentCompositeKeyHash5, composer2, LocalKeys.setKeyHash, composer2);
+                    MixedUtils.updateIfChanged(LocalKeys.setModifier, composer2, materialize5);
+                    // A null position shows a dash. positionColor is still called with null for
+                    // the text and badge colours, so it has to accept null.
+                    ProfileConstants.text(position == null ? "–" : position, null, PlayerStatsComposables.positionColor(position), MixedUtils.sp(11), FontWeight.SEMI_BOLD, 0L, null, 0L, 0, false, 0, 0, null, null, composer2, 199680, 0, 131026);
+                    // This closes only the badge box, so the spacer and the remaining texts are
+                    // laid out in the outer row.
+                    composer2.endReplaceableGroup(true);
+                    ComposerUtils.spacer(composer2, DpKt.width(EmptyModifier.INSTANCE, 8.0f));
+                    // A null detail becomes an empty string, so the 70dp column keeps its width
+                    // and the following texts stay aligned.
+                    String detail = stat.detail;
+                    ProfileConstants.text(detail == null ? "" : detail, DpKt.width(EmptyModifier.INSTANCE, 70.0f), PackedColor.withAlpha(0.75f, a2), MixedUtils.sp(13), null, 0L, null, 0L, 0, false, 0, 0, null, null, composer2, 3504, 0, 131056);
+                    ProfileConstants.text(stat.name, new BorderWidthSpec(1.0f, true), 0L, MixedUtils.sp(14), null, 0L, null, 0L, 2, false, 1, 0, null, null, composer2, 3072, 3120, 120820);
+                    RowPolicy rowPolicy5 = ShapeDefaults.rowPolicy(BuildersKt.startArrangement, LocalKeys.bottom, composer2, 48);
+                    int currentCompositeKeyHash6 = Long.hashCode(composer2.compoundKeyHash);
+                    ComposeState currentCompositionLocalMap6 = composer2.currentCompositionLocalMap();
+                    Transform materialize6 = BoxKt.materialize(composer2, EmptyModifier.INSTANCE);
+                    composer2.startGroup();
+                    if (composer2.inserting) {
+                        composer2.createNode(OptionalValue.END_GROUP);
+                    } else {
+                        composer2.useNode();
+                    }
+                    MixedUtils.updateIfChanged(LocalKeys.setMeasurePolicy, composer2, rowPolicy5);
+                    MixedUtils.updateIfChanged(LocalKeys.setLocalMap, composer2, currentCompositionLocalMap6);
+                    Utils.updateKeyHash(currentCompositeKeyHash6, composer2, LocalKeys.setKeyHash, composer2);
+                    MixedUtils.updateIfChanged(LocalKeys.setModifier, composer2, materialize6);
+                    ProfileConstants.text(PlayerStatsComposables.formatPoints(stat.points), null, 0L, MixedUtils.sp(22), FontWeight.SEMI_BOLD, 0L, null, 0L, 0, false, 0, 0, null, null, composer2, 199680, 0, 131030);
+                    ProfileConstants.text(" FPTS", AsyncHelper.paddingEach(EmptyModifier.INSTANCE, 0.0f, 0.0f, 0.0f, 3.0f, 7), PackedColor.withAlpha(0.6f, a2), MixedUtils.sp(10), null, 0L, null, 0L, 0, false, 0, 0, null, null, composer2, 3510, 0, 131056);
+                    // Closes the points row and then the outer row.
+                    composer2.endReplaceableGroup(true);
+                    composer2.endReplaceableGroup(true);
+                } else {
+                    composer2.skipToGroupEnd();
+                }
+                return Unit.INSTANCE;
+            case 2:
+                ((ErrorHandler) payload).handle((Throwable) p0);
+                return Unit.INSTANCE;
+            case 3:
+                TextEditor textEditor = (TextEditor) payload;
+                // When p2 is false, both offsets arrive in original-text coordinates and are
+                // mapped into transformed coordinates before they are compared or used. When p2 is
+                // true, they are used as given.
+                int intValue = (Integer) p0;
+                int intValue2 = (Integer) p1;
+                boolean booleanValue = (Boolean) p2;
+                if (!booleanValue) {
+                    intValue = textEditor.offsetMapping.originalToTransformed(intValue);
+                }
+                if (!booleanValue) {
+                    intValue2 = textEditor.offsetMapping.originalToTransformed(intValue2);
+                }
+                // The result is true only when the editor is enabled, the new range differs from
+                // the current selection, and both ends lie within the text.
+                boolean applied = true;
+                if (textEditor.enabled) {
+                    // The selection packs its start in the high and its end in the low 32 bits.
+                    long selection = textEditor.value.selection;
+                    // If both ends match the current selection, nothing is sent to onValueChange
+                    // and the call reports false.
+                    if (intValue != (int) (selection >> 32) || intValue2 != (int) (selection & 0xffffffffL)) {
+                        // Start may be greater than end, because the check uses min and max. An
+                        // end equal to the text length is allowed. For example, with the text
+                        // "hello" (length 5), the range (2, 5) is accepted but (2, 6) is rejected.
+                        if (Math.min(intValue, intValue2) >= 0 && Math.max(intValue, intValue2) <= textEditor.value.annotatedString.text.length()) {
+                            // A non-collapsed range given in original coordinates enters selection
+                            // mode. A collapsed cursor, or offsets given as already transformed,
+                            // instead hide the toolbar and clear the handles.
+                            if (!booleanValue && intValue != intValue2) {
+                                textEditor.selectionManager.enterSelectionMode(true);
+                            } else {
+                                SelectionController manager = textEditor.selectionManager;
+                                manager.showToolbar(false);
+                                manager.setHandleState(SelectionType.None);
+                            }
+                            textEditor.state.onValueChange.accept(new TextValue(textEditor.value.annotatedString, TextUtilsKt.range(intValue, intValue2), null));
+                        } else {
+                            SelectionController manager = textEditor.selectionManager;
+                            manager.showToolbar(false);
+                            manager.setHandleState(SelectionType.None);
+                            applied = false;
+                        }
+                    } else {
+                        applied = false;
+                    }
+                } else {
+                    applied = false;
+                }
+                return applied;
+            case 4:
+                ScoreSection section = (ScoreSection) payload;
+                Composer composer3 = (Composer) p1;
+                int i7 = (Integer) p2;
+                if (composer3.shouldExecute(i7 & 1, (i7 & 17) != 16)) {
+                    Transform Q2 = AsyncHelper.padding(EmptyModifier.INSTANCE, 18.0f);
+                    ColumnPolicy a3 = ContentUtils.columnPolicy(new ArrangementSpacedAligned(8.0f, new DebugLog((byte) 23)), LocalKeys.start, composer3, 6);
+                    int currentCompositeKeyHash7 = Long.hashCode(composer3.compoundKeyHash);
+                    ComposeState currentCompositionLocalMap7 = composer3.currentCompositionLocalMap();
+                    Transform materialize7 = BoxKt.materialize(composer3, Q2);
+                    composer3.startGroup();
+                    if (composer3.inserting) {
+                        composer3.createNode(OptionalValue.END_GROUP);
+                    } else {
+                        composer3.useNode();
+                    }
+                    MixedUtils.updateIfChanged(LocalKeys.setMeasurePolicy, composer3, a3);
+                    MixedUtils.updateIfChanged(LocalKeys.setLocalMap, composer3, currentCompositionLocalMap7);
+                    MixedUtils.updateIfChanged(LocalKeys.setKeyHash, composer3, Integer.valueOf(currentCompositeKeyHash7));
+                    MixedUtils.emitFlag(composer3);
+                    MixedUtils.updateIfChanged(LocalKeys.setModifier, composer3, materialize7);
+                    RowPolicy rowPolicy6 = ShapeDefaults.rowPolicy(BuildersKt.startArrangement, LocalKeys.centerVertically, composer3, 48);
+                    int currentCompositeKeyHash8 = Long.hashCode(composer3.compoundKeyHash);
+                    ComposeState currentCompositionLocalMap8 = composer3.currentCompositionLocalMap();
+                    Transform materialize8 = BoxKt.materialize(composer3, EmptyModifier.INSTANCE);
+                    composer3.startGroup();
+                    if (composer3.inserting) {
+                        composer3.createNode(OptionalValue.END_GROUP);
+                    } else {
+                        composer3.useNode();
+                    }
+                    MixedUtils.updateIfChanged(LocalKeys.setMeasurePolicy, composer3, rowPolicy6);
+                    MixedUtils.updateIfChanged(LocalKeys.setLocalMap, composer3, currentCompositionLocalMap8);
+                    Utils.updateKeyHash(currentCompositeKeyHash8, composer3, LocalKeys.setKeyHash, composer3);
+                    MixedUtils.updateIfChanged(LocalKeys.setModifier, composer3, materialize8);
+                    ProfileConstants.text(section.title, new BorderWidthSpec(1.0f, true), 0L, MixedUtils.sp(14), FontWeight.BOLD, 0L, null, 0L, 0, false, 1, 0, null, null, composer3, 199680, 3072, 122836);
+                    // A null rating leaves out both the star and the score, which sit in their own
+                    // keyed group.
+                    Number number = section.rating;
+                    if (number == null) {
+                        composer3.startReplaceableGroup(780047367);
+                        composer3.endReplaceableGroup(false);
+                    } else {
+                        composer3.startReplaceableGroup(780047368);
+                        double doubleValue = number.doubleValue();
+                        ProfileConstants.text("★", null, TextColorKt.HIGHLIGHT, MixedUtils.sp(12), null, 0L, null, 0L, 0, false, 0, 0, null, null, composer3, 3078, 0, 131058);
+                        ComposerUtils.spacer(composer3, DpKt.width(EmptyModifier.INSTANCE, 3.0f));
+                        // The format has no fraction digits, so the score is rounded: 7.6 shows as
+                        // "8/10". The call uses the default locale.
+                        ProfileConstants.text(String.format("%.0f/10", Arrays.copyOf(new Object[]{Double.valueOf(doubleValue)}, 1)), null, TextColorKt.LABEL, MixedUtils.sp(13), FontWeight.BOLD, 0L, null, 0L, 0, false, 0, 0, null, null, composer3, 199680, 0, 131026);
+                        composer3.endReplaceableGroup(false);
+                    }
+                    // Closes the title row. The body text that follows belongs directly to the
+                    // outer column, which is closed afterwards.
+                    composer3.endReplaceableGroup(true);
+                    ProfileConstants.text(section.body, null, TextColorKt.LABEL, MixedUtils.sp(13), null, 0L, null, MixedUtils.sp(18), 2, false, 5, 0, null, null, composer3, 3072, 3126, 119794);
+                    composer3.endReplaceableGroup(true);
+                } else {
+                    composer3.skipToGroupEnd();
+                }
+                return Unit.INSTANCE;
+            case 5:
+                Tracker tracker = (Tracker) payload;
+                Track track = (Track) p1;
+                tracker.controller.moveTo(track.position, SourcePolicy.DEFAULT);
+                return Unit.INSTANCE;
+            case 6:
+                ItemState pane = (ItemState) payload;
+                Composer paneComposer = (Composer) p1;
+                int paneFlags = (Integer) p2;
+                if (paneComposer.shouldExecute(paneFlags & 1, (paneFlags & 17) != 16)) {
+                    PlayerStatsComposables.statPane(pane, paneComposer, 0);
+                } else {
+                    paneComposer.skipToGroupEnd();
+                }
+                return Unit.INSTANCE;
+            case 7:
+                AbstractStat abstractStat = (AbstractStat) payload;
+                Composer composer4 = (Composer) p1;
+                int intValue3 = (Integer) p2;
+                if (composer4.shouldExecute(intValue3 & 1, (intValue3 & 17) != 16)) {
+                    Transform Q3 = AsyncHelper.padding(EmptyModifier.INSTANCE, 3.0f);
+                    MeasurePolicy maybeCachedBoxMeasurePolicy7 = ContentScaleKt.boxPolicy(LocalKeys.topStart, false);
+                    int currentCompositeKeyHash9 = Long.hashCode(composer4.compoundKeyHash);
+                    ComposeState currentCompositionLocalMap9 = composer4.currentCompositionLocalMap();
+                    Transform materialize9 = BoxKt.materialize(composer4, Q3);
+                    composer4.startGroup();
+                    if (composer4.inserting) {
+                        composer4.createNode(OptionalValue.END_GROUP);
+                    } else {
+                        composer4.useNode();
+                    }
+                    MixedUtils.updateIfChanged(LocalKeys.setMeasurePolicy, composer4, maybeCachedBoxMeasurePolicy7);
+                    MixedUtils.updateIfChanged(LocalKeys.setLocalMap, composer4, currentCompositionLocalMap9);
+                    MixedUtils.updateIfChanged(LocalKeys.setKeyHash, composer4, Integer.valueOf(currentCompositeKeyHash9));
+                    MixedUtils.emitFlag(composer4);
+                    MixedUtils.updateIfChanged(LocalKeys.setModifier, composer4, materialize9);
+                    // Both branches open exactly one group, with different keys, and the single
+                    // endReplaceableGroup(false) below closes whichever branch was opened. A null
+                    // stat leaves the padded box empty.
+                    if (abstractStat != null) {
+                        composer4.startReplaceableGroup(106780244);
+                        AsyncHelper.drawStat(abstractStat, 34.0f, MixedUtils.sp(14), composer4, 432);
+                    } else {
+                        composer4.startReplaceableGroup(-984745134);
+                    }
+                    composer4.endReplaceableGroup(false);
+                    composer4.endReplaceableGroup(true);
+                } else {
+                    composer4.skipToGroupEnd();
+                }
+                return Unit.INSTANCE;
+            case 8:
+                Mutex mutex = (Mutex) payload;
+                // The owner is cleared before the permit is released. In the other order, a new
+                // owner that acquired the mutex in between could have its owner entry overwritten
+                // with null by this line.
+                Mutex.owner.set(mutex, null);
+                mutex.release(null);
+                return Unit.INSTANCE;
+            case 9:
+                LoadState loadState = (LoadState) payload;
+                Composer loadComposer = (Composer) p1;
+                int loadFlags = (Integer) p2;
+                if (loadComposer.shouldExecute(loadFlags & 1, (loadFlags & 17) != 16)) {
+                    Transform Q4 = AsyncHelper.padding(DpKt.fillMaxWidth(EmptyModifier.INSTANCE, 1.0f), 48.0f);
+                    MeasurePolicy maybeCachedBoxMeasurePolicy8 = ContentScaleKt.boxPolicy(LocalKeys.center, false);
+                    int currentCompositeKeyHash10 = Long.hashCode(loadComposer.compoundKeyHash);
+                    ComposeState currentCompositionLocalMap10 = loadComposer.currentCompositionLocalMap();
+                    Transform materialize10 = BoxKt.materialize(loadComposer, Q4);
+                    loadComposer.startGroup();
+                    if (loadComposer.inserting) {
+                        loadComposer.createNode(OptionalValue.END_GROUP);
+                    } else {
+                        loadComposer.useNode();
+                    }
+                    MixedUtils.updateIfChanged(LocalKeys.setMeasurePolicy, loadComposer, maybeCachedBoxMeasurePolicy8);
+                    MixedUtils.updateIfChanged(LocalKeys.setLocalMap, loadComposer, currentCompositionLocalMap10);
+                    MixedUtils.updateIfChanged(LocalKeys.setKeyHash, loadComposer, Integer.valueOf(currentCompositeKeyHash10));
+                    MixedUtils.emitFlag(loadComposer);
+                    MixedUtils.updateIfChanged(LocalKeys.setModifier, loadComposer, materialize10);
+                    // Only ErrorState shows the message. Every other state, including null, shows
+                    // the loading indicator instead.
+                    if (loadState instanceof ErrorState) {
+                        loadComposer.startReplaceableGroup(699373214);
+                        ProfileConstants.textAligned("Couldn't load this section. Check the internet connection.", null, TextColorKt.LABEL, 0L, null, 0L, new TextOverflowStyle(3), 0L, 0, false, 0, 0, null, loadComposer, 6, 0, 130554);
+                        loadComposer.endReplaceableGroup(false);
+                    } else {
+                        loadComposer.startReplaceableGroup(699377892);
+                        LoadingKt.indicator(EmptyModifier.INSTANCE, "", loadComposer, 54, 0);
+                        loadComposer.endReplaceableGroup(false);
+                    }
+                    loadComposer.endReplaceableGroup(true);
+                } else {
+                    loadComposer.skipToGroupEnd();
+                }
+                return Unit.INSTANCE;
+            case 10:
+                UpdateManager updateManager = (UpdateManager) payload;
+                Composer updateComposer = (Composer) p1;
+                int updateFlags = (Integer) p2;
+                if (updateComposer.shouldExecute(updateFlags & 1, (updateFlags & 17) != 16)) {
+                    // The click action is rebuilt only when the update manager instance changes or
+                    // the slot is still empty. Otherwise the remembered instance is reused across
+                    // recompositions.
+                    boolean changed = updateComposer.changedInstance(updateManager);
+                    Object rememberedValue = updateComposer.rememberedValue();
+                    if (changed || rememberedValue == SlotMarker.EMPTY) {
+                        rememberedValue = new CheckUpdatesAction(updateManager, (byte) 0);
+                        updateComposer.updateRememberedValue(rememberedValue);
+                    }
+                    AppComposablesKt.settingsRow("Check for Updates", "v1.0.40 (41)", (ClickAction) rememberedValue, updateComposer, 6);
+                } else {
+                    updateComposer.skipToGroupEnd();
+                }
+                return Unit.INSTANCE;
+            case 11:
+                Activity activity = (Activity) this.payload;
+                PaneScope paneScope = (PaneScope) p0;
+                Composer discordComposer = (Composer) p1;
+                int discordFlags = (Integer) p2;
+                // When bits 1 and 2 are both clear, the caller gave no change status for the pane
+                // scope, so it is computed here: 4 means changed and 2 means unchanged. For
+                // example, flags 0 with a changed scope become 4.
+                if ((discordFlags & 6) == 0) {
+                    discordFlags |= discordComposer.changed(paneScope) ? 4 : 2;
+                }
+                if (discordComposer.shouldExecute(discordFlags & 1, (discordFlags & 19) != 18)) {
+                    // Masking with 14 and comparing to 4 picks out a changed pane scope. Either
+                    // that or a different activity instance rebuilds the remembered action.
+                    boolean changed2 = discordComposer.changedInstance(activity) | ((discordFlags & 14) == 4);
+                    Object rememberedValue2 = discordComposer.rememberedValue();
+                    if (changed2 || rememberedValue2 == SlotMarker.EMPTY) {
+                        rememberedValue2 = new JoinDiscordAction(paneScope, activity);
+                        discordComposer.updateRememberedValue(rememberedValue2);
+                    }
+                    AppComposablesKt.settingsRow("Join our Discord", "Help & updates", (ClickAction) rememberedValue2, discordComposer, 54);
+                } else {
+                    discordComposer.skipToGroupEnd();
+                }
+                return Unit.INSTANCE;
+            case 12:
+                ClickAction onSignIn = (ClickAction) this.payload;
+                Composer signInComposer = (Composer) p1;
+                int signInFlags = (Integer) p2;
+                if (signInComposer.shouldExecute(signInFlags & 1, (signInFlags & 17) != 16)) {
+                    // Unlike the other rows, this one compares onSignIn with changed rather than
+                    // changedInstance.
+                    boolean changed3 = signInComposer.changed(onSignIn);
+                    Object rememberedValue3 = signInComposer.rememberedValue();
+                    if (changed3 || rememberedValue3 == SlotMarker.EMPTY) {
+                        rememberedValue3 = new SignInAction(onSignIn, (byte) 8);
+                        signInComposer.updateRememberedValue(rememberedValue3);
+                    }
+                    AppComposablesKt.settingsRow("Sign In / Create Account", "Cloud saves", (ClickAction) rememberedValue3, signInComposer, 54);
+                } else {
+                    signInComposer.skipToGroupEnd();
+                }
+                return Unit.INSTANCE;
+            // This kind has no skip check and always runs its body.
+            case 13:
+                ChipState chipState = (ChipState) payload;
+                Composer composer5 = (Composer) p1;
+                Transform i8 = DpKt.square(AsyncHelper.paddingSymmetric(EmptyModifier.INSTANCE, 80.0f, 0.0f, 2), 170.0f);
+                long a4 = PackedColor.WHITE;
+                PackedColor[] glowColors = {new PackedColor(PackedColor.withAlpha(0.22f, a4)), new PackedColor(PackedColor.TRANSPARENT)};
+                List list13 = Lists.listOf(glowColors);
+                Transform t = Strings.backgroundBrush(i8, new RadialFill(list13, null, 9205357640488583168L, Float.POSITIVE_INFINITY), Corners.NONE, 4);
+                MeasurePolicy maybeCachedBoxMeasurePolicy9 = ContentScaleKt.boxPolicy(LocalKeys.center, false);
+                int currentCompositeKeyHash11 = Long.hashCode(composer5.compoundKeyHash);
+                ComposeState currentCompositionLocalMap11 = composer5.currentCompositionLocalMap();
+                Transform materialize11 = BoxKt.materialize(composer5, t);
+                composer5.startGroup();
+                if (composer5.inserting) {
+                    composer5.createNode(OptionalValue.END_GROUP);
+                } else {
+                    composer5.useNode();
+                }
+                MixedUtils.updateIfChanged(LocalKeys.setMeasurePolicy, composer5, maybeCachedBoxMeasurePolicy9);
+                MixedUtils.updateIfChanged(LocalKeys.setLocalMap, composer5, currentCompositionLocalMap11);
+                MixedUtils.updateIfChanged(LocalKeys.setKeyHash, composer5, Integer.valueOf(currentCompositeKeyHash11));
+                MixedUtils.emitFlag(composer5);
+                MixedUtils.updateIfChanged(LocalKeys.setModifier, composer5, materialize11);
+                ColumnPolicy a5 = ContentUtils.columnPolicy(BuildersKt.topArrangement, LocalKeys.centerHorizontally, composer5, 48);
+                int currentCompositeKeyHash12 = Long.hashCode(composer5.compoundKeyHash);
+                ComposeState currentCompositionLocalMap12 = composer5.currentCompositionLocalMap();
+                Transform materialize12 = BoxKt.materialize(composer5, EmptyModifier.INSTANCE);
+                composer5.startGroup();
+                if (composer5.inserting) {
+                    composer5.createNode(OptionalValue.END_GROUP);
+                } else {
+                    composer5.useNode();
+                }
+                MixedUtils.updateIfChanged(LocalKeys.setMeasurePolicy, composer5, a5);
+                MixedUtils.updateIfChanged(LocalKeys.setLocalMap, composer5, currentCompositionLocalMap12);
+                MixedUtils.updateIfChanged(LocalKeys.setKeyHash, composer5, Integer.valueOf(currentCompositeKeyHash12));
+                MixedUtils.emitFlag(composer5);
+                MixedUtils.updateIfChanged(LocalKeys.setModifier, composer5, materialize12);
+                int abs;
+                String sign;
+                // A negative delta is shown with the "−" sign and its absolute value. Zero and
+                // positive values get "+".
+                if (chipState.delta() < 0) {
+                    abs = Math.abs(chipState.delta());
+                    sign = "−";
+                } else {
+                    abs = Math.abs(chipState.delta());
+                    sign = "+";
+                }
+                ProfileConstants.text(Texts.concat(abs, sign, "s"), null, a4, MixedUtils.sp(22), FontWeight.BOLD, 0L, null, 0L, 0, false, 0, 0, null, null, composer5, 200064, 0, 131026);
+                // Closes the inner column and then the glow box.
+                composer5.endReplaceableGroup(true);
+                composer5.endReplaceableGroup(true);
+                return Unit.INSTANCE;
+            case 14:
+                ((Lock) payload).release();
+                return Unit.INSTANCE;
+            case 15:
+                // The payload list supplies the colours of the linear fill in the small square
+                // swatch.
+                List list = (List) payload;
+                Composer composer6 = (Composer) p1;
+                int intValue5 = (Integer) p2;
+                if (composer6.shouldExecute(intValue5 & 1, (intValue5 & 17) != 16)) {
+                    ContentScaleKt.box(Strings.backgroundBrush(DpKt.square(AsyncHelper.padding(EmptyModifier.INSTANCE, 4.0f), 26.0f), new LinearFill(list, null, 0L, 9187343241974906880L), Corners.NONE, 4), composer6, 0);
+                } else {
+                    composer6.skipToGroupEnd();
+                }
+                return Unit.INSTANCE;
+            case 16:
+                DrawState drawState = (DrawState) payload;
+                Composer composer7 = (Composer) p1;
+                composer7.startReplaceableGroup(-102778667);
+                Object rememberedValue4 = composer7.rememberedValue();
+                // The coroutine scope and the mutable state are created only once, when their
+                // slots are empty, and are kept for as long as this group stays in the
+                // composition.
+                if (rememberedValue4 == SlotMarker.EMPTY) {
+                    rememberedValue4 = Strings.rememberScope(composer7);
+                    composer7.updateRememberedValue(rememberedValue4);
+                }
+                CoroutineScope coroutineScope = (CoroutineScope) rememberedValue4;
+                // Remembered values are read back in the same order they were stored, so the
+                // sequence of rememberedValue calls in this group must stay fixed. Inserting,
+                // removing or reordering one would hand each later call the value stored for its
+                // neighbour.
+                Object rememberedValue5 = composer7.rememberedValue();
+                if (rememberedValue5 == SlotMarker.EMPTY) {
+                    rememberedValue5 = MixedUtils.mutableStateOf(null);
+                    composer7.updateRememberedValue(rememberedValue5);
+                }
+                MutableState mutableState = (MutableState) rememberedValue5;
+                // Wrapping drawState in an updated state lets the pointer handler read the latest
+                // value without being rebuilt whenever drawState changes.
+                MutableState updatedState = MixedUtils.rememberUpdatedState(drawState, composer7);
+                boolean keyChanged = composer7.changed(null);
+                Object rememberedValue6 = composer7.rememberedValue();
+                if (keyChanged || rememberedValue6 == SlotMarker.EMPTY) {
+                    rememberedValue6 = new StateUpdater(mutableState, (byte) 16);
+                    composer7.updateRememberedValue(rememberedValue6);
+                }
+                Strings.disposableEffect(null, (Callback) rememberedValue6, composer7);
+                // The pointer handler is rebuilt when the scope instance or the updated-state
+                // holder changes, or when its slot is empty.
+                boolean handlerChanged = composer7.changedInstance(coroutineScope) | composer7.changed(null) | composer7.changed(updatedState);
+                Object rememberedValue7 = composer7.rememberedValue();
+                if (handlerChanged || rememberedValue7 == SlotMarker.EMPTY) {
+                    rememberedValue7 = new PointerHandler(coroutineScope, mutableState, updatedState, (byte) 1);
+                    composer7.updateRememberedValue(rememberedValue7);
+                }
+                Transform pointerInput = PointerInputs.pointerInput(EmptyModifier.INSTANCE, null, (PointerInputEventHandler) rememberedValue7);
+                // This closes the group opened at the start of this case. The result is a modifier
+                // rather than Unit.
+                composer7.endReplaceableGroup(false);
+                return pointerInput;
+            default:
+                SelectionController selectionController = (SelectionController) payload;
+                Transform composed = (Transform) p0;
+                Composer composer8 = (Composer) p1;
+                composer8.startReplaceableGroup(1980580247);
+                AndroidContext androidContext = (AndroidContext) composer8.consume(CompositionLocals.localContext);
+                Object rememberedValue8 = composer8.rememberedValue();
+                // The long holder starts at zero and is created once. Both remembered actions
+                // below share this same state object.
+                if (rememberedValue8 == SlotMarker.EMPTY) {
+                    rememberedValue8 = MixedUtils.mutableStateOf(new LongHolder(0L));
+                    composer8.updateRememberedValue(rememberedValue8);
+                }
+                MutableState state = (MutableState) rememberedValue8;
+                boolean changed4 = composer8.changedInstance(selectionController);
+                Object rememberedValue9 = composer8.rememberedValue();
+                if (changed4 || rememberedValue9 == SlotMarker.EMPTY) {
+                    rememberedValue9 = new RefreshAction(selectionController, state, (byte) 5);
+                    composer8.updateRememberedValue(rememberedValue9);
+                }
+                ClickAction t2 = (ClickAction) rememberedValue9;
+                // The context action is rebuilt when the context from the composition local
+                // changes. The refresh action is rebuilt only when the selection controller
+                // instance changes.
+                boolean changed5 = composer8.changed(androidContext);
+                Object rememberedValue10 = composer8.rememberedValue();
+                if (changed5 || rememberedValue10 == SlotMarker.EMPTY) {
+                    rememberedValue10 = new ContextAction(androidContext, state, (byte) 0);
+                    composer8.updateRememberedValue(rememberedValue10);
+                }
+                Callback q2 = (Callback) rememberedValue10;
+                ColorSpec colorSpec = ColorsKt.DEFAULT_SPEC;
+                // The incoming modifier in p0 is kept and the pointer action is chained after it.
+                Transform then = BoxKt.then(composed, new PointerAction(t2, q2, (byte) 10));
+                composer8.endReplaceableGroup(false);
+                return then;
+        }
+    }
+
+    /**
+     * The kind byte is not checked. A value without a matching case runs the default branch of
+     * invoke.
+     */
+    public ComposeSectionRenderer(Object obj, byte b) {
+        this.kind = b;
+        this.payload = obj;
+    }
+
+    /**
+     * Always selects kind 8. The continuation argument is not stored, so only the mutex is
+     * available to invoke.
+     */
+    public ComposeSectionRenderer(Mutex mutex, MutexContinuation continuation) {
+        this.kind = 8;
+        this.payload = mutex;
+    }
+}

@@ -1,0 +1,28 @@
+package unnamed;
+
+/**
+ * Holds the arguments for ContentRenderer.render so the call can be replayed with a given
+ * composer.
+ */
+public final class ContentLambda implements Function2 {
+    public final ClickAction onToggle;
+    public final boolean isOn;
+    public final int changed;
+    public final boolean enabled;
+
+    public ContentLambda(boolean isOn, ClickAction onToggle, int changed, int enabled) {
+        this.isOn = isOn;
+        this.onToggle = onToggle;
+        this.changed = changed;
+        // Any nonzero enabled is stored as true and later passed on as 1.
+        this.enabled = enabled != 0;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        Composer composer = (Composer) obj;
+        // Bit 0 of the captured flags is set before updateChangedFlags.
+        ContentRenderer.render(this.isOn, this.onToggle, composer, ComposerUtils.updateChangedFlags(this.changed | 1), this.enabled ? 1 : 0);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,1169 @@
+package unnamed;
+
+import android.content.Context;
+
+import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.views.YouTubePlayerView;
+
+import java.time.LocalDate;
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.List;
+import java.util.Objects;
+import java.util.Set;
+
+import org.json.JSONObject;
+
+/**
+ * Each instance holds a kind and two captured values, and h dispatches on kind. The types expected
+ * in first and second depend on the kind. A mismatch is only detected as a ClassCastException when
+ * h runs.
+ */
+public final class ContentLambda2 implements e41 {
+    public final byte kind;
+    public final Object first;
+    public final Object second;
+
+    /**
+     * index is accepted but not stored. Only kind, first and second are kept.
+     */
+    public ContentLambda2(byte kind, int index, Object first, Object second) {
+        this.kind = kind;
+        this.first = first;
+        this.second = second;
+    }
+
+    /**
+     * This constructor stores the same fields as the one above, taking the values in a different
+     * order.
+     */
+    public ContentLambda2(Object first, Object second, byte kind) {
+        this.kind = kind;
+        this.first = first;
+        this.second = second;
+    }
+
+    @Override
+    public final Object h(Object p1, Object p2) {
+        // Kinds above 28 all fall through to the default branch.
+        switch (this.kind) {
+            case 0: {
+                final YouTubePlayerView playerView = (YouTubePlayerView) this.first;
+                final o31 onClick = (o31) this.second;
+                x41 composer = (x41) p1;
+                int changed = (Integer) p2;
+                // When R returns false the body is skipped and U is called instead.
+                if (composer.R(changed & 1, (changed & 3) != 2)) {
+                    d52 companion = d52.b;
+
+                    // Full-size box holding the YouTube player
+                    g52 root = hm1.u(bg3.c, a00.b, er.o);
+
+                    q12 boxPolicy = lr.c(p6.l, false);
+                    // The hash and local map are read before d0 opens the node.
+                    int hashRoot = Long.hashCode(composer.T);
+                    ik2 localMap = composer.l();
+                    g52 rootModifier = d12.G(composer, root);
+
+                    // Every node emitted here follows the same sequence: d0, then k when S is set
+                    // or m0 otherwise, then measure policy, local map, hash, A, and modifier.
+                    x40.c.getClass();
+                    final zz0 nodeFactory = mq1.e0;
+                    composer.d0();
+                    if (composer.S) {
+                        composer.k(nodeFactory);
+                    } else {
+                        composer.m0();
+                    }
+                    kd setMeasurePolicy = p6.J;
+                    tj1.F(setMeasurePolicy, composer, boxPolicy);
+                    kd setLocalMap = p6.I;
+                    tj1.F(setLocalMap, composer, localMap);
+                    Integer hashKey = hashRoot;
+                    kd setHash = p6.K;
+                    tj1.F(setHash, composer, hashKey);
+                    tj1.A(composer);
+                    kd setModifier = p6.H;
+                    tj1.F(setModifier, composer, rootModifier);
+
+                    yr boxScope = yr.a;
+                    // The player view is created once per view instance
+                    boolean invalid = composer.h(playerView);
+                    Object remembered = composer.O();
+                    // The view factory is rebuilt whenever h reports a different playerView, and
+                    // reused otherwise.
+                    if (invalid || remembered == d50.a) {
+                        remembered = new ba1(playerView, (byte) 1);
+                        composer.j0(remembered);
+                    }
+                    q31 viewFactory = (q31) remembered;
+                    hp center = p6.p;
+                    // The aspect ratio is 16 / 9 = 1.7777778.
+                    jf2.b(viewFactory, w71.e(bg3.c(boxScope.a(companion, center), 1.0F), 1.7777778F, false),
+                            null, composer, 0);
+
+                    // Close button
+                    g52 sized = bg3.i(p60.Q(er.I(boxScope.a(companion, p6.n), er.q), 12.0F), 40.0F);
+                    long closeColor = a00.c;
+                    // The pill background is closeColor at 0.16 alpha. onClick is attached to this
+                    // pill rather than to the whole box.
+                    g52 closePill = fn2.I(hm1.u(sized, a00.c(0.16F, closeColor), q43.a), onClick, composer);
+
+                    q12 closePolicy = lr.c(center, false);
+                    int hashClose = Long.hashCode(composer.T);
+                    ik2 closeCtx = composer.l();
+                    g52 closeMod = d12.G(composer, closePill);
+
+                    composer.d0();
+                    if (composer.S) {
+                        composer.k(nodeFactory);
+                    } else {
+                        composer.m0();
+                    }
+                    tj1.F(setMeasurePolicy, composer, closePolicy);
+                    tj1.F(setLocalMap, composer, closeCtx);
+                    qx0.r(hashClose, composer, setHash, composer);
+                    tj1.F(setModifier, composer, closeMod);
+
+                    ar.g("\u2715",
+                            null,
+                            closeColor,
+                            tj1.r(16),
+                            null,
+                            0L,
+                            null,
+                            0L,
+                            0, false, 0, 0,
+                            null,
+                            composer, 3462, 0,
+                            131058);
+                    // These two p(true) calls close the close-pill node and then the root box
+                    // node, in that order.
+                    composer.p(true);
+                    composer.p(true);
+                } else {
+                    composer.U();
+                }
+                return o34.a;
+            }
+            case 1: {
+                kd setModifier = p6.H;
+                kd setHash = p6.K;
+                kd setLocalMap = p6.I;
+                kd setMeasurePolicy = p6.J;
+                se1 backgroundShape = er.o;
+                h93 series = h93.Series;
+                h93 movies = h93.Movies;
+                final ah settings = (ah) this.first;
+                final Context context = (Context) this.second;
+                x41 composer = (x41) p1;
+                int changed = (Integer) p2;
+                b73 rootScreen = b73.a;
+                zz0 nodeFactory = mq1.e0;
+                o34 unit = o34.a;
+                qh empty = d50.a;
+                if (composer.R(changed & 1, (changed & 3) != 2)) {
+                    // Remembered values are fetched by successive O calls, each followed by j0 on
+                    // first use. Their sequence has to stay the same on every pass, or a call
+                    // receives another entry's stored value and the cast after it fails.
+                    Object scopeValue = composer.O();
+                    // d50.a marks a slot with nothing stored yet. Values guarded only by this
+                    // check are created once and never rebuilt.
+                    if (scopeValue == empty) {
+                        scopeValue = hm1.A(composer);
+                        composer.j0(scopeValue);
+                    }
+                    t90 scope = (t90) scopeValue;
+                    Object catalogValue = composer.O();
+                    if (catalogValue == empty) {
+                        // The catalog is built once. Collections and Home are always left out, and
+                        // Sports is left out unless hx1.c("sports", false) returns true. The
+                        // remaining categories are added in the order of h93.u.
+                        z70 newCatalog = new z70(scope, new qe3(Objects.requireNonNull(context)));
+                        catalogValue = newCatalog;
+                        l0 categories = h93.u;
+                        ArrayList list = new ArrayList<>();
+                        for (Object entry : categories) {
+                            h93 category = (h93) entry;
+                            if (category != h93.Collections && category != h93.Home
+                                    && (hx1.c("sports", false) || category != h93.Sports)) {
+                                list.add(entry);
+                            }
+                        }
+                        int size = list.size();
+                        int index = 0;
+                        while (index < size) {
+                            Object entry = list.get(index);
+                            index++;
+                            newCatalog.a((h93) entry);
+                        }
+                        composer.j0(catalogValue);
+                    }
+                    z70 catalog = (z70) catalogValue;
+                    boolean catalogChanged = composer.h(catalog);
+                    Object catalogEffect = composer.O();
+                    if (catalogChanged || catalogEffect == empty) {
+                        catalogEffect = new rm2(catalog, null, (byte) 1);
+                        composer.j0(catalogEffect);
+                    }
+                    hm1.h((e41) catalogEffect, composer, unit);
+                    Object updaterValue = composer.O();
+                    if (updaterValue == empty) {
+                        updaterValue = new n44(Objects.requireNonNull(context), scope);
+                        composer.j0(updaterValue);
+                    }
+                    n44 updater = (n44) updaterValue;
+                    boolean updaterChanged = composer.h(updater);
+                    Object updaterEffect = composer.O();
+                    if (updaterChanged || updaterEffect == empty) {
+                        updaterEffect = new ww(updater, null, (byte) 12);
+                        composer.j0(updaterEffect);
+                    }
+                    hm1.h((e41) updaterEffect, composer, unit);
+                    JSONObject config = (JSONObject) hx1.g.getValue();
+                    boolean configChanged = composer.h(config);
+                    Object configEffect = composer.O();
+                    if (configChanged || configEffect == empty) {
+                        configEffect = new a4(config, null, (byte) 5);
+                        composer.j0(configEffect);
+                    }
+                    hm1.h((e41) configEffect, composer, config);
+                    String flagValue = (String) hx1.h.getValue();
+                    // The non-short-circuit | makes both f and h run on every pass, so each keeps
+                    // its own comparison up to date. Changing it to || would skip the second check
+                    // whenever the first reports a change.
+                    boolean flagChanged = composer.f(flagValue) | composer.h(updater);
+                    Object flagEffect = composer.O();
+                    if (flagChanged || flagEffect == empty) {
+                        flagEffect = new qd(flagValue, updater, null, (byte) 17);
+                        composer.j0(flagEffect);
+                    }
+                    hm1.h((e41) flagEffect, composer, flagValue);
+                    Object accountValue = composer.O();
+                    if (accountValue == empty) {
+                        accountValue = new n5(Objects.requireNonNull(context));
+                        composer.j0(accountValue);
+                    }
+                    n5 account = (n5) accountValue;
+                    boolean accountChanged = composer.h(account);
+                    Object accountEffect = composer.O();
+                    if (accountChanged || accountEffect == empty) {
+                        accountEffect = new o4(account, null, (byte) 4);
+                        composer.j0(accountEffect);
+                    }
+                    hm1.h((e41) accountEffect, composer, unit);
+                    ip0 localOwner = zx1.a;
+                    jv1 lifecycle = ((qv1) composer.j(localOwner)).g();
+                    boolean lifecycleChanged = composer.h(account) | composer.h(lifecycle);
+                    Object lifecycleEffect = composer.O();
+                    if (lifecycleChanged || lifecycleEffect == empty) {
+                        lifecycleEffect = new ju1(lifecycle, account, (byte) 16);
+                        composer.j0(lifecycleEffect);
+                    }
+                    hm1.e(lifecycle, (q31) lifecycleEffect, composer);
+                    Object modeValue = composer.O();
+                    if (modeValue == empty) {
+                        // The mode is read from settings.t only once. Later changes to that
+                        // setting do not switch between the two layouts while this value stays
+                        // stored.
+                        context.getClass();
+                        modeValue = settings.t(context);
+                        composer.j0(modeValue);
+                    }
+                    if ((Boolean) modeValue) {
+                        composer.a0(-1105733346);
+                        n5 sharedAccount = n5.w;
+                        fn2.g(settings, catalog, account, updater, composer, 4616);
+                        composer.p(false);
+                    } else {
+                        composer.a0(-1105637246);
+                        composer.p(false);
+                        account.getClass();
+                        ri2 readyState = account.g;
+                        // This branch returns early, so the account.h() and profile layout below
+                        // is skipped while readyState is false.
+                        if (n5.g() && !(Boolean) readyState.getValue()) {
+                            composer.a0(-1105242089);
+                            if (!(Boolean) readyState.getValue()) {
+                                composer.a0(-1105222559);
+                                Object startedValue = composer.O();
+                                if (startedValue == empty) {
+                                    startedValue = tj1.x(Boolean.FALSE);
+                                    composer.j0(startedValue);
+                                }
+                                z82 started = (z82) startedValue;
+                                Object startEffect = composer.O();
+                                if (startEffect == empty) {
+                                    startEffect = new z92(started, null, (byte) 6);
+                                    composer.j0(startEffect);
+                                }
+                                hm1.h((e41) startEffect, composer, unit);
+                                d52 companion = d52.b;
+                                g52 startModifier = hm1.u(bg3.c, a00.b, backgroundShape);
+                                q12 boxPolicy = lr.c(p6.p, false);
+                                int hash = Long.hashCode(composer.T);
+                                ik2 localMap = composer.l();
+                                g52 materialized = d12.G(composer, startModifier);
+                                x40.c.getClass();
+                                composer.d0();
+                                if (composer.S) {
+                                    composer.k(nodeFactory);
+                                } else {
+                                    composer.m0();
+                                }
+                                tj1.F(setMeasurePolicy, composer, boxPolicy);
+                                tj1.F(setLocalMap, composer, localMap);
+                                tj1.F(setHash, composer, hash);
+                                tj1.A(composer);
+                                tj1.F(setModifier, composer, materialized);
+                                ((Boolean) started.getValue()).getClass();
+                                composer.a0(-1610836458);
+                                et2.b(companion, "Starting\u2026", composer, 6, 0);
+                                composer.p(false);
+                                composer.p(true);
+                                composer.p(false);
+                            } else {
+                                composer.a0(-1104558229);
+                                l93 movieState = (l93) catalog.c.get(movies);
+                                l93 seriesState = (l93) catalog.c.get(series);
+                                boolean rowsChanged = composer.f(movieState) | composer.f(seriesState);
+                                Object rows = composer.O();
+                                if (rowsChanged || rows == empty) {
+                                    // The rows are recomputed only when the movies or series state
+                                    // object changes. Changes in other categories reuse the stored
+                                    // list.
+                                    rows = tz.e1(catalog.c(), 8);
+                                    composer.j0(rows);
+                                }
+                                gm1.b(account, (List) rows, composer, 8);
+                                cn1.c(updater, composer, 8);
+                                composer.p(false);
+                            }
+                            composer.p(false);
+                            // Every a0 opened in this branch has to be closed by a p call before
+                            // returning.
+                            return unit;
+                        }
+                        composer.a0(-1104155198);
+                        composer.p(false);
+                        if (account.h() != null) {
+                            composer.a0(-1104013652);
+                            l93 movieState = (l93) catalog.c.get(movies);
+                            l93 seriesState = (l93) catalog.c.get(series);
+                            boolean rowsChanged = composer.f(movieState) | composer.f(seriesState);
+                            Object rows = composer.O();
+                            if (rowsChanged || rows == empty) {
+                                rows = tz.e1(catalog.c(), 8);
+                                composer.j0(rows);
+                            }
+                            gm1.o(account, (List) rows, composer, 8);
+                            composer.p(false);
+                        } else {
+                            composer.a0(-1103838750);
+                            composer.p(false);
+                            j4 info = account.i();
+                            String expiryLabel;
+                            if (info != null) {
+                                // A label is only built while n5.g() is true. Otherwise
+                                // expiryLabel stays null even if account info exists.
+                                if (!n5.g()) {
+                                    info = null;
+                                }
+                                if (info != null) {
+                                    LocalDate expiry = info.c;
+                                    // A year of 9999 or later is treated as having no expiry. A
+                                    // date in an earlier year becomes "Expires " followed by the
+                                    // text from ce4.M.
+                                    expiryLabel = expiry.getYear() >= 9999 ? "Expires Never"
+                                            : "Expires ".concat(ce4.M(expiry));
+                                } else {
+                                    expiryLabel = null;
+                                }
+                            } else {
+                                expiryLabel = null;
+                            }
+                            // Only a finite expiry date is shown separately
+                            j4 currentInfo;
+                            String shownExpiry;
+                            // account.i() is read again here. If it has become null since the
+                            // label was built, shownExpiry is null while expiryLabel is still set.
+                            if (expiryLabel != null && (currentInfo = account.i()) != null
+                                    && currentInfo.c.getYear() < 9999) {
+                                shownExpiry = expiryLabel;
+                            } else {
+                                shownExpiry = null;
+                            }
+                            j4 nameInfo = account.i();
+                            String displayName;
+                            if (nameInfo != null) {
+                                displayName = nameInfo.b;
+                            } else {
+                                // This fallback name is used only when account.i() returns null.
+                                displayName = wy3.a("Viewer");
+                            }
+                            j4 idInfo = account.i();
+                            String accountId = idInfo != null ? idInfo.a : null;
+                            boolean profilesChanged = composer.f(displayName) | composer.f(accountId);
+                            Object profilesValue = composer.O();
+                            if (profilesChanged || profilesValue == empty) {
+                                // The profile list is rebuilt when either the display name or the
+                                // account id changes.
+                                profilesValue = new qw2(Objects.requireNonNull(context), displayName);
+                                composer.j0(profilesValue);
+                            }
+                            qw2 profiles = (qw2) profilesValue;
+                            Object selectedValue = composer.O();
+                            if (selectedValue == empty) {
+                                // No profile is selected at first, so no me1 session exists until
+                                // selectedProfile is set.
+                                selectedValue = tj1.x(null);
+                                composer.j0(selectedValue);
+                            }
+                            z82 selectedProfile = (z82) selectedValue;
+                            wv2 selected = (wv2) selectedProfile.getValue();
+                            // The session is rebuilt only when the selected profile's id (field a)
+                            // changes. Changes to other fields of the same wv2, including e, reuse
+                            // the existing session.
+                            boolean selectedChanged = composer.f(selected != null ? selected.a : null);
+                            Object sessionValue = composer.O();
+                            if (selectedChanged || sessionValue == empty) {
+                                wv2 current = (wv2) selectedProfile.getValue();
+                                if (current != null) {
+                                    String profileId = current.a;
+                                    me1 created = new me1(catalog, new ts1(Objects.requireNonNull(context), profileId),
+                                            settings.k(), scope, current.e);
+                                    sessionValue = created;
+                                    // This setup order matters. Q runs first, any previous k0 job
+                                    // is cancelled before a new one is launched into k0, and d and
+                                    // R run before Z is checked for emptiness.
+                                    created.Q();
+                                    bo1 previousJob = created.k0;
+                                    if (previousJob != null) {
+                                        previousJob.c(null);
+                                    }
+                                    created.k0 = fw.x(scope, null, new xd1(created, null, (byte) 1), 3);
+                                    created.d();
+                                    created.R();
+                                    if (created.Z.isEmpty()) {
+                                        fw.x(scope, null, new h(sessionValue, null, (byte) 17), 3);
+                                    }
+                                    created.V = new cl2(settings, (byte) 22);
+                                    created.W = new cl2(settings, (byte) 23);
+                                    created.X = new cl2(settings, (byte) 24);
+                                    created.c(profileId);
+                                    // The Y flag makes the ic1 job launch at most once for each
+                                    // me1 instance.
+                                    if (!created.Y) {
+                                        created.Y = true;
+                                        fw.x(scope, null, new ic1(created, profileId, null), 3);
+                                    }
+                                } else {
+                                    sessionValue = null;
+                                }
+                                // null is stored while no profile is selected, so session and
+                                // everything keyed on it may be null from here on.
+                                composer.j0(sessionValue);
+                            }
+                            me1 session = (me1) sessionValue;
+                            composer.a0(1765554168);
+                            jv1 sessionLifecycle = ((qv1) composer.j(localOwner)).g();
+                            boolean observerChanged = composer.f(session) | composer.h(sessionLifecycle);
+                            Object observer = composer.O();
+                            if (observerChanged || observer == empty) {
+                                observer = new ll2(sessionLifecycle, selectedProfile, session, (byte) 1);
+                                composer.j0(observer);
+                            }
+                            hm1.f(session, sessionLifecycle, (q31) observer, composer);
+                            composer.p(false);
+                            boolean sessionChanged = composer.f(session) | composer.h(context);
+                            Object sessionEffect = composer.O();
+                            if (sessionChanged || sessionEffect == empty) {
+                                sessionEffect = new h43(session, context, null, (byte) 7);
+                                composer.j0(sessionEffect);
+                            }
+                            hm1.h((e41) sessionEffect, composer, session);
+                            Integer accountVersion = account.h.h();
+                            boolean profileSyncChanged = composer.h(profiles) | composer.f(session);
+                            Object profileSync = composer.O();
+                            if (profileSyncChanged || profileSync == empty) {
+                                profileSync = new sm2(profiles, session, selectedProfile, null, (byte) 1);
+                                composer.j0(profileSync);
+                            }
+                            hm1.h((e41) profileSync, composer, accountVersion);
+                            Object monitorValue = composer.O();
+                            if (monitorValue == empty) {
+                                monitorValue = new qa2(Objects.requireNonNull(context));
+                                composer.j0(monitorValue);
+                            }
+                            qa2 monitor = (qa2) monitorValue;
+                            boolean monitorChanged = composer.h(monitor);
+                            Object monitorEffect = composer.O();
+                            if (monitorChanged || monitorEffect == empty) {
+                                monitorEffect = new pd3(monitor, (byte) 4);
+                                composer.j0(monitorEffect);
+                            }
+                            hm1.e(unit, (q31) monitorEffect, composer);
+                            // Screen back stack, starting with a single screen
+                            Object stackValue = composer.O();
+                            if (stackValue == empty) {
+                                // The back stack always starts with exactly one screen, e73.a.
+                                k73[] initialScreens = {e73.a};
+                                jh3 newStack = new jh3();
+                                newStack.addAll(ci.k0(initialScreens));
+                                composer.j0(newStack);
+                                stackValue = newStack;
+                            }
+                            jh3 backStack = (jh3) stackValue;
+                            Object backValue = composer.O();
+                            if (backValue == empty) {
+                                backValue = tj1.x(Boolean.FALSE);
+                                composer.j0(backValue);
+                            }
+                            z82 backPressedState = (z82) backValue;
+                            Object overlayValue = composer.O();
+                            if (overlayValue == empty) {
+                                overlayValue = tj1.x(Boolean.FALSE);
+                                composer.j0(overlayValue);
+                            }
+                            z82 overlayState = (z82) overlayValue;
+                            Object switchValue = composer.O();
+                            if (switchValue == empty) {
+                                switchValue = tj1.x(Boolean.FALSE);
+                                composer.j0(switchValue);
+                            }
+                            z82 profileSwitchState = (z82) switchValue;
+                            boolean stackSyncChanged = composer.h(profiles) | composer.h(account);
+                            Object stackSync = composer.O();
+                            if (stackSyncChanged || stackSync == empty) {
+                                stackSync = new tm2(backStack, profiles, account, profileSwitchState, selectedProfile,
+                                        null, (byte) 1);
+                                composer.j0(stackSync);
+                            }
+                            hm1.h((e41) stackSync, composer, unit);
+                            // Back handling is enabled only when there is more than one screen.
+                            // ar.f receives the opposite condition.
+                            boolean canGoBack = backStack.size() > 1;
+                            Object backHandler = composer.O();
+                            if (backHandler == empty) {
+                                backHandler = new ml2(backStack, backPressedState, (byte) 2);
+                                composer.j0(backHandler);
+                            }
+                            jf2.c(canGoBack, (o31) backHandler, composer, 48, 0);
+                            ar.f(backStack.size() <= 1, composer, 0);
+                            Object startValue = composer.O();
+                            if (startValue == empty) {
+                                // The start time is taken once, on the first pass, and is not
+                                // reset by later passes.
+                                long currentTimeMillis = System.currentTimeMillis();
+                                startValue = new pi2(currentTimeMillis);
+                                composer.j0(startValue);
+                            }
+                            pi2 startTime = (pi2) startValue;
+                            Object idleValue = composer.O();
+                            if (idleValue == empty) {
+                                idleValue = tj1.x(Boolean.FALSE);
+                                composer.j0(idleValue);
+                            }
+                            z82 idleOverlayVisible = (z82) idleValue;
+                            k73 currentScreen = (k73) tz.T0(backStack);
+                            Object stackEffect = composer.O();
+                            if (stackEffect == empty) {
+                                stackEffect = new e5(backStack, null, (byte) 5);
+                                composer.j0(stackEffect);
+                            }
+                            hm1.h((e41) stackEffect, composer, unit);
+                            Long startMillis = startTime.h();
+                            Integer settingsVersion = settings.e.h();
+                            boolean idleChanged = composer.h(settings) | composer.h(currentScreen);
+                            Object idleEffect = composer.O();
+                            if (idleChanged || idleEffect == empty) {
+                                idleEffect = new j(settings, currentScreen, idleOverlayVisible, null, (byte) 29);
+                                composer.j0(idleEffect);
+                            }
+                            hm1.j(startMillis, settingsVersion, currentScreen, (e41) idleEffect, composer);
+                            tx0 fillSize = bg3.c;
+                            g52 rootBackground = hm1.u(fillSize, om3.g(), backgroundShape);
+                            boolean inputChanged = composer.h(currentScreen) | composer.h(settings)
+                                    | composer.h(monitor) | composer.f(session);
+                            Object inputHandler = composer.O();
+                            if (inputChanged || inputHandler == empty) {
+                                inputHandler = new jm3(currentScreen, settings, monitor, session, backStack, startTime,
+                                        idleOverlayVisible);
+                                composer.j0(inputHandler);
+                            }
+                            g52 rootModifier = p60.P(rootBackground, (q31) inputHandler);
+                            q12 boxPolicy = lr.c(p6.l, false);
+                            int hash = Long.hashCode(composer.T);
+                            ik2 localMap = composer.l();
+                            g52 materialized = d12.G(composer, rootModifier);
+                            x40.c.getClass();
+                            composer.d0();
+                            if (composer.S) {
+                                composer.k(nodeFactory);
+                            } else {
+                                composer.m0();
+                            }
+                            tj1.F(setMeasurePolicy, composer, boxPolicy);
+                            tj1.F(setLocalMap, composer, localMap);
+                            tj1.F(setHash, composer, hash);
+                            tj1.A(composer);
+                            tj1.F(setModifier, composer, materialized);
+                            composer.a0(-637066947);
+                            // While hx1.d holds a non-null value, ce4.n is shown instead of the
+                            // whole screen tree below.
+                            if ((String) hx1.d.getValue() != null) {
+                                composer.a0(-637535730);
+                                ce4.n(composer, 0);
+                                composer.p(false);
+                            } else {
+                                composer.a0(-637460772);
+                                composer.p(false);
+                                d24.b(rs.a.a(a40.R(56.0F, 120.0F, composer)),
+                                        p60.Y(1875240550,
+                                                new zl3(currentScreen, backPressedState, session, account, catalog,
+                                                        profiles, settings, shownExpiry, updater, expiryLabel,
+                                                        overlayState, backStack, selectedProfile),
+                                                composer),
+                                        composer, 56);
+                                // jl1.l is shown only when the idle overlay is hidden, the current
+                                // screen is not a d73, j73 or w63, it is not rootScreen, and
+                                // settings.j() is true.
+                                if (!om3.c(idleOverlayVisible) && !(currentScreen instanceof d73)
+                                        && !(currentScreen instanceof j73) && !(currentScreen instanceof w63)
+                                        && (!hm1.q(currentScreen, rootScreen) && settings.j())) {
+                                    composer.a0(811133097);
+                                    jl1.l(fillSize, composer, 6);
+                                } else {
+                                    composer.a0(-624644132);
+                                }
+                                composer.p(false);
+                                r8.b((Boolean) idleOverlayVisible.getValue(), null,
+                                        zr0.b(d24.Z(1500, 0, null, 6), 2),
+                                        zr0.c(d24.Z(500, 0, null, 6), 2), null,
+                                        p60.Y(-307740034, new k81(idleOverlayVisible, session, catalog, (byte) 9),
+                                                composer),
+                                        composer, 200064, 18);
+                                Object readyValue = composer.O();
+                                if (readyValue == empty) {
+                                    // contentReady starts as true when settings.d is false, so the
+                                    // loading overlay is hidden from the first frame.
+                                    readyValue = tj1.x(!(Boolean) settings.d.getValue());
+                                    composer.j0(readyValue);
+                                }
+                                z82 contentReady = (z82) readyValue;
+                                h93[] shownCategories = {movies, series};
+                                List categoryList = gm1.X(shownCategories);
+                                int loadedCount;
+                                if (categoryList.isEmpty()) {
+                                    loadedCount = 0;
+                                } else {
+                                    Iterator iterator = categoryList.iterator();
+                                    loadedCount = 0;
+                                    while (iterator.hasNext()) {
+                                        h93 category = (h93) iterator.next();
+                                        // Only categories whose state is a k93 or an i93 are
+                                        // counted. With the two categories listed, loadedCount
+                                        // ends between 0 and 2, so the overflow branch below
+                                        // cannot be reached in practice.
+                                        if ((catalog.c.get(category) instanceof k93
+                                                || catalog.c.get(category) instanceof i93)
+                                                && ++loadedCount < 0) {
+                                            gm1.n0();
+                                            throw null;
+                                        }
+                                    }
+                                }
+                                // Movies are checked before series. "Ready" is shown only when
+                                // both states are k93. For example, movies in k93 and series in
+                                // i93 gives "Loading series…".
+                                String status = !(catalog.c.get(movies) instanceof k93) ? "Loading movies\u2026"
+                                        : !(catalog.c.get(series) instanceof k93) ? "Loading series\u2026" : "Ready";
+                                boolean readyChanged = composer.h(catalog);
+                                Object readyEffect = composer.O();
+                                if (readyChanged || readyEffect == empty) {
+                                    readyEffect = new mm3(catalog, contentReady, null);
+                                    composer.j0(readyEffect);
+                                }
+                                hm1.h((e41) readyEffect, composer, unit);
+                                boolean showLoading = !(Boolean) contentReady.getValue();
+                                es0 enterTransition = es0.b;
+                                ga0 easing = a40.a;
+                                r8.b(showLoading, null, enterTransition,
+                                        zr0.c(d24.Z(550, 0, easing, 2), 2)
+                                                .a(zr0.e(d24.Z(550, 0, easing, 2), 1.06F)),
+                                        null,
+                                        p60.Y(897159605, new am3(catalog, loadedCount, categoryList, status), composer),
+                                        composer, 196608, 18);
+                                // The top of the back stack is read again here rather than reusing
+                                // currentScreen.
+                                k73 topScreen = (k73) tz.T0(backStack);
+                                int fullScreen;
+                                // fullScreen is 1 for d73, j73, w63 and rootScreen. In those cases
+                                // cn1.c and ce4.o are left out even when content is ready.
+                                if (!(topScreen instanceof d73) && !(topScreen instanceof j73)
+                                        && !hm1.q(topScreen, rootScreen) && !(topScreen instanceof w63)) {
+                                    fullScreen = 0;
+                                } else {
+                                    fullScreen = 1;
+                                }
+                                if ((Boolean) contentReady.getValue() && fullScreen == 0) {
+                                    composer.a0(811253819);
+                                    cn1.c(updater, composer, 8);
+                                } else {
+                                    composer.a0(-620915204);
+                                }
+                                composer.p(false);
+                                if ((Boolean) contentReady.getValue() && fullScreen == 0) {
+                                    composer.a0(811255796);
+                                    ce4.o(composer, 0);
+                                } else {
+                                    composer.a0(-620860644);
+                                }
+                                composer.p(false);
+                            }
+                            composer.p(false);
+                            composer.p(true);
+                        }
+                    }
+                } else {
+                    composer.U();
+                }
+                return unit;
+            }
+            case 2: {
+                final n5 account = (n5) this.first;
+                final List rows = (List) this.second;
+                x41 composer = (x41) p1;
+                ((Integer) p2).getClass();
+                gm1.b(account, rows, composer, al1.c0(9));
+                return o34.a;
+            }
+            case 3: {
+                z82 firstState = (z82) this.first;
+                z82 secondState = (z82) this.second;
+                String firstValue = (String) p1;
+                String secondValue = (String) p2;
+                firstState.setValue(firstValue);
+                secondState.setValue(secondValue);
+                return o34.a;
+            }
+            case 4: {
+                o34 unit = o34.a;
+                final sb3 source = (sb3) this.first;
+                final y8 target = (y8) this.second;
+                int index = (Integer) p1;
+                final rb3 entry = (rb3) p2;
+                // The entry is applied to target only when source.b.c reports false for entry.f. q
+                // is notified only after h has run.
+                if (!source.b.c(entry.f)) {
+                    target.h(index, entry);
+                    target.q.m(unit);
+                }
+                return unit;
+            }
+            case 5: {
+                final g52 modifier = (g52) this.first;
+                final e41 content = (e41) this.second;
+                x41 composer = (x41) p1;
+                ((Integer) p2).getClass();
+                ce4.m(modifier, content, composer, al1.c0(1));
+                return o34.a;
+            }
+            case 6: {
+                q12 measurePolicy = (q12) this.first;
+                e40 content = (e40) this.second;
+                do3 scope = (do3) p1;
+                b70 constraints = (b70) p2;
+                as boxScope = new as(scope, constraints.a);
+                o34 unit = o34.a;
+                // The body is created with kind 7, so first must be the e40 content and second the
+                // as scope that case 7 casts them to.
+                ContentLambda2 body = new ContentLambda2(content, boxScope, (byte) 7);
+                return measurePolicy.g(scope, scope.K(new e40(-431986394, true, body), unit), constraints.a);
+            }
+            case 7: {
+                e40 content = (e40) this.first;
+                as boxScope = (as) this.second;
+                x41 composer = (x41) p1;
+                final int changed = (Integer) p2;
+                if (composer.R(changed & 1, (changed & 3) != 2)) {
+                    content.e(boxScope, composer, 0);
+                } else {
+                    composer.U();
+                }
+                return o34.a;
+            }
+            case 8: {
+                final a32 item = (a32) this.first;
+                final g52 modifier = (g52) this.second;
+                x41 composer = (x41) p1;
+                ((Integer) p2).getClass();
+                a40.c(item, modifier, composer, al1.c0(1));
+                return o34.a;
+            }
+            case 9: {
+                final g80 target = (g80) this.first;
+                final f80 argument = (f80) this.second;
+                final x41 composer = (x41) p1;
+                ((Integer) p2).getClass();
+                target.a(argument, composer, al1.c0(1));
+                return o34.a;
+            }
+            case 10: {
+                final es3 menuState = (es3) this.first;
+                final to label = (to) this.second;
+                x41 composer = (x41) p1;
+                int changed = (Integer) p2;
+                if (composer.R(changed & 1, (changed & 3) != 2)) {
+                    boolean invalid = composer.f(menuState);
+                    Object dataState = composer.O();
+                    if (invalid || dataState == d50.a) {
+                        dataState = fh3.b(new y7(0, menuState, es3.class, "data",
+                                "data()Landroidx/compose/foundation/text/contextmenu/data/TextContextMenuData;", 0,
+                                (byte) 1));
+                        composer.j0(dataState);
+                    }
+                    lf0.a(label, (ds3) ((uk3) dataState).getValue(), composer, 0);
+                } else {
+                    composer.U();
+                }
+                return o34.a;
+            }
+            case 11: {
+                to label = (to) this.first;
+                ds3 data = (ds3) this.second;
+                x41 composer = (x41) p1;
+                ((Integer) p2).getClass();
+                lf0.a(label, data, composer, al1.c0(1));
+                return o34.a;
+            }
+            case 12: {
+                final String title = (String) this.first;
+                final e40 content = (e40) this.second;
+                x41 composer = (x41) p1;
+                ((Integer) p2).getClass();
+                sj0.n(title, content, composer, al1.c0(55));
+                return o34.a;
+            }
+            case 13: {
+                sz target = (sz) this.first;
+                o31 onClick = (o31) this.second;
+                x41 composer = (x41) p1;
+                ((Integer) p2).getClass();
+                sj0.b(target, onClick, composer, al1.c0(1));
+                return o34.a;
+            }
+            case 14: {
+                a32 item = (a32) this.first;
+                mh0 details = (mh0) this.second;
+                x41 composer = (x41) p1;
+                ((Integer) p2).getClass();
+                sj0.h(item, details, composer, al1.c0(1));
+                return o34.a;
+            }
+            case 15: {
+                final s33 source = (s33) this.first;
+                final g52 modifier = (g52) this.second;
+                final x41 composer = (x41) p1;
+                ((Integer) p2).getClass();
+                sj0.k(source, modifier, composer, al1.c0(1));
+                return o34.a;
+            }
+            case 16: {
+                final List items = (List) this.first;
+                final oi2 selection = (oi2) this.second;
+                final x41 composer = (x41) p1;
+                int changed = (Integer) p2;
+                if (composer.R(changed & 1, (changed & 3) != 2)) {
+                    // The padding is 64 and the spacing is 8.
+                    yh2 padding = p60.f(64.0F, 2);
+                    sh spacing = new sh(8.0F, new g7((byte) 23));
+                    boolean invalid = composer.h(items);
+                    Object content = composer.O();
+                    if (invalid || content == d50.a) {
+                        content = new g(items, selection, (byte) 16);
+                        composer.j0(content);
+                    }
+                    jl1.e(null, null, padding, spacing, null, null, false, null, (q31) content, composer, 24960, 491);
+                } else {
+                    composer.U();
+                }
+                return o34.a;
+            }
+            case 17: {
+                String firstText = (String) this.first;
+                String secondText = (String) this.second;
+                x41 composer = (x41) p1;
+                ((Integer) p2).getClass();
+                ce4.t(firstText, secondText, composer, al1.c0(49));
+                return o34.a;
+            }
+            case 18: {
+                final List items = (List) this.first;
+                final q31 onSelect = (q31) this.second;
+                final x41 composer = (x41) p1;
+                ((Integer) p2).getClass();
+                ce4.u(items, onSelect, composer, al1.c0(1));
+                return o34.a;
+            }
+            case 19: {
+                oj source = (oj) this.first;
+                pj tab = (pj) this.second;
+                x41 composer = (x41) p1;
+                ((Integer) p2).getClass();
+                cx0.g(source, tab, composer, al1.c0(385));
+                return o34.a;
+            }
+            case 20: {
+                y03 target = (y03) this.first;
+                ng3 slots = (ng3) this.second;
+                int index = (Integer) p1;
+                // An m40 goes to target.f and an o33 is ignored. b51 and fz2 values are written
+                // into slots at index before being handled. Any other type is dropped.
+                if (p2 instanceof m40) {
+                    m40 entry = (m40) p2;
+                    target.f.b(entry);
+                } else if (!(p2 instanceof o33)) {
+                    if (p2 instanceof b51) {
+                        gm1.i0(slots, index, p2);
+                        target.e((b51) p2);
+                    } else if (p2 instanceof fz2) {
+                        gm1.i0(slots, index, p2);
+                        ((fz2) p2).c();
+                    }
+                }
+                return o34.a;
+            }
+            case 21: {
+                final f52 target = (e91) this.first;
+                final t90 scope = (t90) this.second;
+                Set changes = (Set) p1;
+                sg3 snapshot = (sg3) p2;
+                final o34 unit = o34.a;
+                // getClass on null throws a NullPointerException, so both arguments must be
+                // non-null.
+                changes.getClass();
+                snapshot.getClass();
+                // The a4 job is launched only while target.x is true.
+                if (target.x) {
+                    fw.x(scope, null, new a4(target, null, (byte) 3), 3);
+                }
+                return unit;
+            }
+            case 22: {
+                return emitGroupBody(p1, p2);
+            }
+            case 23: {
+                return measureGridSpans(p1, p2);
+            }
+            case 24: {
+                return composeNavItem(p1, p2);
+            }
+            case 25: {
+                final rs1 itemState = (rs1) this.first;
+                final us1 measurePolicy = (us1) this.second;
+                final do3 scope = (do3) p1;
+                final b70 constraints = (b70) p2;
+                final vs1 itemScope = new vs1(itemState, scope);
+                return measurePolicy.a(itemScope, constraints.a);
+            }
+            case 26: {
+                return composeContent(p1, p2);
+            }
+            case 27: {
+                return composeBadge(p1, p2);
+            }
+            case 28: {
+                return observeSnapshot(p1, p2);
+            }
+            default: {
+                final sv trackInfo = (sv) this.first;
+                final o31 onSetBookmark = (o31) this.second;
+                final x41 composer = (x41) p1;
+                ((Integer) p2).getClass();
+                fn2.j(trackInfo, onSetBookmark, composer, al1.c0(1));
+                return o34.a;
+            }
+        }
+    }
+
+    private Object emitGroupBody(Object p1, Object p2) {
+        sq1 loading = (sq1) this.first;
+        e41 schemeName = (e41) this.second;
+        x41 composer = (x41) p1;
+        int changed = (Integer) p2;
+        if (composer.R(changed & 1, (changed & 3) != 2)) {
+            boolean accountDisplay = (Boolean) loading.g.getValue();
+            // c0 is called before g reads the same flag.
+            composer.c0(accountDisplay);
+            boolean show = composer.g(accountDisplay);
+            if (accountDisplay) {
+                schemeName.h(composer, 0);
+            } else {
+                // A non-zero l reaches f50.a with this message.
+                if (composer.l != 0) {
+                    f50.a("No nodes can be emitted before calling deactivateToEndGroup");
+                }
+                if (!composer.S) {
+                    if (!show) {
+                        composer.T();
+                    } else {
+                        jg3 group = composer.G;
+                        int slot = group.g;
+                        int end = group.h;
+                        e50 c = composer.M;
+                        c.getClass();
+                        c.d(false);
+                        c.b.a.R(uf2.c);
+                        gm1.j0(slot, end, composer.s);
+                        composer.G.t();
+                    }
+                }
+            }
+            // y and z are reset together once G.i reaches z.
+            if (composer.y && composer.G.i == composer.z) {
+                composer.z = -1;
+                composer.y = false;
+            }
+            composer.p(false);
+        } else {
+            composer.U();
+        }
+        return o34.a;
+    }
+
+    private Object measureGridSpans(Object p1, Object p2)  {
+        o61 size = (o61) this.first;
+        rh arrangement = (rh) this.second;
+        bh0 density = (bh0) p1;
+        b70 constraints = (b70) p2;
+        // A width of Integer.MAX_VALUE means the parent leaves the width unbounded, and the column
+        // count needs a finite width.
+        if (b70.h(constraints.a) == Integer.MAX_VALUE) {
+            gk1.a("LazyVerticalGrid's width should be bound by parent.");
+        }
+        int availableWidth = b70.h(constraints.a);
+        int spacing = density.U(arrangement.a());
+        // Worked example: with an available width of 1003, spacing 16 and size.a converting to
+        // 200, the count is (1003 + 16) / (200 + 16) = 4. Math.max keeps at least one column when
+        // the width is smaller than one cell, and in that case cells come out narrower than
+        // size.a.
+        final int slotCount = Math.max((availableWidth + spacing) / (density.U(size.a) + spacing), 1);
+        // The gaps between columns are taken out before dividing. In the example that leaves 1003
+        // - 3 * 16 = 955 pixels for cells.
+        int availableSize = availableWidth - (slotCount - 1) * spacing;
+        int baseSize = availableSize / slotCount;
+        // Pixels that do not divide evenly go one each to the leftmost columns. In the example 955
+        // / 4 = 238 remainder 3, which gives sizes 239, 239, 239, 238 that add back up to 955.
+        int remainder = availableSize % slotCount;
+        ArrayList slots = new ArrayList<>(slotCount);
+        for (int i = 0; i < slotCount; i++) {
+            slots.add(baseSize + (i < remainder ? 1 : 0));
+        }
+        int[] sizes = new int[slots.size()];
+        Iterator<Object> it = slots.iterator();
+        int index = 0;
+        while (it.hasNext()) {
+            int value = ((Number) it.next()).intValue();
+            sizes[index] = value;
+            index++;
+        }
+        int[] positions = new int[sizes.length];
+        // Positions are always computed left to right here, whatever the surrounding layout
+        // direction is.
+        arrangement.f(density, availableWidth, sizes, xp1.Ltr, positions);
+        return new bd4(sizes, positions);
+    }
+
+    private Object composeNavItem(Object p1, Object p2) {
+        rs1 navState = (rs1) this.first;
+        qs1 provider = (qs1) this.second;
+        x41 composer = (x41) p1;
+        int changed = (Integer) p2;
+        if (composer.R(changed & 1, (changed & 3) != 2)) {
+            ss1 provider2 = (ss1) navState.b.b();
+            int resolvedIndex = provider.c;
+            Object key = provider.a;
+            // Re-resolve the cached index when the item at it no longer has the same key
+            if (resolvedIndex >= provider2.a() || !provider2.b(resolvedIndex).equals(key)) {
+                resolvedIndex = provider2.e(key);
+                // provider.c keeps its old value when the key is not found. With -1 nothing is
+                // composed, but the group keyed -1664505826 is still opened and closed.
+                if (resolvedIndex != -1) {
+                    provider.c = resolvedIndex;
+                }
+            }
+            if (resolvedIndex != -1) {
+                int i = -1664741271;
+                composer.a0(i);
+                sk1.b(provider2, navState.a, resolvedIndex, provider.a, composer, 0);
+                composer.p(false);
+            } else {
+                composer.a0(-1664505826);
+                composer.p(false);
+            }
+            boolean invalid = composer.h(provider);
+            Object rememberedValue = composer.O();
+            if (invalid || rememberedValue == d50.a) {
+                Object navItemProvider = new wd1(provider, (byte) 7);
+                composer.j0((Object) navItemProvider);
+                rememberedValue = navItemProvider;
+            }
+            hm1.e(key, (q31) rememberedValue, composer);
+        } else {
+            composer.U();
+        }
+        return o34.a;
+    }
+
+    private Object composeContent(Object p1, Object p2) {
+        e40 content = (e40) this.first;
+        ku1 it = (ku1) this.second;
+        x41 composer = (x41) p1;
+        int changed = (Integer) p2;
+        if (composer.R(changed & 1, (changed & 3) != 2)) {
+            content.e(it, composer, 0);
+        } else {
+            composer.U();
+        }
+        return o34.a;
+    }
+
+    private Object composeBadge(Object p1, Object p2) {
+        y24 label = (y24) this.first;
+        e40 trackState = (e40) this.second;
+        x41 composer = (x41) p1;
+        int changed = (Integer) p2;
+        if (composer.R(changed & 1, (changed & 3) != 2)) {
+            iu3.a(label.j, trackState, composer, 0);
+        } else {
+            composer.U();
+        }
+        return o34.a;
+    }
+
+    private Object observeSnapshot(Object p1, Object p2) {
+        rc2 local = (rc2) this.first;
+        oc2 eItem = (oc2) this.second;
+
+            ev it = (ev) p1;
+            f61 resolvedItems = (f61) p2;
+            mq1 node = local.E;
+            boolean attached = node.J();
+            boolean pending;
+            // c0 is true when the node is not attached. When it is attached, the values are
+            // stored, observation is registered through rc2.f0, and c0 is cleared.
+            if (attached) {
+                local.Z = it;
+                local.Y = resolvedItems;
+                uh2 snapshotObserver = ((d8) pq1.a(node)).getSnapshotObserver();
+                final gc2 onValueChangedForScope = rc2.f0;
+                snapshotObserver.a.d(local, onValueChangedForScope, eItem);
+                pending = false;
+                local.c0 = pending;
+            } else {
+                pending = true;
+                local.c0 = pending;
+            }
+            return o34.a;
+    }
+}

@@ -1,0 +1,14 @@
+package unnamed;
+
+public final class ContentNode extends ModifierNode implements Converter {
+    public NodeDelegate delegate;
+    public boolean active;
+
+    /**
+     * Ignores its argument and always returns this node.
+     */
+    @Override // unnamed.Converter
+    public Object convert(Object obj) {
+        return this;
+    }
+}

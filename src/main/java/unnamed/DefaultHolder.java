@@ -1,0 +1,8 @@
+package unnamed;
+
+public interface DefaultHolder {
+    /**
+     * Built once when the interface initializes and shared by every implementer.
+     */
+    CandidateList DEFAULT = PreferenceList.of(new CandidateFactory((byte) 0));
+}

@@ -1,0 +1,21 @@
+package unnamed
+
+import kotlinx.coroutines.delay
+
+internal class DelayedAction(private val home: HomeLibrary, private val text: String?) {
+    suspend fun run() {
+        if (text != null) {
+            // Clears the notification 8 seconds later; a null text leaves it.
+            delay(8000)
+            home.notificationState.value = null
+        }
+    }
+
+    suspend fun loop(): Nothing {
+        while (true) {
+            // Refreshes every 3 minutes until cancelled.
+            delay(180000)
+            home.refreshThrottled(text)
+        }
+    }
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+/**
+ * Adds nothing beyond DensityScale.
+ */
+public interface DensityProvider extends DensityScale {}

@@ -1,0 +1,12 @@
+package unnamed;
+
+public final class EventDispatcher extends ModifierNode implements EventSink {
+   public Callback handler;
+
+   @Override
+   public final void dispatchEvent(RootNode event) {
+      // Forwards each event unchanged. The handler must be set before the first event, or this
+      // throws NullPointerException.
+      this.handler.apply(event);
+   }
+}

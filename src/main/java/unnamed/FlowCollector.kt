@@ -1,0 +1,19 @@
+package unnamed
+
+class FlowCollector(
+    private val collector: StateActionFunction
+) {
+
+    suspend fun run(flow: Scope) {
+
+        while (true) {
+
+            // Loops until the calling coroutine is cancelled.
+            val items = flow.collect(SuspendState.Initial)
+
+            val changed = TrackLists.matches(items)
+            // Passes true when the items do not match.
+            collector.apply(!changed)
+        }
+    }
+}

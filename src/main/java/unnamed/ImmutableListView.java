@@ -1,0 +1,39 @@
+package unnamed;
+
+import java.util.Iterator;
+
+public final class ImmutableListView extends BaseListView {
+    public ImmutableListView(ListBacking backingList) {
+    }
+
+    @Override
+    public final int toArray(int capacity, Object[] outputArray) {
+        return asList().toArray(capacity, outputArray);
+    }
+
+    @Override
+    public final Iterator iterator() {
+        return startListIterator();
+    }
+
+    @Override
+    public final ListCursor startListIterator() {
+        // Iteration always starts at index 0.
+        return asList().listIterator(0);
+    }
+
+    @Override
+    public final boolean isReadOnly() {
+        return true;
+    }
+
+    @Override
+    public final int size() {
+        throw null;
+    }
+
+    @Override
+    public final ListViewBase createView() {
+        return new ListViewBaseImpl(this);
+    }
+}

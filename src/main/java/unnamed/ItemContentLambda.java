@@ -1,0 +1,59 @@
+package unnamed;
+
+/**
+ * One class serves two item lambdas: index 0 expects an ItemState, and any other index expects a
+ * Header.
+ */
+public final class ItemContentLambda implements ComposableFunction {
+    public final byte index;
+    public final ComposableLambda function;
+
+    public ItemContentLambda(ComposableLambda function, byte index) {
+        this.index = index;
+        this.function = function;
+    }
+
+    @Override // unnamed.ComposableFunction
+    public Object invoke(Object obj, Object obj2, Object obj3, Object obj4) {
+        byte index = this.index;
+        Unit unit = Unit.INSTANCE;
+        ComposableLambda function = this.function;
+        switch (index) {
+            case 0: {
+                ItemState p1 = (ItemState) obj;
+                ((Integer) obj2).getClass();
+                Composer composer = (Composer) obj3;
+                int i = (Integer) obj4;
+                // If the caller supplied no change bits for p1 (mask 6), they are computed here: 4
+                // if changed, 2 if the same.
+                if ((i & 6) == 0) {
+                    i |= composer.changed(p1) ? 4 : 2;
+                }
+                // Runs unless the bits under mask 131 equal 130, meaning p1 is unchanged and no
+                // force bit is set.
+                if (composer.shouldSkip(i & 1, (i & 131) != 130)) {
+                    // Only the low four bits, those for p1, are passed on.
+                    function.invoke(p1, composer, i & 14);
+                } else {
+                    composer.skipToGroupEnd();
+                }
+                return unit;
+            }
+            default: {
+                Header p1 = (Header) obj;
+                ((Integer) obj2).getClass();
+                Composer $composer = (Composer) obj3;
+                int $default = (Integer) obj4;
+                if (($default & 6) == 0) {
+                    $default |= $composer.changed(p1) ? 4 : 2;
+                }
+                if ($composer.shouldSkip($default & 1, ($default & 131) != 130)) {
+                    function.invoke(p1, $composer, $default & 14);
+                } else {
+                    $composer.skipToGroupEnd();
+                }
+                return unit;
+            }
+        }
+    }
+}

@@ -1,0 +1,29 @@
+package unnamed;
+
+/**
+ * Both constructors behave the same, because apply never reads the opcode and the tag is ignored.
+ */
+public final class LifecycleFunction implements EventEmitter {
+    public final byte opcode;
+    public final ContentDrawScope target;
+
+    public LifecycleFunction(ContentDrawScope target) {
+        this.opcode = 0;
+        this.target = target;
+    }
+
+    public LifecycleFunction(ContentDrawScope target, VariantTag tag) {
+        this.opcode = 1;
+        this.target = target;
+    }
+
+    @Override
+    public Object apply(Object p0) {
+        // The argument must be a non-null ContentDrawer. The target is run on each call.
+        ContentDrawer drawer = (ContentDrawer) p0;
+        Unit unit = Unit.INSTANCE;
+        drawer.getClass();
+        ComparisonUtil.runIgnoringLayoutErrors(target);
+        return unit;
+    }
+}

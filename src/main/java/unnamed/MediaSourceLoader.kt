@@ -1,0 +1,27 @@
+package unnamed
+
+import kotlinx.coroutines.CoroutineScope
+
+class MediaSourceLoader(
+    private val item: MediaItem,
+    private val text: String,
+    private val episode: Episode?,
+) {
+    suspend operator fun invoke(scope: CoroutineScope) {
+        try {
+            val title = CollectionRepository.fetchLocalizedTitle(item)
+            // Season and episode are null when no episode is given. The fetched result is
+            // discarded, and only the call itself matters.
+            FourKScraper.fetchCached(
+                title,
+                text,
+                episode?.let { EpisodeNumber.season(it) },
+                episode?.let { EpisodeNumber.number(it) },
+                item.tmdbId,
+            )
+        } catch (t: Throwable) {
+            // failures are ignored; the result is only wanted for its side effects
+        }
+    }
+
+}

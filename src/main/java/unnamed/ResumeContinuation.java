@@ -1,0 +1,22 @@
+package unnamed;
+
+public final class ResumeContinuation extends Continuation2 {
+    public Scope scope;
+    public Track track;
+    public FlowState flowState;
+    public Object result;
+    public int label;
+
+    public ResumeContinuation(final Continuation continuation) {
+        super(continuation);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
+        // Setting the sign bit marks this call as a resume; the low bits of label still hold the
+        // suspension point.
+        this.label |= Integer.MIN_VALUE;
+        return SemaphoreUtils.getCoroutineState(null, null, null, this);
+    }
+}

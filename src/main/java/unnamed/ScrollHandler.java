@@ -1,0 +1,20 @@
+package unnamed;
+
+public final class ScrollHandler extends ModifierNode implements DrawTarget, ScrollObserver, ScrollNotifier {
+    public final ScrollListener startListener;
+    public final ScrollListener endListener;
+    public Icon state;
+
+    public ScrollHandler(Icon controller) {
+        this.state = controller;
+        // The start listener is built with byte 1 and the end listener with byte 0.
+        this.startListener = new ScrollListener(this, (byte)1);
+        this.endListener = new ScrollListener(this, (byte)0);
+    }
+
+    @Override
+    public final void attach(ScrollRegistry registry) {
+        registry.setStartListener(this.startListener);
+        registry.setEndListener(this.endListener);
+    }
+}

@@ -1,0 +1,11 @@
+package unnamed
+
+suspend fun runTimer(clock: ProbeWorkerClock, reverse: Boolean, duration: Long) {
+    val scroller = clock.scroller
+    if (!reverse) {
+        // reverse swaps the arguments, running from duration down to 0.
+        scroller.dispatchPostScroll(0, duration)
+    } else {
+        scroller.dispatchPostScroll(duration, 0)
+    }
+}

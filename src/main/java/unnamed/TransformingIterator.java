@@ -1,0 +1,32 @@
+package unnamed;
+
+import java.util.Iterator;
+
+/**
+ * Applies the owner's callback lazily, one element per next(). owner.source must be a
+ * ChainedIterable2, or construction throws ClassCastException.
+ */
+public final class TransformingIterator implements Iterator, MappedMarker {
+    public final ChainedIterable owner;
+    public final Iterator iterator;
+
+    public TransformingIterator(ChainedIterable owner) {
+        this.owner = owner;
+        this.iterator = ((ChainedIterable2) owner.source).iterator();
+    }
+
+    @Override
+    public final boolean hasNext() {
+        return this.iterator.hasNext();
+    }
+
+    @Override
+    public final Object next() {
+        return ((Callback) this.owner.argument).invoke(this.iterator.next());
+    }
+
+    @Override
+    public final void remove() {
+        throw new UnsupportedOperationException("Operation is not supported for read-only collection");
+    }
+}

@@ -1,0 +1,34 @@
+package unnamed;
+
+public final class VisibilityCallback implements Callback {
+    public final c94 owner;
+    public final byte type;
+
+    public VisibilityCallback(c94 owner, byte type) {
+        this.type = type;
+        this.owner = owner;
+    }
+
+    @Override
+    public final Object apply(Object obj) {
+        byte b = this.type;
+        c94 owner = this.owner;
+        switch (b) {
+            case 0:
+                Boolean visible = (Boolean) obj;
+                // A null Boolean throws NullPointerException on unboxing.
+                if (visible.booleanValue()) {
+                    owner.e();
+                } else {
+                    owner.i.b();
+                }
+                return Unit.a;
+            default:
+                hl0 scope = (hl0) obj;
+                scope.getClass();
+                // Every type other than 0 ignores the scope's content and builds an x5 for the
+                // owner.
+                return new x5(owner, (byte) 15);
+        }
+    }
+}
