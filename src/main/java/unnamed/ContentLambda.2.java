@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.graphics.Insets;
 import java.util.List;
 
 /**

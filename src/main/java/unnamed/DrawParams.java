@@ -1,5 +1,7 @@
 package unnamed;
 
+import android.graphics.Canvas;
+
 /**
  * The fields are mutable and feed hashCode, so don't change them while an instance sits in a hash
  * collection.

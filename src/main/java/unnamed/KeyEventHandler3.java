@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.view.MenuItem;
 import android.content.SharedPreferences;
 import android.view.KeyEvent;
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+import android.accounts.Account;
+import android.accounts.AccountManager;
 import android.content.Context;
 
 import java.util.ArrayList;

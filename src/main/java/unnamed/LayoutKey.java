@@ -1,5 +1,7 @@
 package unnamed;
 
+import java.time.format.TextStyle;
+
 /**
  * Key built from a label, four edge floats and text layout options. Each instance takes a unique
  * sequential id from a counter shared by all threads.

@@ -1,5 +1,7 @@
 package unnamed;
 
+import android.graphics.ColorFilter;
+
 /**
  * Sizes and draws a painter inside this node. When sizeToIntrinsics is on and the painter has an
  * intrinsic size, the layout size comes from that size, scaled by contentScale and clamped to the

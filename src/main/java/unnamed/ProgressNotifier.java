@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.app.Notification;
 import android.os.SystemClock;
 
 import java.util.Objects;

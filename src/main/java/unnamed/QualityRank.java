@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.graphics.ColorSpace;
 import java.util.List;
 import java.util.Locale;
 

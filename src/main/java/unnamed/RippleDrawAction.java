@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.graphics.ColorFilter;
 import java.util.Iterator;
 
 /**

@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.animation.Animator;
 import android.graphics.RectF;
 
 import java.util.ArrayList;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import java.util.ListIterator;
 import java.util.Map;
 
 /**
