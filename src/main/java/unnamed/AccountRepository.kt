@@ -29,7 +29,7 @@ import java.util.regex.Pattern
 import javax.crypto.SecretKeyFactory
 import javax.crypto.spec.PBEKeySpec
 
-class AccountRepository(private val context: Context) {
+class AccountRepository(@JvmField val context: Context) {
 
     val accountPrefs = context.getSharedPreferences("account", Context.MODE_PRIVATE)
     private val devicePrefs = context.getSharedPreferences("device", Context.MODE_PRIVATE)
@@ -49,10 +49,10 @@ class AccountRepository(private val context: Context) {
 
     private val changeCounter = ChipState(0)
     val changes = changeCounter
-    private val lastActiveDate = MutableStateFlow(java.time.LocalDate.now())
+    @JvmField val lastActiveDate = MutableStateFlow(java.time.LocalDate.now())
     val activeDate = lastActiveDate
 
-    val scope = CoroutineScope(SupervisorJob() + Dispatchers.Main)
+    @JvmField val scope = CoroutineScope(SupervisorJob() + Dispatchers.Main)
     val prefsList = prefFileNames.map { context.getSharedPreferences(it, Context.MODE_PRIVATE) }
 
     // Set while this class writes the synced preference files itself.
@@ -88,7 +88,7 @@ class AccountRepository(private val context: Context) {
         val data = runCatching { request("GET", "/v1/ratings?imdb=$imdbId") as JSONObject }.getOrNull() ?: return null
         // A locally scraped IMDb rating wins over the server's. It is formatted with one decimal,
         // so 7.25 becomes "7.2" or "7.3" by rounding.
-        val imdb = ((withContext(Dispatchers.IO) { SiteScraper.imdbRatings(imdbId) } as Map<*, *>)[imdbId] as Double?)?.let { "%.1f".format(Locale.US, it) } ?: data.optText("imdb")
+        val imdb = ((withContext(Dispatchers.IO) { ImdbRatingCache.fetchRatings(listOf(imdbId)) } as Map<*, *>)[imdbId] as Double?)?.let { "%.1f".format(Locale.US, it) } ?: data.optText("imdb")
         // Cached only when an IMDb value exists, so results without one are fetched again next
         // time.
         return Scores(imdb, data.optText("rt"), data.optText("metacritic")).also { scores -> if (imdb != null) ratingCache[imdbId] = scores }
@@ -188,7 +188,7 @@ class AccountRepository(private val context: Context) {
         syncJob?.cancel()
         RemoteConfig.config = null
         sessionState.value = null
-        changeCounter.setValue(changeCounter.getValue() + 1)
+        changeCounter.intValue = changeCounter.intValue + 1
         // With the session gone, this sync takes the guest path.
         scope.launch { syncWithServer() }
     }
@@ -231,7 +231,7 @@ class AccountRepository(private val context: Context) {
             syncing = false
         }
         // Bumped once per merge, however many keys changed.
-        if (changed) changeCounter.setValue(changeCounter.getValue() + 1)
+        if (changed) changeCounter.intValue = changeCounter.intValue + 1
     }
 
     fun collectPending(data: JSONObject): Boolean {
@@ -291,7 +291,7 @@ class AccountRepository(private val context: Context) {
         runCatching { request("POST", "/v1/requests/checked", JSONObject().put("k", k).put("found", found)) }
     }
 
-    suspend fun pairDevice(showCode: ContentLambda2): String? {
+    suspend fun pairDevice(showCode: (String, String) -> Unit): String? {
         // 32 random bytes become 64 hex characters. Only their SHA-256 goes to the server at
         // start, and the raw secret becomes the session token after approval.
         val secret = ByteArray(32).also { SecureRandom().nextBytes(it) }.joinToString("") { "%02x".format(it) }
@@ -417,11 +417,11 @@ class AccountRepository(private val context: Context) {
     /**
      * Created once and kept in the device file, which signOut does not clear.
      */
-    val deviceId = devicePrefs.getString("id", null) ?: UUID.randomUUID().toString().also { devicePrefs.edit().putString("id", it).apply() }
-    @Volatile var deviceToken: String? = devicePrefs.getString("token", null)
-    @Volatile var currentProfile: String? = null
-    @Volatile var lastPlayingId: String? = null
-    @Volatile var lastRefresh: Long = 0
+    @JvmField val deviceId = devicePrefs.getString("id", null) ?: UUID.randomUUID().toString().also { devicePrefs.edit().putString("id", it).apply() }
+    @JvmField @Volatile var deviceToken: String? = devicePrefs.getString("token", null)
+    @JvmField @Volatile var currentProfile: String? = null
+    @JvmField @Volatile var lastPlayingId: String? = null
+    @JvmField @Volatile var lastRefresh: Long = 0
     @Volatile var lastMessage: String? = null
 
     val deviceName = run {
@@ -434,7 +434,7 @@ class AccountRepository(private val context: Context) {
     /**
      * Leanback support or no touchscreen counts as a TV.
      */
-    val deviceType = if (context.packageManager.hasSystemFeature("android.software.leanback") || !context.packageManager.hasSystemFeature("android.hardware.touchscreen")) "tv" else "phone"
+    @JvmField val deviceType = if (context.packageManager.hasSystemFeature("android.software.leanback") || !context.packageManager.hasSystemFeature("android.hardware.touchscreen")) "tv" else "phone"
 
     /**
      * Blank text and the literal "null" that optString yields for JSON null both read as absent.
@@ -446,10 +446,10 @@ class AccountRepository(private val context: Context) {
 
         val prefFileNames = listOf("profiles", "library")
         val dateFormatter: DateTimeFormatter = DateTimeFormatter.ofPattern(DateFormat.getBestDateTimePattern(Locale.getDefault(), "yMMMd"), Locale.getDefault())
-        @Volatile var instance: AccountRepository? = null
+        @JvmField @Volatile var instance: AccountRepository? = null
 
         val hasServerUrl: Boolean get() = API_URL.isNotBlank()
-        val isServerConfigured: Boolean get() = API_URL.isNotBlank()
+        @JvmStatic val isServerConfigured: Boolean get() = API_URL.isNotBlank()
 
         fun hashPassword(iterations: Int, password: String, salt: String): String {
             // The salt is parsed as hex pairs, so odd-length or non-hex salts throw. The 256-bit
@@ -457,7 +457,25 @@ class AccountRepository(private val context: Context) {
             val key = SecretKeyFactory.getInstance("PBKDF2WithHmacSHA256").generateSecret(PBEKeySpec(password.toCharArray(), salt.chunked(2).map { it.toInt(16).toByte() }.toByteArray(), iterations, 256)).encoded
             return key.joinToString("") { "%02x".format(it) }
         }
+
+        /** One call to the account server: the reply's JSON, or ApiException for a non-2xx status. */
+        fun request(repository: AccountRepository, method: String, path: String, token: String?, body: JSONObject?): Any? =
+            DeviceApiRequest(path, method, token, repository, body, null, 0.toByte()).invokeSuspend(Unit)
+
+        /** Ends the session on the server too; the local session is already gone. */
+        suspend fun signOut(repository: AccountRepository, token: String) {
+            runCatching { withContext(Dispatchers.IO) { request(repository, "POST", "/v1/logout", token, null) } }
+        }
+
+        /** Creates the app's one instance at start; its constructor restores a stored session. */
+        @JvmStatic fun init(context: Context): AccountRepository = instance ?: AccountRepository(context.applicationContext ?: context)
     }
+
+    /** The periodic sync while the app is in use. */
+    suspend fun refresh() = syncWithServer()
+
+    /** Restores the session at launch (see awaitSessionReady). */
+    suspend fun refreshSession() = awaitSessionReady()
 
     init {
         // SharedPreferences holds listeners weakly, so prefsListener is kept in a field to stay

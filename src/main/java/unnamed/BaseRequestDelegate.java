@@ -1,20 +1,22 @@
 package unnamed;
 
+import kotlinx.coroutines.Job;
+
 /**
  * Equality and hashing delegate to job, so two delegates for equal jobs are interchangeable as
  * keys.
  */
 public final class BaseRequestDelegate implements DelegateHandle {
-   public final RequestJob job;
+   public final Job job;
 
-   public BaseRequestDelegate(RequestJob job) {
+   public BaseRequestDelegate(Job job) {
       this.job = job;
    }
 
    @Override
    public boolean equals(Object other) {
       if (other instanceof BaseRequestDelegate) {
-         RequestJob otherJob = ((BaseRequestDelegate) other).job;
+         Job otherJob = ((BaseRequestDelegate) other).job;
          if (this.job.equals(otherJob)) {
             return true;
          }

@@ -2,6 +2,9 @@ package unnamed;
 
 import java.util.Map;
 
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+
 public interface CacheSource {
     /**
      * These three hooks are optional; a null return means the source gives none.
@@ -10,11 +13,11 @@ public interface CacheSource {
         return null;
     }
 
-    public default Callback getPrimaryKey() {
+    public default Function1 getPrimaryKey() {
         return null;
     }
 
-    public default Callback getSecondaryKey() {
+    public default Function1 getSecondaryKey() {
         return null;
     }
 

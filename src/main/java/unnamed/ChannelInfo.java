@@ -3,6 +3,9 @@ package unnamed;
 import java.util.List;
 import java.util.Map;
 
+import kotlin.Pair;
+import kotlin.collections.EmptyList;
+
 /**
  * Channel record with value equality over all twelve fields.
  */
@@ -13,8 +16,8 @@ public final class ChannelInfo {
     public final boolean kids;
     public final String keyword;
     public final Map extra;
-    public final Pair2 from;
-    public final Pair2 until;
+    public final Pair from;
+    public final Pair until;
     public final boolean featured;
     public final boolean ordered;
     public final boolean tv;
@@ -29,9 +32,9 @@ public final class ChannelInfo {
         keyword = (flags & 16) != 0 ? "" : keyword;
         Map extraOrNull = (flags & 32) != 0 ? EmptyMap.INSTANCE : extra;
         // from and until are always (1, 1) and (12, 31); no argument changes them.
-        Pair2 fromRange = new Pair2(1, 1);
-        Pair2 untilRange = new Pair2(12, 31);
-        List members = (flags & 0x800) != 0 ? EmptyResult.INSTANCE : membersOrNull;
+        Pair fromRange = new Pair(1, 1);
+        Pair untilRange = new Pair(12, 31);
+        List members = (flags & 0x800) != 0 ? EmptyList.INSTANCE : membersOrNull;
         // These throw if keyword or extra is still null after the flag defaults.
         keyword.getClass();
         extraOrNull.getClass();

@@ -1,12 +1,14 @@
 package unnamed;
 
+import kotlinx.coroutines.EventLoopImplBase;
+
 /**
  * ScheduledTask that runs action once its delay has elapsed.
  */
-public final class DelayedRunnable extends ScheduledTask {
-    public final Action action;
+public final class DelayedRunnable extends EventLoopImplBase.DelayedTask {
+    public final Runnable action;
 
-    public DelayedRunnable(long delayMillis, Action runnable) {
+    public DelayedRunnable(long delayMillis, Runnable runnable) {
         super(delayMillis);
         this.action = runnable;
     }
@@ -19,6 +21,6 @@ public final class DelayedRunnable extends ScheduledTask {
     @Override // unnamed.ScheduledTask
     public String toString() {
         // The base description is followed directly by the action's string form.
-        return ((Object) super.toString()) + this.action;
+        return super.toString() + this.action;
     }
 }

@@ -1,20 +1,25 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+
 /**
  * Frame for scheduler.a. Resumption always re-enters the same scheduler instance, with the sign
  * bit of state set.
  */
-public final class DelegatedContinuation extends Continuation2 {
+public final class DelegatedContinuation extends ContinuationImpl {
     public final Shelf scheduler;
-    public LambdaBase block;
+    public Function0 block;
     public float progress;
     public Object result;
-    public Callback scope;
+    public Function1 scope;
     public int state;
 
-    public DelegatedContinuation(Shelf scheduler, Continuation2 continuation) {
-        this.scheduler = scheduler;
+    public DelegatedContinuation(Shelf scheduler, Continuation continuation) {
         super(continuation);
+        this.scheduler = scheduler;
     }
 
     @Override

@@ -2,6 +2,8 @@ package unnamed;
 
 import java.util.Map;
 
+import kotlin.jvm.functions.Function1;
+
 /* Delegates density conversions and reports a fixed layout direction. */
 public final class DensityWrapper implements LayoutScope, Density {
     public final Density density;
@@ -37,7 +39,7 @@ public final class DensityWrapper implements LayoutScope, Density {
     }
 
     @Override
-    public final CacheSource layout(int width, int height, Map map, Callback block, Callback otherBlock) {
+    public final CacheSource layout(int width, int height, Map map, Function1 block, Function1 otherBlock) {
         // Negative sizes clamp to zero first, so only sizes that are too large can fail the range
         // check.
         if (width < 0) {

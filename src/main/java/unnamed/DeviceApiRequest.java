@@ -10,12 +10,21 @@ import java.net.URLConnection;
 
 import org.json.JSONObject;
 
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.State;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.text.Charsets;
+import kotlinx.coroutines.CoroutineScope;
+
 /**
  * Coroutine body with two behaviours chosen by variant. Variant 0 sends an HTTP request to the API
  * and returns the parsed JSON reply. Any other variant moves focus between two handles. The
  * $-named fields hold different things in each variant; create casts them to match.
  */
-public final class DeviceApiRequest extends SuspendLambda implements Function2 {
+public final class DeviceApiRequest extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object L$0;
     public final byte variant;
     public final String $this_run;
@@ -42,9 +51,9 @@ public final class DeviceApiRequest extends SuspendLambda implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         switch (this.variant) {
             case 0:
-                return ((DeviceApiRequest) create((Continuation) obj2, (CoroutineScope) obj)).invokeSuspend(Unit.INSTANCE);
+                return ((DeviceApiRequest) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
             default:
-                ((DeviceApiRequest) create((Continuation) obj2, (CoroutineScope) obj)).invokeSuspend(Unit.INSTANCE);
+                ((DeviceApiRequest) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
                 return Unit.INSTANCE;
         }
     }
@@ -54,7 +63,7 @@ public final class DeviceApiRequest extends SuspendLambda implements Function2 {
      * scope in L$0.
      */
     @Override
-    public final Continuation create(Continuation ac, Object obj) {
+    public final Continuation create(Object obj, Continuation ac) {
         DeviceApiRequest deviceApiRequest;
         switch (this.variant) {
             case 0:
@@ -63,7 +72,7 @@ public final class DeviceApiRequest extends SuspendLambda implements Function2 {
                 break;
             default:
                 deviceApiRequest = new DeviceApiRequest(this.$this_run, (FocusHandle) this.$priority, (FocusHandle) this.$body,
-                        (MutableValue) this.$path, (MutableValue) this.$createdAt, ac, (byte) 1);
+                        (MutableState) this.$path, (MutableState) this.$createdAt, ac, (byte) 1);
                 break;
         }
         deviceApiRequest.L$0 = obj;
@@ -247,8 +256,8 @@ public final class DeviceApiRequest extends SuspendLambda implements Function2 {
                     String query = this.$this_run;
                     FocusHandle primary = (FocusHandle) this.$priority;
                     FocusHandle secondary = (FocusHandle) this.$body;
-                    ObservableValue focused = (MutableValue) this.$path;
-                    ObservableValue selection = (MutableValue) this.$createdAt;
+                    State focused = (MutableState) this.$path;
+                    State selection = (MutableState) this.$createdAt;
                     try {
                         // Focus moves only when nothing is focused yet. An empty query with no
                         // selection goes to primary; otherwise focus goes to secondary.

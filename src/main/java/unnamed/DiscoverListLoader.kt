@@ -8,7 +8,7 @@ internal class DiscoverListLoader(
     private val region: String,
     private val kind: Byte
 ) {
-    suspend fun load(): List<a32> {
+    suspend fun load(): List<MediaItem> {
         // Kind 0 loads movies. Any other value loads TV.
         val uri = if (kind.toInt() == 0) "discover/movie" else "discover/tv"
         val type = if (kind.toInt() == 0) "movie" else "tv"

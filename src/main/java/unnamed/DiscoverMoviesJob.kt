@@ -1,5 +1,11 @@
 package unnamed
 
+import unnamed.CollectionRepository.findCachedIdByName
+import unnamed.CollectionRepository.httpClient
+import unnamed.CollectionRepository.runWithMutex
+import unnamed.CollectionRepository.toMediaItem as mediaFromJson
+import unnamed.CollectionRepository.toObjects as toJsonObjects
+
 class DiscoverMoviesJob(private val baseQuery: DiscoverQuery) {
     suspend operator fun invoke(): MediaRow? {
         // Any exception while building the request or parsing the reply is swallowed, and the job

@@ -77,7 +77,7 @@ public final class Episode {
         sb.append(", name=");
         sb.append(name);
         sb.append(", overview=");
-        Utils.appendFour(sb, overview, ", stillUrl=", stillUrl, ", runtimeMinutes=");
+        StringFormat.appendFour(sb, overview, ", stillUrl=", stillUrl, ", runtimeMinutes=");
         sb.append(runtimeMinutes);
         sb.append(", airDate=");
         airDate = this.airDate;
@@ -133,6 +133,6 @@ public final class Episode {
      * Builds the code label from season and number with "S" and ":E" markers.
      */
     public String formatEpisodeCode() {
-        return Utils.joinIntPair(season, number, "S", ":E");
+        return StringFormat.joinIntPair(season, number, "S", ":E");
     }
 }

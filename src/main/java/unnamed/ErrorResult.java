@@ -29,9 +29,9 @@ public final class ErrorResult implements ImageResult {
          ErrorResult result = (ErrorResult)other;
          // The image may be null, which hashCode maps to 0. hashCode dereferences request and
          // throwable directly, so both must be non-null.
-         if (!EqualityUtils.areEqual(this.image, result.image)) {
+         if (!Equality.areEqual(this.image, result.image)) {
             return false;
-         } else if (!EqualityUtils.areEqual(this.request, result.request)) {
+         } else if (!Equality.areEqual(this.request, result.request)) {
             return false;
          } else {
             // Most throwables do not override equals. Two results holding distinct but similar

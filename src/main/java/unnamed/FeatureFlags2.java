@@ -10,6 +10,14 @@ import java.util.Map;
 import java.util.Objects;
 import java.util.Set;
 
+import androidx.compose.runtime.MutableState;
+import kotlin.collections.IntIterator;
+import kotlin.collections.MapsKt;
+import kotlin.collections.SetsKt;
+import kotlin.ranges.IntRange;
+import kotlin.sequences.FilteringSequence;
+import kotlin.sequences.Sequence;
+import kotlin.sequences.SequencesKt;
 import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -21,16 +29,16 @@ import org.json.JSONObject;
 public abstract class FeatureFlags2 {
     public static SharedPreferences prefs;
     public static String deviceId;
-    public static final ri2 noticeState = tj1.x(null);
-    public static final ri2 userNoticeState = tj1.x(null);
-    public static final ri2 requestNoticeState = tj1.x(null);
-    public static final ri2 maintenanceState = tj1.x(null);
+    public static final MutableState noticeState = tj1.x(null);
+    public static final MutableState userNoticeState = tj1.x(null);
+    public static final MutableState requestNoticeState = tj1.x(null);
+    public static final MutableState maintenanceState = tj1.x(null);
 
-    public static volatile Set disabledKeys = dr0.k;
+    public static volatile Set disabledKeys = SetsKt.emptySet();
 
-    public static final ri2 flagsState = tj1.x(yq0.k);
-    public static final ri2 homeState = tj1.x(null);
-    public static final ri2 updatePromptState = tj1.x(null);
+    public static final MutableState flagsState = tj1.x(MapsKt.emptyMap());
+    public static final MutableState homeState = tj1.x(null);
+    public static final MutableState updatePromptState = tj1.x(null);
 
 
     /**
@@ -55,7 +63,7 @@ public abstract class FeatureFlags2 {
         JSONObject homeJson = config.optJSONObject("home");
         if (homeJson != null) {
             String json = homeJson.toString();
-            ri2 state = FeatureFlags2.homeState;
+            MutableState state = FeatureFlags2.homeState;
             JSONObject previous = (JSONObject) state.getValue();
             // State and prefs change only inside this check, which compares serialized text. A
             // null previous state is passed as null.
@@ -79,12 +87,12 @@ public abstract class FeatureFlags2 {
             if (devices != null) {
                 // An empty devices array matches nothing, so the prompt state keeps its earlier
                 // value.
-                kl1 range = ik1.J(0, devices.length());
+                Iterable range = ik1.J(0, devices.length());
                 boolean match = false;
                 if (!(range instanceof Collection) || !((Collection) range).isEmpty()) {
                     Iterator iterator = range.iterator();
                     while (iterator.hasNext()) {
-                        int idx = ((ll1) iterator).nextInt();
+                        int idx = ((IntIterator) iterator).nextInt();
                         if (hm1.q(devices.optString(idx), deviceId)) {
                             match = true;
                             break;
@@ -108,11 +116,11 @@ public abstract class FeatureFlags2 {
         // With no off array the count is 0, so disabledKeys becomes empty rather than keeping old
         // keys.
         int count = off != null ? off.length() : 0;
-        kl1 offRange = ik1.J(0, count);
+        IntRange offRange = ik1.J(0, count);
         ArrayList keys = new ArrayList();
         Iterator offIterator = offRange.iterator();
         while (offIterator.hasNext()) {
-            int cursor = ((ll1) offIterator).nextInt();
+            int cursor = ((IntIterator) offIterator).nextInt();
             String key = off != null ? off.optString(cursor) : null;
             if (key != null && bn3.k0(key)) {
                 key = null;
@@ -167,10 +175,10 @@ public abstract class FeatureFlags2 {
      * Replaces the whole map; a value getBoolean cannot read throws, leaving flagsState unchanged.
      */
     public static void parseFlags(JSONObject flags) throws JSONException {
-        ic3 keys = mc3.Q(flags.keys());
-        yx0 filtered = new yx0(keys, true, new KeyTransform(flags, (byte) 1));
+        Sequence keys = SequencesKt.asSequence(flags.keys());
+        FilteringSequence filtered = new FilteringSequence(keys, true, new KeyTransform(flags, (byte) 1));
         Map dest = new LinkedHashMap();
-        xx0 it = new xx0(filtered);
+        Iterator it = filtered.iterator();
         while (it.hasNext()) {
             Object key;
             dest.put(key = it.next(), flags.getBoolean((String) key));

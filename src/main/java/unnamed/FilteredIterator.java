@@ -6,7 +6,7 @@ import java.util.Iterator;
  * state is 1 when an item is ready, 2 when nothing is computed yet, 3 when exhausted and 4 while
  * searching.
  */
-public final class FilteredIterator extends BaseIterator {
+public final class FilteredIterator extends ReadOnlyIterator {
     public byte mode;
     public Object source;
     public Object nextItem;

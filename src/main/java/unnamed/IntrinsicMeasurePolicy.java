@@ -5,7 +5,7 @@ package unnamed;
  * recorded in the request.
  */
 public interface IntrinsicMeasurePolicy extends Lifecycle2 {
-    MesurableItem measure(LayoutScope layoutScope, MeasurableNode measurable, long constraints);
+    CacheSource measure(LayoutScope layoutScope, MeasurableNode measurable, long constraints);
 
     default int maxIntrinsicHeight(IntrinsicScope scope, MeasurableNode measurable, int i) {
         IntrinsicDimension intrinsicDimension = IntrinsicDimension.Height;

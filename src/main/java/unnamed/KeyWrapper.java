@@ -1,15 +1,19 @@
 package unnamed;
 
-public final class KeyWrapper implements FunctionSource {
+import kotlin.Function;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.FunctionAdapter;
 
-    public final Callback callback;
+public final class KeyWrapper implements FunctionAdapter {
 
-    public KeyWrapper(Callback callback) {
+    public final Function1 callback;
+
+    public KeyWrapper(Function1 callback) {
         this.callback = callback;
     }
 
     @Override
-    public final FunctionRef getFunction() {
+    public final Function getFunctionDelegate() {
         return this.callback;
     }
 
@@ -17,13 +21,13 @@ public final class KeyWrapper implements FunctionSource {
      * Only another KeyWrapper can be equal, compared by its callback.
      */
     public final boolean equals(Object obj) {
-        FunctionSource source;
+        FunctionAdapter source;
         if (obj instanceof KeyWrapper) {
-            source = (FunctionSource) obj;
+            source = (FunctionAdapter) obj;
         } else {
             source = null;
         }
-        return source != null && Strings.areEqual(this.callback, source.getFunction());
+        return source != null && Strings.areEqual(this.callback, source.getFunctionDelegate());
     }
 
     public final int hashCode() {

@@ -2,6 +2,9 @@ package unnamed;
 
 import java.util.List;
 
+import kotlin.collections.EmptyList;
+import kotlin.jvm.internal.Intrinsics;
+
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
@@ -22,9 +25,9 @@ public final class MediaItem {
 	public final Double rating;
 	public final Integer tmdbId;
 	public final String mediaType;
-	public final GameInfo game;
+	public final LiveState game;
 	public final List stack;
-	public final AthleteInfo athlete;
+	public final Pane athlete;
 	public final String streamId;
 	public final long startMillis;
 	public final List feeds;
@@ -49,9 +52,9 @@ public final class MediaItem {
 		@Nullable final Double rating,
 		@Nullable final Integer tmdbId,
 		@Nullable final String mediaType,
-		@Nullable final GameInfo game,
+		@Nullable final LiveState game,
 		@NotNull final List stack,
-		@Nullable final AthleteInfo athlete,
+		@Nullable final Pane athlete,
 		@Nullable final String streamId,
 		final long startMillis,
 		@NotNull final List feeds,
@@ -96,9 +99,9 @@ public final class MediaItem {
 		final Double rating,
 		final Integer tmdbId,
 		final String mediaType,
-		final GameInfo game,
+		final LiveState game,
 		final List stack,
-		final AthleteInfo athlete,
+		final Pane athlete,
 		final String streamId,
 		final long startMillis,
 		final List feeds,
@@ -159,9 +162,9 @@ public final class MediaItem {
 		Double rating = (mask & 1024) != 0 ? mediaItem.rating : newRating;
 		Integer tmdbId = mediaItem.tmdbId;
 		String mediaType = mediaItem.mediaType;
-		GameInfo game = mediaItem.game;
+		LiveState game = mediaItem.game;
 		List stack = mediaItem.stack;
-		AthleteInfo athlete = mediaItem.athlete;
+		Pane athlete = mediaItem.athlete;
 		// A clear bit 0x10000 sets streamId to "sports", because there is no parameter for a new
 		// streamId.
 		String streamId = (mask & 65536) != 0 ? mediaItem.streamId : "sports";

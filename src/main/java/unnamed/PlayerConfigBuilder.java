@@ -4,6 +4,10 @@ import android.content.Context;
 
 import java.util.Map;
 
+import kotlin.coroutines.CoroutineContext;
+import kotlin.jvm.internal.TypeIntrinsics;
+import okio.FileSystem;
+
 /**
  * Mutable builder for a PlayerConfig. Style, shape, typography and animation left null fall back
  * to the defaults when build runs.
@@ -12,15 +16,15 @@ public final class PlayerConfigBuilder {
    public final Context context;
    public PlayerDefaults defaults;
    public Object source;
-   public DataSource dataSource;
+   public ImageTarget dataSource;
    public Map extras;
    public boolean mapIsShared;
-   public CoroutineContext2 primaryStyle;
-   public CoroutineContext2 secondaryStyle;
-   public CoroutineContext2 tertiaryStyle;
-   public Shape shape;
-   public Typography typography;
-   public Animation animation;
+   public CachePolicy primaryStyle;
+   public CachePolicy secondaryStyle;
+   public CachePolicy tertiaryStyle;
+   public SizeResolver shape;
+   public Scale typography;
+   public Precision animation;
    public Object overrides;
 
    /**
@@ -58,7 +62,7 @@ public final class PlayerConfigBuilder {
       this.shape = null;
       this.typography = null;
       this.animation = null;
-      this.overrides = ImageSource.EMPTY;
+      this.overrides = Extras.EMPTY;
    }
 
    public final PlayerConfig build() {
@@ -66,17 +70,17 @@ public final class PlayerConfigBuilder {
       // A null source is replaced by EmptyValue.INSTANCE, so the built config never carries null
       // here.
       if (this.source == null) {
-         source = EmptyValue.INSTANCE;
+         source = NullRequestData.INSTANCE;
       } else {
          source = this.source;
       }
 
-      DataSource dataSource = this.dataSource;
+      ImageTarget dataSource = this.dataSource;
       Map extras = this.extras;
       Map resolvedExtras;
-      if (Strings.areEqual(extras, this.mapIsShared)) {
+      if (this.mapIsShared) {
          extras.getClass();
-         resolvedExtras = Strings.immutableCopy(AppUtils.asMutableMap(extras));
+         resolvedExtras = Strings.immutableCopy(TypeIntrinsics.asMutableMap(extras));
       } else {
          if (extras == null) {
             throw new AssertionError();
@@ -87,18 +91,18 @@ public final class PlayerConfigBuilder {
 
       resolvedExtras.getClass();
       PlayerDefaults defaults = this.defaults;
-      Engine engine = defaults.engine;
-      Dispatcher primaryDispatcher = defaults.primaryDispatcher;
-      Dispatcher secondaryDispatcher = defaults.secondaryDispatcher;
-      Dispatcher tertiaryDispatcher = defaults.tertiaryDispatcher;
+      FileSystem engine = defaults.engine;
+      CoroutineContext primaryDispatcher = defaults.primaryDispatcher;
+      CoroutineContext secondaryDispatcher = defaults.secondaryDispatcher;
+      CoroutineContext tertiaryDispatcher = defaults.tertiaryDispatcher;
       // Each of these six fields falls back to the matching value in defaults when null.
-      CoroutineContext2 primary = this.primaryStyle;
+      CachePolicy primary = this.primaryStyle;
       if (primary == null) {
          primary = defaults.primaryStyle;
       }
 
-      CoroutineContext2 style = this.secondaryStyle;
-      CoroutineContext2 secondary;
+      CachePolicy style = this.secondaryStyle;
+      CachePolicy secondary;
       if (style == null) {
          secondary = defaults.secondaryStyle;
       } else {
@@ -106,7 +110,7 @@ public final class PlayerConfigBuilder {
       }
 
       style = this.tertiaryStyle;
-      CoroutineContext2 tertiary;
+      CachePolicy tertiary;
       if (style == null) {
          tertiary = defaults.tertiaryStyle;
       } else {
@@ -115,34 +119,34 @@ public final class PlayerConfigBuilder {
 
       // The same fonts value fills all three font slots.
       Fonts fonts = Fonts.DEFAULT;
-      Shape shape = this.shape;
+      SizeResolver shape = this.shape;
       if (shape == null) {
          shape = defaults.shape;
       }
 
-      Typography typography = this.typography;
+      Scale typography = this.typography;
       if (typography == null) {
          typography = defaults.typography;
       }
 
-      Animation animation = this.animation;
+      Precision animation = this.animation;
       if (animation == null) {
          animation = defaults.animation;
       }
 
       Object overrides = this.overrides;
-      ImageSource imageSource;
+      Extras imageSource;
       // overrides must be an ImageRef or an ImageSource, and anything else throws AssertionError.
       // ImageRef entries go into an immutable copy.
       if (overrides instanceof ImageRef) {
          ImageRef ref = (ImageRef) overrides;
-         imageSource = new ImageSource(Strings.immutableCopy(ref.entries));
+         imageSource = new Extras(Strings.immutableCopy(ref.entries));
       } else {
-         if (!(overrides instanceof ImageSource)) {
+         if (!(overrides instanceof Extras)) {
             throw new AssertionError();
          }
 
-         imageSource = (ImageSource) overrides;
+         imageSource = (Extras) overrides;
       }
 
       // Styles keeps the raw builder fields, nulls included, while resolved values are passed

@@ -1,9 +1,15 @@
 package unnamed;
 
-public final class PositiveCheckFunction extends aq3 implements e41 {
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+
+public final class PositiveCheckFunction extends SuspendLambda implements Function2<Object, Object, Object> {
     public int label;
 
-    public PositiveCheckFunction(int arity, l80 continuation) {
+    public PositiveCheckFunction(int arity, Continuation continuation) {
         super(arity, continuation);
     }
 
@@ -11,21 +17,21 @@ public final class PositiveCheckFunction extends aq3 implements e41 {
      * Each call builds a fresh instance holding the number and runs it.
      */
     @Override
-    public final Object h(Object p1, Object obj) {
+    public final Object invoke(Object p1, Object obj) {
         int number = ((Number) p1).intValue();
-        return ((PositiveCheckFunction) n((l80) obj, number)).r(o34.a);
+        return ((PositiveCheckFunction) create(number, (Continuation) obj)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final l80 n(l80 continuation, Object obj) {
+    public final Continuation create(Object obj, Continuation continuation) {
         PositiveCheckFunction function = new PositiveCheckFunction(2, continuation);
         function.label = ((Number) obj).intValue();
         return function;
     }
 
     @Override
-    public final Object r(Object obj) {
-        sk1.C(obj);
+    public final Object invokeSuspend(Object obj) {
+        ResultKt.throwOnFailure(obj);
         // Only values above zero give TRUE; zero and negatives give FALSE.
         return label > 0 ? Boolean.TRUE : Boolean.FALSE;
     }

@@ -1,11 +1,20 @@
 package unnamed;
 
+import kotlin.jvm.internal.CallableReference;
+import kotlin.jvm.internal.FunctionBase;
+import kotlin.reflect.KCallable;
+import kotlin.reflect.KFunction;
+
 public class ReflectiveFunctionReference extends CallableReference implements FunctionBase, KCallable, KFunction {
    public final byte arity;
+   // Kotlin's FunctionReference keeps these in CallableReference, where they are private.
+   public final String name;
+   public final String signature;
+   public KCallable reflected;
 
    public ReflectiveFunctionReference(int arity, Class owner, String name, String signature, int flags) {
       // Without a receiver argument, the reference is unbound and uses NoReceiver.INSTANCE.
-      this(arity, NoReceiver.INSTANCE, owner, name, signature, flags);
+      this(arity, CallableReference.NO_RECEIVER, owner, name, signature, flags);
    }
 
    public ReflectiveFunctionReference(int arity, Object receiver, Class owner, String name, String signature, int flags) {
@@ -13,6 +22,38 @@ public class ReflectiveFunctionReference extends CallableReference implements Fu
       super(receiver, owner, name, signature, (flags & 1) == 1);
       // The arity is narrowed to a byte, so values outside -128 to 127 wrap.
       this.arity = (byte)arity;
+      this.name = name;
+      this.signature = signature;
+   }
+
+   /** Without kotlin-reflect, Kotlin's Reflection.function gives back the reference itself. */
+   public final KCallable f() {
+      return this;
+   }
+
+   @Override
+   protected KCallable computeReflected() {
+      return this;
+   }
+
+   @Override
+   public boolean isInline() {
+      return false;
+   }
+
+   @Override
+   public boolean isExternal() {
+      return false;
+   }
+
+   @Override
+   public boolean isOperator() {
+      return false;
+   }
+
+   @Override
+   public boolean isInfix() {
+      return false;
    }
 
    @Override
@@ -26,7 +67,7 @@ public class ReflectiveFunctionReference extends CallableReference implements Fu
       if (other == this) {
          return true;
       } else if (other instanceof ReflectiveFunctionReference) {
-         CallableReference reference = (ReflectiveFunctionReference)other;
+         ReflectiveFunctionReference reference = (ReflectiveFunctionReference)other;
          // Name, signature, receiver and owner must all match; arity is not compared.
          return this.name.equals(reference.name)
             && this.signature.equals(reference.signature)

@@ -45,6 +45,6 @@ public final class Reminder {
       builder.append(", date=");
       builder.append(this.date);
       builder.append(", label=");
-      return Utils.appendTwo(builder, this.label, ")");
+      return StringFormat.appendTwo(builder, this.label, ")");
    }
 }

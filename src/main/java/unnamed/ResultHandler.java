@@ -1,11 +1,14 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+import kotlinx.coroutines.CancellableContinuation;
+
 /**
  * Forwards failures to the continuation. After dispose both references are null, so later errors
  * do nothing.
  */
 public final class ResultHandler extends CompletionHandlerBase {
-	public Callback source;
+	public Function1 source;
 	public CancellableContinuation callback;
 
 	@Override

@@ -42,7 +42,7 @@ public final class Scores {
 	}
 	@Override
 	public String toString() {
-		StringBuilder builder = Utils.p("Scores(imdb=", this.imdb, ", rottenTomatoes=", this.rottenTomatoes, ", metacritic=");
-		return Utils.n(builder, this.metacritic, ")");
+		StringBuilder builder = StringFormat.p("Scores(imdb=", this.imdb, ", rottenTomatoes=", this.rottenTomatoes, ", metacritic=");
+		return StringFormat.n(builder, this.metacritic, ")");
 	}
 }

@@ -3,6 +3,8 @@ package unnamed;
 import java.util.Iterator;
 import java.util.List;
 
+import kotlin.text.Regex;
+
 public abstract class SeasonTitleUtil {
     /**
      * Matches names such as "Season 2" or "book10" in any case.
@@ -51,7 +53,7 @@ public abstract class SeasonTitleUtil {
         String name = StringUtils.F0(entry.d).toString();
         // Names that are empty, match either pattern, or equal "Specials" in any case are not
         // usable.
-        if (name.length() > 0 && !seasonRegex.d(name) && !trailingNumberRegex.d(name) && !name.equalsIgnoreCase("Specials")) {
+        if (name.length() > 0 && !seasonRegex.containsMatchIn(name) && !trailingNumberRegex.containsMatchIn(name) && !name.equalsIgnoreCase("Specials")) {
             return true;
         }
         return false;

@@ -1,9 +1,11 @@
 package unnamed;
 
+import kotlin.coroutines.CoroutineContext;
+
 /**
  * Equality and hash come only from key, which must be non-null.
  */
-public final class SemanticsKey implements ContextKey {
+public final class SemanticsKey implements CoroutineContext.Key {
     public final KeyOwner key;
 
     public SemanticsKey(KeyOwner key) {

@@ -1,14 +1,17 @@
 package unnamed;
 
+import kotlin.Lazy;
+import kotlin.LazyKt;
+
 public abstract class SerializerHolder {
     /**
      * A single hq3 is built once, from ShapeDefaults2 kind 18.
      */
-    public static final hq3 CODEC;
+    public static final Lazy CODEC;
 
     static {
         ShapeDefaults2 config = new ShapeDefaults2((byte) 18);
-        hq3 holder = new hq3(config);
+        Lazy holder = LazyKt.lazy(config);
         CODEC = holder;
     }
 }

@@ -1,21 +1,26 @@
 package unnamed
 
+import androidx.compose.animation.core.AnimationSpec
+import androidx.compose.animation.core.VectorConverter
+import androidx.compose.runtime.withFrameNanos
+import androidx.compose.ui.MotionDurationScale
 import kotlin.coroutines.coroutineContext
 import kotlin.math.abs
 
-class Shelf(spec: ShelfSpec) {
+class Shelf(spec: AnimationSpec<Float>) {
     var animating = false
     var velocity = ZERO
-    val convertedSpec = spec.convert(Converters.floatValues)
+    val convertedSpec = spec.vectorize(Float.VectorConverter)
     var currentValue = 0f
     var lastFrameTime = Long.MIN_VALUE
 
-    suspend fun animateToZero(ad: FetchRequest, wm: FetchCallback) {
+    @JvmName("a")
+    suspend fun animateToZero(ad: (Float) -> Unit, wm: () -> Unit) {
         if (animating) {
             ErrorLog.report("animateToZero called while previous animation is running")
         }
         // A scale of 0 means only a single frame step is run.
-        var p = coroutineContext[LocalKeys.durationScale]?.factor() ?: 1f
+        var p = coroutineContext[MotionDurationScale]?.scaleFactor ?: 1f
         animating = true
         try {
             do {
@@ -23,7 +28,7 @@ class Shelf(spec: ShelfSpec) {
                 if (abs(currentValue) < 0.01f) {
                     break
                 }
-                FrameClocks.clockOf(coroutineContext).withFrameNanos wn@{
+                withFrameNanos wn@{
                     lastFrameTime = it
                     val value = currentValue
                     val scale = magicScale(value, velocity.value, p)
@@ -41,7 +46,7 @@ class Shelf(spec: ShelfSpec) {
             // The remainder is snapped to exactly zero in one last frame, so the deltas passed to
             // ad sum to the starting value.
             if (abs(currentValue) != 0f) {
-                FrameClocks.clockOf(coroutineContext).withFrameNanos wn@{
+                withFrameNanos wn@{
                     lastFrameTime = it
                     val value = currentValue
                     currentValue = 0.0f

@@ -1,5 +1,5 @@
 package unnamed;
 
 public interface StateSource {
-    ai2 getState();
+    Painter getState();
 }

@@ -1,11 +1,17 @@
 package unnamed;
 
-public final class SuspendingResume extends ContinuationImpl2 {
-    public final ContinuationHandle completion;
-    public final SuspendFunction2 block;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.CoroutineContext;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.TypeIntrinsics;
+
+public final class SuspendingResume extends ContinuationImpl {
+    public final Continuation completion;
+    public final Function2 block;
     public byte state;
 
-    public SuspendingResume(ContinuationHandle continuation, CoroutineContext3 coroutineContext3, SuspendFunction2 suspendFunction2, ContinuationHandle continuation2) {
+    public SuspendingResume(Continuation continuation, CoroutineContext coroutineContext3, Function2 suspendFunction2, Continuation continuation2) {
         super(continuation, coroutineContext3);
         this.block = suspendFunction2;
         this.completion = continuation2;
@@ -29,8 +35,8 @@ public final class SuspendingResume extends ContinuationImpl2 {
         // result instead of invoking the block again.
         this.state = (byte) 1;
         ResultUtils.throwOnFailure(obj);
-        SuspendFunction2 suspendFunction2 = this.block;
-        AnimationSpecs.checkFunctionArity(2, suspendFunction2);
+        Function2 suspendFunction2 = this.block;
+        TypeIntrinsics.beforeCheckcastToFunctionOfArity(suspendFunction2, 2);
         return suspendFunction2.invoke(this.completion, this);
     }
 }

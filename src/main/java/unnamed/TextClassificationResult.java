@@ -42,7 +42,7 @@ public final class TextClassificationResult {
         // The hash covers the same four fields that equals compares, so it must change together
         // with equals.
         int iHashCode = this.text.hashCode() * 31;
-        int i = uu3.c;
+        long i = uu3.c;
         return this.icons.hashCode() + ((this.textClassification.hashCode() + StringFormat.hashCombine(iHashCode, 31, this.selection)) * 31);
     }
 

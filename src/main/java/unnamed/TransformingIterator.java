@@ -2,17 +2,21 @@ package unnamed;
 
 import java.util.Iterator;
 
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.markers.KMappedMarker;
+import kotlin.sequences.Sequence;
+
 /**
  * Applies the owner's callback lazily, one element per next(). owner.source must be a
  * ChainedIterable2, or construction throws ClassCastException.
  */
-public final class TransformingIterator implements Iterator, MappedMarker {
+public final class TransformingIterator implements Iterator, KMappedMarker {
     public final ChainedIterable owner;
     public final Iterator iterator;
 
     public TransformingIterator(ChainedIterable owner) {
         this.owner = owner;
-        this.iterator = ((ChainedIterable2) owner.source).iterator();
+        this.iterator = ((Sequence) owner.source).iterator();
     }
 
     @Override
@@ -22,7 +26,7 @@ public final class TransformingIterator implements Iterator, MappedMarker {
 
     @Override
     public final Object next() {
-        return ((Callback) this.owner.argument).invoke(this.iterator.next());
+        return ((Function1) this.owner.argument).invoke(this.iterator.next());
     }
 
     @Override

@@ -5,6 +5,7 @@ import kotlinx.coroutines.awaitAll
 import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
+import unnamed.CollectionRepository.discoverTvPage as discoverPage
 
 class TvChannelSearchJob(
     val method: Byte,

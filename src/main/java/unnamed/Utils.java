@@ -7,6 +7,12 @@ import java.util.List;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
+import androidx.compose.runtime.Composer;
+import kotlin.jvm.functions.Function2;
+import kotlin.sequences.Sequence;
+import kotlin.text.MatchResult;
+import kotlin.text.Regex;
+
 public abstract class Utils {
     public static final String concat(String a, String b) {
         return a + b;
@@ -25,8 +31,8 @@ public abstract class Utils {
         return new StringBuilder(prefix).append(middle).append(suffix).toString();
     }
 
-    public static final ql0 wrapWith(String pattern, String str) {
-        return g03.c(new g03(pattern), str);
+    public static final Sequence wrapWith(String pattern, String str) {
+        return new Regex(pattern).findAll(str, 0);
     }
 
     public static final n10 createDuration(String pattern) {
@@ -34,13 +40,13 @@ public abstract class Utils {
         return new n10();
     }
 
-    public static final void addToValue(int amount, oi2 state) {
+    public static final void addToValue(int amount, ChipState state) {
         state.i(state.h() + amount);
     }
 
-    public static final k01 createAndRegister(x41 composer) {
+    public static final k01 createAndRegister(Composer composer) {
         k01 value = new k01();
-        composer.j0(value);
+        composer.updateRememberedValue(value);
         return value;
     }
 
@@ -51,17 +57,17 @@ public abstract class Utils {
         }
     }
 
-    public static final void applyPair(int value, x41 composer, kd local, x41 other) {
+    public static final void applyPair(int value, Composer composer, Function2 local, Composer other) {
         tj1.F(local, composer, value);
         tj1.A(other);
     }
 
-    public static a12 matchAt(int numGroups, String pattern, String input, String sourceInfo) {
+    public static MatchResult matchAt(int numGroups, String pattern, String input, String sourceInfo) {
         Pattern regex = Pattern.compile(pattern);
         regex.getClass();
         Matcher matcher = regex.matcher(input);
         matcher.getClass();
-        return mm1.n(matcher, numGroups, sourceInfo);
+        return IntrinsicsHelper.find(matcher, numGroups, sourceInfo);
     }
 
     /**
@@ -141,6 +147,17 @@ public abstract class Utils {
         sb.append(d);
         sb.append(e);
         return sb;
+    }
+
+    /**
+     * One step of a data class hashCode: (hash + v.hashCode()) * factor.
+     */
+    public static int hashFloat(float v, int hash, int factor) {
+        return (hash + Float.hashCode(v)) * factor;
+    }
+
+    public static StringBuilder builderOf(String a, float b, String c, float d, String e) {
+        return buildFloatPair(a, b, c, d, e);
     }
 
     public static int hashScaled(float v1, int v2, int v3) {

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * The event that ChangeListener and ChangeListener2 receive. Nothing reads a member of it.
+ */
+public class ChangeEvent {
+}

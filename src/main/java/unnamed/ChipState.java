@@ -1,0 +1,52 @@
+package unnamed;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+import androidx.compose.runtime.SnapshotMutableIntStateImpl;
+
+/**
+ * An int snapshot state that can be written to a Parcel (Android's ParcelableSnapshotMutableIntState,
+ * here on the served runtime's int state). Reads in composition are observed; writes recompose.
+ */
+public final class ChipState extends SnapshotMutableIntStateImpl implements Parcelable {
+    public ChipState(int value) {
+        super(value);
+    }
+
+    /** The current value (obfuscated name of getIntValue). */
+    public final int h() {
+        return getIntValue();
+    }
+
+    /** Sets the value (obfuscated name of setIntValue). */
+    public final void i(int value) {
+        setIntValue(value);
+    }
+
+    public final int get() {
+        return getIntValue();
+    }
+
+    public final int getInt() {
+        return getIntValue();
+    }
+
+    public final int intValue() {
+        return getIntValue();
+    }
+
+    public final void set(int value) {
+        setIntValue(value);
+    }
+
+    @Override
+    public final int describeContents() {
+        return 0;
+    }
+
+    @Override
+    public final void writeToParcel(Parcel parcel, int flags) {
+        parcel.writeInt(getIntValue());
+    }
+}

@@ -1,0 +1,266 @@
+package unnamed
+
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.sync.Mutex
+import kotlinx.coroutines.sync.withLock
+import kotlinx.coroutines.withContext
+import okhttp3.OkHttpClient
+import okhttp3.Request
+import org.json.JSONArray
+import org.json.JSONObject
+import java.io.File
+import java.io.IOException
+import java.security.MessageDigest
+import java.time.LocalDate
+import java.util.Locale
+import java.util.concurrent.ConcurrentHashMap
+
+/**
+ * The TMDB client: JSON fetches with a six-hour file cache under [cacheDir], discover pages,
+ * searches, a title's details and a show's seasons and episodes, mapped onto the app's models.
+ */
+object CollectionRepository {
+    private const val API = "https://api.themoviedb.org/3/"
+    private const val IMAGES = "https://image.tmdb.org/t/p/"
+
+    /** Folder of cached replies, set by MainActivity to `cacheDir/tmdb`; null turns the cache off. */
+    @JvmField
+    var cacheDir: File? = null
+
+    private val client = OkHttpClient()
+
+    /** Keyword ids by lower-cased name, filled by [findIdByName]. */
+    private val keywordIds = ConcurrentHashMap<String, Int>()
+
+    /** Keyword discover results by keyword list, kept while the app runs. */
+    @JvmField
+    val movieCache = ConcurrentHashMap<String, List<MediaItem>>()
+
+    /** GET [url] and return its body; a failed request or a status outside 2xx throws IOException. */
+    @JvmStatic
+    fun fetchJson(url: String): String {
+        client.newCall(Request.Builder().url(url).build()).execute().use { response ->
+            if (!response.isSuccessful) throw IOException("HTTP " + response.code + " for " + url.substringBefore('?'))
+            return response.body?.string() ?: throw IOException("empty body")
+        }
+    }
+
+    /**
+     * TMDB GET of [path] with [params] and the app language. Replies are cached for six hours under
+     * the SHA-1 of "path?query" (the api_key is not part of the key); after an IOException a cached
+     * reply of any age is used.
+     */
+    suspend fun fetchJson(path: String, params: Map<String, String>): JSONObject = withContext(Dispatchers.IO) {
+        val all = LinkedHashMap<String, String>()
+        // AppLanguages.apply sets the default Locale, so it carries the app language.
+        all["language"] = Locale.getDefault().language
+        all.putAll(params)
+        val query = all.toSortedMap().entries.joinToString("&") { it.key + "=" + java.net.URLEncoder.encode(it.value, "UTF-8") }
+        val file = cacheDir?.let { dir ->
+            val digest = MessageDigest.getInstance("SHA-1").digest("$path?$query".toByteArray(Charsets.UTF_8))
+            File(dir, digest.joinToString("") { "%02x".format(it) })
+        }
+        if (file != null && file.exists() && System.currentTimeMillis() - file.lastModified() < 21_600_000L) {
+            runCatching { return@withContext JSONObject(file.readText()) }
+        }
+        try {
+            val body = fetchJson("$API$path?$query&api_key=YOUR_TMDB_API_KEY")
+            if (file != null) runCatching { file.parentFile?.mkdirs(); file.writeText(body) }
+            JSONObject(body)
+        } catch (e: IOException) {
+            if (file == null || !file.exists()) throw e
+            JSONObject(file.readText())
+        }
+    }
+
+    suspend fun fetch(path: String, params: Map<String, String>): JSONObject = fetchJson(path, params)
+
+    suspend fun fetchDiscover(path: String, params: Map<String, String>): JSONObject = fetchJson(path, params)
+
+    /** One page of discover/movie; null when the request fails. */
+    suspend fun discoverPage(params: Map<String, String>, page: Int): JSONObject? =
+        runCatching { fetchJson("discover/movie", params + ("page" to page.toString())) }.getOrNull()
+
+    /** One page of discover/tv; null when the request fails. */
+    suspend fun discoverTvPage(params: Map<String, String>, page: Int): JSONObject? =
+        runCatching { fetchJson("discover/tv", params + ("page" to page.toString())) }.getOrNull()
+
+    /** The lock that TMDB person and company requests take one at a time. */
+    @JvmField
+    val httpClient = Mutex()
+
+    /** Runs [block] holding [lock]. */
+    suspend fun <T> runWithMutex(lock: Mutex, block: suspend () -> T): T = lock.withLock { block() }
+
+    suspend fun request(path: String, params: Map<String, String>): JSONObject = fetchJson(path, params)
+
+    /** A collection with its parts. */
+    suspend fun loadCollection(id: Int): JSONObject = fetchJson("collection/$id", emptyMap())
+
+    fun toJsonObjects(array: JSONArray?): List<JSONObject> = toObjects(array)
+
+    fun jsonString(key: String, json: JSONObject): String? = stringOrNull(key, json)
+
+    /** The objects of a JSON array, skipping anything else; null gives an empty list. */
+    fun toObjects(array: JSONArray?): List<JSONObject> {
+        if (array == null) return emptyList()
+        return (0 until array.length()).mapNotNull { array.optJSONObject(it) }
+    }
+
+    fun parseResults(array: JSONArray?): List<JSONObject> = toObjects(array)
+
+    /** The string under [key], or null when it is missing, null or blank. */
+    @JvmStatic
+    fun stringOrNull(key: String, json: JSONObject): String? =
+        if (json.isNull(key)) null else json.optString(key).takeIf { it.isNotBlank() }
+
+    @JvmStatic
+    fun optStringValue(key: String, json: JSONObject): String? = stringOrNull(key, json)
+
+    @JvmStatic
+    fun readString(key: String, json: JSONObject): String? = stringOrNull(key, json)
+
+    /** A result's release date: release_date for movies, first_air_date for shows. */
+    @JvmStatic
+    fun parseReleaseDate(json: JSONObject): String? = stringOrNull("release_date", json) ?: stringOrNull("first_air_date", json)
+
+    fun imageUrl(size: String, path: String?): String = if (path.isNullOrBlank()) "" else IMAGES + size + path
+
+    /**
+     * Maps one TMDB result to an item of type [type] ("movie" or "tv") whose id starts with [tag],
+     * so that the same title in two rows keeps two ids. Results without an id or a title give null.
+     */
+    fun toMediaItem(json: JSONObject, type: String, tag: String): MediaItem? {
+        val tmdbId = json.optInt("id", 0).takeIf { it > 0 } ?: return null
+        val title = stringOrNull("title", json) ?: stringOrNull("name", json) ?: return null
+        val year = parseReleaseDate(json)?.take(4)?.toIntOrNull()
+        val rating = json.optDouble("vote_average", Double.NaN).takeUnless { it.isNaN() }
+        val meta = listOfNotNull(year?.toString(), if (type == "tv") "Series" else "Movie").joinToString(" • ")
+        val backdrop = imageUrl("w1280", stringOrNull("backdrop_path", json))
+        return MediaItem(
+            "$tag-$type-$tmdbId", title, meta, json.optString("overview", ""), emptyList<Any>(),
+            imageUrl("w500", stringOrNull("poster_path", json)), backdrop, backdrop,
+            null, null, rating, tmdbId, type, null, emptyList<Any>(), null, null, 0L, emptyList<Any>(), year,
+            false,
+        )
+    }
+
+    /** The id of the TMDB keyword named [name] (case ignored), looked up once and then cached. */
+    suspend fun findIdByName(name: String): Int? {
+        val key = name.trim().lowercase()
+        keywordIds[key]?.let { return it }
+        val results = runCatching { toObjects(fetchJson("search/keyword", mapOf("query" to name.trim())).optJSONArray("results")) }
+            .getOrDefault(emptyList())
+        val match = results.firstOrNull { it.optString("name").equals(name.trim(), ignoreCase = true) } ?: results.firstOrNull()
+        val id = match?.optInt("id", 0)?.takeIf { it > 0 } ?: return null
+        keywordIds[key] = id
+        return id
+    }
+
+    suspend fun findCachedIdByName(name: String): Int? = findIdByName(name)
+
+    /** An English backdrop (one that shows the title) for a movie or show; null when there is none. */
+    suspend fun fetchPosterUrl(item: MediaItem): String? {
+        val id = item.tmdbId ?: return null
+        val type = if (item.mediaType == "tv") "tv" else "movie"
+        val images = runCatching { fetchJson("$type/$id/images", mapOf("include_image_language" to "en,null")) }.getOrNull() ?: return null
+        val backdrops = toObjects(images.optJSONArray("backdrops"))
+        val titled = backdrops.firstOrNull { it.optString("iso_639_1") == "en" } ?: return null
+        return imageUrl("w1280", stringOrNull("file_path", titled))
+    }
+
+    /** The first twenty items of a row get the titled backdrop as their wide image. */
+    suspend fun enrich(index: Int, item: MediaItem): MediaItem {
+        if (index >= 20) return item
+        val wide = runCatching { fetchPosterUrl(item) }.getOrNull() ?: return item
+        return MediaItem.copy(item, null, null, null, null, wide, null, null, null, null, 0L, null, false, 0x1FFFFF and 64.inv())
+    }
+
+    /** Titles that TMDB recommends for [item]. */
+    suspend fun fetchRecommendations(item: MediaItem): List<MediaItem> {
+        val id = item.tmdbId ?: return emptyList()
+        val type = if (item.mediaType == "tv") "tv" else "movie"
+        val json = fetchJson("$type/$id/recommendations", emptyMap())
+        return toObjects(json.optJSONArray("results")).mapNotNull { toMediaItem(it, stringOrNull("media_type", it) ?: type, "rec") }
+    }
+
+    /** A title's details: credits, videos, recommendations, ratings, providers and seasons in one request. */
+    suspend fun fetchDetails(item: MediaItem): MediaDetails {
+        val id = item.tmdbId ?: throw IOException("no TMDB id for " + item.id)
+        val tv = item.mediaType == "tv"
+        val type = if (tv) "tv" else "movie"
+        val extra = if (tv) "content_ratings,external_ids" else "release_dates"
+        val json = fetchJson("$type/$id", mapOf("append_to_response" to "credits,videos,recommendations,watch/providers,reviews,$extra"))
+        val genres = toObjects(json.optJSONArray("genres")).mapNotNull { stringOrNull("name", it) }
+        val runtime = if (tv) json.optJSONArray("episode_run_time")?.optInt(0)?.takeIf { it > 0 } else json.optInt("runtime", 0).takeIf { it > 0 }
+        val year = parseReleaseDate(json)?.take(4)
+        val seasons = toObjects(json.optJSONArray("seasons")).map {
+            Season(it.optInt("season_number"), it.optString("name"), it.optInt("episode_count"), stringOrNull("air_date", it), imageUrl("w500", stringOrNull("poster_path", it)))
+        }
+        val length = if (tv) {
+            val count = seasons.count { it.number > 0 }
+            if (count == 1) "1 Season" else if (count > 1) "$count Seasons" else null
+        } else runtime?.let { if (it >= 60) "${it / 60}h ${it % 60}m" else "${it}m" }
+        val meta = listOfNotNull(year, length, genres.take(2).joinToString(", ").ifBlank { null }).joinToString(" • ")
+        val cast = toObjects(json.optJSONObject("credits")?.optJSONArray("cast")).take(20).map {
+            CastMember(it.optInt("id"), it.optString("name"), stringOrNull("character", it), imageUrl("w185", stringOrNull("profile_path", it)).ifEmpty { null })
+        }
+        val related = toObjects(json.optJSONObject("recommendations")?.optJSONArray("results")).mapNotNull { toMediaItem(it, type, "rel") }
+        // A YouTube trailer, English and official ones first.
+        val trailer = toObjects(json.optJSONObject("videos")?.optJSONArray("results"))
+            .filter { it.optString("site") == "YouTube" && it.optString("type") == "Trailer" }
+            .sortedWith(compareByDescending<JSONObject> { it.optString("iso_639_1") == "en" }.thenByDescending { it.optBoolean("official") })
+            .firstOrNull()?.let { stringOrNull("key", it) }
+        val certification = if (tv) {
+            toObjects(json.optJSONObject("content_ratings")?.optJSONArray("results")).firstOrNull { it.optString("iso_3166_1") == "US" }?.let { stringOrNull("rating", it) }
+        } else {
+            toObjects(json.optJSONObject("release_dates")?.optJSONArray("results")).firstOrNull { it.optString("iso_3166_1") == "US" }
+                ?.let { toObjects(it.optJSONArray("release_dates")).firstNotNullOfOrNull { date -> stringOrNull("certification", date) } }
+        }
+        val providers = json.optJSONObject("watch/providers")?.optJSONObject("results")?.optJSONObject("US")?.let { region ->
+            toObjects(region.optJSONArray("flatrate")).map { Provider(it.optString("provider_name"), imageUrl("w185", stringOrNull("logo_path", it))) }
+        } ?: emptyList()
+        val imdbId = stringOrNull("imdb_id", json) ?: json.optJSONObject("external_ids")?.let { stringOrNull("imdb_id", it) }
+        val viewSeasons = seasons.filter { it.number > 0 }.map { SeasonEntry(it.number, it.name, it.airDate?.take(4)?.toIntOrNull(), it.name) }
+        val score = json.optDouble("vote_average", Double.NaN).takeUnless { it.isNaN() || it == 0.0 }
+        return MediaDetails(
+            meta, stringOrNull("tagline", json), cast, related, trailer, certification, score, json.optInt("vote_count"), runtime,
+            seasons, providers, emptyList<Any>(), null, emptyList<Any>(), imdbId, viewSeasons,
+        )
+    }
+
+    /** The episodes of one season of show [showId]. */
+    suspend fun fetchEpisodes(showId: Int, season: Int): List<Episode> {
+        val json = fetchJson("tv/$showId/season/$season", emptyMap())
+        return toObjects(json.optJSONArray("episodes")).map {
+            val number = it.optInt("episode_number")
+            Episode(
+                showId, season, number, it.optString("name", ""), it.optString("overview", ""),
+                imageUrl("w500", stringOrNull("still_path", it)).ifEmpty { null },
+                it.optInt("runtime", 0).takeIf { minutes -> minutes > 0 }, stringOrNull("air_date", it), season, number,
+            )
+        }
+    }
+
+    /** The episodes of a season that have aired by today (an episode without a date counts as aired). */
+    suspend fun getEpisodesInRange(showId: Int, season: Int): List<Episode> {
+        val today = LocalDate.now().toString()
+        return fetchEpisodes(showId, season).filter { it.airDate == null || it.airDate <= today }
+    }
+
+    /**
+     * The season that holds episode [episode] when counted from the start of [season]: trackers may
+     * number a show's episodes on past a season's end, so the count runs on into later seasons.
+     */
+    suspend fun resolveSeason(showId: Int, season: Int, episode: Int): Int {
+        val json = fetchJson("tv/$showId", emptyMap())
+        val seasons = toObjects(json.optJSONArray("seasons")).map { it.optInt("season_number") to it.optInt("episode_count") }
+            .filter { it.first >= season }.sortedBy { it.first }
+        var left = episode
+        for ((number, count) in seasons) {
+            if (left <= count || count == 0) return number
+            left -= count
+        }
+        return season
+    }
+}

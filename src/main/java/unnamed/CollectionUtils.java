@@ -1,0 +1,126 @@
+package unnamed;
+
+import java.io.ByteArrayOutputStream;
+import java.io.IOException;
+import java.io.InputStream;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Collection;
+import java.util.Collections;
+import java.util.List;
+
+import kotlin.ranges.IntRange;
+
+/**
+ * Static collection helpers that R8 merged from Kotlin's kotlin.collections (CollectionsKt,
+ * ArraysKt) and a few libraries. R8 also made it the (empty) base class of a few unrelated
+ * classes, so it is not final. Shared: anyone may append a member.
+ */
+public class CollectionUtils {
+    public CollectionUtils() {
+    }
+
+    /** Kotlin's listOf(element). */
+    public static List W(Object element) {
+        return Collections.singletonList(element);
+    }
+
+    /** Kotlin's listOf(vararg elements). */
+    public static List X(Object[] elements) {
+        return elements.length > 0 ? Arrays.asList(elements) : Collections.emptyList();
+    }
+
+    /** Kotlin's Array.asList(). */
+    public static List asList(Object[] elements) {
+        return Arrays.asList(elements);
+    }
+
+    /** Kotlin's listOf(vararg elements). */
+    public static List fromArray(Object[] elements) {
+        return X(elements);
+    }
+
+    /** Kotlin's Collection.indices. */
+    public static IntRange indices(Collection collection) {
+        return new IntRange(0, collection.size() - 1);
+    }
+
+    /** Kotlin's listOf(a, b) of two boxed ints. */
+    public static List intsToList(Object a, Object b) {
+        return Arrays.asList(a, b);
+    }
+
+    /** Kotlin's lastIndex of a list or an array: size - 1. */
+    public static int lastIndex(Object listOrArray) {
+        if (listOrArray instanceof Object[]) {
+            return ((Object[]) listOrArray).length - 1;
+        }
+        return ((Collection) listOrArray).size() - 1;
+    }
+
+    /** Kotlin's listOf(element). */
+    public static List listOf(Object element) {
+        return Collections.singletonList(element);
+    }
+
+    /** Kotlin's listOf(vararg elements). */
+    public static List listOf(Object[] elements) {
+        return X(elements);
+    }
+
+    /** Kotlin's listOf(element). */
+    public static List listOfSingle(Object element) {
+        return Collections.singletonList(element);
+    }
+
+    /** Kotlin's throwIndexOverflow(), called when an index counter overflows. */
+    public static void o0() {
+        throwIndexOverflow();
+    }
+
+    /** Kotlin's InputStream.readBytes(): everything left in the stream. */
+    public static byte[] readAll(InputStream in) throws IOException {
+        ByteArrayOutputStream out = new ByteArrayOutputStream(Math.max(8192, in.available()));
+        byte[] buffer = new byte[8192];
+        int n;
+        while ((n = in.read(buffer)) >= 0) {
+            out.write(buffer, 0, n);
+        }
+        return out.toByteArray();
+    }
+
+    /** Kotlin's listOf(element). */
+    public static List singletonList(Object element) {
+        return Collections.singletonList(element);
+    }
+
+    /** Kotlin's collectionSizeOrDefault(10): the size of a collection, else 10. */
+    public static int sizeOf(Iterable iterable) {
+        return iterable instanceof Collection ? ((Collection) iterable).size() : 10;
+    }
+
+    /** Kotlin's collectionSizeOrDefault(10): the size of a collection, else 10. */
+    public static int sizeOrDefault(Iterable iterable) {
+        return sizeOf(iterable);
+    }
+
+    /** Kotlin's throwIndexOverflow(). */
+    public static void throwIndexOverflow() {
+        throw new ArithmeticException("Index overflow has happened.");
+    }
+
+    /** Kotlin's listOf(element). */
+    public static List toList(Object element) {
+        return Collections.singletonList(element);
+    }
+
+    /** Kotlin's listOf(a, b). */
+    public static List toList(Object a, Object b) {
+        return Arrays.asList(a, b);
+    }
+
+    /** Kotlin's listOf(vararg sets): a list whose elements are the sets. */
+    public static List union(Object[] sets) {
+        return new ArrayList(Arrays.asList(sets));
+    }
+}

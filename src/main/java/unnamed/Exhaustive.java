@@ -1,0 +1,17 @@
+package unnamed;
+
+import kotlin.NoWhenBranchMatchedException;
+
+/**
+ * R8-merged throw helpers (a `when` that matched no branch, and the like). Shared: anyone may
+ * append a member with one small insert.
+ */
+public final class Exhaustive {
+    private Exhaustive() {
+    }
+
+    /** A `when` over a sealed type matched no branch. */
+    public static void fail() {
+        throw new NoWhenBranchMatchedException();
+    }
+}

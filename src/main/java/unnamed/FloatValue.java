@@ -1,0 +1,30 @@
+package unnamed;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+import androidx.compose.runtime.SnapshotMutableFloatStateImpl;
+
+/**
+ * A float snapshot state that can be written to a Parcel (Android's
+ * ParcelableSnapshotMutableFloatState, here on the served runtime's float state).
+ */
+public final class FloatValue extends SnapshotMutableFloatStateImpl implements Parcelable {
+    public FloatValue(float value) {
+        super(value);
+    }
+
+    public final float getFloat() {
+        return getFloatValue();
+    }
+
+    @Override
+    public final int describeContents() {
+        return 0;
+    }
+
+    @Override
+    public final void writeToParcel(Parcel parcel, int flags) {
+        parcel.writeFloat(getFloatValue());
+    }
+}

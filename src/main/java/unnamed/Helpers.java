@@ -1,0 +1,19 @@
+package unnamed;
+
+/**
+ * Outlined start of data-class toString bodies. Shared: anyone may append a member.
+ */
+public final class Helpers {
+    private Helpers() {
+    }
+
+    /** A builder holding a, b, c, d and e in that order. */
+    public static StringBuilder builderOf(String a, Object b, String c, Object d, String e) {
+        StringBuilder builder = new StringBuilder(a);
+        builder.append(b);
+        builder.append(c);
+        builder.append(d);
+        builder.append(e);
+        return builder;
+    }
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/** Which side an intrinsic size query asks. */
+public enum IntrinsicDimension {
+    Width,
+    Height
+}

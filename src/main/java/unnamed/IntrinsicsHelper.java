@@ -1,0 +1,42 @@
+package unnamed;
+
+import java.io.IOException;
+import java.io.Reader;
+import java.io.StringWriter;
+import java.util.regex.Matcher;
+
+import kotlin.text.MatchResult;
+import kotlin.text.Regex;
+
+/**
+ * Static helpers that R8 merged from Kotlin's stdlib (kotlin.text, kotlin.io) and several
+ * libraries. Shared: anyone may append a member.
+ */
+public final class IntrinsicsHelper {
+    private IntrinsicsHelper() {
+    }
+
+    /**
+     * Kotlin's findNext(matcher, from, input): the first match of the matcher's pattern in input at
+     * or after from, or null.
+     */
+    public static MatchResult find(Matcher matcher, int from, CharSequence input) {
+        return new Regex(matcher.pattern()).find(input, from);
+    }
+
+    /** Kotlin's findNext(matcher, from, input). */
+    public static MatchResult findMatch(Matcher matcher, int from, CharSequence input) {
+        return find(matcher, from, input);
+    }
+
+    /** Kotlin's Reader.readText(): everything left in the reader. */
+    public static String readText(Reader reader) throws IOException {
+        StringWriter out = new StringWriter();
+        char[] buffer = new char[8192];
+        int n;
+        while ((n = reader.read(buffer)) >= 0) {
+            out.write(buffer, 0, n);
+        }
+        return out.toString();
+    }
+}

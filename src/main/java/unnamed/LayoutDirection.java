@@ -1,0 +1,9 @@
+package unnamed;
+
+/**
+ * Left-to-right or right-to-left layout.
+ */
+public enum LayoutDirection {
+    Ltr,
+    Rtl
+}

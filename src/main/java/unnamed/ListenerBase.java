@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Marker base interface of ChangeListener.
+ */
+public interface ListenerBase {
+}

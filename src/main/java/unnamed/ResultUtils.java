@@ -1,0 +1,51 @@
+package unnamed;
+
+/**
+ * Static helpers that R8 merged from Kotlin's kotlin.Result (ResultKt) and a few libraries. R8
+ * also made it the base class of an unrelated class, so it is not final. Shared: anyone may append
+ * a member.
+ */
+public class ResultUtils {
+    public ResultUtils() {
+    }
+
+    /**
+     * Kotlin's Result.throwOnFailure(): rethrows the exception of a failed result. A failed result
+     * is kotlin.Result.Failure (what served continuations resume with) or one of its first-commit
+     * copies, FailureResult and FailureResult2.
+     */
+    public static void throwOnFailure(Object result) {
+        if (result instanceof FailureResult2) {
+            throw sneaky(((FailureResult2) result).exception);
+        }
+        if (result instanceof FailureResult) {
+            throw sneaky(((FailureResult) result).cause);
+        }
+        kotlin.ResultKt.throwOnFailure(result);
+    }
+
+    /** Kotlin's Result.throwOnFailure(). */
+    public static void throwIfFailure(Object result) {
+        throwOnFailure(result);
+    }
+
+    /** Text's validateMinMaxLines: both counts above zero and min not above max. */
+    public static void checkRange(int minLines, int maxLines) {
+        if (minLines <= 0 || maxLines <= 0) {
+            throw new IllegalArgumentException("both minLines " + minLines + " and maxLines " + maxLines + " must be greater than zero");
+        }
+        if (minLines > maxLines) {
+            throw new IllegalArgumentException("minLines " + minLines + " must be less than or equal to maxLines " + maxLines);
+        }
+    }
+
+    private static RuntimeException sneaky(Throwable t) {
+        ResultUtils.<RuntimeException>rethrow(t);
+        return null;
+    }
+
+    @SuppressWarnings("unchecked")
+    private static <T extends Throwable> void rethrow(Throwable t) throws T {
+        throw (T) t;
+    }
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Marker interface of ServiceWrapper.
+ */
+public interface ServiceProvider {
+}

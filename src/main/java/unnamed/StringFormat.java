@@ -1,0 +1,131 @@
+package unnamed;
+
+/**
+ * Outlined helpers of data-class hashCode and toString bodies (R8 merged them into one class).
+ * Each hash step returns (hash + value's hash) * multiplier. Shared: anyone may append a member.
+ */
+public final class StringFormat {
+    private StringFormat() {
+    }
+
+    public static int mixInt(int value, int hash, int multiplier) {
+        return (hash + Integer.hashCode(value)) * multiplier;
+    }
+
+    public static int mixString(int hash, int multiplier, String value) {
+        return (hash + value.hashCode()) * multiplier;
+    }
+
+    public static int hashWith(int hash, int multiplier, String value) {
+        return (hash + value.hashCode()) * multiplier;
+    }
+
+    public static int hashWithFlag(int hash, int multiplier, boolean value) {
+        return (hash + Boolean.hashCode(value)) * multiplier;
+    }
+
+    /** A builder holding prefix, first, middle, second and suffix. */
+    public static StringBuilder startBuilder(Object first, Object second, String prefix, String middle, String suffix) {
+        StringBuilder builder = new StringBuilder(prefix);
+        builder.append(first);
+        builder.append(middle);
+        builder.append(second);
+        builder.append(suffix);
+        return builder;
+    }
+
+    public static String o(String a, Object b, String c, Object d, String e) {
+        return a + b + c + d + e;
+    }
+
+    /** The whole builder content after appending a, b, c and d. */
+    public static void appendFour(StringBuilder sb, Object a, String b, Object c, String d) {
+        sb.append(a);
+        sb.append(b);
+        sb.append(c);
+        sb.append(d);
+    }
+
+    /** prefix + first + middle + second, as in "S1:E2". */
+    public static String joinIntPair(int first, int second, String prefix, String middle) {
+        return prefix + first + middle + second;
+    }
+
+    /** A builder holding a, b, c, d and e in that order. */
+    public static StringBuilder p(String a, Object b, String c, Object d, String e) {
+        StringBuilder builder = new StringBuilder(a);
+        builder.append(b);
+        builder.append(c);
+        builder.append(d);
+        builder.append(e);
+        return builder;
+    }
+
+    /** The whole builder content after appending value and suffix. */
+    public static String n(StringBuilder sb, Object value, String suffix) {
+        sb.append(value);
+        sb.append(suffix);
+        return sb.toString();
+    }
+
+    /** The whole builder content after appending a and b. */
+    public static String appendTwo(StringBuilder sb, String a, String b) {
+        sb.append(a);
+        sb.append(b);
+        return sb.toString();
+    }
+
+    public static int mix(int hash, int multiplier, String value) {
+        return (hash + value.hashCode()) * multiplier;
+    }
+
+    public static int mixAll(int hash, int multiplier, Object value) {
+        return (hash + value.hashCode()) * multiplier;
+    }
+
+    /** prefix + first + middle + second + suffix. */
+    public static String format(int first, int second, String prefix, String middle, String suffix) {
+        return prefix + first + middle + second + suffix;
+    }
+
+    /** prefix + value + suffix, as in "Bitmask(value=3)". */
+    public static String wrapInt(int value, String prefix, String suffix) {
+        return prefix + value + suffix;
+    }
+
+    public static int combineHash(int value, int hash, int multiplier) {
+        return (hash + Integer.hashCode(value)) * multiplier;
+    }
+
+    /** A builder holding prefix, first, middle, second and suffix. */
+    public static StringBuilder twoIntBuilder(int first, int second, String prefix, String middle, String suffix) {
+        StringBuilder builder = new StringBuilder(prefix);
+        builder.append(first);
+        builder.append(middle);
+        builder.append(second);
+        builder.append(suffix);
+        return builder;
+    }
+
+    /** The parts joined in order. */
+    public static String concat(Object... parts) {
+        StringBuilder builder = new StringBuilder();
+        for (Object part : parts) {
+            builder.append(part);
+        }
+        return builder.toString();
+    }
+
+    public static int mixHash(int hash, int multiplier, long value) {
+        return (hash + Long.hashCode(value)) * multiplier;
+    }
+
+    public static int hashCombine(int hash, int multiplier, long value) {
+        return (hash + Long.hashCode(value)) * multiplier;
+    }
+
+    /** One step of a hashCode: (hash + text.hashCode()) * multiplier (from base). */
+    public static int combine(int hash, int multiplier, String text) {
+        return (hash + text.hashCode()) * multiplier;
+    }
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Marker interface of TaggedValue.
+ */
+public interface ValueElement {
+}

@@ -1,0 +1,14 @@
+package unnamed;
+
+import kotlin.ranges.IntRange;
+
+/**
+ * R8-merged facade of Kotlin's range helpers (RangesKt): anyone may append a member with one small
+ * insert.
+ */
+public abstract class ik1 {
+    /** until: from start up to end, end excluded. */
+    public static IntRange J(int start, int end) {
+        return kotlin.ranges.RangesKt.until(start, end);
+    }
+}

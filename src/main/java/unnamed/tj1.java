@@ -1,0 +1,33 @@
+package unnamed;
+
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.SnapshotStateKt;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+/**
+ * Obfuscated facade of Compose runtime and UI statics (R8 merged). Shared: anyone may append a
+ * member.
+ */
+public final class tj1 {
+    private tj1() {
+    }
+
+    /** mutableStateOf(value) with the structural equality policy. */
+    public static MutableState x(Object value) {
+        return SnapshotStateKt.mutableStateOf(value, SnapshotStateKt.structuralEqualityPolicy());
+    }
+
+    /**
+     * Updater.set: sets a node property when the node is new or the value differs from the one
+     * remembered for it.
+     */
+    public static void F(Function2 setter, Composer composer, Object value) {
+        if (composer.getInserting() || !Strings.areEqual(composer.rememberedValue(), value)) {
+            composer.updateRememberedValue(value);
+            composer.apply(value, (Function2<Object, Object, Unit>) setter);
+        }
+    }
+}

@@ -1,0 +1,187 @@
+/*
+ * Stand-in server (not part of the app): answers, on this machine, for the hosts the app calls
+ * (its account server, TMDB, and the others in stubs/hosts), from data files in stubs/ and with
+ * real state. HTTPS on 127.0.0.1:443 and HTTP on 127.0.0.1:80; each request goes to the handler
+ * registered for its Host header. The app is pointed here only by JVM settings:
+ * -Djdk.net.hosts.file=stubs/hosts -Djavax.net.ssl.trustStore=target/standin/standin.jks.
+ *
+ * A part registers its handler with one line, StandInServer.route("host", handler), in a class
+ * standin.*Part with a static register() method; start() calls every such class it finds.
+ * Run alone: java -cp target/classes:$(cat target/classpath.txt) standin.StandInServer
+ */
+package standin;
+
+import com.sun.net.httpserver.HttpExchange;
+import com.sun.net.httpserver.HttpHandler;
+import com.sun.net.httpserver.HttpServer;
+import com.sun.net.httpserver.HttpsConfigurator;
+import com.sun.net.httpserver.HttpsServer;
+
+import java.io.File;
+import java.io.FileInputStream;
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.net.BindException;
+import java.net.InetAddress;
+import java.net.InetSocketAddress;
+import java.net.JarURLConnection;
+import java.net.URL;
+import java.net.URLDecoder;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.security.KeyStore;
+import java.util.Enumeration;
+import java.util.LinkedHashMap;
+import java.util.Locale;
+import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.Executors;
+import java.util.jar.JarEntry;
+import javax.net.ssl.KeyManagerFactory;
+import javax.net.ssl.SSLContext;
+
+public final class StandInServer {
+    private static final Map<String, HttpHandler> routes = new ConcurrentHashMap<>();
+    private static HttpsServer https;
+    private static HttpServer http;
+
+    private StandInServer() {
+    }
+
+    /** Registers the handler that answers for one host name. */
+    public static void route(String host, HttpHandler handler) {
+        routes.put(host.toLowerCase(Locale.ROOT), handler);
+    }
+
+    /** Directory of the data files (stubs/ by default, relative to the project). */
+    public static File dataDir() {
+        return new File(System.getProperty("standin.data", "stubs"));
+    }
+
+    public static String readData(String name) throws IOException {
+        return new String(Files.readAllBytes(new File(dataDir(), name).toPath()), StandardCharsets.UTF_8);
+    }
+
+    /** Starts both listeners once; a second call (or a server already bound by this JVM) is a no-op. */
+    public static synchronized void start() throws Exception {
+        if (https != null) return;
+        registerParts();
+        InetAddress local = InetAddress.getByName("127.0.0.1");
+        HttpHandler dispatch = StandInServer::dispatch;
+        try {
+            HttpsServer s = HttpsServer.create(new InetSocketAddress(local, Integer.getInteger("standin.httpsPort", 443)), 50);
+            s.setHttpsConfigurator(new HttpsConfigurator(sslContext()));
+            s.createContext("/", dispatch);
+            s.setExecutor(Executors.newCachedThreadPool(r -> { Thread t = new Thread(r, "standin"); t.setDaemon(true); return t; }));
+            HttpServer p = HttpServer.create(new InetSocketAddress(local, Integer.getInteger("standin.httpPort", 80)), 50);
+            p.createContext("/", dispatch);
+            p.setExecutor(s.getExecutor());
+            s.start();
+            p.start();
+            https = s;
+            http = p;
+        } catch (BindException alreadyRunning) {
+            // Another class loader of this JVM (a second Robolectric sandbox) or a server started
+            // alone already answers on these ports; the same parts answer there.
+            System.err.println("stand-in: ports taken, using the server already running");
+        }
+    }
+
+    public static synchronized void stop() {
+        if (https != null) { https.stop(0); http.stop(0); https = null; http = null; }
+    }
+
+    private static SSLContext sslContext() throws Exception {
+        String path = System.getProperty("standin.keystore", System.getProperty("javax.net.ssl.trustStore", "target/standin/standin.jks"));
+        char[] password = System.getProperty("standin.storepass", "changeit").toCharArray();
+        KeyStore store = KeyStore.getInstance(KeyStore.getDefaultType());
+        try (InputStream in = new FileInputStream(path)) {
+            store.load(in, password);
+        }
+        KeyManagerFactory keys = KeyManagerFactory.getInstance(KeyManagerFactory.getDefaultAlgorithm());
+        keys.init(store, password);
+        SSLContext context = SSLContext.getInstance("TLS");
+        context.init(keys.getKeyManagers(), null, null);
+        return context;
+    }
+
+    private static void dispatch(HttpExchange exchange) throws IOException {
+        try {
+            String host = exchange.getRequestHeaders().getFirst("Host");
+            host = host == null ? "" : host.replaceFirst(":\\d+$", "").toLowerCase(Locale.ROOT);
+            HttpHandler handler = routes.get(host);
+            if (handler == null) {
+                send(exchange, 404, "text/plain", "no stand-in for host " + host);
+            } else {
+                handler.handle(exchange);
+            }
+        } catch (Exception e) {
+            send(exchange, 500, "text/plain", String.valueOf(e));
+        } finally {
+            exchange.close();
+        }
+    }
+
+    /** Calls register() on every class standin.*Part on the class path. */
+    private static void registerParts() throws Exception {
+        ClassLoader loader = StandInServer.class.getClassLoader();
+        Enumeration<URL> dirs = loader.getResources("standin");
+        while (dirs.hasMoreElements()) {
+            URL url = dirs.nextElement();
+            if (url.getProtocol().equals("jar")) {
+                Enumeration<JarEntry> entries = ((JarURLConnection) url.openConnection()).getJarFile().entries();
+                while (entries.hasMoreElements()) {
+                    String name = entries.nextElement().getName();
+                    if (name.matches("standin/\\w+Part\\.class")) registerPart(loader, name.substring(8, name.length() - 6));
+                }
+            } else if (url.getProtocol().equals("file")) {
+                String[] names = new File(URLDecoder.decode(url.getPath(), "UTF-8")).list();
+                for (String name : names == null ? new String[0] : names) {
+                    if (name.matches("\\w+Part\\.class")) registerPart(loader, name.substring(0, name.length() - 6));
+                }
+            }
+        }
+    }
+
+    private static void registerPart(ClassLoader loader, String simpleName) throws Exception {
+        Class.forName("standin." + simpleName, true, loader).getMethod("register").invoke(null);
+    }
+
+    public static Map<String, String> query(HttpExchange exchange) {
+        Map<String, String> params = new LinkedHashMap<>();
+        String raw = exchange.getRequestURI().getRawQuery();
+        if (raw == null) return params;
+        for (String pair : raw.split("&")) {
+            if (pair.isEmpty()) continue;
+            int eq = pair.indexOf('=');
+            String key = eq < 0 ? pair : pair.substring(0, eq);
+            String value = eq < 0 ? "" : pair.substring(eq + 1);
+            params.put(URLDecoder.decode(key, StandardCharsets.UTF_8), URLDecoder.decode(value, StandardCharsets.UTF_8));
+        }
+        return params;
+    }
+
+    public static String body(HttpExchange exchange) throws IOException {
+        try (InputStream in = exchange.getRequestBody()) {
+            return new String(in.readAllBytes(), StandardCharsets.UTF_8);
+        }
+    }
+
+    public static void send(HttpExchange exchange, int status, String type, String text) throws IOException {
+        byte[] bytes = text.getBytes(StandardCharsets.UTF_8);
+        exchange.getResponseHeaders().set("Content-Type", type + "; charset=utf-8");
+        exchange.sendResponseHeaders(status, bytes.length == 0 ? -1 : bytes.length);
+        if (bytes.length > 0) {
+            try (OutputStream out = exchange.getResponseBody()) {
+                out.write(bytes);
+            }
+        }
+    }
+
+    public static void main(String[] args) throws Exception {
+        start();
+        System.out.println("stand-in server on 127.0.0.1:443 (TLS) and :80 for " + routes.keySet());
+        Thread.currentThread().join();
+    }
+}
