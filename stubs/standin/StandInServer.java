@@ -31,6 +31,11 @@ import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.security.KeyStore;
+import java.security.Provider;
+import java.security.Security;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
 import java.util.Enumeration;
 import java.util.LinkedHashMap;
 import java.util.Locale;
@@ -67,7 +72,14 @@ public final class StandInServer {
     public static synchronized void start() throws Exception {
         if (https != null) return;
         registerParts();
-        InetAddress local = InetAddress.getByName("127.0.0.1");
+        // The address the hosts file gives the app's hosts (127.0.0.1 in stubs/hosts); a copy of the
+        // project may map them to another loopback address so that two test runs don't meet.
+        InetAddress local = InetAddress.getByName(System.getProperty("standin.address", "127.0.0.1"));
+        try {
+            local = InetAddress.getByName(System.getProperty("standin.address", "api.streaming.example"));
+        } catch (IOException unmapped) {
+            // No hosts file: serve on the default address.
+        }
         HttpHandler dispatch = StandInServer::dispatch;
         try {
             HttpsServer s = HttpsServer.create(new InetSocketAddress(local, Integer.getInteger("standin.httpsPort", 443)), 50);
@@ -93,15 +105,31 @@ public final class StandInServer {
     }
 
     private static SSLContext sslContext() throws Exception {
+        // Under Robolectric, Conscrypt answers first for "EC" parameters, with curves the JDK's TLS
+        // cannot take; the JDK's TLS tables are set up once, so that is done here without it.
+        List<Provider> providers = Arrays.asList(Security.getProviders());
+        List<Provider> removed = new ArrayList<>();
+        for (Provider provider : providers) {
+            if (provider.getService("AlgorithmParameters", "EC") != null && !provider.getName().equals("SunEC")) {
+                removed.add(provider);
+                Security.removeProvider(provider.getName());
+            }
+        }
+        try {
+            SSLContext.getInstance("TLS", "SunJSSE").init(null, null, null);
+            SSLContext.getInstance("TLS", "SunJSSE").createSSLEngine();
+        } finally {
+            for (Provider provider : removed) Security.insertProviderAt(provider, providers.indexOf(provider) + 1);
+        }
         String path = System.getProperty("standin.keystore", System.getProperty("javax.net.ssl.trustStore", "target/standin/standin.jks"));
         char[] password = System.getProperty("standin.storepass", "changeit").toCharArray();
-        KeyStore store = KeyStore.getInstance(KeyStore.getDefaultType());
+        KeyStore store = KeyStore.getInstance("JKS", "SUN");
         try (InputStream in = new FileInputStream(path)) {
             store.load(in, password);
         }
-        KeyManagerFactory keys = KeyManagerFactory.getInstance(KeyManagerFactory.getDefaultAlgorithm());
+        KeyManagerFactory keys = KeyManagerFactory.getInstance("SunX509", "SunJSSE");
         keys.init(store, password);
-        SSLContext context = SSLContext.getInstance("TLS");
+        SSLContext context = SSLContext.getInstance("TLS", "SunJSSE");
         context.init(keys.getKeyManagers(), null, null);
         return context;
     }

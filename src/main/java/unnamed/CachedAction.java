@@ -1,11 +1,14 @@
 package unnamed;
 
-public final class CachedAction extends ResumableStep {
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class CachedAction extends ContinuationImpl {
    public Object result;
    public int label;
    public final FlowEmitterAction action;
 
-   public CachedAction(final FlowEmitterAction action, final Resumable completion) {
+   public CachedAction(final FlowEmitterAction action, final Continuation completion) {
       super(completion);
       this.action = action;
    }

@@ -10,6 +10,7 @@ import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.sync.withLock
 import org.json.JSONArray
 import org.json.JSONObject
+import unnamed.MixedUtils as MovieJson
 
 // Curated channels. Streaming-service channels use TMDB watch providers.
 object ChannelCatalog {
@@ -21,15 +22,15 @@ object ChannelCatalog {
     val CATEGORIES = listOf(
         ChannelInfo(
             "ch-cat-horror", "Horror 24/7", "Zombies, vampires, killers and monsters, all night long",
-            members = listOf("ch-horror", "ch-zombie", "ch-vampire", "ch-killer", "ch-monsters", "ch-sharks", "ch-horror-80s")
+            false, "", emptyMap<String, String>(), false, listOf("ch-horror", "ch-zombie", "ch-vampire", "ch-killer", "ch-monsters", "ch-sharks", "ch-horror-80s"), 0x500
         ),
         ChannelInfo(
             "ch-cat-scifi", "Sci-Fi 24/7", "Aliens, robots, space and time travel",
-            members = listOf("ch-scifi", "ch-alien", "ch-timetravel", "ch-dystopia", "ch-space", "ch-robots", "ch-dinosaurs")
+            false, "", emptyMap<String, String>(), false, listOf("ch-scifi", "ch-alien", "ch-timetravel", "ch-dystopia", "ch-space", "ch-robots", "ch-dinosaurs"), 0x500
         ),
         ChannelInfo(
             "ch-cat-action", "Action 24/7", "Heists, spies, superheroes and fights",
-            members = listOf("ch-action", "ch-heist", "ch-superhero", "ch-martial", "ch-spy", "ch-buddy", "ch-disaster", "ch-pirates")
+            false, "", emptyMap<String, String>(), false, listOf("ch-action", "ch-heist", "ch-superhero", "ch-martial", "ch-spy", "ch-buddy", "ch-disaster", "ch-pirates"), 0x500
         )
     )
 
@@ -44,13 +45,13 @@ object ChannelCatalog {
     val CHANNELS = listOf(
         // Holidays
         ChannelInfo("ch-halloween", "Halloween 24/7", "Halloween movies, all day and all night",
-            kids = false, extraTitle = "halloween"),
+            false, "halloween", emptyMap<String, String>(), false, emptyList<String>(), 0x500),
         ChannelInfo("ch-spooky-kids", "Spooky Kids 24/7", "Spooky, not scary: family Halloween movies",
-            kids = true, extraTitle = "halloween", extra = withGenres("10751", FAMILY)),
+            true, "halloween", withGenres("10751", FAMILY), false, emptyList<String>(), 0x500),
         ChannelInfo("ch-christmas", "Christmas 24/7", "Christmas movies, all day and all night",
-            kids = false, extraTitle = "christmas"),
+            false, "christmas", emptyMap<String, String>(), false, emptyList<String>(), 0x500),
         ChannelInfo("ch-christmas-kids", "Christmas Kids 24/7", "Family Christmas movies",
-            kids = true, extraTitle = "christmas", extra = withGenres("10751", FAMILY)),
+            true, "christmas", withGenres("10751", FAMILY), false, emptyList<String>(), 0x500),
 
         // Curated families
         createChannel("cartoons", "Cartoon Movies", "Animated movies for everyone",
@@ -381,6 +382,7 @@ object ChannelCatalog {
         LocalDate.of(2026, 1, 1).atStartOfDay(ZoneOffset.UTC).toInstant().toEpochMilli()
 
     // Finds what is on air at `now`: the schedule loops endlessly from START_EPOCH_MS.
+    @JvmStatic
     fun slotAt(schedule: Schedule, now: Long): SlotInfo {
         val total = schedule.totalMs
         // This is the time elapsed since the calendar origin, negative before it.
@@ -469,13 +471,13 @@ object ChannelCatalog {
         kids: Boolean = false,
         ordered: Boolean = false
     ) = ChannelInfo(
-        id = "ch-$keySuffix",
-        label = "$label 24/7",
-        theme = theme,
-        kids = kids,
-        extraTitle = extraTitle,
-        extra = extra,
-        ordered = ordered
+        "ch-$keySuffix",
+        "$label 24/7",
+        theme,
+        kids,
+        extraTitle,
+        extra,
+        ordered, emptyList<String>(), 0x500
     )
 
     /**
@@ -507,13 +509,13 @@ object ChannelCatalog {
      * extraTitle.
      */
     private fun createTvChannel(keySuffix: String, label: String, theme: String, extra: LinkedHashMap<String, String>, tone: String = "", kids: Boolean = false) = ChannelInfo(
-        id = "ch-tv-$keySuffix",
-        label = label,
-        theme = theme,
-        kids = kids,
-        extraTitle = tone,
-        extra = extra,
-        tv = true
+        "ch-tv-$keySuffix",
+        label,
+        theme,
+        kids,
+        tone,
+        extra,
+        false, emptyList<String>(), 0x100
     )
 
     private fun genreFilter(id: String) = withGenres(id, emptyMap())
@@ -532,6 +534,7 @@ object ChannelCatalog {
      * When null, the disk cache is off and saveSchedule and loadSchedule do nothing.
      */
     var cacheDir: File? = null
+        get() = field ?: CollectionRepository.cacheDir
     /**
      * One mutex covers every channel, so only one fetchSchedule body runs at a time.
      */

@@ -15,13 +15,13 @@ public final class ChannelInfo {
     public final String tagline;
     public final boolean kids;
     public final String keyword;
-    public final Map extra;
-    public final Pair from;
-    public final Pair until;
+    public final Map<String, String> extra;
+    public final Pair<Integer, Integer> from;
+    public final Pair<Integer, Integer> until;
     public final boolean featured;
     public final boolean ordered;
     public final boolean tv;
-    public final List members;
+    public final List<String> members;
 
     /**
      * Bits in flags override arguments. 16 empties keyword, 32 empties extra, 0x800 empties
@@ -51,6 +51,21 @@ public final class ChannelInfo {
         this.ordered = (flags & 0x200) != 0 ? false : ordered;
         this.tv = (flags & 0x400) == 0;
         this.members = members;
+    }
+
+    /** The keyword, under the name ChannelCatalog.kt reads it by. */
+    public final String getExtraTitle() {
+        return keyword;
+    }
+
+    /** The season window's first day (month, day), as ChannelCatalog.kt reads it. */
+    public final Pair<Integer, Integer> getSeasonStart() {
+        return from;
+    }
+
+    /** The season window's last day (month, day), as ChannelCatalog.kt reads it. */
+    public final Pair<Integer, Integer> getSeasonEnd() {
+        return until;
     }
 
     @Override

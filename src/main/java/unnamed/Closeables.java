@@ -33,4 +33,19 @@ public abstract class Closeables {
             return "<SEALED>";
         }
     };
+
+    /** Kotlin's closeFinally under another R8 name (from base). */
+    public static void closeSuppressed(Closeable closeable, Throwable cause) {
+        closeFinally(closeable, cause);
+    }
+
+    /** Kotlin's File.readText() (UTF-8) (from base). */
+    public static String readText(java.io.File file) {
+        return kotlin.io.FilesKt.readText(file, kotlin.text.Charsets.UTF_8);
+    }
+
+    /** Kotlin's File.writeText(text) (UTF-8) (from base). */
+    public static void writeText(java.io.File file, String text) {
+        kotlin.io.FilesKt.writeText(file, text, kotlin.text.Charsets.UTF_8);
+    }
 }

@@ -1,6 +1,9 @@
 package unnamed
 
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.async
+import kotlinx.coroutines.awaitAll
+import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.sync.withLock
 import kotlinx.coroutines.withContext
@@ -184,6 +187,57 @@ object CollectionRepository {
         return toObjects(json.optJSONArray("results")).mapNotNull { toMediaItem(it, stringOrNull("media_type", it) ?: type, "rec") }
     }
 
+    /**
+     * Discover filters of a 24/7 channel: its TMDB [extra] filters and, when [keyword] is not
+     * blank, that keyword. Null when the keyword does not resolve.
+     */
+    private suspend fun channelFilters(keyword: String, extra: Map<String, String>, sortBy: String): Map<String, String>? {
+        val params = LinkedHashMap<String, String>()
+        params["sort_by"] = sortBy
+        params["include_adult"] = "false"
+        if (keyword.isNotBlank()) params["with_keywords"] = (findIdByName(keyword) ?: return null).toString()
+        params.putAll(extra)
+        return params
+    }
+
+    /** A channel's artwork, (backdrop w1280, poster w500), from its most popular title that has both. */
+    suspend fun discoverArtwork(keyword: String, extra: Map<String, String>, tv: Boolean): Pair<String, String>? {
+        val params = channelFilters(keyword, extra, "popularity.desc") ?: return null
+        val page = (if (tv) discoverTvPage(params, 1) else discoverPage(params, 1)) ?: return null
+        val art = toObjects(page.optJSONArray("results"))
+            .firstOrNull { stringOrNull("backdrop_path", it) != null && stringOrNull("poster_path", it) != null } ?: return null
+        return imageUrl("w1280", stringOrNull("backdrop_path", art)) to imageUrl("w500", stringOrNull("poster_path", art))
+    }
+
+    /** The series of a 24/7 channel: three discover/tv pages, most popular first. */
+    suspend fun discoverTv(keyword: String, extra: Map<String, String>): List<MediaItem> = coroutineScope {
+        val params = channelFilters(keyword, extra, "popularity.desc") ?: return@coroutineScope emptyList()
+        (1..3).map { page -> async { discoverTvPage(params, page) } }.awaitAll().filterNotNull()
+            .flatMap { toObjects(it.optJSONArray("results")) }
+            .mapNotNull { toMediaItem(it, "tv", "ch") }
+            .distinctBy { it.tmdbId }
+    }
+
+    /**
+     * Up to [count] movies of a 24/7 channel with their runtimes in minutes (0 when TMDB has
+     * none). Ordered channels list them by release date, oldest first; the others by popularity.
+     */
+    suspend fun discoverMovies(keyword: String, count: Int, extra: Map<String, String>, ordered: Boolean): List<Pair<MediaItem, Int>> = coroutineScope {
+        val params = channelFilters(keyword, extra, if (ordered) "primary_release_date.asc" else "popularity.desc")
+            ?: return@coroutineScope emptyList()
+        val items = (1..(count + 19) / 20).map { page -> async { discoverPage(params, page) } }.awaitAll().filterNotNull()
+            .flatMap { toObjects(it.optJSONArray("results")) }
+            .mapNotNull { toMediaItem(it, "movie", "ch") }
+            .distinctBy { it.tmdbId }
+            .take(count)
+        items.map { item ->
+            async {
+                val minutes = runCatching { fetchJson("movie/" + item.tmdbId, emptyMap()).optInt("runtime", 0) }.getOrDefault(0)
+                item to minutes
+            }
+        }.awaitAll()
+    }
+
     /** A title's details: credits, videos, recommendations, ratings, providers and seasons in one request. */
     suspend fun fetchDetails(item: MediaItem): MediaDetails {
         val id = item.tmdbId ?: throw IOException("no TMDB id for " + item.id)
@@ -226,6 +280,44 @@ object CollectionRepository {
         return MediaDetails(
             meta, stringOrNull("tagline", json), cast, related, trailer, certification, score, json.optInt("vote_count"), runtime,
             seasons, providers, emptyList<Any>(), null, emptyList<Any>(), imdbId, viewSeasons,
+        )
+    }
+
+    /** A movie or show ([type] "movie" or "tv") by its TMDB id; null when TMDB does not have it. */
+    suspend fun fetchTraktItem(type: String, tmdbId: Int): MediaItem? =
+        runCatching { toMediaItem(fetchJson("$type/$tmdbId", emptyMap()), type, "id") }.getOrNull()
+
+    /** A title's English name, which the stream providers' sites search by; the item's own title otherwise. */
+    suspend fun fetchLocalizedTitle(item: MediaItem): String {
+        val id = item.tmdbId ?: return item.title
+        val type = if (item.mediaType == "tv") "tv" else "movie"
+        val json = runCatching { fetchJson("$type/$id", mapOf("language" to "en-US")) }.getOrNull() ?: return item.title
+        return stringOrNull("title", json) ?: stringOrNull("name", json) ?: item.title
+    }
+
+    /** The TMDB id of the best match for a movie named [name]. */
+    suspend fun searchMovieId(name: String): Int? {
+        val results = runCatching { toObjects(fetchJson("search/movie", mapOf("query" to name)).optJSONArray("results")) }.getOrNull()
+        return results?.firstOrNull()?.optInt("id", 0)?.takeIf { it > 0 }
+    }
+
+    /** Movie [id] as an item of a curated list. */
+    suspend fun loadMovie(id: Int): MediaItem? =
+        runCatching { toMediaItem(fetchJson("movie/$id", emptyMap()), "movie", "cl") }.getOrNull()
+
+    /** Show [showId]'s IMDb id. */
+    suspend fun fetchImdbId(showId: Int): String? =
+        runCatching { stringOrNull("imdb_id", fetchJson("tv/$showId/external_ids", emptyMap())) }.getOrNull()
+
+    /** The latest episode of show [showId] that has aired. */
+    suspend fun fetchLastEpisode(showId: Int): Episode? {
+        val last = fetchJson("tv/$showId", emptyMap()).optJSONObject("last_episode_to_air") ?: return null
+        val season = last.optInt("season_number")
+        val number = last.optInt("episode_number")
+        return Episode(
+            showId, season, number, last.optString("name", ""), last.optString("overview", ""),
+            imageUrl("w500", stringOrNull("still_path", last)).ifEmpty { null },
+            last.optInt("runtime", 0).takeIf { it > 0 }, stringOrNull("air_date", last), season, number,
         )
     }
 

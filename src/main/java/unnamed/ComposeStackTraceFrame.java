@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class ComposeStackTraceFrame {
     public final int groupKey;
     public final Integer groupOffset;
@@ -23,7 +25,7 @@ public final class ComposeStackTraceFrame {
         ComposeStackTraceFrame frame = (ComposeStackTraceFrame) other;
         // Equality depends only on groupKey and groupOffset. The 0 term in hashCode stands for the
         // always-null sourceInfo, so the hash agrees with equals.
-        return this.groupKey == frame.groupKey && Intrinsics.areEqual(null, null) && Intrinsics.areEqual(this.groupOffset, frame.groupOffset);
+        return this.groupKey == frame.groupKey && Intrinsics.areEqual((Object) null, null) && Intrinsics.areEqual(this.groupOffset, frame.groupOffset);
     }
 
     @Override

@@ -87,4 +87,8 @@ public final class ComposerUtils {
         }
         return index;
     }
+    /** The saved-state registry owner set on the view tree (ViewTreeOwners), or null. */
+    public static Object findSavedStateOwner(android.view.View view) {
+        return ViewTreeOwners.findSavedStateOwner(view);
+    }
 }

@@ -88,6 +88,7 @@ class ConflatedValueFlow(
         this.value = value
     }
 
+    @OptIn(kotlinx.coroutines.InternalCoroutinesApi::class)
     override suspend fun collect(collector: FlowCollector<Any?>) {
         val slot = allocateSlot()
         try {

@@ -1,8 +1,10 @@
 package unnamed;
 
+import androidx.collection.MutableScatterSet;
+
 public abstract class DefaultsHolder {
    /**
     * One static instance, shared by every user of this class.
     */
-   public static final HashedSet empty = new HashedSet(0);
+   public static final MutableScatterSet empty = new MutableScatterSet(0);
 }

@@ -51,7 +51,7 @@ public final class DensityWrapper implements LayoutScope, Density {
         // Each dimension has to fit into 24 bits.
         if ((width & ~0xffffff) != 0 || (~0xffffff & height) != 0) {
             // Example: 16777216 sets bit 24, so the mask test is nonzero; 16777215 passes.
-            Utils.fail("Size(" + width + " x " + height + ") is out of range. Each dimension must be between 0 and 16777215.");
+            throw new IllegalArgumentException("Size(" + width + " x " + height + ") is out of range. Each dimension must be between 0 and 16777215.");
         }
         return new LayoutResult(width, height, map, block);
     }

@@ -129,6 +129,28 @@ public final class Episode {
         return formatted;
     }
 
+    // The names other files read these fields by: Kotlin's episode.seasonNumber, episodeNumber,
+    // episode and still, and HomeLibrary's code().
+    public int getSeasonNumber() {
+        return season;
+    }
+
+    public int getEpisodeNumber() {
+        return number;
+    }
+
+    public int getEpisode() {
+        return number;
+    }
+
+    public String getStill() {
+        return stillUrl;
+    }
+
+    public String code() {
+        return formatEpisodeCode();
+    }
+
     /**
      * Builds the code label from season and number with "S" and ":E" markers.
      */

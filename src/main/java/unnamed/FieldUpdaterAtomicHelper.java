@@ -68,7 +68,7 @@ public final class FieldUpdaterAtomicHelper extends FutureAtomicHelper {
      * Same retry rule as above, applied to the listener head field.
      */
     @Override
-    public final boolean casListeners(FutureState future, ListenerNode expect, ListenerNode update) {
+    public final boolean casListeners(FutureState future, FutureListener expect, FutureListener update) {
         AtomicReferenceFieldUpdater atomicReferenceFieldUpdater;
         do {
             atomicReferenceFieldUpdater = this.headUpdater;

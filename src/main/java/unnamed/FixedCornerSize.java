@@ -17,7 +17,7 @@ public final class FixedCornerSize implements CornerSizeSpec {
         if (this == other) {
             return true;
         }
-        if (!(other instanceof FixedCornerSize) || !DpUnits.equal(this.size, ((FixedCornerSize) other).size)) {
+        if (!(other instanceof FixedCornerSize) || !DpUtils.equal(this.size, ((FixedCornerSize) other).size)) {
             return false;
         }
         return true;

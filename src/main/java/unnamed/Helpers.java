@@ -16,4 +16,9 @@ public final class Helpers {
         builder.append(e);
         return builder;
     }
+
+    /** (hash + the float's hash) * multiplier: one step of a data class's hashCode. */
+    public static int hashStep(float value, int hash, int multiplier) {
+        return (hash + Float.hashCode(value)) * multiplier;
+    }
 }

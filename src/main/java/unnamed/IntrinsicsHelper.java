@@ -39,4 +39,9 @@ public final class IntrinsicsHelper {
         }
         return out.toString();
     }
+
+    /** bundle.getBundle(key) (BundleCompat). */
+    public static android.os.Bundle getBundle(String key, android.os.Bundle bundle) {
+        return bundle.getBundle(key);
+    }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+
 /**
  * Index-based access to lazy items. getIndexOf maps a key back to its current index.
  */

@@ -1,6 +1,5 @@
 package unnamed;
 
-import android.view.autofill.AutofillManager;
 import android.view.View;
 
 import java.util.ArrayList;

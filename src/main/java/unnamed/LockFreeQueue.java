@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlinx.coroutines.internal.LockFreeTaskQueueCore;
 import sun.misc.Unsafe;
 
 /**
@@ -8,11 +9,13 @@ import sun.misc.Unsafe;
  */
 public class LockFreeQueue {
     public static final long cursorOffset;
-    private volatile Object _cur$volatile = new Segment(8, false);
+    // The served segment keeps its packed head/tail state in _state$volatile.
+    public static final long segmentStateOffset;
+    private volatile Object _cur$volatile = new LockFreeTaskQueueCore(8, false);
 
     public final boolean addLast(final Runnable task) {
         while (true) {
-            final Segment tail = (Segment)UnsafeHolder.UNSAFE.getObjectVolatile(this, LockFreeQueue.cursorOffset);
+            final LockFreeTaskQueueCore tail = (LockFreeTaskQueueCore)UnsafeHolder.UNSAFE.getObjectVolatile(this, LockFreeQueue.cursorOffset);
             final int tailResult = tail.addLast(task);
             // Code 0 means added. Code 1 advances the cursor and retries. Code 2 ends with false.
             // Any other code retries.
@@ -20,7 +23,7 @@ public class LockFreeQueue {
                 return true;
             }
             if (tailResult == 1) {
-                final Segment next = tail.next();
+                final LockFreeTaskQueueCore next = tail.next();
                 Unsafe unsafe;
                 do {
                     unsafe = UnsafeHolder.UNSAFE;
@@ -38,13 +41,13 @@ public class LockFreeQueue {
 
     public final void close() {
         while (true) {
-            final Segment tail = (Segment)UnsafeHolder.UNSAFE.getObjectVolatile(this, LockFreeQueue.cursorOffset);
+            final LockFreeTaskQueueCore tail = (LockFreeTaskQueueCore)UnsafeHolder.UNSAFE.getObjectVolatile(this, LockFreeQueue.cursorOffset);
             // Returns once the current segment accepts close. Otherwise it advances to the next
             // segment and tries again.
             if (tail.close()) {
                 return;
             }
-            final Segment next = tail.next();
+            final LockFreeTaskQueueCore next = tail.next();
             Unsafe unsafe;
             do {
                 unsafe = UnsafeHolder.UNSAFE;
@@ -53,9 +56,9 @@ public class LockFreeQueue {
     }
 
     public final int size() {
-        final Segment h = (Segment)UnsafeHolder.UNSAFE.getObjectVolatile(this, LockFreeQueue.cursorOffset);
+        final LockFreeTaskQueueCore h = (LockFreeTaskQueueCore)UnsafeHolder.UNSAFE.getObjectVolatile(this, LockFreeQueue.cursorOffset);
         h.getClass();
-        final long state = UnsafeHolder.UNSAFE.getLongVolatile(h, Segment.stateOffset);
+        final long state = UnsafeHolder.UNSAFE.getLongVolatile(h, LockFreeQueue.segmentStateOffset);
         // State packs two 30-bit counters, bits 30 to 59 and bits 0 to 29. The masked difference
         // survives wraparound: 2 minus 1073741823 gives 3.
         return 1073741823 & (int)((0xFFFFFFFC0000000L & state) >> 30) - (int)(1073741823L & state);
@@ -64,14 +67,14 @@ public class LockFreeQueue {
     public final Object removeFirstOrNull() {
         while (true) {
             Unsafe unsafe = UnsafeHolder.UNSAFE;
-            final Segment head = (Segment)unsafe.getObjectVolatile(this, LockFreeQueue.cursorOffset);
+            final LockFreeTaskQueueCore head = (LockFreeTaskQueueCore)unsafe.getObjectVolatile(this, LockFreeQueue.cursorOffset);
             final Object result = head.removeFirstOrNull();
             // REMOVED means the head segment yields nothing more. The cursor moves on and the
             // removal retries.
-            if (result != Segment.REMOVED) {
+            if (result != LockFreeTaskQueueCore.REMOVE_FROZEN) {
                 return result;
             }
-            final Segment next = head.next();
+            final LockFreeTaskQueueCore next = head.next();
             do {
                 unsafe = UnsafeHolder.UNSAFE;
             } while (!unsafe.compareAndSwapObject(this, LockFreeQueue.cursorOffset, head, next) && unsafe.getObjectVolatile(this, LockFreeQueue.cursorOffset) == head);
@@ -82,6 +85,7 @@ public class LockFreeQueue {
         try {
             // Computed once. Any failure is rethrown unchecked and fails class initialisation.
             cursorOffset = UnsafeHolder.UNSAFE.objectFieldOffset(LockFreeQueue.class.getDeclaredField("_cur$volatile"));
+            segmentStateOffset = UnsafeHolder.UNSAFE.objectFieldOffset(LockFreeTaskQueueCore.class.getDeclaredField("_state$volatile"));
         }
         catch (Throwable ex) {
             throw rethrow(ex);

@@ -23,4 +23,9 @@ public final class Logger4 {
     public static void error(String message) {
         throw new IllegalStateException(message);
     }
+
+    /** Kotlin's require failure: IllegalArgumentException with the message (e.g. "Failed requirement."). */
+    public static void warn(String message) {
+        throw new IllegalArgumentException(message);
+    }
 }

@@ -6,8 +6,11 @@ import java.util.Arrays;
 import java.util.Iterator;
 import java.util.ServiceConfigurationError;
 
+import kotlinx.coroutines.android.AndroidDispatcherFactory;
+import kotlinx.coroutines.android.HandlerContext;
+
 public abstract class MainDispatcherLoader {
-    public static final MainHandlerDispatcher MAIN_DISPATCHER;
+    public static final HandlerContext MAIN_DISPATCHER;
 
     static {
         Object factory = null;
@@ -22,7 +25,7 @@ public abstract class MainDispatcherLoader {
         Iterator services;
         try {
             // The list always holds exactly one AndroidMainFactory, unless building it throws.
-            services = Arrays.asList(new AndroidMainFactory[]{new AndroidMainFactory()}).iterator();
+            services = Arrays.asList(new AndroidDispatcherFactory[]{new AndroidDispatcherFactory()}).iterator();
         } catch (Throwable e) {
             throw new ServiceConfigurationError(e.getMessage(), e);
         }
@@ -36,13 +39,13 @@ public abstract class MainDispatcherLoader {
                 } while (factories.hasNext());
             }
         }
-        MainHandlerDispatcher dispatcher = null;
+        HandlerContext dispatcher = null;
         if (factory != null) {
             Looper mainLooper = Looper.getMainLooper();
             // A Handler cannot be made without the main looper.
             if (mainLooper != null) {
                 // Main dispatcher built on an async Handler for the main looper.
-                dispatcher = new MainHandlerDispatcher(HandlerFactory.createAsync(mainLooper));
+                dispatcher = new HandlerContext(HandlerFactory.createAsync(mainLooper), null);
             } else {
                 ErrorLog.illegalState("The main looper is not available");
             }

@@ -8,7 +8,7 @@ import java.util.SortedSet;
  * Sorted key view whose range views share the backing map of the same owner.
  */
 public class MapSortedSet extends MapKeySet implements SortedSet {
-    public final KeyedMultimap owner;
+    public final MultiMap owner;
 
     public SortedMap getSortedMap() {
         return (SortedMap) backingMap;
@@ -48,7 +48,7 @@ public class MapSortedSet extends MapKeySet implements SortedSet {
         return new MapSortedSet(this.owner, this.getSortedMap().tailMap(fromElement));
     }
 
-    public MapSortedSet(KeyedMultimap owner, SortedMap map) {
+    public MapSortedSet(MultiMap owner, SortedMap map) {
         super(owner, map);
         this.owner = owner;
     }

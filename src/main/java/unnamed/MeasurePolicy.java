@@ -2,6 +2,7 @@ package unnamed;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Map;
 
 /**
  * Variant 0 measures children as a stack. Other variants reject measurement.
@@ -23,7 +24,7 @@ public final class MeasurePolicy extends UnsupportedIntrinsicMeasurer {
         switch (this.variant) {
             case 0: {
                 int size = list.size();
-                EmptyMap emptyMap = EmptyMap.INSTANCE;
+                Map emptyMap = EmptyMap.INSTANCE;
                 CacheSource s0;
                 // With no children, the layout takes the minimum size the constraints allow.
                 if (size == 0) {

@@ -16,7 +16,7 @@ public final class MediaDetails {
    public final Double score;
    public final int voteCount;
    public final Integer runtimeMinutes;
-   public final List seasons;
+   public final List<Season> seasons;
    public final List providers;
    public final List reviews;
    public final CollectionInfo collection;

@@ -16,6 +16,9 @@ public final class NodeList {
             return false;
         }
         this.nodes.add(node);
+        if (node instanceof ClosedMarker) {
+            this.forbiddenBits |= ((ClosedMarker) node).forbiddenElementsBit;
+        }
         return true;
     }
 

@@ -2,13 +2,26 @@ package unnamed;
 
 import java.util.concurrent.CancellationException;
 
+import kotlin.coroutines.AbstractCoroutineContextElement;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.CoroutineContext;
+import kotlin.jvm.functions.Function1;
+import kotlin.sequences.Sequence;
+import kotlin.sequences.SequencesKt;
+import kotlinx.coroutines.ChildHandle;
+import kotlinx.coroutines.ChildJob;
+import kotlinx.coroutines.DisposableHandle;
+import kotlinx.coroutines.Job;
+import kotlinx.coroutines.NonDisposableHandle;
+import kotlinx.coroutines.selects.SelectClause0;
+
 /**
  * A job that is always active and cannot be cancelled, shared as INSTANCE.
  */
-public final class NonCancellableJob extends v implements rn1 {
-   public static final NonCancellableJob INSTANCE = new NonCancellableJob(LocalKeys.jobKey);
+public final class NonCancellableJob extends AbstractCoroutineContextElement implements Job {
+   public static final NonCancellableJob INSTANCE = new NonCancellableJob(Job.Key);
 
-   public NonCancellableJob(ContextKey key) {
+   public NonCancellableJob(CoroutineContext.Key key) {
       super(key);
    }
 
@@ -16,23 +29,23 @@ public final class NonCancellableJob extends v implements rn1 {
     * The handler is never stored. Every registration returns the shared empty handle.
     */
    @Override
-   public final SuspendCloseable A(Callback handler) {
-      return EmptyHandle.instance;
+   public final DisposableHandle invokeOnCompletion(Function1 handler) {
+      return NonDisposableHandle.INSTANCE;
    }
 
    @Override
-   public final Object I(ContinuationImpl2 continuation) {
+   public final Object join(Continuation continuation) {
       // Always throws, because this job never completes.
       throw new UnsupportedOperationException("This job is always active");
    }
 
    @Override
-   public final SuspendCloseable L(boolean cancellingOnly, boolean immediate, CompletionListener handler) {
-      return EmptyHandle.instance;
+   public final DisposableHandle invokeOnCompletion(boolean cancellingOnly, boolean immediate, Function1 handler) {
+      return NonDisposableHandle.INSTANCE;
    }
 
    @Override
-   public final boolean b() {
+   public final boolean isActive() {
       return true;
    }
 
@@ -40,12 +53,12 @@ public final class NonCancellableJob extends v implements rn1 {
     * Cancellation requests are ignored.
     */
    @Override
-   public final void c(CancellationException cause) {
+   public final void cancel(CancellationException cause) {
    }
 
    @Override
-   public final ChildLink n(Job2 child) {
-      return EmptyHandle.instance;
+   public final ChildHandle attachChild(ChildJob child) {
+      return NonDisposableHandle.INSTANCE;
    }
 
    /**
@@ -62,8 +75,47 @@ public final class NonCancellableJob extends v implements rn1 {
    }
 
    @Override
-   public final CancellationException w() {
+   public final CancellationException getCancellationException() {
       // There is never a cancellation cause, because the job stays active.
       throw new IllegalStateException("This job is always active");
+   }
+
+   // The rest of kotlinx's Job, as NonCancellable answers it.
+
+   @Override
+   public final Job getParent() {
+      return null;
+   }
+
+   @Override
+   public final boolean isCompleted() {
+      return false;
+   }
+
+   @Override
+   public final boolean isCancelled() {
+      return false;
+   }
+
+   public final void cancel() {
+   }
+
+   public final boolean cancel(Throwable cause) {
+      return false;
+   }
+
+   @Override
+   public final Sequence getChildren() {
+      return SequencesKt.emptySequence();
+   }
+
+   @Override
+   public final SelectClause0 getOnJoin() {
+      throw new UnsupportedOperationException("This job is always active");
+   }
+
+   @Override
+   public final Job plus(Job other) {
+      return other;
    }
 }

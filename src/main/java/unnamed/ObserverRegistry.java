@@ -25,7 +25,7 @@ public final class ObserverRegistry {
 		while (it2.hasNext()) {
 			Map.Entry p1 = (Map.Entry) it2.next();
 			ry p2 = (ry) p1.getKey();
-			hv1 event = (hv1) p1.getValue();
+			LifecycleEvent event = (LifecycleEvent) p1.getValue();
 			Object list = observersByEvent.get(event);
 			if (list == null) {
 				list = new ArrayList();
@@ -36,7 +36,7 @@ public final class ObserverRegistry {
 		}
 	}
 
-	public static void invokeCallbacks(List list, HasStyle mgr, hv1 event, pv1 target) {
+	public static void invokeCallbacks(List list, HasStyle mgr, LifecycleEvent event, LifecycleObserver target) {
 		if (list != null) {
 			// Observers run last to first; a null list does nothing.
 			int i = list.size() - 1;

@@ -1,6 +1,8 @@
 package unnamed;
 
-public final class OwnedContinuation extends ContinuationImpl2 {
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class OwnedContinuation extends ContinuationImpl {
     public Object result;
     public int label;
     public final SuspendTarget owner;
@@ -14,7 +16,7 @@ public final class OwnedContinuation extends ContinuationImpl2 {
         return this.owner.call(null, null, this);
     }
 
-    public OwnedContinuation(SuspendTarget owner, ContinuationImpl2 completion) {
+    public OwnedContinuation(SuspendTarget owner, ContinuationImpl completion) {
         super(completion);
         this.owner = owner;
     }

@@ -1,15 +1,23 @@
 package unnamed;
 
+import androidx.compose.ui.MotionDurationScale;
+
+import kotlin.coroutines.CoroutineContext;
+import kotlin.jvm.functions.Function2;
+
 /**
  * Shared ZERO and ONE instances. Every operation treats all values alike except defaultValue.
  */
-public final class PlaybackMode implements Operation {
+public final class PlaybackMode implements MotionDurationScale {
     public static final PlaybackMode ZERO;
    public static final PlaybackMode ONE;
+   /** The scale a window uses by default: durations as written. */
+   public static final PlaybackMode DEFAULT;
 
    static {
       ZERO = new PlaybackMode((byte) 0);
       ONE = new PlaybackMode((byte) 1);
+      DEFAULT = ONE;
    }
 
     public final byte value;
@@ -19,7 +27,7 @@ public final class PlaybackMode implements Operation {
    }
 
    @Override
-   public final ContextElement convert(final Scope key) {
+   public final <E extends CoroutineContext.Element> E get(final CoroutineContext.Key<E> key) {
       switch (this.value) {
          case 0:
             return BoxKt.toConverter(this, key);
@@ -31,7 +39,7 @@ public final class PlaybackMode implements Operation {
    }
 
    @Override
-   public final float defaultValue() {
+   public final float getScaleFactor() {
       // Only value 0 gives 0.0. Value 1 and any other byte give 1.0.
       switch (this.value) {
          case 0:
@@ -44,7 +52,7 @@ public final class PlaybackMode implements Operation {
    }
 
    @Override
-   public final ContextElement apply(final ContextElement context) {
+   public final CoroutineContext plus(final CoroutineContext context) {
       switch (this.value) {
          case 0:
             return BoxKt.toApplier(this, context);
@@ -56,7 +64,7 @@ public final class PlaybackMode implements Operation {
    }
 
    @Override
-   public final Result transform(final Scope key) {
+   public final CoroutineContext minusKey(final CoroutineContext.Key key) {
       switch (this.value) {
          case 0:
             return BoxKt.toTransformer(this, key);
@@ -68,7 +76,7 @@ public final class PlaybackMode implements Operation {
    }
 
    @Override
-   public final Object fold(final BinaryFunction operation, final Object initial) {
+   public final Object fold(final Object initial, final Function2 operation) {
       switch (this.value) {
          case 0:
             // The accumulator comes first and this mode second.

@@ -1,21 +1,27 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlinx.coroutines.Job;
+import kotlinx.coroutines.flow.FlowCollector;
+
 /**
  * Holds the suspended state of a collect call on flowHolder across resumptions.
  */
-public final class PlaybackSuspendState extends ContinuationImpl2 {
+public final class PlaybackSuspendState extends ContinuationImpl {
     public Job collector;
-    public final StateFlowImpl flowHolder;
-    public StateFlowImpl sourceFlow;
+    public final ConflatedValueFlow flowHolder;
+    public ConflatedValueFlow sourceFlow;
     public Object savedArg;
-    public SearchRepository scope;
-    public FlowSlot nextFlow;
+    public FlowCollector scope;
+    public ValueSlot nextFlow;
     public Object result;
     public int label;
 
-    public PlaybackSuspendState(StateFlowImpl flowHolder, Continuation continuation) {
-        this.flowHolder = flowHolder;
+    public PlaybackSuspendState(ConflatedValueFlow flowHolder, Continuation continuation) {
         super(continuation);
+        this.flowHolder = flowHolder;
     }
 
     @Override
@@ -25,6 +31,6 @@ public final class PlaybackSuspendState extends ContinuationImpl2 {
         // called afresh.
         this.label |= Integer.MIN_VALUE;
         this.flowHolder.collect(null, this);
-        return CoroutineMarkers.COROUTINE_SUSPENDED;
+        return IntrinsicsKt.getCOROUTINE_SUSPENDED();
     }
 }

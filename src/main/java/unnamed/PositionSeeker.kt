@@ -1,6 +1,8 @@
 package unnamed
 
 import androidx.compose.runtime.ProduceStateScope
+import unnamed.MediaDetails as ShowDetails
+import unnamed.PlaybackProgress as WatchProgress
 
 class PositionSeeker(
     private val source: MediaItem,
@@ -9,7 +11,7 @@ class PositionSeeker(
     private val initialSpec: WatchProgress?,
 ) {
     suspend operator fun invoke(scope: ProduceStateScope<Pair<Episode, List<Episode>>?>) {
-        val showId = source.showId
+        val showId = source.tmdbId
         val seasons = node?.seasons
         // When disabled or without a show id or seasons, the state is left unchanged.
         if (!enabled || showId == null || seasons == null || seasons.isEmpty()) return
@@ -24,7 +26,7 @@ class PositionSeeker(
             val episodes = CollectionRepository.fetchEpisodes(showId, season)
             val started = episodes.firstOrNull { it.number == progress.episode }
             // An episode counts as finished at 95% watched: 0.94 resumes it, while 0.95 moves on.
-            if (started != null && progress.fraction < 0.95f) return@runCatching started to episodes
+            if (started != null && progress.progress < 0.95f) return@runCatching started to episodes
             val next = episodes.firstOrNull { it.number == progress.episode + 1 }
             if (next != null) return@runCatching next to episodes
             // Seasons are searched in list order, and the first with a number above the resolved

@@ -2,10 +2,12 @@ package unnamed;
 
 import java.util.Map;
 
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
 /**
  * Holds the suspended locals of discoverArtwork between resumptions.
  */
-public final class RequestContinuation extends ContinuationImpl2 {
+public final class RequestContinuation extends ContinuationImpl {
     public final CollectionRepository owner;
     public Map extras;
     public CollectionRepository helper;
@@ -13,9 +15,9 @@ public final class RequestContinuation extends ContinuationImpl2 {
     public Object result;
     public int label;
 
-    public RequestContinuation(CollectionRepository owner, ContinuationImpl2 continuation) {
-        this.owner = owner;
+    public RequestContinuation(CollectionRepository owner, ContinuationImpl continuation) {
         super(continuation);
+        this.owner = owner;
     }
 
     @Override

@@ -1,12 +1,14 @@
 package unnamed;
 
-public final class ResultStateMachine extends ContinuationImpl2 {
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class ResultStateMachine extends ContinuationImpl {
     public ResultValue result;
     public Object savedResult;
     public int label;
     public final StateOwner owner;
 
-    public ResultStateMachine(StateOwner stateOwner, ContinuationImpl2 continuation) {
+    public ResultStateMachine(StateOwner stateOwner, ContinuationImpl continuation) {
         super(continuation);
         this.owner = stateOwner;
     }

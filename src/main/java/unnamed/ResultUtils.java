@@ -48,4 +48,8 @@ public class ResultUtils {
     private static <T extends Throwable> void rethrow(Throwable t) throws T {
         throw (T) t;
     }
+    /** The lifecycle owner set on the view tree (ViewTreeOwners), or null. */
+    public static HasStyle findLifecycleOwner(android.view.View view) {
+        return ViewTreeOwners.findLifecycleOwner(view);
+    }
 }

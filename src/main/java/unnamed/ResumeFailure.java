@@ -1,6 +1,8 @@
 package unnamed;
 
-public final class ResumeFailure extends m10 {
+import kotlinx.coroutines.CompletedExceptionally;
+
+public final class ResumeFailure extends CompletedExceptionally {
 
     /**
      * Offset for atomic access to _resumed$volatile; the field name string must match the declared

@@ -18,6 +18,11 @@ public final class Season {
         this.posterUrl = posterUrl;
     }
 
+    /** The number under the name Kotlin callers read (season.seasonNumber). */
+    public int getSeasonNumber() {
+        return number;
+    }
+
     @Override
     public String toString() {
         return "Season(number=" + number + ", name=" + name + ", episodeCount=" + episodeCount + ")";

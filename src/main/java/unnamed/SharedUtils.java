@@ -11,4 +11,14 @@ public final class SharedUtils {
     public static Object createFailure(Throwable exception) {
         return kotlin.ResultKt.createFailure(exception);
     }
+
+    /**
+     * Guava's checkArgument(expression, template, value), arguments in R8's order: when false,
+     * IllegalArgumentException with %s in the template replaced by the value.
+     */
+    public static void checkArgument(long value, String template, boolean expression) {
+        if (!expression) {
+            throw new IllegalArgumentException(template.replaceFirst("%s", String.valueOf(value)));
+        }
+    }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlinx.coroutines.CancellableContinuationImpl;
+
 public final class SlotReleaser implements SuspendCloseable {
    public final CancellableContinuationImpl continuation;
    public final SlotBuffer buffer;

@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.compose.runtime.Anchor;
+import androidx.compose.runtime.Composition;
+
 import java.util.ArrayList;
 import java.util.ConcurrentModificationException;
 
@@ -16,8 +19,8 @@ public abstract class SnapshotSupport {
 			// + binds before >>>, so this is (low + high) >>> 1, which stays correct even if the
 			// sum overflows int.
 			int mid = low + high >>> 1;
-			Slot slot = (Slot) list.get(mid);
-			int physicalKey = slot.position;
+			Anchor slot = (Anchor) list.get(mid);
+			int physicalKey = slot.getLocation$runtime();
 			int currentKey = physicalKey < 0 ? physicalKey + capacity : physicalKey;
 			int comparison = Strings.compare(currentKey, logicalKey);
 			if (comparison < 0) {
@@ -72,5 +75,12 @@ public abstract class SnapshotSupport {
 			Logger2.dump();
 			return null;
 		}
+	}
+
+	/**
+	 * Does nothing: what it initialised was dropped by the shrinker, and callers only call it for
+	 * that effect.
+	 */
+	public static final void init() {
 	}
 }

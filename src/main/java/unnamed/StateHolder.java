@@ -1,14 +1,16 @@
 package unnamed;
 
-public interface StateHolder {
-    StateValue getState();
+import androidx.compose.runtime.snapshots.StateRecord;
 
-    void setState(StateValue state);
+public interface StateHolder {
+    StateRecord getState();
+
+    void setState(StateRecord state);
 
     /**
      * Returns null unless overridden.
      */
-    default StateValue merge(StateValue restored, StateValue current, StateValue initial) {
+    default StateRecord merge(StateRecord restored, StateRecord current, StateRecord initial) {
         return null;
     }
 }

@@ -1,11 +1,13 @@
 package unnamed;
 
+import kotlin.jvm.internal.markers.KMappedMarker;
+
 import java.util.Iterator;
 
 /**
  * Read-only: remove always throws.
  */
-public abstract class StatefulIterator implements Iterator, ReadOnlyMarker {
+public abstract class StatefulIterator implements Iterator, KMappedMarker {
     public Object nextValue;
     // 0 = not computed, 1 = value ready, 2 = done, 3 = computing or failed
     public byte state = 0;

@@ -128,4 +128,34 @@ public final class StringFormat {
     public static int combine(int hash, int multiplier, String text) {
         return (hash + text.hashCode()) * multiplier;
     }
+
+    // --- from base: further R8 names that callers use ---
+
+    public static String concat4(String a, String b, String c, String d) {
+        return a + b + c + d;
+    }
+
+    public static String concatStrings(String a, String b) {
+        return a + b;
+    }
+
+    /** prefix + number + suffix ("Mark Season " 2 " as Watched"). */
+    public static String format3(int number, String prefix, String suffix) {
+        return prefix + number + suffix;
+    }
+
+    /** One hashCode step: (hash + value) * multiplier. */
+    public static int hashInt(int value, int hash, int multiplier) {
+        return (hash + Integer.hashCode(value)) * multiplier;
+    }
+
+    /** One hashCode step: (hash + Long.hashCode(value)) * multiplier. */
+    public static int hashLong(int hash, int multiplier, long value) {
+        return (hash + Long.hashCode(value)) * multiplier;
+    }
+
+    /** One hashCode step: (hash + Boolean.hashCode(value)) * multiplier. */
+    public static int mixBoolean(int hash, int multiplier, boolean value) {
+        return (hash + Boolean.hashCode(value)) * multiplier;
+    }
 }

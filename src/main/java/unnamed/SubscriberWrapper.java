@@ -1,37 +1,50 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.CoroutineContext;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
+import kotlin.coroutines.jvm.internal.CoroutineStackFrame;
+import kotlinx.coroutines.AbstractCoroutine;
+import kotlinx.coroutines.CompletionStateKt;
+import kotlinx.coroutines.internal.DispatchedContinuationKt;
+
 /**
  * Coroutine that hands its results back to the continuation it wraps.
  */
-public class SubscriberWrapper extends AbstractCoroutine implements ChannelSink {
+public class SubscriberWrapper extends AbstractCoroutine implements CoroutineStackFrame {
     public final Continuation upstream;
 
-    public SubscriberWrapper(Continuation upstream, CoroutineContext2 context) {
-        super(context, true);
+    public SubscriberWrapper(Continuation upstream, CoroutineContext context) {
+        super(context, true, true);
         this.upstream = upstream;
     }
 
     @Override
-    public final boolean isUnbounded() { return true; }
+    public final boolean isScopedCoroutine() { return true; }
 
     public void onStart() {}
 
     @Override
-    public void onNext(Object value) {
-        upstream.resumeWith(Closeables.wrapResult(value));
+    public void afterResume(Object value) {
+        upstream.resumeWith(CompletionStateKt.recoverResult(value, upstream));
     }
 
     @Override
-    public void onError(Object error) {
+    public void afterCompletion(Object error) {
         // Unlike onNext, errors resume the intercepted form of upstream rather than upstream
         // itself.
-        Closeables.resumeWith(Continuations.intercepted(upstream), Closeables.wrapResult(error));
+        DispatchedContinuationKt.resumeCancellableWith(IntrinsicsKt.intercepted(upstream), CompletionStateKt.recoverResult(error, upstream));
     }
 
     @Override
-    public final ChannelSink getUpstream() {
+    public final CoroutineStackFrame getCallerFrame() {
         Continuation cont = upstream;
         // Null when the wrapped continuation is not itself a ChannelSink.
-        return (cont instanceof ChannelSink) ? (ChannelSink) cont : null;
+        return (cont instanceof CoroutineStackFrame) ? (CoroutineStackFrame) cont : null;
+    }
+
+    @Override
+    public final StackTraceElement getStackTraceElement() {
+        return null;
     }
 }

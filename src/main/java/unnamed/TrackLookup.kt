@@ -1,5 +1,7 @@
 package unnamed
 
+import kotlinx.coroutines.flow.MutableStateFlow as MutableStateFlow2
+
 /**
  * Resolves the episode to continue watching and stores it, together with the episodes of
  * its season, in [continueTrack]; stores null if none is found or the lookup fails.

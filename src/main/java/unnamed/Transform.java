@@ -1,9 +1,12 @@
 package unnamed;
 
-public interface Transform {
-   boolean isApplicable(q31 predicate);
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
-   Object evaluate(e41 operation, Object initial);
+public interface Transform {
+   boolean isApplicable(Function1 predicate);
+
+   Object evaluate(Function2 operation, Object initial);
 
    /**
     * Combining with d52.b returns this unchanged. Any other transform is paired with this in a
@@ -11,5 +14,10 @@ public interface Transform {
     */
    default Transform andThen(Transform other) {
       return other == d52.b ? this : new w00(this, other);
+   }
+
+   /** The modifier of this one's elements followed by the other's (Modifier.then). */
+   default Transform then(Transform other) {
+      return andThen(other);
    }
 }

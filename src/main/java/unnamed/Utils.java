@@ -44,8 +44,8 @@ public abstract class Utils {
         state.i(state.h() + amount);
     }
 
-    public static final k01 createAndRegister(Composer composer) {
-        k01 value = new k01();
+    public static final FocusRequester createAndRegister(Composer composer) {
+        FocusRequester value = new FocusRequester();
         composer.updateRememberedValue(value);
         return value;
     }
@@ -165,7 +165,7 @@ public abstract class Utils {
     }
 
     public static final void appendDuration(long duration, StringBuilder sb, String suffix) {
-        sb.append((Object) a00.i(duration));
+        sb.append((Object) PackedColor.colorString(duration));
         sb.append(suffix);
     }
 
@@ -176,9 +176,9 @@ public abstract class Utils {
         sb.append(d);
     }
 
-    public static void resetAndSeek(PathResult pathResult, long pos) {
-        pathResult.n().i();
-        pathResult.L(pos);
+    public static void resetAndSeek(DrawContext pathResult, long pos) {
+        pathResult.getCanvas().restore();
+        pathResult.setSize(pos);
     }
 
     /**
@@ -204,4 +204,62 @@ public abstract class Utils {
      * copyFirstIds reads from this array, so its length caps n at 17.
      */
     public static final int[] SEQUENCE = {1, 2, 3, 4, 5, 6, 7, 8, 9, 10, 11, 12, 13, 14, 15, 16, 17};
+
+    // Other names that callers use for the helpers above (R8 merged them under several names).
+
+    /** remember { FocusRequester() }: a new requester, stored as the remembered value. */
+    public static final FocusRequester createFocusHandle(Composer composer) {
+        return createAndRegister(composer);
+    }
+
+    public static final FocusRequester rememberFocusHandle(Composer composer) {
+        return createAndRegister(composer);
+    }
+
+    /** Sets the layout node's composite key hash (the node setter) and goes on as applyPair. */
+    public static final void setHash(int value, Composer composer, Function2 setter, Composer other) {
+        applyPair(value, composer, setter, other);
+    }
+
+    public static final void setKeyHash(int value, Composer composer, Function2 setter, Composer other) {
+        applyPair(value, composer, setter, other);
+    }
+
+    public static final void updateKeyHash(int value, Composer composer, Function2 setter, Composer other) {
+        applyPair(value, composer, setter, other);
+    }
+
+    /** Appends the colour's text form, then the suffix (a data class toString). */
+    public static final void appendColor(long color, StringBuilder sb, String suffix) {
+        appendDuration(color, sb, suffix);
+    }
+
+    public static String join(String prefix, String middle, String suffix) {
+        return concat3(prefix, middle, suffix);
+    }
+
+    /** (a * b + c) * scale. */
+    public static float b(float a, float b, float c, float scale) {
+        return mulAddScale(a, b, c, scale);
+    }
+
+    /** list.get(first % size). */
+    public static Object h(int first, List list) {
+        return cycleGet(first, list);
+    }
+
+    /** media3's Util.intToStringMaxRadix: the int in base 36 (bundle keys). */
+    public static String toKeyString(int value) {
+        return Integer.toString(value, Character.MAX_RADIX);
+    }
+
+    /** Kotlin's Regex.find$default as R8 named it here: same as matchAt. */
+    public static MatchResult findFirst$default(int from, String pattern, String input, String sourceInfo) {
+        return matchAt(from, pattern, input, sourceInfo);
+    }
+
+    /** Kotlin's Regex.findAll$default: every match of pattern in input, as a sequence. */
+    public static final Sequence findAll$default(String pattern, String input) {
+        return wrapWith(pattern, input);
+    }
 }

@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * A yes/no switch asked about a composition group.
+ */
+public interface GroupPredicate {
+    boolean isEnabled();
+}

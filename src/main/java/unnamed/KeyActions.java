@@ -1,0 +1,54 @@
+package unnamed;
+
+import android.os.Build;
+import android.view.KeyEvent;
+import android.view.View;
+import android.view.Window;
+
+/**
+ * Merged static helpers of key input and window setup. Key event types: 0 unknown, 1 key up,
+ * 2 key down. Shared like Strings: members may be appended.
+ */
+public final class KeyActions {
+    public static final int TYPE_UNKNOWN = 0;
+    public static final int TYPE_KEY_UP = 1;
+    public static final int TYPE_KEY_DOWN = 2;
+
+    private KeyActions() {
+    }
+
+    /** The type of a key event: 2 for down, 1 for up, 0 otherwise. */
+    public static int eventType(KeyEvent event) {
+        int action = event.getAction();
+        if (action == KeyEvent.ACTION_DOWN) {
+            return TYPE_KEY_DOWN;
+        }
+        if (action == KeyEvent.ACTION_UP) {
+            return TYPE_KEY_UP;
+        }
+        return TYPE_UNKNOWN;
+    }
+
+    public static int keyAction(KeyEvent event) {
+        return eventType(event);
+    }
+
+    public static int getKeyAction(KeyEvent event) {
+        return eventType(event);
+    }
+
+    /**
+     * Whether the window's decor view fits inside the system bars. With false, content is laid
+     * out edge to edge under the bars.
+     */
+    public static void setFitsWindows(Window window, boolean decorFitsSystemWindows) {
+        if (Build.VERSION.SDK_INT >= 30) {
+            window.setDecorFitsSystemWindows(decorFitsSystemWindows);
+            return;
+        }
+        View decorView = window.getDecorView();
+        int flags = decorView.getSystemUiVisibility();
+        int layoutFlags = View.SYSTEM_UI_FLAG_LAYOUT_STABLE | View.SYSTEM_UI_FLAG_LAYOUT_HIDE_NAVIGATION;
+        decorView.setSystemUiVisibility(decorFitsSystemWindows ? flags & ~layoutFlags : flags | layoutFlags);
+    }
+}

@@ -1,0 +1,36 @@
+package unnamed
+
+/**
+ * The Kotlin callers' forms of the Java [MediaItem] (a data class in Kotlin's eyes): `copy` with
+ * named arguments, `subtitle` for the meta line and `kids` for kidSafe.
+ */
+fun MediaItem.copy(
+    id: String = this.id,
+    title: String = this.title,
+    subtitle: String = this.meta,
+    description: String = this.description,
+    colors: List<*> = this.colors,
+    posterUrl: String = this.posterUrl,
+    wideUrl: String = this.wideUrl,
+    backdropUrl: String = this.backdropUrl,
+    badge: String? = this.badge,
+    progress: Float? = this.progress,
+    rating: Double? = this.rating,
+    tmdbId: Int? = this.tmdbId,
+    mediaType: String? = this.mediaType,
+    game: LiveState? = this.game,
+    stack: List<*> = this.stack,
+    athlete: Pane? = this.athlete,
+    streamId: String? = this.streamId,
+    startMillis: Long = this.startMillis,
+    feeds: List<*> = this.feeds,
+    year: Int? = this.year,
+    kids: Boolean = this.kidSafe,
+): MediaItem = MediaItem(
+    id, title, subtitle, description, colors, posterUrl, wideUrl, backdropUrl, badge, progress, rating, tmdbId,
+    mediaType, game, stack, athlete, streamId, startMillis, feeds, year, kids,
+)
+
+val MediaItem.subtitle: String get() = meta
+
+val MediaItem.kids: Boolean get() = kidSafe

@@ -1,0 +1,4 @@
+package unnamed
+
+/** HomeLibrary.kt's name for the home row model (decisions.md). */
+typealias PosterRow = MediaRow

@@ -1,0 +1,78 @@
+package unnamed;
+
+import java.util.AbstractList;
+import java.util.Collection;
+import java.util.Iterator;
+import java.util.ListIterator;
+import java.util.RandomAccess;
+
+/**
+ * Guava's ImmutableList as R8 left it (media3 uses it for track groups, overrides and channel
+ * masks): a read-only list over an array; every change throws UnsupportedOperationException.
+ */
+public class PreferenceList extends AbstractList implements RandomAccess {
+    public static final PreferenceList EMPTY = new PreferenceList(new Object[0]);
+    /** The shared iterator of the empty list. */
+    public static final UnmodifiableListIterator EMPTY_CURSOR = new UnmodifiableListIterator(EMPTY, 0);
+    /** The shared iterator of the empty list (another R8 name of EMPTY_CURSOR). */
+    public static final UnmodifiableListIterator iterator = EMPTY_CURSOR;
+
+    public final Object[] items;
+
+    public PreferenceList(Object[] items) {
+        this.items = items;
+    }
+
+    /** ImmutableList.of(element): a list of one element, which must not be null. */
+    public static PreferenceList of(Object element) {
+        element.getClass();
+        return new PreferenceList(new Object[]{element});
+    }
+
+    /** ImmutableList.of(element). */
+    public static PreferenceList singletonList(Object element) {
+        return of(element);
+    }
+
+    /** ImmutableList.of(value) for an int value (a channel mask). */
+    public static PreferenceList fixedList(int value) {
+        return of(Integer.valueOf(value));
+    }
+
+    /** ImmutableList.copyOf(collection). */
+    public static PreferenceList copyOf(Collection collection) {
+        Object[] array = collection.toArray();
+        for (Object element : array) {
+            element.getClass();
+        }
+        return array.length == 0 ? EMPTY : new PreferenceList(array);
+    }
+
+    @Override
+    public Object get(int index) {
+        if (index < 0 || index >= this.items.length) {
+            throw new IndexOutOfBoundsException("index (" + index + ") must be less than size (" + this.items.length + ")");
+        }
+        return this.items[index];
+    }
+
+    @Override
+    public int size() {
+        return this.items.length;
+    }
+
+    @Override
+    public Iterator iterator() {
+        return listIterator(0);
+    }
+
+    @Override
+    public ListIterator listIterator() {
+        return listIterator(0);
+    }
+
+    @Override
+    public UnmodifiableListIterator listIterator(int index) {
+        return new UnmodifiableListIterator(this, index);
+    }
+}

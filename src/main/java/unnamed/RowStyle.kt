@@ -1,0 +1,4 @@
+package unnamed
+
+/** HomeLibrary.kt's name for a row's image style (decisions.md). */
+typealias RowStyle = ImageType

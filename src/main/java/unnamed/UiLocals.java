@@ -1,0 +1,30 @@
+package unnamed;
+
+import androidx.compose.runtime.CompositionLocalKt;
+import androidx.compose.runtime.ProvidableCompositionLocal;
+
+import kotlin.jvm.functions.Function0;
+
+/**
+ * Composition locals of the UI tree that the host view provides. density (also localDensity) is
+ * LocalDensity: the Density of the host view's screen; layoutDirection is LocalLayoutDirection.
+ * Shared: other locals of Compose UI may be appended with one small insert.
+ */
+public final class UiLocals {
+    public static final ProvidableCompositionLocal density = CompositionLocalKt.staticCompositionLocalOf(new Function0<Object>() {
+        @Override
+        public Object invoke() {
+            throw new IllegalStateException("CompositionLocal LocalDensity not present");
+        }
+    });
+    public static final ProvidableCompositionLocal localDensity = density;
+    public static final ProvidableCompositionLocal layoutDirection = CompositionLocalKt.staticCompositionLocalOf(new Function0<Object>() {
+        @Override
+        public Object invoke() {
+            throw new IllegalStateException("CompositionLocal LocalLayoutDirection not present");
+        }
+    });
+
+    private UiLocals() {
+    }
+}

@@ -1,0 +1,31 @@
+package unnamed;
+
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.SnapshotStateKt;
+
+import kotlin.jvm.functions.Function2;
+
+/**
+ * Static helpers that R8 merged from the Compose runtime's Updater and other libraries. Shared:
+ * anyone may append a member.
+ */
+public final class Updater {
+    private Updater() {
+    }
+
+    /** Updater.set: sets a node property when the node is new or the value changed. */
+    public static void set(Function2 setter, Composer composer, Object value) {
+        tj1.F(setter, composer, value);
+    }
+
+    /** Updater.set, under another name. */
+    public static void updateIfChanged(Function2 setter, Composer composer, Object value) {
+        tj1.F(setter, composer, value);
+    }
+
+    /** mutableStateOf(value) with the structural equality policy. */
+    public static MutableState createHolder(Object value) {
+        return SnapshotStateKt.mutableStateOf(value, SnapshotStateKt.structuralEqualityPolicy());
+    }
+}

@@ -1,0 +1,223 @@
+package unnamed;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertSame;
+
+import android.view.Choreographer;
+
+import androidx.compose.runtime.AbstractApplier;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.Composition;
+import androidx.compose.runtime.DisposableEffectResult;
+import androidx.compose.runtime.DisposableEffectScope;
+import androidx.compose.runtime.CompositionKt;
+import androidx.compose.runtime.Recomposer;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
+import androidx.compose.runtime.snapshots.Snapshot;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.CoroutineContext;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.Job;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.json.JSONObject;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowLooper;
+
+/**
+ * The Compose runtime job: composable code runs under a Recomposer on the main thread with a
+ * Choreographer frame clock, remembers state across recompositions, and recomposes when a state it
+ * read changes.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class RuntimeCompositionTest {
+    /** A node tree that the composition builds: each node has a label and children. */
+    static final class Node {
+        String label;
+        final List<Node> children = new ArrayList<>();
+
+        Node(String label) {
+            this.label = label;
+        }
+    }
+
+    static final class NodeApplier extends AbstractApplier<Node> {
+        NodeApplier(Node root) {
+            super(root);
+        }
+
+        @Override
+        public void insertTopDown(int index, Node instance) {
+            getCurrent().children.add(index, instance);
+        }
+
+        @Override
+        public void insertBottomUp(int index, Node instance) {
+        }
+
+        @Override
+        public void remove(int index, int count) {
+            getCurrent().children.subList(index, index + count).clear();
+        }
+
+        @Override
+        public void move(int from, int to, int count) {
+            List<Node> list = getCurrent().children;
+            List<Node> moved = new ArrayList<>(list.subList(from, from + count));
+            list.subList(from, from + count).clear();
+            list.addAll(from > to ? to : to - count, moved);
+        }
+
+        @Override
+        protected void onClear() {
+            getRoot().children.clear();
+        }
+    }
+
+    private Recomposer recomposer;
+    private Job runJob;
+
+    @Before
+    public void startRecomposer() {
+        CoroutineContext context = Dispatchers.getMain().plus(new ChoreographerFrameClock(Choreographer.getInstance()));
+        recomposer = new Recomposer(context);
+        runJob = BuildersKt.launch(CoroutineScopeKt.CoroutineScope(context), EmptyCoroutineContext.INSTANCE,
+                CoroutineStart.UNDISPATCHED, (scope, continuation) -> recomposer.runRecomposeAndApplyChanges(continuation));
+    }
+
+    @After
+    public void stopRecomposer() {
+        recomposer.cancel();
+        idle();
+    }
+
+    /** Lets the main looper run posted work and a few Choreographer frames. */
+    private static void idle() {
+        for (int i = 0; i < 5; i++) {
+            Snapshot.Companion.sendApplyNotifications();
+            ShadowLooper.idleMainLooper(16, java.util.concurrent.TimeUnit.MILLISECONDS);
+        }
+    }
+
+    /** Sets a node's label, as a node property setter. */
+    private static final Function2<Node, String, Unit> SET_LABEL = (node, label) -> {
+        node.label = label;
+        return Unit.INSTANCE;
+    };
+
+    /** Emits one node labelled with the text, as a composable emitting a leaf does. */
+    private static void emit(Composer composer, String text) {
+        composer.startReusableNode();
+        if (composer.getInserting()) {
+            composer.createNode(() -> new Node(null));
+        } else {
+            composer.useNode();
+        }
+        tj1.F(SET_LABEL, composer, text);
+        composer.endNode();
+    }
+
+    /** Composes content that is restartable, as the Compose compiler makes it. */
+    private Composition compose(Node root, Function2<Composer, Integer, Unit> body) {
+        Composition composition = CompositionKt.Composition(new NodeApplier(root), recomposer);
+        composition.setContent((Function2) new ComposableLambdaImpl(1, true, body));
+        idle();
+        return composition;
+    }
+
+    @Test
+    public void recomposesWhenARemoteFlagItReadsChanges() throws Exception {
+        Node root = new Node("root");
+        int[] compositions = {0};
+        List<Object> launches = new ArrayList<>();
+        Composition composition = compose(root, (composer, changed) -> {
+            compositions[0]++;
+            // FeatureFlags2.getFlag reads the flags state during composition.
+            boolean blur = FeatureFlags2.getFlag("blur", false);
+            emit(composer, blur ? "blur on" : "blur off");
+            // A LaunchedEffect keyed on the flag restarts when the flag changes.
+            hm1.h((scope, continuation) -> {
+                launches.add(blur);
+                return Unit.INSTANCE;
+            }, composer, blur);
+            return Unit.INSTANCE;
+        });
+        assertEquals(1, compositions[0]);
+        assertEquals("blur off", root.children.get(0).label);
+        assertEquals(List.of(false), launches);
+
+        FeatureFlags2.loadConfig(new JSONObject("{\"flags\":{\"blur\":true}}"));
+        idle();
+        assertEquals(2, compositions[0]);
+        assertEquals(1, root.children.size());
+        assertEquals("blur on", root.children.get(0).label);
+        assertEquals(List.of(false, true), launches);
+
+        // A config whose flags do not change the value read recomposes nothing.
+        FeatureFlags2.loadConfig(new JSONObject("{\"flags\":{\"blur\":true}}"));
+        idle();
+        assertEquals(2, compositions[0]);
+        composition.dispose();
+    }
+
+    @Test
+    public void rememberedIntStateSurvivesAndRecomposesOnWrite() {
+        Node root = new Node("root");
+        ChipState[] holder = new ChipState[1];
+        int[] compositions = {0};
+        Composition composition = compose(root, (composer, changed) -> {
+            compositions[0]++;
+            Object remembered = composer.rememberedValue();
+            if (remembered == ComposerDefaults.EMPTY) {
+                remembered = new ChipState(3);
+                composer.updateRememberedValue(remembered);
+            }
+            holder[0] = (ChipState) remembered;
+            emit(composer, "index " + holder[0].getIntValue());
+            return Unit.INSTANCE;
+        });
+        ChipState first = holder[0];
+        assertEquals("index 3", root.children.get(0).label);
+
+        first.i(first.h() + 1);
+        idle();
+        assertEquals(2, compositions[0]);
+        assertSame(first, holder[0]);
+        assertEquals("index 4", root.children.get(0).label);
+
+        // Writing the value it already has is no change.
+        first.setIntValue(4);
+        idle();
+        assertEquals(2, compositions[0]);
+        composition.dispose();
+    }
+
+    @Test
+    public void disposableEffectIsDisposedWhenTheCompositionEnds() {
+        Node root = new Node("root");
+        List<String> events = new ArrayList<>();
+        Composition composition = compose(root, (composer, changed) -> {
+            Strings.disposableEffect("key", (Function1<DisposableEffectScope, DisposableEffectResult>) scope -> {
+                events.add("start");
+                return () -> events.add("dispose");
+            }, composer);
+            return Unit.INSTANCE;
+        });
+        assertEquals(List.of("start"), events);
+        composition.dispose();
+        assertEquals(List.of("start", "dispose"), events);
+    }
+}
