@@ -116,8 +116,9 @@ public final class StandInServer {
             }
         }
         try {
-            SSLContext.getInstance("TLS", "SunJSSE").init(null, null, null);
-            SSLContext.getInstance("TLS", "SunJSSE").createSSLEngine();
+            SSLContext warm = SSLContext.getInstance("TLS", "SunJSSE");
+            warm.init(null, null, null);
+            warm.createSSLEngine();
         } finally {
             for (Provider provider : removed) Security.insertProviderAt(provider, providers.indexOf(provider) + 1);
         }

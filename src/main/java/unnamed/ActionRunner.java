@@ -6,11 +6,16 @@ import android.view.textclassifier.TextClassification;
 import java.util.Iterator;
 import java.util.List;
 
+import androidx.compose.runtime.Composer;
+import kotlin.Pair;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
 /**
  * kind selects the behaviour, and the payload type must match it. Kind 0 is a string list, 1 a
  * char array and 2 a ContentSlot.
  */
-public final class ActionRunner implements SuspendFunction2 {
+public final class ActionRunner implements Function2 {
     public final byte kind;
     public final Object payload;
 
@@ -30,7 +35,7 @@ public final class ActionRunner implements SuspendFunction2 {
     @Override // unnamed.SuspendFunction2
     public final Object invoke(Object obj, Object obj2) {
         int i = this.kind;
-        UnitResult unit = UnitResult.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         Object payload = this.payload;
         switch (i) {
             case 0:
@@ -38,9 +43,9 @@ public final class ActionRunner implements SuspendFunction2 {
                 CharSequence charSequence = (CharSequence) obj;
                 int intValue = (Integer) obj2;
                 charSequence.getClass();
-                Pair2 pair2 = null;
+                Pair pair2 = null;
                 // first of the strings that occurs at or after the start index, with its position
-                Pair2 match = null;
+                Pair match = null;
                 // A single string uses a direct indexOf search. Longer lists are scanned position
                 // by position below.
                 if (list.size() == 1) {
@@ -56,12 +61,12 @@ public final class ActionRunner implements SuspendFunction2 {
                     String str = (String) list.get(0);
                     int index = StringSearch.indexOf(charSequence, str, intValue, false, 4);
                     if (index >= 0) {
-                        match = new Pair2(index, str);
+                        match = new Pair(index, str);
                     }
                 } else {
                     // A negative start index is treated as 0.
                     intValue = intValue < 0 ? 0 : intValue;
-                    NumberProgression range = new IndexRange(intValue, charSequence.length(), 1);
+                    SteppedIntRange range = new ClosedIntRange(intValue, charSequence.length(), 1);
                     boolean isString = charSequence instanceof String;
                     int step = range.step;
                     int last = range.last;
@@ -85,7 +90,7 @@ public final class ActionRunner implements SuspendFunction2 {
                                 }
                             }
                             if (found != null) {
-                                match = new Pair2(intValue, found);
+                                match = new Pair(intValue, found);
                                 break;
                             }
                             // This is checked before stepping, so the loop stops on last without
@@ -100,36 +105,36 @@ public final class ActionRunner implements SuspendFunction2 {
                 if (match != null) {
                     // Converts (index, string) into (index, length). For example, "," found at 1
                     // gives (1, 1).
-                    pair2 = new Pair2(match.first, ((String) match.second).length());
+                    pair2 = new Pair(match.getFirst(), ((String) match.getSecond()).length());
                 }
                 return pair2;
             case 1:
                 char[] cArr = (char[]) payload;
                 CharSequence charSequence2 = (CharSequence) obj;
-                Pair2 pair22 = null;
+                Pair pair22 = null;
                 int intValue2 = (Integer) obj2;
                 charSequence2.getClass();
                 // Matches any single char from the array, so the length is always 1.
                 int intValue3 = StringSearch.indexOfAny(charSequence2, cArr, intValue2, false);
                 if (intValue3 >= 0) {
-                    pair22 = new Pair2(intValue3, 1);
+                    pair22 = new Pair(intValue3, 1);
                 }
                 return pair22;
             case 2:
                 ContentSlot slot = (ContentSlot) payload;
-                UiComposer composer = (UiComposer) obj;
+                Composer composer = (Composer) obj;
                 ((Integer) obj2).intValue();
                 // The slot is rendered with flags derived from 7.
                 slot.render(composer, ComposerUtils.updateChangedFlags(7));
                 return unit;
             case 3:
                 TextClassification textClassification = (TextClassification) payload;
-                UiComposer composer2 = (UiComposer) obj;
+                Composer composer2 = (Composer) obj;
                 ((Integer) obj2).intValue();
                 return DrawableUtils.renderClassification(textClassification, composer2);
             case 4:
                 RemoteAction remoteAction = (RemoteAction) payload;
-                UiComposer composer3 = (UiComposer) obj;
+                Composer composer3 = (Composer) obj;
                 ((Integer) obj2).intValue();
                 return DrawableUtils.renderRemoteAction(remoteAction, composer3);
             case 5:

@@ -7,4 +7,9 @@ package unnamed;
 public class AppUtils {
     public AppUtils() {
     }
+
+    /** The connector that converts colours from one space to another. */
+    public static ColorConnector createInterpolator(ColorSpaceModel source, ColorSpaceModel destination) {
+        return new ColorConnector(source, destination);
+    }
 }

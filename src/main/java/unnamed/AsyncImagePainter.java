@@ -2,51 +2,69 @@ package unnamed;
 
 import android.os.Trace;
 
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.RememberObserver;
+
+import kotlin.coroutines.ContinuationInterceptor;
+import kotlin.coroutines.CoroutineContext;
+import kotlin.jvm.functions.Function1;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.Job;
+import kotlinx.coroutines.flow.FlowKt;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlow;
+import kotlinx.coroutines.flow.StateFlowKt;
+
 /**
  * Keeps the current painter in p and forwards drawing and lifecycle calls to it. s is true between
  * a() and f() or g(), and t holds the running load job.
  */
-public final class AsyncImagePainter extends ai2 implements z03 {
-    public static final u1 E = new u1((byte) 23);
+public final class AsyncImagePainter extends Painter implements RememberObserver {
+    public static final Function1 E = state -> state;
     public bq r;
     public boolean s;
-    public rn1 t;
-    public t90 v;
-    public Callback x;
-    public yi z;
-    public final ri2 p = tj1.x(null);
+    public Job t;
+    public CoroutineScope v;
+    public Function1 x;
+    public Object z;
+    public final MutableState p = tj1.x(null);
     public float q = 1.0F;
     /**
      * This is the same constant h() returns when no painter is set, so keep the two equal.
      */
     public long u = 9205357640488583168L;
-    public Callback w = AsyncImagePainter.E;
-    public x70 y = w70.b;
-    public pi A;
-    public final xk3 B;
-    public final xk3 C;
-    public final fy2 D;
+    public Function1 w = AsyncImagePainter.E;
+    public ContentScale y = ContentScale.Fit;
+    public ImageInput A;
+    public final MutableStateFlow B;
+    public final MutableStateFlow C;
+    public final StateFlow D;
 
-    public AsyncImagePainter(pi request) {
+    public AsyncImagePainter(ImageInput request) {
         A = request;
-        B = ResultWrapper.createStateFlow(request);
-        C = ResultWrapper.createStateFlow(qi.a);
-        D = new fy2(C);
+        B = StateFlowKt.MutableStateFlow(request);
+        C = StateFlowKt.MutableStateFlow(ImageLoadEmpty.INSTANCE);
+        D = FlowKt.asStateFlow(C);
     }
 
     @Override
-    public final void a() {
+    public final void onRemembered() {
         Trace.beginSection("AsyncImagePainter.onRemembered");
         try {
-            ai2 painter = j();
-            z03 observer;
-            if (painter instanceof z03) {
-                observer = (z03) painter;
+            Painter painter = j();
+            RememberObserver observer;
+            if (painter instanceof RememberObserver) {
+                observer = (RememberObserver) painter;
             } else {
                 observer = null;
             }
             if (observer != null) {
-                observer.a();
+                observer.onRemembered();
             }
             // Loading starts here. s is set afterwards, and l restarts loading only while s is
             // true.
@@ -70,19 +88,19 @@ public final class AsyncImagePainter extends ai2 implements z03 {
     }
 
     @Override
-    public final void f() {
-        rn1 job = this.t;
-        z03 observer = null;
+    public final void onAbandoned() {
+        Job job = this.t;
+        RememberObserver observer = null;
         if (job != null) {
-            job.c(null);
+            job.cancel(null);
         }
         this.t = null;
-        ai2 painter = j();
-        if (painter instanceof z03) {
-            observer = (z03) painter;
+        Painter painter = j();
+        if (painter instanceof RememberObserver) {
+            observer = (RememberObserver) painter;
         }
         if (observer != null) {
-            observer.f();
+            observer.onAbandoned();
         }
         s = false;
     }
@@ -92,26 +110,26 @@ public final class AsyncImagePainter extends ai2 implements z03 {
      * which painter method they call.
      */
     @Override
-    public final void g() {
-        rn1 job = this.t;
-        z03 observer = null;
+    public final void onForgotten() {
+        Job job = this.t;
+        RememberObserver observer = null;
         if (job != null) {
-            job.c(null);
+            job.cancel(null);
         }
         this.t = null;
-        ai2 painter = j();
-        if (painter instanceof z03) {
-            observer = (z03) painter;
+        Painter painter = j();
+        if (painter instanceof RememberObserver) {
+            observer = (RememberObserver) painter;
         }
         if (observer != null) {
-            observer.g();
+            observer.onForgotten();
         }
         s = false;
     }
 
     @Override
     public final long h() {
-        ai2 painter = j();
+        Painter painter = j();
         if (painter != null) {
             return painter.h();
         }
@@ -122,17 +140,17 @@ public final class AsyncImagePainter extends ai2 implements z03 {
     public final void i(oq1 drawScope) {
         vn0 drawContext = drawScope.k;
         long size = drawContext.d();
-        if (!zf3.a(u, size)) {
+        if (u != size) {
             u = size;
         }
-        ai2 painter = j();
+        Painter painter = j();
         if (painter != null) {
             painter.e(drawScope, drawContext.d(), q, r);
         }
     }
 
-    public final ai2 j() {
-        return (ai2) p.getValue();
+    public final Painter j() {
+        return (Painter) p.getValue();
     }
 
     /**
@@ -140,127 +158,123 @@ public final class AsyncImagePainter extends ai2 implements z03 {
      * exception is thrown.
      */
     public final void k() {
-        pi request = A;
+        ImageInput request = A;
         if (request == null) {
             return;
         }
-        t90 scope = this.v;
+        CoroutineScope scope = this.v;
         if (scope == null) {
             Strings.throwUninitializedPropertyAccessException("scope");
             throw null;
         }
         vi block = new vi(this, request, null, (byte) 0);
-        k90 context = scope.h();
-        int flag = b54.b;
-        i90 element = context.t(p6.P);
-        m90 dispatcher;
-        if (element instanceof m90) {
-            dispatcher = (m90) element;
+        CoroutineContext context = scope.getCoroutineContext();
+        CoroutineContext.Element element = context.get(ContinuationInterceptor.Key);
+        CoroutineDispatcher dispatcher;
+        if (element instanceof CoroutineDispatcher) {
+            dispatcher = (CoroutineDispatcher) element;
         } else {
             dispatcher = null;
         }
-        w90 start = w90.UNDISPATCHED;
+        CoroutineStart start = CoroutineStart.UNDISPATCHED;
         // The job starts UNDISPATCHED. A dispatcher other than yk0.b found in the scope context is
         // carried into a new context, and otherwise the job runs on yk0.b.
-        lk3 job = dispatcher != null && !dispatcher.equals(yk0.b)
-                ? ByteIo.launch(ResultWrapper.wrap(new ig0(scope.h())), new jg0(dispatcher), start, block)
-                : ByteIo.launch(scope, yk0.b, start, block);
+        Job job = dispatcher != null && !dispatcher.equals(Dispatchers.getUnconfined())
+                ? BuildersKt.launch(CoroutineScopeKt.CoroutineScope(scope.getCoroutineContext()), dispatcher, start, block)
+                : BuildersKt.launch(scope, Dispatchers.getUnconfined(), start, block);
         // The previous job is cancelled only after the new one has been launched.
-        rn1 previous = this.t;
+        Job previous = this.t;
         if (previous != null) {
-            previous.c(null);
+            previous.cancel(null);
         }
         this.t = job;
     }
 
-    public final void l(pi request) {
+    public final void l(ImageInput request) {
         // An equal request does nothing. Null cancels the job, and a new request reloads only
         // while s is true. B is updated only for non-null requests.
         if (!Strings.areEqual(A, request)) {
             A = request;
             if (request == null) {
-                rn1 job = this.t;
+                Job job = this.t;
                 if (job != null) {
-                    job.c(null);
+                    job.cancel(null);
                 }
                 this.t = null;
             } else if (s) {
                 k();
             }
             if (request != null) {
-                B.h(null, request);
+                B.setValue(request);
             }
         }
     }
 
-    public final lh1 m(lh1 request, boolean clear) {
-        ih1 builder = lh1.a(request);
-        builder.d = new nk1(request, this, (byte) 5);
-        kh1 defined = request.s;
+    public final PlayerConfig m(PlayerConfig request, boolean clear) {
+        PlayerConfigBuilder builder = new PlayerConfigBuilder(request, request.context);
+        builder.dataSource = new PainterTarget(request, this);
+        Styles defined = request.styles;
         // Only the fields the request left undefined are filled in. Scale y equal to w70.b or
         // w70.c gives FIT, and any other scale gives FILL.
-        if (defined.d == null) {
-            builder.j = dg3.a;
+        if (defined.shape == null) {
+            builder.shape = SizeResolver.ORIGINAL;
         }
-        if (defined.e == null) {
-            x70 scale = this.y;
-            int flag = b54.b;
-            builder.k = !Strings.areEqual(scale, w70.b) && !Strings.areEqual(scale, w70.c) ? k63.FILL : k63.FIT;
+        if (defined.typography == null) {
+            ContentScale scale = this.y;
+            builder.typography = !Strings.areEqual(scale, ContentScale.Fit) && !Strings.areEqual(scale, ContentScale.Inside) ? Scale.FILL : Scale.FIT;
         }
-        if (defined.f == null) {
-            builder.l = eu2.INEXACT;
+        if (defined.animation == null) {
+            builder.animation = Precision.INEXACT;
         }
         // When clear is true, g, h and i are all replaced by vq0.k.
         if (clear) {
-            vq0 none = vq0.k;
-            builder.g = none;
-            builder.h = none;
-            builder.i = none;
+            // The builder always builds with no placeholder, error or fallback image (Fonts.DEFAULT).
         }
-        return builder.a();
+        return builder.build();
     }
 
-    public final void n(ui state) {
-        xk3 output = C;
-        ui previous = (ui) output.getValue();
+    public final void n(StateSource state) {
+        MutableStateFlow output = C;
+        StateSource previous = (StateSource) output.getValue();
         // Every state passes through w before being stored. E is the default mapping.
-        ui current = (ui) w.invoke(state);
-        output.f(current);
-        ph1 result;
-        if (current instanceof ti) {
-            result = ((ti) current).b;
-            ResultWrapper.resolve(result.a(), oh1.a);
-        } else if (current instanceof ri) {
-            result = ((ri) current).b;
-            ResultWrapper.resolve(result.a(), oh1.a);
+        StateSource current = (StateSource) w.invoke(state);
+        output.setValue(current);
+        ImageResult result;
+        // The request's transition is none: no crossfade painter is made.
+        if (current instanceof SuccessResult) {
+            result = ((SuccessResult) current).result;
+            result.getRequest();
+        } else if (current instanceof ImageLoadError) {
+            result = ((ImageLoadError) current).result;
+            result.getRequest();
         }
-        ai2 painter = current.a();
+        Painter painter = current.getState();
         p.setValue(painter);
         // The painters are compared by identity. On a change, the old painter gets g() and the new
         // one gets a().
-        if (previous.a() != current.a()) {
-            ai2 oldPainter = previous.a();
-            boolean isObserver = oldPainter instanceof z03;
-            z03 newObserver = null;
-            z03 oldObserver;
+        if (previous.getState() != current.getState()) {
+            Painter oldPainter = previous.getState();
+            boolean isObserver = oldPainter instanceof RememberObserver;
+            RememberObserver newObserver = null;
+            RememberObserver oldObserver;
             if (isObserver) {
-                oldObserver = (z03) oldPainter;
+                oldObserver = (RememberObserver) oldPainter;
             } else {
                 oldObserver = null;
             }
             if (oldObserver != null) {
-                oldObserver.g();
+                oldObserver.onForgotten();
             }
-            ai2 newPainter = current.a();
-            if (newPainter instanceof z03) {
-                newObserver = (z03) newPainter;
+            Painter newPainter = current.getState();
+            if (newPainter instanceof RememberObserver) {
+                newObserver = (RememberObserver) newPainter;
             }
             if (newObserver != null) {
-                newObserver.a();
+                newObserver.onRemembered();
             }
         }
         // The listener receives the mapped state, not the raw one.
-        Callback listener = this.x;
+        Function1 listener = this.x;
         if (listener != null) {
             listener.invoke(current);
         }

@@ -1,10 +1,12 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function3;
+
 /**
  * Resolves the job's state into a select clause: a finished state sets the select result right
  * away, and an si1 state registers a callback instead.
  */
-public final class AwaitRegistrationFunction extends ReflectiveFunctionReference implements SuspendFunction3 {
+public final class AwaitRegistrationFunction extends ReflectiveFunctionReference implements Function3 {
    public static final AwaitRegistrationFunction INSTANCE = new AwaitRegistrationFunction(3, Job2.class, "onAwaitInternalRegFunc", "onAwaitInternalRegFunc(Lkotlinx/coroutines/selects/SelectInstance;Ljava/lang/Object;)V", 0);
 
    public AwaitRegistrationFunction(int arity, Class owner, String name, String signature, int flags) {

@@ -3,4 +3,4 @@ package unnamed;
 /**
  * Abstract type over NodeBase that adds no members.
  */
-public abstract class BaseLayoutNode extends NodeBase {}
+public abstract class BaseLayoutNode extends ModifierNode {}

@@ -8,7 +8,7 @@ import kotlinx.coroutines.withContext
 import org.json.JSONObject
 
 // Runs one of several suspended tasks, picked by mode, over the captured values.
-class DeviceLinkAuth(private val mode: Int, private val first: Any?, private val second: Any?, private val third: Any?) {
+class CacheAndAccountTask(private val mode: Int, private val first: Any?, private val second: Any?, private val third: Any?) {
     /**
      * Each mode expects fixed runtime types in the captured values; any mismatch throws
      * ClassCastException.

@@ -13,7 +13,8 @@ import kotlin.jvm.functions.Function1;
  * node's measure policy over its children. Each is the Placeable of its layer: measuring it runs
  * its layout modifier (or the policy), placing it records its position (relative to the layer
  * around it) and places what it wraps. The draw modifier nodes before a layout node in the chain
- * draw in that layout node's layer, with its size.
+ * draw in that layout node's layer, with its size. A layer block given when it is placed
+ * (placeWithLayer) transforms, clips and fades what it draws.
  */
 public final class ChainCoordinator extends Placeable implements MeasurableNode, LayoutScope, Rect2 {
     public final ComposerEventKey layoutNode;
@@ -27,6 +28,8 @@ public final class ChainCoordinator extends Placeable implements MeasurableNode,
     /** Position in the layer around it (or in the parent's inner layer), packed ints, x high. */
     public long position;
     public float zIndex;
+    /** The graphics-layer block given when placed, or null: it sets the layer's properties for drawing. */
+    public Function1 layerBlock;
     public boolean placed;
     public CacheSource measureResult;
 
@@ -58,9 +61,16 @@ public final class ChainCoordinator extends Placeable implements MeasurableNode,
 
     // Measuring.
 
+    /** The layout node's parent data: the chain's Converter nodes fold it from the tail to the head. */
     @Override
     public final Object getParentData() {
-        return null;
+        Object data = null;
+        for (ModifierNode node = this.layoutNode.R.f; node != null; node = node.o) {
+            if (node instanceof Converter) {
+                data = ((Converter) node).convert(data);
+            }
+        }
+        return data;
     }
 
     @Override
@@ -123,6 +133,7 @@ public final class ChainCoordinator extends Placeable implements MeasurableNode,
     public final void placeAt(long position, float zIndex, Function1 layerBlock) {
         this.position = position;
         this.zIndex = zIndex;
+        this.layerBlock = layerBlock;
         this.placed = true;
         if (this.layoutModifier == null) {
             this.layoutNode.resetPlaced();
@@ -217,10 +228,36 @@ public final class ChainCoordinator extends Placeable implements MeasurableNode,
 
     /** Draws this layer at its position: its draw nodes in chain order, then what it wraps. */
     public final void draw(Canvas canvas) {
-        canvas.save();
+        int saveCount = canvas.save();
         canvas.translate((int) (this.position >> 32), (int) this.position);
+        Function1 block = this.layerBlock;
+        if (block != null) {
+            LayerScope layer = new LayerScope();
+            layer.density = this.layoutNode.getDensity();
+            layer.packedSize = (((long) Float.floatToRawIntBits(this.width)) << 32) | (Float.floatToRawIntBits(this.height) & 0xffffffffL);
+            block.invoke(layer);
+            if (layer.alpha <= 0.0f) {
+                canvas.restoreToCount(saveCount);
+                return;
+            }
+            float pivotX = Float.intBitsToFloat((int) (layer.transformOrigin >> 32)) * this.width;
+            float pivotY = Float.intBitsToFloat((int) layer.transformOrigin) * this.height;
+            canvas.translate(layer.translationX, layer.translationY);
+            if (layer.rotationZ != 0.0f || layer.scaleX != 1.0f || layer.scaleY != 1.0f) {
+                canvas.translate(pivotX, pivotY);
+                canvas.rotate(layer.rotationZ);
+                canvas.scale(layer.scaleX, layer.scaleY);
+                canvas.translate(-pivotX, -pivotY);
+            }
+            if (layer.clip) {
+                layer.shape.createOutline(layer.packedSize, getLayoutDirection(), layer.density).clip(canvas);
+            }
+            if (layer.alpha < 1.0f) {
+                canvas.saveLayerAlpha(0.0f, 0.0f, this.width, this.height, Math.round(layer.alpha * 255.0f));
+            }
+        }
         drawFrom(0, canvas);
-        canvas.restore();
+        canvas.restoreToCount(saveCount);
     }
 
     private void drawFrom(final int index, final Canvas canvas) {

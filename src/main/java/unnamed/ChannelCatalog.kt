@@ -523,6 +523,7 @@ object ChannelCatalog {
     private fun companyFilter(id: String) = withCompanies(id, emptyMap())
 
     // Regular channels first, then the categories.
+    @JvmStatic
     fun findChannel(id: String): ChannelInfo? = CHANNELS.find { it.id == id } ?: CATEGORIES.find { it.id == id }
 
     /**

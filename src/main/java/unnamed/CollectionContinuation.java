@@ -1,7 +1,11 @@
 package unnamed;
 
-public final class CollectionContinuation extends ContinuationImpl2 {
-    public Callback collector;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.jvm.functions.Function1;
+
+public final class CollectionContinuation extends ContinuationImpl {
+    public Function1 collector;
     public StateRef flowState;
     public FlowSource sourceState;
     public StateRef nextState;
@@ -17,7 +21,7 @@ public final class CollectionContinuation extends ContinuationImpl2 {
         return FlowOps.execute(null, 0L, null, this);
     }
 
-    public CollectionContinuation(ContinuationRef continuation) {
+    public CollectionContinuation(Continuation continuation) {
         super(continuation);
     }
 }

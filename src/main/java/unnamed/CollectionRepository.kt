@@ -238,6 +238,40 @@ object CollectionRepository {
         }.awaitAll()
     }
 
+    /** TMDB's genres for [type] ("movie" or "tv") as (id, name). */
+    suspend fun genres(type: String): List<Pair<Int, String>> =
+        runCatching { toObjects(fetchJson("genre/$type/list", emptyMap()).optJSONArray("genres")) }.getOrDefault(emptyList())
+            .map { it.optInt("id") to it.optString("name") }
+
+    /** A title's TMDB rating; null when it has none or the request fails. */
+    suspend fun fetchRating(type: String, id: Int): Double? =
+        runCatching { fetchJson("$type/$id", emptyMap()).optDouble("vote_average", 0.0) }.getOrNull()?.takeIf { it > 0.0 }
+
+    suspend fun fetchItem(type: String, id: Int): MediaItem? = fetchTraktItem(type, id)
+
+    suspend fun fetchSeason(showId: Int, season: Int): List<Episode> = fetchEpisodes(showId, season)
+
+    /** The "Because you watched/liked" row of [seed]'s recommendations; null when there are none. */
+    suspend fun becauseYouWatched(seed: MediaItem, fromLiked: Boolean): MediaRow? {
+        val recs = runCatching { fetchRecommendations(seed) }.getOrDefault(emptyList())
+        if (recs.isEmpty()) return null
+        return MediaRow(
+            "byw-" + seed.id,
+            if (fromLiked) "Because you liked ${seed.title}" else "Because you watched ${seed.title}",
+            ImageType.Poster,
+            recs,
+        )
+    }
+
+    /** Reminders for the seasons of show [showId] that have not started yet: (item, start date, season name). */
+    suspend fun upcomingSeasons(showId: Int, item: MediaItem): List<Reminder> {
+        val today = LocalDate.now().toString()
+        val json = runCatching { fetchJson("tv/$showId", emptyMap()) }.getOrNull() ?: return emptyList()
+        return toObjects(json.optJSONArray("seasons"))
+            .filter { it.optInt("season_number") > 0 && (stringOrNull("air_date", it) ?: "") > today }
+            .map { Reminder(item, it.optString("air_date"), it.optString("name")) }
+    }
+
     /** A title's details: credits, videos, recommendations, ratings, providers and seasons in one request. */
     suspend fun fetchDetails(item: MediaItem): MediaDetails {
         val id = item.tmdbId ?: throw IOException("no TMDB id for " + item.id)

@@ -123,4 +123,16 @@ public class CollectionUtils {
     public static List union(Object[] sets) {
         return new ArrayList(Arrays.asList(sets));
     }
+
+    private static final String[] BLEND_MODE_NAMES = {
+        "Clear", "Src", "Dst", "SrcOver", "DstOver", "SrcIn", "DstIn", "SrcOut", "DstOut", "SrcAtop",
+        "DstAtop", "Xor", "Plus", "Modulate", "Screen", "Overlay", "Darken", "Lighten", "ColorDodge",
+        "ColorBurn", "HardLight", "Softlight", "Difference", "Exclusion", "Multiply", "Hue",
+        "Saturation", "Color", "Luminosity"
+    };
+
+    /** Compose's BlendMode.toString for the packed blend mode value (0 Clear ... 28 Luminosity). */
+    public static String blendModeName(int blendMode) {
+        return blendMode >= 0 && blendMode < BLEND_MODE_NAMES.length ? BLEND_MODE_NAMES[blendMode] : "Unknown";
+    }
 }

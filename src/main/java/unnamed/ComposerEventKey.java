@@ -78,6 +78,12 @@ public final class ComposerEventKey {
     public ChainCoordinator outerCoordinator;
     private ChainCoordinator innerCoordinator;
     public boolean measurePending = true;
+    /**
+     * A virtual node groups children without being measured or placed itself (a subcomposition's
+     * slot): its children are measured and placed by its parent's measure policy, in the parent's
+     * coordinates, and drawn with the parent's children.
+     */
+    public boolean isVirtual;
 
     public ComposerEventKey() {
         this.R = new NodeChain(this);
@@ -302,20 +308,29 @@ public final class ComposerEventKey {
     final void resetPlaced() {
         for (ComposerEventKey child : this.children) {
             child.outerCoordinator.placed = false;
+            if (child.isVirtual) {
+                child.resetPlaced();
+            }
         }
     }
 
     /** Draws the placed children, lower z-index first, in placement order otherwise. */
     public final void drawChildren(Canvas canvas) {
         ArrayList<ComposerEventKey> placed = new ArrayList<>();
-        for (ComposerEventKey child : this.children) {
-            if (child.outerCoordinator.placed) {
-                placed.add(child);
-            }
-        }
+        collectPlaced(placed);
         placed.sort((a, b) -> Float.compare(a.outerCoordinator.zIndex, b.outerCoordinator.zIndex));
         for (ComposerEventKey child : placed) {
             child.outerCoordinator.draw(canvas);
+        }
+    }
+
+    private void collectPlaced(ArrayList<ComposerEventKey> placed) {
+        for (ComposerEventKey child : this.children) {
+            if (child.isVirtual) {
+                child.collectPlaced(placed);
+            } else if (child.outerCoordinator.placed) {
+                placed.add(child);
+            }
         }
     }
 

@@ -1,19 +1,26 @@
 package unnamed;
 
+import kotlin.coroutines.CoroutineContext;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.internal.LimitedDispatcherKt;
+import kotlinx.coroutines.scheduling.CoroutineScheduler;
+import kotlinx.coroutines.scheduling.SchedulerCoroutineDispatcher;
+import kotlinx.coroutines.scheduling.TasksKt;
+
 /**
  * A single shared dispatcher whose scheduler is built once from SchedulerSettings.
  */
-public final class DefaultDispatcher extends SchedulerDispatcher {
+public final class DefaultDispatcher extends SchedulerCoroutineDispatcher {
    public static final DefaultDispatcher INSTANCE;
-   public TaskScheduler scheduler;
+   public CoroutineScheduler scheduler;
 
    static {
-      int coreSize = SchedulerSettings.coreSize;
-      int maxSize = SchedulerSettings.maxSize;
-      long keepAlive = SchedulerSettings.keepAlive;
-      String name = SchedulerSettings.name;
+      int coreSize = TasksKt.CORE_POOL_SIZE;
+      int maxSize = TasksKt.MAX_POOL_SIZE;
+      long keepAlive = TasksKt.IDLE_WORKER_KEEP_ALIVE_NS;
+      String name = TasksKt.DEFAULT_SCHEDULER_NAME;
       DefaultDispatcher dispatcher = new DefaultDispatcher();
-      dispatcher.scheduler = new TaskScheduler(coreSize, maxSize, keepAlive, name);
+      dispatcher.scheduler = new CoroutineScheduler(coreSize, maxSize, keepAlive, name);
       INSTANCE = dispatcher;
    }
 
@@ -24,22 +31,22 @@ public final class DefaultDispatcher extends SchedulerDispatcher {
    }
 
    @Override
-   public final void dispatch(CoroutineContext2 context, Runnable runnable) {
+   public final void dispatch(CoroutineContext context, Runnable runnable) {
       // dispatch and dispatchYield differ only in the value passed to submit.
-      TaskScheduler.submit(this.scheduler, runnable, 6);
+      this.scheduler.dispatch(runnable, false, false);
    }
 
    @Override
-   public final void dispatchYield(CoroutineContext2 context, Runnable runnable) {
-      TaskScheduler.submit(this.scheduler, runnable, 2);
+   public final void dispatchYield(CoroutineContext context, Runnable runnable) {
+      this.scheduler.dispatch(runnable, false, true);
    }
 
    @Override
-   public final DispatcherBase limitedParallelism(int parallelism) {
-      ComposerUtils.validateParallelism(parallelism);
+   public final CoroutineDispatcher limitedParallelism(int parallelism) {
+      LimitedDispatcherKt.checkParallelism(parallelism);
       // A limit of at least coreSize returns this dispatcher itself. With coreSize 8, a limit of 8
       // or 12 gives this, while 4 goes to the base implementation.
-      return (DispatcherBase)(parallelism >= SchedulerSettings.coreSize ? this : super.limitedParallelism(parallelism));
+      return (CoroutineDispatcher)(parallelism >= TasksKt.CORE_POOL_SIZE ? this : super.limitedParallelism(parallelism));
    }
 
    @Override

@@ -71,7 +71,7 @@ public final class DeviceApiRequest extends SuspendLambda implements Function2<O
                         (AccountRepository) this.$path, (JSONObject) this.$createdAt, ac, (byte) 0);
                 break;
             default:
-                deviceApiRequest = new DeviceApiRequest(this.$this_run, (FocusHandle) this.$priority, (FocusHandle) this.$body,
+                deviceApiRequest = new DeviceApiRequest(this.$this_run, (FocusRequester) this.$priority, (FocusRequester) this.$body,
                         (MutableState) this.$path, (MutableState) this.$createdAt, ac, (byte) 1);
                 break;
         }
@@ -254,8 +254,8 @@ public final class DeviceApiRequest extends SuspendLambda implements Function2<O
                 default: {
                     ResultUtils.throwOnFailure(obj);
                     String query = this.$this_run;
-                    FocusHandle primary = (FocusHandle) this.$priority;
-                    FocusHandle secondary = (FocusHandle) this.$body;
+                    FocusRequester primary = (FocusRequester) this.$priority;
+                    FocusRequester secondary = (FocusRequester) this.$body;
                     State focused = (MutableState) this.$path;
                     State selection = (MutableState) this.$createdAt;
                     try {
@@ -263,9 +263,9 @@ public final class DeviceApiRequest extends SuspendLambda implements Function2<O
                         // selection goes to primary; otherwise focus goes to secondary.
                         if (!(Boolean) focused.getValue()) {
                             if (query.length() == 0 && (String) selection.getValue() == null) {
-                                FocusHandle.requestFocus(primary);
+                                primary.requestFocus();
                             } else {
-                                FocusHandle.requestFocus(secondary);
+                                secondary.requestFocus();
                             }
                         }
                     } catch (Throwable th) {

@@ -1,5 +1,7 @@
 package unnamed
 
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import org.json.JSONObject
@@ -13,7 +15,7 @@ class DeviceLinkAuth(
     pollIntervalSec: Long,
 ) {
     val pollIntervalSec = pollIntervalSec.toInt()
-    val scope = CoroutineScope(AppDispatchers.createJob() + KotlinModule.dispatcher)
+    val scope = CoroutineScope(SupervisorJob() + Dispatchers.IO)
 
     @Volatile var unlinked = false
     @Volatile var statusMessage = ""
@@ -75,9 +77,14 @@ class DeviceLinkAuth(
         // reports linked again.
         unlinked = !response.optBoolean("linked")
         return LinkStatus(
-            isLinked = response.optBoolean("linked"),
-            user = response.optString("user").takeIf { it.isNotBlank() && it != "null" },
+            linked = response.optBoolean("linked"),
+            name = response.optString("user").takeIf { it.isNotBlank() && it != "null" },
         )
+    }
+
+    /** Tells the service to add or remove a title on the profile's watchlist; the reply is not read. */
+    private suspend fun updateWatchlistRemote(body: JSONObject) {
+        AccountRepository.instance?.requestJson("POST", "$apiPath/watchlist", body)
     }
 
     fun updateWatchlist(item: MediaItem, add: Boolean) {

@@ -1,5 +1,8 @@
 package unnamed
 
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.launch
 import org.json.JSONArray
 import org.json.JSONObject
@@ -7,7 +10,7 @@ import org.json.JSONObject
 object EventLog {
 
     private val events = ArrayList<JSONObject>()
-    private val scope = Coroutines.scopeOf(ColorUtils.combine(AppDispatchers.newJob(), Dispatchers2.io))
+    private val scope = CoroutineScope(SupervisorJob() + Dispatchers.IO)
     private var job: kotlinx.coroutines.Job? = null
 
     // Record one event with its outcome and the optional ms and q values.

@@ -7,7 +7,9 @@ import android.media.FaceDetector;
 import java.util.ArrayList;
 import java.util.Iterator;
 
-public final class FaceCropTransformation extends l04 {
+import kotlin.Pair;
+
+public final class FaceCropTransformation extends Transformation {
 	public static final FaceCropTransformation INSTANCE = new FaceCropTransformation();
 
 	/**
@@ -15,7 +17,7 @@ public final class FaceCropTransformation extends l04 {
 	 * or detection throws.
 	 */
 	@Override
-	public final Bitmap b(Bitmap source, yf3 size) {
+	public final Bitmap transform(Bitmap source, long size) {
 		int width = source.getWidth();
 		int height = source.getHeight();
 		Object fallback = null;
@@ -70,24 +72,24 @@ public final class FaceCropTransformation extends l04 {
 				face.getMidPoint(midPoint);
 				PointF center = new PointF(midPoint.x / scale, midPoint.y / scale);
 				Float eyesDistance = face.eyesDistance() / scale;
-				detection = new di2(center, eyesDistance);
+				detection = new Pair(center, eyesDistance);
 			} else {
 				detection = null;
 			}
 		}
 		catch (Throwable e) {
-			detection = new i33(e);
+			detection = new FailureResult(e);
 		}
-		di2 pair = (di2)(!(detection instanceof i33) ? detection : fallback);
+		Pair pair = (Pair)(!(detection instanceof FailureResult) ? detection : fallback);
 		int cropSize;
 		float focusX;
 		float focusY;
 		if (pair != null) {
-			PointF center = (PointF)pair.k;
+			PointF center = (PointF)pair.getFirst();
 			// The crop spans 4.6 eye distances, bounded between a third of the shorter side and
 			// the whole shorter side; eyes 100 px apart in 1000x1500 give 460. The focus then sits
 			// 8% of the crop below the midpoint.
-			cropSize = ik1.g(d12.a0(((Number)pair.l).floatValue() * 4.6F), Math.min(width, height) / 3, Math.min(width, height));
+			cropSize = ik1.g(d12.a0(((Number)pair.getSecond()).floatValue() * 4.6F), Math.min(width, height) / 3, Math.min(width, height));
 			focusX = center.x;
 			focusY = cropSize * 0.08F + center.y;
 		} else {

@@ -3,22 +3,23 @@ package unnamed;
 import kotlin.jvm.functions.Function1;
 
 /**
- * The node of Modifier.onFocusChanged: its callback gets true when a focus target at or under it
- * (in its layout node or a child) gains focus, false when that focus goes away.
+ * The node of Modifier.onFocusChanged: its callback gets the FocusState of the focus target after
+ * it (Active when that target has focus, ActiveParent when one under it has, else Inactive), each
+ * time the state changes.
  */
 public final class FocusChangedNode extends ModifierNode {
     public Function1 onFocusChanged;
-    public Boolean lastFocused;
+    public FocusState lastState;
 
     public FocusChangedNode(Function1 onFocusChanged) {
         this.onFocusChanged = onFocusChanged;
     }
 
-    public final void dispatch(boolean hasFocus) {
-        if (this.lastFocused != null && this.lastFocused == hasFocus) {
+    public final void dispatch(FocusState state) {
+        if (this.lastState == state) {
             return;
         }
-        this.lastFocused = hasFocus;
-        this.onFocusChanged.invoke(hasFocus);
+        this.lastState = state;
+        this.onFocusChanged.invoke(state);
     }
 }

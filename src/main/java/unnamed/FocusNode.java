@@ -3,7 +3,7 @@ package unnamed;
 /**
  * Publishes itself into attachedState while attached and keeps the last resolved rectangle.
  */
-public final class FocusNode extends NodeBase implements TransformSource2, SharedStateOwner {
+public final class FocusNode extends ModifierNode implements TransformSource2, SharedStateOwner {
     public Job focusState;
     public TypedHolder attachedState;
     public ParentState parentState;
@@ -54,7 +54,7 @@ public final class FocusNode extends NodeBase implements TransformSource2, Share
     public final FloatRect resolveMeasure(Rect2 key) {
         // When detached or on a cache miss, returns the last known rect, which is EMPTY before any
         // hit. Only a hit updates lastSize.
-        if (!super.isAttached) {
+        if (!super.isAttached()) {
             return this.lastSize;
         }
 

@@ -54,6 +54,9 @@ public class FocusOwnerImpl extends FocusOwner {
         if (previous == target) {
             return true;
         }
+        if (previous != null) {
+            FocusTargetNode.exitGroups(previous, target);
+        }
         this.focused = target;
         if (previous != null) {
             previous.onFocusChanged(false);
@@ -101,7 +104,7 @@ public class FocusOwnerImpl extends FocusOwner {
         if (next == null) {
             return false;
         }
-        return requestFocus(next);
+        return requestFocus(FocusTargetNode.enterGroups(current, next));
     }
 
     private FocusTarget oneDimensional(FocusTarget current, boolean forward, boolean wrapAround) {

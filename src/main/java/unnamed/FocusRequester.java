@@ -6,7 +6,7 @@ import java.util.ArrayList;
  * Asks for focus on the targets it is attached to (through the focus-requester modifier). The
  * first attached target that can take focus gets it.
  */
-public final class FocusRequester {
+public class FocusRequester {
     public final ArrayList<FocusTarget> targets = new ArrayList<>();
     public final ArrayList<FocusOwner> owners = new ArrayList<>();
 

@@ -69,9 +69,11 @@ public class FocusTargetNode extends ModifierNode implements FocusTarget {
     @Override
     public void onFocusChanged(boolean focused) {
         this.focused = focused;
+        FocusState own = focused ? FocusState.Active : FocusState.Inactive;
+        FocusState parent = focused ? FocusState.ActiveParent : FocusState.Inactive;
         for (ModifierNode node = this.o; node != null; node = node.o) {
             if (node instanceof FocusChangedNode) {
-                ((FocusChangedNode) node).dispatch(focused);
+                ((FocusChangedNode) node).dispatch(own);
             }
         }
         FocusOwnerImpl focusOwner = this.owner;
@@ -84,7 +86,7 @@ public class FocusTargetNode extends ModifierNode implements FocusTarget {
             }
             for (ModifierNode node : ancestor.R.nodes()) {
                 if (node instanceof FocusChangedNode) {
-                    ((FocusChangedNode) node).dispatch(focused);
+                    ((FocusChangedNode) node).dispatch(parent);
                 }
             }
         }
@@ -138,5 +140,76 @@ public class FocusTargetNode extends ModifierNode implements FocusTarget {
             }
         }
         return false;
+    }
+
+    /**
+     * The focus-properties nodes over a target with the layout node of the group each one sets
+     * properties for, outermost first (ancestors' chains, then the target's own chain before it).
+     */
+    static ArrayList<Object[]> groupsOver(FocusTargetNode target) {
+        ArrayList<Object[]> groups = new ArrayList<>();
+        ArrayList<ComposerEventKey> ancestors = new ArrayList<>();
+        ComposerEventKey layout = target.layoutNode;
+        for (ComposerEventKey ancestor = layout != null ? layout.parent : null; ancestor != null; ancestor = ancestor.parent) {
+            ancestors.add(0, ancestor);
+        }
+        for (ComposerEventKey ancestor : ancestors) {
+            for (ModifierNode node : ancestor.R.nodes()) {
+                if (node instanceof DrawTarget) {
+                    groups.add(new Object[]{node, ancestor});
+                }
+            }
+        }
+        ArrayList<Object[]> own = new ArrayList<>();
+        for (ModifierNode node = target.o; node != null; node = node.o) {
+            if (node instanceof DrawTarget) {
+                own.add(0, new Object[]{node, layout});
+            }
+        }
+        groups.addAll(own);
+        return groups;
+    }
+
+    /**
+     * A move from one target to another enters the groups over the new one that do not hold the
+     * old one: the first whose enter handler names another target redirects focus there.
+     */
+    public static FocusTarget enterGroups(FocusTarget from, FocusTarget to) {
+        if (!(to instanceof FocusTargetNode)) {
+            return to;
+        }
+        ComposerEventKey fromNode = from instanceof FocusTargetNode ? ((FocusTargetNode) from).layoutNode : null;
+        for (Object[] group : groupsOver((FocusTargetNode) to)) {
+            if (fromNode != null && isUnder(fromNode, (ComposerEventKey) group[1])) {
+                continue;
+            }
+            ScrollRegistry properties = new ScrollRegistry();
+            ((DrawTarget) group[0]).attach(properties);
+            if (properties.startListener != null) {
+                FocusTarget redirect = properties.startListener.onEnter();
+                if (redirect != null && redirect != to) {
+                    return redirect;
+                }
+            }
+        }
+        return to;
+    }
+
+    /** Focus leaving a target for another tells each group it leaves which target it had. */
+    public static void exitGroups(FocusTarget from, FocusTarget to) {
+        if (!(from instanceof FocusTargetNode)) {
+            return;
+        }
+        ComposerEventKey toNode = to instanceof FocusTargetNode ? ((FocusTargetNode) to).layoutNode : null;
+        for (Object[] group : groupsOver((FocusTargetNode) from)) {
+            if (toNode != null && isUnder(toNode, (ComposerEventKey) group[1])) {
+                continue;
+            }
+            ScrollRegistry properties = new ScrollRegistry();
+            ((DrawTarget) group[0]).attach(properties);
+            if (properties.endListener != null) {
+                properties.endListener.onExit(from);
+            }
+        }
     }
 }

@@ -317,7 +317,7 @@ class HomeLibrary(
             channelsVersion.intValue
             val channelItems = channels(false).map { channel ->
                 val program = nowPlaying[channel.id]?.program?.item
-                val art = ChannelCatalog.artwork(channel.id)
+                val art = ChannelCatalog.findPoster(channel.id)
                 val colors = program?.colors ?: run {
                     // `mod` keeps the hue in 0..359 even for a negative hash code. The second
                     // color is 40 degrees further round the wheel.

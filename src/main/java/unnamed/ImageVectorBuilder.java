@@ -41,14 +41,14 @@ public final class ImageVectorBuilder {
     /**
      * Appends to the innermost open group, which is not necessarily the root.
      */
-    public static void addPath(ImageVectorBuilder builder, ArrayList arrayList, FillPaint fill) {
+    public static void addPath(ImageVectorBuilder builder, ArrayList arrayList, Brush2 fill) {
         if (builder.built) {
             Errors.fail("ImageVector.Builder is single use, create a new instance to create a new ImageVector");
         }
         ((GroupBuilderState) builder.groupStack.get(builder.groupStack.size() - 1)).children.add(new ImageVectorPath("", arrayList, 0, fill, 1.0f, null, 1.0f, 1.0f, 0, 2, 1.0f, 0.0f, 1.0f, 0.0f));
     }
 
-    public final VectorImage build() {
+    public final ImageVector build() {
         if (this.built) {
             Errors.fail("ImageVector.Builder is single use, create a new instance to create a new ImageVector");
         }
@@ -61,13 +61,13 @@ public final class ImageVectorBuilder {
             GroupBuilderState groupBuilderState = (GroupBuilderState) this.groupStack.remove(this.groupStack.size() - 1);
             ((GroupBuilderState) this.groupStack.get(this.groupStack.size() - 1)).children.add(new ImageVectorGroup(groupBuilderState.name, groupBuilderState.rotate, groupBuilderState.pivotX, groupBuilderState.pivotY, groupBuilderState.scaleX, groupBuilderState.scaleY, groupBuilderState.translateX, groupBuilderState.translateY, groupBuilderState.clipPathData, groupBuilderState.children));
         }
-        int defaultFlags = VectorImage.DEFAULT_FLAGS;
+        int defaultFlags = ImageVector.DEFAULT_FLAGS;
         // By now rootGroup's children hold every nested group, so it alone becomes the vector's
         // root.
         ImageVectorGroup imageVectorGroup = new ImageVectorGroup(this.rootGroup.name, this.rootGroup.rotate, this.rootGroup.pivotX, this.rootGroup.pivotY, this.rootGroup.scaleX, this.rootGroup.scaleY, this.rootGroup.translateX, this.rootGroup.translateY, this.rootGroup.clipPathData, this.rootGroup.children);
         int i = this.tintBlendMode;
         boolean z = this.autoMirror;
-        VectorImage imageVector = new VectorImage(this.name, this.defaultWidth, this.defaultHeight, this.viewportWidth, this.viewportHeight, imageVectorGroup, this.tintColor, i, z);
+        ImageVector imageVector = new ImageVector(this.name, this.defaultWidth, this.defaultHeight, this.viewportWidth, this.viewportHeight, imageVectorGroup, this.tintColor, i, z);
         // Set last, so any later call to build or addPath hits the single-use check.
         this.built = true;
         return imageVector;

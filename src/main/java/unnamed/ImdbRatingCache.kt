@@ -8,6 +8,7 @@ import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import org.json.JSONObject
+import java.util.concurrent.ConcurrentHashMap as ProgressCache
 
 /**
  * ImdbRatingCache - Batches GraphQL requests to get IMDb ratings efficiently.
@@ -15,7 +16,7 @@ import org.json.JSONObject
  */
 object ImdbRatingCache {
     private val scope = CoroutineScope(SupervisorJob() + Dispatchers.IO)
-    private val ratingCache = ProgressCache()
+    private val ratingCache = ProgressCache<String, Double>()
     private val pendingIds = java.util.LinkedHashSet<String>()
     private val requestedIds = java.util.HashSet<String>()
     private var fetchJob: Job? = null
@@ -110,18 +111,18 @@ object ImdbRatingCache {
             val imdbIds = ids.filter { it.matches(Regex("^tt\\d{5,10}$")) }.distinct().take(40)
             if (imdbIds.isEmpty()) return emptyMap()
             val query = "query { titles(ids: [${imdbIds.joinToString(",") { "\"$it\"" }}]) { id ratingsSummary { aggregateRating } } }"
-            val response = HttpClient.instance.request(
-                url = "https://api.graphql.imdb.com/",
-                method = "POST",
-                headers = mapOf(
+            val response = HttpClient3.request(
+                "https://api.graphql.imdb.com/",
+                mapOf(
                     "Content-Type" to "application/json",
                     "Accept" to "application/json",
                     "x-imdb-client-name" to "imdb-web-next",
                     "User-Agent" to "Mozilla/5.0 (Linux; Android 11) AppleWebKit/537.36 (KHTML, like Gecko) Chrome/131.0.0.0 Mobile Safari/537.36"
                 ),
-                body = JSONObject().put("query", query).toString().toByteArray(Charsets.UTF_8)
+                0, "POST",
+                JSONObject().put("query", query).toString().toByteArray(Charsets.UTF_8), 0L, 36
             )
-            if (response.status != 200) return emptyMap()
+            if (response.code != 200) return emptyMap()
             val data = JSONObject(String(response.body, Charsets.UTF_8))
             val data2 = data.optJSONObject("data") ?: return emptyMap()
             val titles = data2.optJSONArray("titles") ?: return emptyMap()

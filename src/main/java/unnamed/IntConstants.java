@@ -9,6 +9,6 @@ public abstract class IntConstants {
     static {
         defaultIndex = 0;
         // reading the field makes sure PackedColor is initialized
-        int hashCode = PackedColor.DEFAULT_INT;
+        int hashCode = PackedColor.STABILITY;
     }
 }

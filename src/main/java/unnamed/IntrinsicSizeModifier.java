@@ -9,7 +9,7 @@ public final class IntrinsicSizeModifier extends ModifierNode implements Intrins
     public boolean enforceMaxWidth;
 
     @Override
-    public final MeasureResult measure(LayoutScope scope, IntrinsicMeasurable measurable, long constraints) {
+    public final CacheSource measure(LayoutScope scope, MeasurableNode measurable, long constraints) {
         int minIntrinsicWidth;
         if (this.mode == IntrinsicMode.Min) {
             // The intrinsic width is asked at the incoming max width.
@@ -33,7 +33,7 @@ public final class IntrinsicSizeModifier extends ModifierNode implements Intrins
     }
 
     @Override
-    public final int maxIntrinsicWidth(IntrinsicMeasureScope scope, IntrinsicMeasurable measurable, int height) {
+    public final int maxIntrinsicWidth(IntrinsicScope scope, MeasurableNode measurable, int height) {
         // Both intrinsic width queries return the same value, matching the single fixed width that
         // measure picks.
         if (this.mode == IntrinsicMode.Min) {
@@ -43,7 +43,7 @@ public final class IntrinsicSizeModifier extends ModifierNode implements Intrins
     }
 
     @Override
-    public final int minIntrinsicWidth(IntrinsicMeasureScope scope, IntrinsicMeasurable measurable, int height) {
+    public final int minIntrinsicWidth(IntrinsicScope scope, MeasurableNode measurable, int height) {
         if (this.mode == IntrinsicMode.Min) {
             return measurable.minIntrinsicWidth(height);
         }
@@ -51,12 +51,12 @@ public final class IntrinsicSizeModifier extends ModifierNode implements Intrins
     }
 
     @Override
-    public final int maxIntrinsicHeight(IntrinsicMeasureScope scope, IntrinsicMeasurable measurable, int width) {
+    public final int maxIntrinsicHeight(IntrinsicScope scope, MeasurableNode measurable, int width) {
         return measurable.maxIntrinsicHeight(width);
     }
 
     @Override
-    public final int minIntrinsicHeight(IntrinsicMeasureScope scope, IntrinsicMeasurable measurable, int width) {
+    public final int minIntrinsicHeight(IntrinsicScope scope, MeasurableNode measurable, int width) {
         return measurable.minIntrinsicHeight(width);
     }
 }

@@ -4,7 +4,7 @@ import org.json.JSONObject
 
 private suspend fun flushPendingChanges(manager: AccountRepository) {
     // Errors are swallowed; pending changes stay for a later flush.
-    runCatching { manager.flushPendingChanges() }
+    runCatching { manager.pushPendingChanges() }
 }
 
 /**
@@ -15,8 +15,8 @@ private suspend fun announceLivePresence(manager: AccountRepository): JSONObject
         manager.request(
             "POST",
             "/v1/live",
-            payload = JSONObject().put("presence", manager.livePresence())
-        )
+            body = JSONObject().put("presence", manager.buildPresence())
+        ) as JSONObject?
     }.getOrNull()
 
 private suspend fun prepareLimitedRoomVidy(manager: AccountRepository) {
@@ -26,7 +26,7 @@ private suspend fun prepareLimitedRoomVidy(manager: AccountRepository) {
 }
 
 private suspend fun afterAccountStateChanges(manager: AccountRepository) {
-    runCatching { manager.fetchPublicConfig() }
+    runCatching { manager.pollConfig() }
     // Sync is marked complete even when fetching the public config fails.
-    manager.markSyncComplete(true)
+    manager.setBusy(true)
 }

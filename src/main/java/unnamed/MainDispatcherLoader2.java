@@ -1,29 +1,36 @@
 package unnamed;
 
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.DefaultExecutor;
+import kotlinx.coroutines.Delay;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.MainCoroutineDispatcher;
+import kotlinx.coroutines.internal.SystemPropsKt;
+
 /** Uses the main dispatcher when "kotlinx.coroutines.main.delay" is set to true, otherwise od0.u. */
 public abstract class MainDispatcherLoader2 {
 
-    public static final mg0 mainDispatcher;
+    public static final Delay mainDispatcher;
 
     static {
-        int unused = oq3.a;
+        int unused = SystemPropsKt.getAVAILABLE_PROCESSORS();
         String property = null;
         try {
             // A SecurityException is ignored, so the property is treated as absent.
             property = System.getProperty("kotlinx.coroutines.main.delay");
         } catch (SecurityException unused2) {
         }
-        mg0 dispatcher;
+        Delay dispatcher;
         // Absent, or any value other than "true" (case-insensitive), selects od0.u.
         if (property != null ? !Boolean.parseBoolean(property) : true) {
-            dispatcher = od0.u;
+            dispatcher = DefaultExecutor.INSTANCE;
         } else {
-            bf0 defaultDispatcher = yk0.a;
-            k71 main = a02.a;
-            dispatcher = main;
-            k71 inner = main.p;
+            CoroutineDispatcher defaultDispatcher = Dispatchers.getDefault();
+            MainCoroutineDispatcher main = Dispatchers.getMain();
+            dispatcher = main instanceof Delay ? (Delay) main : null;
+            MainCoroutineDispatcher inner = main.getImmediate();
             if (dispatcher == null) {
-                dispatcher = od0.u;
+                dispatcher = DefaultExecutor.INSTANCE;
             }
         }
         mainDispatcher = dispatcher;

@@ -8,9 +8,9 @@ import java.util.Iterator;
  */
 public final class MapKeySetView extends ReadOnlySet {
     public final transient ReadOnlyMap map;
-    public final transient ReadOnlyList asList;
+    public final transient PreferenceList asList;
 
-    public MapKeySetView(ReadOnlyMap map, ReadOnlyList asList) {
+    public MapKeySetView(ReadOnlyMap map, PreferenceList asList) {
         this.map = map;
         this.asList = asList;
     }

@@ -30,6 +30,9 @@ public final class NodeKinds {
         if (node instanceof DrawListener) {
             kinds |= DRAW;
         }
+        if (node instanceof Converter) {
+            kinds |= PARENT_DATA;
+        }
         return kinds;
     }
 }

@@ -2,6 +2,8 @@ package unnamed;
 
 import android.view.ViewTreeObserver;
 
+import kotlinx.coroutines.CancellableContinuationImpl;
+
 /**
  * Waits for the view to resolve during a pre-draw pass, then resumes the continuation with it
  * once.
@@ -36,7 +38,7 @@ public final class OncePreDrawListener implements ViewTreeObserver.OnPreDrawList
             // effect.
             if (!this.fired) {
                 this.fired = true;
-                this.callback.resume(resolved);
+                this.callback.resumeWith(resolved);
             }
         }
 

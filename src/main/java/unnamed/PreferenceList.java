@@ -10,7 +10,7 @@ import java.util.RandomAccess;
  * Guava's ImmutableList as R8 left it (media3 uses it for track groups, overrides and channel
  * masks): a read-only list over an array; every change throws UnsupportedOperationException.
  */
-public class PreferenceList extends AbstractList implements RandomAccess {
+public class PreferenceList extends AbstractList implements RandomAccess, ReadOnlyCollection {
     public static final PreferenceList EMPTY = new PreferenceList(new Object[0]);
     /** The shared iterator of the empty list. */
     public static final UnmodifiableListIterator EMPTY_CURSOR = new UnmodifiableListIterator(EMPTY, 0);
@@ -59,6 +59,13 @@ public class PreferenceList extends AbstractList implements RandomAccess {
     @Override
     public int size() {
         return this.items.length;
+    }
+
+    /** Copies the elements into array from offset on; returns the index after the last. */
+    @Override
+    public int copyIntoArray(int offset, Object[] array) {
+        System.arraycopy(this.items, 0, array, offset, this.items.length);
+        return offset + this.items.length;
     }
 
     @Override

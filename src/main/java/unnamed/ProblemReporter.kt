@@ -1,5 +1,8 @@
 package unnamed
 
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.SupervisorJob
 import android.content.Context
 import android.content.SharedPreferences
 import kotlinx.coroutines.launch
@@ -13,7 +16,7 @@ object ProblemReporter {
 
     // In-session queue of events, capped at 50 when an event is added.
     private val pending = ArrayList<JSONObject>()
-    private val scope = Coroutines.scopeOf(ColorUtils.combine(AppDispatchers.newJob(), Dispatchers2.io))
+    private val scope = CoroutineScope(SupervisorJob() + Dispatchers.IO)
     private var job: kotlinx.coroutines.Job? = null
     private lateinit var prefs: SharedPreferences
 
@@ -96,13 +99,13 @@ object ProblemReporter {
     }
 
     // POST the queued events; on failure they go back on the queue.
-    private suspend fun sendPending(): Boolean {
+    suspend fun sendPending(): Boolean {
         val batch = synchronized(pending) {
             pending.toList().also { pending.clear() }
         }
         if (batch.isEmpty()) return true
         val ok = AccountRepository.instance?.let {
-            it.requestOptional("POST", "/v1/problems",
+            it.requestOptionalJson("POST", "/v1/problems",
                 JSONObject().put("events", JSONArray(batch)).put("device", it.deviceId)) != null
         } ?: false
         // Re-queued in front without trimming; the 50 cap applies again on the next enqueue.

@@ -28,4 +28,9 @@ public final class ProfileConstants {
     public static void drawText(Object text, Transform modifier, long color, long fontSize, FontWeight fontWeight, long letterSpacing, TextAlignment textAlign, long lineHeight, int overflow, boolean softWrap, int maxLines, int minLines, kotlin.jvm.functions.Function1 onTextLayout, Object style, androidx.compose.runtime.Composer composer, int changed, int changed1, int defaults) {
         TextComposable.text(text, modifier, color, fontSize, fontWeight, letterSpacing, textAlign, lineHeight, overflow, softWrap, maxLines, minLines, onTextLayout, style, composer, changed, changed1, defaults);
     }
+
+    /** Modifier.onFocusChanged: the callback gets the FocusState of the focus target after it. */
+    public static Transform onFocusChanged(Transform modifier, kotlin.jvm.functions.Function1 onFocusChanged) {
+        return modifier.then(new FocusChangedElement(onFocusChanged));
+    }
 }

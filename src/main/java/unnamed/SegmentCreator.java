@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
+
 /**
  * Function reference to Semaphores.createSegment, taking a segment id and the previous segment.
  */
@@ -17,9 +19,9 @@ public final class SegmentCreator extends ReflectiveFunctionReference implements
    @Override
    public final Object invoke(Object id, Object previous) {
       long segmentId = ((Number) id).longValue();
-      PermitSegment segment = (PermitSegment) previous;
+      SemaphoreSegment segment = (SemaphoreSegment) previous;
       int size = Semaphores.segmentSize;
       // The new segment links back to the previous one, and its third argument is always 0.
-      return new PermitSegment(segmentId, segment, 0);
+      return new SemaphoreSegment(segmentId, segment, 0);
    }
 }

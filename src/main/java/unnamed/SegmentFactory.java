@@ -1,10 +1,12 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
+
 /**
  * A function reference to createSegment, so it can be passed wherever a two-argument suspend
  * function is expected.
  */
-public final class SegmentFactory extends ReflectiveFunctionReference implements SuspendFunction2 {
+public final class SegmentFactory extends ReflectiveFunctionReference implements Function2 {
     public static final SegmentFactory INSTANCE;
     
     @Override
@@ -12,7 +14,7 @@ public final class SegmentFactory extends ReflectiveFunctionReference implements
         final long longValue = ((Number)o).longValue();
         final SemaphoreSegment semaphoreSegment = (SemaphoreSegment)o2;
         // Reading this field makes sure the segment factory class is initialized.
-        final int segmentSize = SemaphoreSegmentFactory.segmentSize;
+        final int segmentSize = Semaphores.segmentSize;
         return new SemaphoreSegment(longValue, semaphoreSegment, 0);
     }
 
@@ -22,6 +24,6 @@ public final class SegmentFactory extends ReflectiveFunctionReference implements
     
     static {
         // Arity 2 matches the long id and the previous segment that invoke takes.
-        INSTANCE = new SegmentFactory(2, SemaphoreSegmentFactory.class, "createSegment", "createSegment(JLkotlinx/coroutines/sync/SemaphoreSegment;)Lkotlinx/coroutines/sync/SemaphoreSegment;", 1);
+        INSTANCE = new SegmentFactory(2, Semaphores.class, "createSegment", "createSegment(JLkotlinx/coroutines/sync/SemaphoreSegment;)Lkotlinx/coroutines/sync/SemaphoreSegment;", 1);
     }
 }

@@ -2,9 +2,11 @@ package unnamed;
 
 import java.util.List;
 
+import kotlin.jvm.functions.Function2;
+
 public interface SubcomposeChildren extends LayoutScope {
     /**
      * Composes content for the given object and returns the resulting children.
      */
-    List subcompose(ContentLambda content, Object obj);
+    List subcompose(Function2 content, Object obj);
 }

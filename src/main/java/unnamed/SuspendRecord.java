@@ -1,14 +1,18 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.jvm.functions.Function1;
+
 /**
  * Holds the saved locals of a suspended Flows.collectFlow call, so its state survives each
  * suspension point.
  */
-public final class SuspendRecord extends ContinuationImpl2 {
+public final class SuspendRecord extends ContinuationImpl {
     public Object savedFirst;
     public Object savedSecond;
     public Object savedThird;
-    public Callback savedCallback;
+    public Function1 savedCallback;
     public Object savedFourth;
     public Object savedFifth;
     public Object savedSixth;

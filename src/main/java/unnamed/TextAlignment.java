@@ -5,7 +5,7 @@ import android.text.Layout;
 /**
  * A paragraph's text alignment: 1 left, 2 right, 3 center, 4 justify, 5 start, 6 end.
  */
-public final class TextAlignment {
+public class TextAlignment {
     public static final int LEFT = 1;
     public static final int RIGHT = 2;
     public static final int CENTER = 3;

@@ -6,10 +6,10 @@ import kotlin.jvm.functions.Function1;
 
 /**
  * The text composable (material Text): one layout node whose TextNode measures and draws the
- * text. The defaults mask follows the full Text parameter list: bit 1 modifier, 2 color,
- * 3 fontSize, 5 fontWeight, 7 letterSpacing, 9 textAlign, 10 lineHeight, 11 overflow, 12 softWrap,
- * 13 maxLines, 14 minLines, 15 onTextLayout, 16 style. Line height, min lines, onTextLayout and
- * style are not applied.
+ * text in the given colour, else the LocalContentColor. The defaults mask follows the full Text
+ * parameter list: bit 1 modifier, 2 color, 3 fontSize, 5 fontWeight, 7 letterSpacing,
+ * 9 textAlign, 10 lineHeight, 11 overflow, 12 softWrap, 13 maxLines, 14 minLines,
+ * 15 onTextLayout, 16 style. Min lines, onTextLayout and style are not applied.
  */
 public final class TextComposable {
     private TextComposable() {
@@ -23,6 +23,9 @@ public final class TextComposable {
         if ((defaults & 4) != 0) {
             color = TextNode.UNSPECIFIED_COLOR;
         }
+        if (color == TextNode.UNSPECIFIED_COLOR) {
+            color = (Long) composer.consume(ContentColors.LocalContentColor);
+        }
         if ((defaults & 8) != 0) {
             fontSize = TextUnit.UNSPECIFIED;
         }
@@ -35,6 +38,9 @@ public final class TextComposable {
         if ((defaults & 512) != 0) {
             textAlign = null;
         }
+        if ((defaults & 1024) != 0) {
+            lineHeight = TextUnit.UNSPECIFIED;
+        }
         if ((defaults & 2048) != 0) {
             overflow = 1;
         }
@@ -45,7 +51,9 @@ public final class TextComposable {
             maxLines = Integer.MAX_VALUE;
         }
         CharSequence chars = text instanceof CharSequence ? (CharSequence) text : String.valueOf(text);
-        Transform full = modifier.then(new TextElement(chars, color, fontSize, fontWeight, letterSpacing, textAlign, overflow, softWrap, maxLines));
+        TextElement element = new TextElement(chars, color, fontSize, fontWeight, letterSpacing, textAlign, overflow, softWrap, maxLines);
+        element.lineHeight = lineHeight;
+        Transform full = modifier.then(element);
         composer.startReusableNode();
         if (composer.getInserting()) {
             composer.createNode(ComposerEventKey.NODE_FACTORY);

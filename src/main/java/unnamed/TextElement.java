@@ -13,6 +13,8 @@ public final class TextElement extends ModifierElement {
     public final int overflow;
     public final boolean softWrap;
     public final int maxLines;
+    /** Line height (packed TextUnit, sp or em); unspecified keeps the font's. */
+    public long lineHeight = TextUnit.UNSPECIFIED;
 
     public TextElement(CharSequence text, long color, long fontSize, FontWeight fontWeight, long letterSpacing, TextAlignment textAlign, int overflow, boolean softWrap, int maxLines) {
         this.text = text;
@@ -28,7 +30,9 @@ public final class TextElement extends ModifierElement {
 
     @Override
     public final ModifierNode create() {
-        return new TextNode(this.text, this.color, this.fontSize, this.fontWeight, this.letterSpacing, this.textAlign, this.overflow, this.softWrap, this.maxLines);
+        TextNode node = new TextNode(this.text, this.color, this.fontSize, this.fontWeight, this.letterSpacing, this.textAlign, this.overflow, this.softWrap, this.maxLines);
+        node.lineHeight = this.lineHeight;
+        return node;
     }
 
     @Override
@@ -43,6 +47,7 @@ public final class TextElement extends ModifierElement {
         textNode.overflow = this.overflow;
         textNode.softWrap = this.softWrap;
         textNode.maxLines = this.maxLines;
+        textNode.lineHeight = this.lineHeight;
         textNode.paragraph = null;
     }
 
@@ -55,7 +60,7 @@ public final class TextElement extends ModifierElement {
         return Strings.areEqual(this.text, element.text) && this.color == element.color && this.fontSize == element.fontSize
                 && Strings.areEqual(this.fontWeight, element.fontWeight) && this.letterSpacing == element.letterSpacing
                 && Strings.areEqual(this.textAlign, element.textAlign) && this.overflow == element.overflow
-                && this.softWrap == element.softWrap && this.maxLines == element.maxLines;
+                && this.softWrap == element.softWrap && this.maxLines == element.maxLines && this.lineHeight == element.lineHeight;
     }
 
     @Override
@@ -68,6 +73,7 @@ public final class TextElement extends ModifierElement {
         hash = hash * 31 + (this.textAlign == null ? 0 : this.textAlign.hashCode());
         hash = hash * 31 + this.overflow;
         hash = hash * 31 + Boolean.hashCode(this.softWrap);
-        return hash * 31 + this.maxLines;
+        hash = hash * 31 + this.maxLines;
+        return hash * 31 + Long.hashCode(this.lineHeight);
     }
 }

@@ -12,7 +12,8 @@ import kotlin.jvm.functions.Function1;
  * The node of a text (Compose's text modifier node): it measures the text as a TextParagraph
  * (StaticLayout) within the constraints and draws it. Style: colour (packed; unspecified draws
  * black), font size and letter spacing (packed TextUnits, sp or em), weight, alignment, overflow
- * (1 clip, 2 ellipsis, 3 visible), soft wrap, max lines.
+ * (1 clip, 2 ellipsis, 3 visible), soft wrap, max lines, line height (each line exactly that
+ * tall).
  */
 public final class TextNode extends ModifierNode implements IntrinsicMeasurePolicy, DrawListener {
     public static final long UNSPECIFIED_COLOR = 16L;
@@ -27,6 +28,8 @@ public final class TextNode extends ModifierNode implements IntrinsicMeasurePoli
     public int overflow;
     public boolean softWrap;
     public int maxLines;
+    /** Line height (packed TextUnit, sp or em); unspecified keeps the font's. */
+    public long lineHeight = TextUnit.UNSPECIFIED;
     public TextParagraph paragraph;
 
     public TextNode(CharSequence text, long color, long fontSize, FontWeight fontWeight, long letterSpacing, TextAlignment textAlign, int overflow, boolean softWrap, int maxLines) {
@@ -77,7 +80,15 @@ public final class TextNode extends ModifierNode implements IntrinsicMeasurePoli
         }
         int lines = this.softWrap ? this.maxLines : 1;
         Layout.Alignment alignment = this.textAlign != null ? this.textAlign.toLayoutAlignment(false) : Layout.Alignment.ALIGN_NORMAL;
-        TextParagraph laidOut = new TextParagraph(this.text, paint, width, lines, ellipsis, alignment, false);
+        CharSequence laidOutText = this.text;
+        long heightType = TextUnit.getUnitType(this.lineHeight);
+        if (heightType == 4294967296L || heightType == 8589934592L) {
+            float heightPx = heightType == 4294967296L ? density.toPxFromSp(this.lineHeight) : TextUnit.getRawValue(this.lineHeight) * paint.getTextSize();
+            android.text.SpannableString spanned = new android.text.SpannableString(this.text);
+            spanned.setSpan(new android.text.style.LineHeightSpan.Standard(Math.max(1, Math.round(heightPx))), 0, spanned.length(), android.text.Spanned.SPAN_INCLUSIVE_INCLUSIVE);
+            laidOutText = spanned;
+        }
+        TextParagraph laidOut = new TextParagraph(laidOutText, paint, width, lines, ellipsis, alignment, false);
         this.paragraph = laidOut;
         return laidOut;
     }

@@ -28,4 +28,14 @@ public final class Updater {
     public static MutableState createHolder(Object value) {
         return SnapshotStateKt.mutableStateOf(value, SnapshotStateKt.structuralEqualityPolicy());
     }
+
+    /** The per-composition node check after the key hash (tj1.A). */
+    public static void emitFlag(Composer composer) {
+        tj1.A(composer);
+    }
+
+    /** The per-composition node check after the key hash (tj1.A), under another name. */
+    public static void updateKeyHash(Composer composer) {
+        tj1.A(composer);
+    }
 }

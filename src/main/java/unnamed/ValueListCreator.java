@@ -3,6 +3,10 @@ package unnamed;
 import android.os.Parcel;
 import android.os.Parcelable;
 
+import androidx.compose.runtime.external.kotlinx.collections.immutable.ExtensionsKt;
+import androidx.compose.runtime.external.kotlinx.collections.immutable.PersistentList;
+import androidx.compose.runtime.snapshots.SnapshotStateList;
+
 /**
  * Parcel creator for ParcelableList, with and without a class loader.
  */
@@ -14,7 +18,7 @@ public final class ValueListCreator implements Parcelable.ClassLoaderCreator {
 
    @Override
    public final Object[] newArray(int size) {
-      return new ParcelableList[size];
+      return new SnapshotStateList[size];
    }
 
    @Override
@@ -26,22 +30,22 @@ public final class ValueListCreator implements Parcelable.ClassLoaderCreator {
     * Reads an int count and then that many values. A null loader falls back to this class's
     * loader, and a count of zero or less yields no elements.
     */
-   public static ParcelableList readValueList(Parcel parcel, ClassLoader loader) {
+   public static SnapshotStateList readValueList(Parcel parcel, ClassLoader loader) {
       if (loader == null) {
          loader = ValueListCreator.class.getClassLoader();
       }
 
       int count = parcel.readInt();
       if (count == 0) {
-         return new ParcelableList();
+         return new SnapshotStateList();
       } else {
-         ListBuilder builder = ListFactory.EMPTY.builder();
+         PersistentList.Builder builder = ExtensionsKt.persistentListOf().builder();
 
          for (int i = 0; i < count; ++i) {
             builder.add(parcel.readValue(loader));
          }
 
-         return new ParcelableList(builder.build());
+         return new SnapshotStateList(builder.build());
       }
    }
 }

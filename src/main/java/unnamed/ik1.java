@@ -11,4 +11,9 @@ public abstract class ik1 {
     public static IntRange J(int start, int end) {
         return kotlin.ranges.RangesKt.until(start, end);
     }
+
+    /** Kotlin's Int.coerceIn(minimum, maximum). */
+    public static int g(int value, int minimum, int maximum) {
+        return kotlin.ranges.RangesKt.coerceIn(value, minimum, maximum);
+    }
 }

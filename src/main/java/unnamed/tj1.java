@@ -30,4 +30,9 @@ public final class tj1 {
             composer.apply(value, (Function2<Object, Object, Unit>) setter);
         }
     }
+
+    /** Applies the per-composition node check (ByteKey kind 27) to the node being emitted. */
+    public static void A(Composer composer) {
+        composer.apply(Unit.INSTANCE, new ByteKey((byte) 27));
+    }
 }

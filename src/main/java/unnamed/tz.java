@@ -11,4 +11,15 @@ public abstract class tz {
     public static Set m1(Iterable items) {
         return kotlin.collections.CollectionsKt.toSet(items);
     }
+
+    /** Kotlin's Iterable.filterNotNull(), into a new ArrayList. */
+    public static java.util.ArrayList J0(Iterable items) {
+        java.util.ArrayList result = new java.util.ArrayList();
+        for (Object item : items) {
+            if (item != null) {
+                result.add(item);
+            }
+        }
+        return result;
+    }
 }

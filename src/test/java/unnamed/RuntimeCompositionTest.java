@@ -1,7 +1,9 @@
 package unnamed;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
 
 import android.view.Choreographer;
 
@@ -10,6 +12,7 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.Composition;
 import androidx.compose.runtime.DisposableEffectResult;
 import androidx.compose.runtime.DisposableEffectScope;
+import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.CompositionKt;
 import androidx.compose.runtime.Recomposer;
 import androidx.compose.runtime.internal.ComposableLambdaImpl;
@@ -24,7 +27,9 @@ import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.CoroutineContext;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.JobKt;
 import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.Dispatchers;
 import kotlinx.coroutines.Job;
@@ -140,6 +145,7 @@ public class RuntimeCompositionTest {
 
     @Test
     public void recomposesWhenARemoteFlagItReadsChanges() throws Exception {
+        FeatureFlags2.loadConfig(new JSONObject("{\"flags\":{}}"));
         Node root = new Node("root");
         int[] compositions = {0};
         List<Object> launches = new ArrayList<>();
@@ -219,5 +225,25 @@ public class RuntimeCompositionTest {
         assertEquals(List.of("start"), events);
         composition.dispose();
         assertEquals(List.of("start", "dispose"), events);
+    }
+
+    @Test
+    public void rememberedCoroutineScopeIsCancelledWhenTheCompositionEnds() {
+        Node root = new Node("root");
+        CoroutineScope[] scopes = new CoroutineScope[2];
+        int[] compositions = {0};
+        MutableState<Integer> tick = (MutableState<Integer>) tj1.x(0);
+        Composition composition = compose(root, (composer, changed) -> {
+            scopes[compositions[0]++ == 0 ? 0 : 1] = hm1.A(composer);
+            emit(composer, "tick " + tick.getValue());
+            return Unit.INSTANCE;
+        });
+        tick.setValue(1);
+        idle();
+        // The same scope is remembered across recompositions, and it is active while composed.
+        assertSame(scopes[0], scopes[1]);
+        assertTrue(JobKt.getJob(scopes[0].getCoroutineContext()).isActive());
+        composition.dispose();
+        assertFalse(JobKt.getJob(scopes[0].getCoroutineContext()).isActive());
     }
 }

@@ -1,0 +1,36 @@
+package unnamed;
+
+/**
+ * Merged static helpers of colours and brushes. Colours are packed longs: in sRGB (space id 0)
+ * 8-bit ARGB in the high 32 bits; in other spaces half-float red, green and blue, a 10-bit alpha
+ * and the space id in the low 6 bits. Shared like Strings: members may be appended.
+ */
+public final class ColorDefaults {
+    private ColorDefaults() {
+    }
+
+    /** The sRGB colour of a 0xAARRGGBB value. */
+    public static long fromLong(long argb) {
+        return (argb & 4294967295L) << 32;
+    }
+
+    public static long fromInt(int argb) {
+        return (((long) argb) & 4294967295L) << 32;
+    }
+
+    /** The colour of components in a space; components are clamped to its range, alpha to 0..1. */
+    public static long fromComponents(float red, float green, float blue, float alpha, ColorSpaceModel space) {
+        if (space.isSrgb()) {
+            int a = (int) (Math.max(0f, Math.min(1f, alpha)) * 255.0f + 0.5f);
+            int r = (int) (Math.max(0f, Math.min(1f, red)) * 255.0f + 0.5f);
+            int g = (int) (Math.max(0f, Math.min(1f, green)) * 255.0f + 0.5f);
+            int b = (int) (Math.max(0f, Math.min(1f, blue)) * 255.0f + 0.5f);
+            return fromInt((a << 24) | (r << 16) | (g << 8) | b);
+        }
+        long r = FloatBits.toHalf(space.clamp(red)) & 0xffffL;
+        long g = FloatBits.toHalf(space.clamp(green)) & 0xffffL;
+        long b = FloatBits.toHalf(space.clamp(blue)) & 0xffffL;
+        long a = ((long) (Math.max(0f, Math.min(1f, alpha)) * 1023.0f + 0.5f)) & 0x3ffL;
+        return (r << 48) | (g << 32) | (b << 16) | (a << 6) | (space.id & 0x3fL);
+    }
+}

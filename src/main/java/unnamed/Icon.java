@@ -1,0 +1,9 @@
+package unnamed;
+
+/**
+ * A focus requester under the name the channel rows and the focus restorer use (a row's first
+ * item, a restorer's fallback). BackgroundTask also names a releasable icon this way; its statics
+ * may be added here.
+ */
+public class Icon extends FocusRequester {
+}

@@ -1,0 +1,122 @@
+package unnamed;
+
+import androidx.compose.runtime.Composer;
+
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function4;
+
+/**
+ * A horizontally scrolling row of lazy items (the content of a LazyListScope: AppDispatchers, e.g.
+ * SlotsHost). Only the items in the viewport and one on each side are composed; each item is a
+ * focus target, and an item that gains focus (D-pad) is scrolled into view with the settle
+ * animation.
+ */
+public final class LazyRow {
+    private LazyRow() {
+    }
+
+    public static void content(Composer composer, Transform modifier, LazyRowState state, AppDispatchers content, int spacing) {
+        state.scope = hm1.A(composer);
+        state.itemCount = content.getItemCount();
+        state.spacing = spacing;
+        float offset = state.getScrollOffset();
+        LazyRowState.IntRangePair window = (LazyRowState.IntRangePair) state.window.getValue();
+        int first = Math.min(window.first, Math.max(0, state.itemCount - 1));
+        // Before the first measure nothing is known: a first screenful is guessed.
+        final int last = state.viewportWidth == 0 ? Math.min(state.itemCount - 1, 8) : Math.min(window.last, state.itemCount - 1);
+        final int firstComposed = first;
+        MeasurePolicy2 policy = new RowPolicy(state, firstComposed, offset);
+        emit(composer, modifier, policy, () -> {
+            for (int index = firstComposed; index <= last; index++) {
+                final int itemIndex = index;
+                composer.startMovableGroup(1216391410, content.getKey(index));
+                Function1 onFocus = focusState -> {
+                    if (((FocusState) focusState).isFocused()) {
+                        state.bringIntoView(itemIndex);
+                    }
+                    return Unit.INSTANCE;
+                };
+                Transform item = new FocusChangedElement(onFocus).andThen(FocusTargetElement.INSTANCE);
+                emit(composer, item, RootMeasurePolicy.INSTANCE, () -> {
+                    IntervalStore.Interval interval = content.getEntries().get(itemIndex);
+                    ((Function4) ((SlotEntry) interval.value).item).invoke(null, itemIndex - interval.startIndex, composer, 0);
+                });
+                composer.endMovableGroup();
+            }
+        });
+    }
+
+    private static void emit(Composer composer, Transform modifier, MeasurePolicy2 policy, Runnable children) {
+        composer.startReusableNode();
+        if (composer.getInserting()) {
+            composer.createNode(ComposerEventKey.NODE_FACTORY);
+        } else {
+            composer.useNode();
+        }
+        composer.apply(policy, NodeSetters.SET_MEASURE_POLICY);
+        composer.apply(modifier, NodeSetters.SET_MODIFIER);
+        children.run();
+        composer.endNode();
+    }
+
+    /** Measures the composed items at the row's height and places them from the scroll offset on. */
+    static final class RowPolicy implements MeasurePolicy2 {
+        final LazyRowState state;
+        final int firstComposed;
+        final float offset;
+
+        RowPolicy(LazyRowState state, int firstComposed, float offset) {
+            this.state = state;
+            this.firstComposed = firstComposed;
+            this.offset = offset;
+        }
+
+        @Override
+        public CacheSource measure(LayoutScope scope, List measurables, long constraints) {
+            long childConstraints = ConstraintUtils.createRange(0, Constraints.INFINITY, 0, Constraints.getMaxHeight(constraints));
+            final List<Placeable> placeables = new ArrayList<>();
+            int height = 0;
+            for (int i = 0; i < measurables.size(); i++) {
+                Placeable placeable = ((IntrinsicMeasurable) measurables.get(i)).measure(childConstraints);
+                placeables.add(placeable);
+                this.state.widths.put(this.firstComposed + i, placeable.width);
+                height = Math.max(height, placeable.height);
+            }
+            int width = Constraints.hasBoundedWidth(constraints) ? Constraints.getMaxWidth(constraints) : this.state.startOf(this.state.itemCount);
+            this.state.viewportWidth = width;
+            final int scroll = Math.round(this.offset);
+            return scope.layout(width, ConstraintUtils.constrainHeight(height, constraints), Collections.emptyMap(), (Function1) placementScope -> {
+                for (int i = 0; i < placeables.size(); i++) {
+                    LayoutAligner.placeAt((LayoutAligner) placementScope, placeables.get(i), this.state.startOf(this.firstComposed + i) - scroll, 0);
+                }
+                this.state.updateWindow();
+                return Unit.INSTANCE;
+            });
+        }
+
+        @Override
+        public int minIntrinsicWidth(Density receiver, List measurables, int height) {
+            throw new IllegalStateException("Asking for intrinsic measurements of lazy layouts is not supported.");
+        }
+
+        @Override
+        public int maxIntrinsicWidth(Density receiver, List measurables, int height) {
+            throw new IllegalStateException("Asking for intrinsic measurements of lazy layouts is not supported.");
+        }
+
+        @Override
+        public int minIntrinsicHeight(Density receiver, List measurables, int width) {
+            throw new IllegalStateException("Asking for intrinsic measurements of lazy layouts is not supported.");
+        }
+
+        @Override
+        public int maxIntrinsicHeight(Density receiver, List measurables, int width) {
+            throw new IllegalStateException("Asking for intrinsic measurements of lazy layouts is not supported.");
+        }
+    }
+}

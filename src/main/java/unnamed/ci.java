@@ -1,0 +1,17 @@
+package unnamed;
+
+import java.util.List;
+
+/**
+ * R8-merged static facade of Kotlin's array helpers (ArraysKt). Shared: anyone may append a member
+ * with one small insert.
+ */
+public final class ci {
+    private ci() {
+    }
+
+    /** Kotlin's Array.take(n): the first n elements as a list. */
+    public static List j0(int n, Object[] array) {
+        return kotlin.collections.ArraysKt.take(array, n);
+    }
+}

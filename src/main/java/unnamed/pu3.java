@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * The styles of a link in a text (TextLinkStyles).
+ */
+public final class pu3 {
+}

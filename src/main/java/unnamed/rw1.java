@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * A link annotation of a text range (LinkAnnotation): a URL (UrlLinkAnnotation) or a clickable.
+ */
+public abstract class rw1 {
+}

@@ -1,0 +1,207 @@
+package unnamed;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.SnapshotStateKt;
+
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+
+import kotlin.Unit;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.BuildersKt;
+
+import org.json.JSONArray;
+import org.json.JSONObject;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.ConscryptMode;
+
+import standin.StandInServer;
+
+/**
+ * The catalogue's jobs (rows, discover lists, details, search) through the app's loaders against
+ * the stand-in TMDB (stubs/tmdb/catalogue.json).
+ */
+@RunWith(RobolectricTestRunner.class)
+// With Conscrypt, the JDK TLS that the stand-in server uses fails to start (EC parameters).
+@ConscryptMode(ConscryptMode.Mode.OFF)
+public class CatalogueJobsTest {
+    @BeforeClass
+    public static void startStandIn() throws Exception {
+        StandInServer.start();
+    }
+
+    private static Object run(Function2 block) throws Exception {
+        return BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, block);
+    }
+
+    private static List<String> titles(List items) {
+        List<String> out = new ArrayList<>();
+        for (Object item : items) {
+            out.add(((MediaItem) item).title);
+        }
+        return out;
+    }
+
+    private static Map<String, String> params(String... pairs) {
+        Map<String, String> map = new HashMap<>();
+        for (int i = 0; i < pairs.length; i += 2) {
+            map.put(pairs[i], pairs[i + 1]);
+        }
+        return map;
+    }
+
+    @Test
+    public void genreRowListsTheGenresMoviesWithEnoughVotes() throws Exception {
+        DiscoverQuery query = new DiscoverQuery("m-horror", "Horror", "vote_count.desc", null, "27");
+        MediaRow row = (MediaRow) run((scope, c) -> new DiscoverMoviesJob(query).invoke((kotlin.coroutines.Continuation) c));
+        assertEquals("Horror", row.title);
+        assertEquals(ImageType.Poster, row.style);
+        // Only horror titles, most votes first; all three have at least 60 votes.
+        assertEquals(List.of("Midnight at Marlow's", "The Hollow Choir", "Night of the Hollow Moon"), titles(row.items));
+        MediaItem first = (MediaItem) row.items.get(0);
+        assertEquals("movie", first.mediaType);
+        assertEquals(Integer.valueOf(1004), first.tmdbId);
+        assertEquals("https://image.tmdb.org/t/p/w500/p1004.jpg", first.posterUrl);
+    }
+
+    @Test
+    public void keywordRowDropsAnUnknownKeywordAndFindsAKnownOne() throws Exception {
+        List heists = (List) run((scope, c) -> new KeywordMovieLoader("heist", 20, Collections.emptyMap(), false)
+            .invoke((kotlinx.coroutines.CoroutineScope) scope, (kotlin.coroutines.Continuation) c));
+        assertEquals(List.of("The Vault on Fifth", "Midwinter Heist"), titles(heists));
+        // The first titles get the backdrop that shows the title as their wide image.
+        assertEquals("https://image.tmdb.org/t/p/w1280/b1006en.jpg", ((MediaItem) heists.get(0)).wideUrl);
+        List none = (List) run((scope, c) -> new KeywordMovieLoader("no such keyword", 20, Collections.emptyMap(), false)
+            .invoke((kotlinx.coroutines.CoroutineScope) scope, (kotlin.coroutines.Continuation) c));
+        assertTrue(none.isEmpty());
+    }
+
+    @Test
+    public void serviceAndCompanyListsFilterDiscover() throws Exception {
+        // A streaming-service list (watch provider 15) of series, tagged for the brand row.
+        List shows = (List) run((scope, c) -> new DiscoverListLoader(params("with_watch_providers", "15", "sort_by", "popularity.desc"), "vista", (byte) 1)
+            .load((kotlin.coroutines.Continuation) c));
+        assertEquals(List.of("Paper Crane Tales", "Dead Quiet", "Long Way Down", "Frontier Line"), titles(shows));
+        assertTrue(((MediaItem) shows.get(0)).id.startsWith("br-t-vista"));
+        // Company 903's movies, page 1 of discover/movie.
+        JSONObject page = (JSONObject) run((scope, c) -> new DiscoverPageFetcher(new java.util.LinkedHashMap<>(params("with_companies", "903")), 1, (byte) 0)
+            .fetch((kotlin.coroutines.Continuation) c));
+        assertEquals(2, page.getInt("total_results"));
+    }
+
+    @Test
+    public void brandRowsNeedThreeTitlesEach() throws Exception {
+        // Company 901 has enough movies and series; genre 37 with company 901 has no movies.
+        Map<String, String> brand = params("with_companies", "901");
+        List rows = (List) run((scope, c) -> new BrandImageLoader(brand, "north", "Northlight Movies", "https://logo", true, "Northlight Series")
+            .invoke((kotlinx.coroutines.CoroutineScope) scope, (kotlin.coroutines.Continuation) c));
+        assertEquals(2, rows.size());
+        MediaRow movies = (MediaRow) rows.get(0);
+        assertEquals("br-m-north", movies.id);
+        assertEquals("Northlight Movies", movies.title);
+        assertEquals("https://logo", movies.logoUrl);
+        assertEquals("Northlight Series", ((MediaRow) rows.get(1)).title);
+        List few = (List) run((scope, c) -> new BrandImageLoader(params("with_companies", "903"), "crane", "Movies", "", false, "Series")
+            .invoke((kotlinx.coroutines.CoroutineScope) scope, (kotlin.coroutines.Continuation) c));
+        assertTrue(few.isEmpty());
+    }
+
+    @Test
+    public void searchFindsCollectionsAndKeywords() throws Exception {
+        JSONObject collections = (JSONObject) run((scope, c) -> new SearchQuery("starfall", 0).invoke((kotlin.coroutines.Continuation) c));
+        JSONArray results = collections.getJSONArray("results");
+        assertEquals(1, results.length());
+        assertEquals("Starfall Collection", results.getJSONObject(0).getString("name"));
+        JSONObject keywords = (JSONObject) run((scope, c) -> new SearchQuery("time", 1).invoke((kotlin.coroutines.Continuation) c));
+        assertEquals(1703, keywords.getJSONArray("results").getJSONObject(0).getInt("id"));
+    }
+
+    @Test
+    public void detailsGiveTheTrailerKeyAfterTheDelay() throws Exception {
+        MediaItem item = CollectionRepository.INSTANCE.toMediaItem(new JSONObject("{\"id\":1002,\"title\":\"Starfall Run\"}"), "movie", "t");
+        MutableState<String> result = SnapshotStateKt.mutableStateOf("old", SnapshotStateKt.structuralEqualityPolicy());
+        List<Boolean> progress = new ArrayList<>();
+        Function1<Boolean, Unit> onProgress = busy -> {
+            progress.add(busy);
+            return Unit.INSTANCE;
+        };
+        MutableState<Function1<Boolean, Unit>> progressState = SnapshotStateKt.mutableStateOf(onProgress, SnapshotStateKt.structuralEqualityPolicy());
+        run((scope, c) -> new DelayedRequestLoader(true, 10L, null, result, progressState, item).load((kotlin.coroutines.Continuation) c));
+        assertEquals("tr1002", result.getValue());
+        assertEquals(List.of(false), progress);
+        // Disabled: the result is cleared and nothing is fetched.
+        run((scope, c) -> new DelayedRequestLoader(false, 10L, null, result, progressState, item).load((kotlin.coroutines.Continuation) c));
+        assertNull(result.getValue());
+    }
+
+    @Test
+    public void titleDetailsCarryCastSeasonsAndRatings() throws Exception {
+        MediaItem show = CollectionRepository.INSTANCE.toMediaItem(new JSONObject("{\"id\":2012,\"name\":\"Long Way Down\"}"), "tv", "t");
+        MediaDetails details = (MediaDetails) run((scope, c) -> CollectionRepository.INSTANCE.fetchDetails(show, (kotlin.coroutines.Continuation) c));
+        assertEquals("TV-MA", details.certification);
+        assertEquals(4, details.seasons.size());
+        assertEquals("Mara Ellison", ((CastMember) details.cast.get(0)).name);
+        assertEquals("tt9102012", details.imdbId);
+        assertEquals("Cinemark Go", ((Provider) details.providers.get(0)).name);
+        List episodes = (List) run((scope, c) -> CollectionRepository.INSTANCE.fetchEpisodes(2012, 4, (kotlin.coroutines.Continuation) c));
+        assertEquals(8, episodes.size());
+        assertEquals("S4:E2", ((Episode) episodes.get(1)).formatEpisodeCode());
+    }
+
+    @Test
+    public void personPageListsTheDirectorsFilms() throws Exception {
+        JSONObject credits = (JSONObject) run((scope, c) -> TmdbRequestCoroutineKt.fetchTmdbPersonMovies(5102, (kotlin.coroutines.Continuation) c));
+        assertEquals(10, credits.getJSONArray("crew").length());
+        JSONObject person = (JSONObject) run((scope, c) -> TmdbRequestCoroutineKt.fetchTmdbPersonCredits(5102, (kotlin.coroutines.Continuation) c));
+        assertEquals("Ivan Petrov", person.getString("name"));
+    }
+
+    @Test
+    public void companyAndCollectionPages() throws Exception {
+        JSONObject company = (JSONObject) run((scope, c) -> TmdbRequestCoroutineKt.fetchTmdbCompany(901, (kotlin.coroutines.Continuation) c));
+        assertEquals("Northlight Pictures", company.getString("name"));
+        // The company's movies with at least 150 votes, most popular first.
+        JSONObject movies = (JSONObject) run((scope, c) -> TmdbRequestCoroutineKt.fetchTmdbDiscoverByCompany(901, (kotlin.coroutines.Continuation) c));
+        assertEquals("Starfall Run", movies.getJSONArray("results").getJSONObject(0).getString("title"));
+        assertEquals(9, movies.getInt("total_results"));
+        JSONObject collection = (JSONObject) run((scope, c) -> TmdbRequestCoroutineKt.fetchTmdbCollection(7001, (kotlin.coroutines.Continuation) c));
+        assertEquals(2, collection.getJSONArray("parts").length());
+    }
+
+    @Test
+    public void decadeListKeepsToItsYears() throws Exception {
+        List nineties = (List) run((scope, c) -> new DiscoverListLoader(
+            params("primary_release_date.gte", "1990-01-01", "primary_release_date.lte", "1999-12-31"), "90s", (byte) 0)
+            .load((kotlin.coroutines.Continuation) c));
+        assertEquals(List.of("Silent Orbit", "West of Ember"), titles(nineties));
+    }
+
+    @Test
+    public void continueWatchingMovesOnAfterAFinishedEpisode() throws Exception {
+        MediaItem show = CollectionRepository.INSTANCE.toMediaItem(new JSONObject("{\"id\":2006,\"name\":\"Case Files: Lisbon\"}"), "tv", "t");
+        MediaDetails details = (MediaDetails) run((scope, c) -> CollectionRepository.INSTANCE.fetchDetails(show, (kotlin.coroutines.Continuation) c));
+        kotlinx.coroutines.flow.MutableStateFlow<Object> track = kotlinx.coroutines.flow.StateFlowKt.MutableStateFlow(null);
+        // Episode 6 of season 1 is the season's last and is 96% watched: season 2 begins.
+        run((scope, c) -> TrackLookupKt.resolveTrack(show, details, new PlaybackProgress(1, 6, 0.96f), track, (kotlin.coroutines.Continuation) c));
+        Episode next = (Episode) ((kotlin.Pair) track.getValue()).getFirst();
+        assertEquals("S2:E1", next.formatEpisodeCode());
+        // Half watched: the same episode again.
+        run((scope, c) -> TrackLookupKt.resolveTrack(show, details, new PlaybackProgress(2, 3, 0.5f), track, (kotlin.coroutines.Continuation) c));
+        assertEquals("S2:E3", ((Episode) ((kotlin.Pair) track.getValue()).getFirst()).formatEpisodeCode());
+        // No progress: the first episode of the last season.
+        run((scope, c) -> TrackLookupKt.resolveTrack(show, details, null, track, (kotlin.coroutines.Continuation) c));
+        assertEquals("S4:E1", ((Episode) ((kotlin.Pair) track.getValue()).getFirst()).formatEpisodeCode());
+    }
+}

@@ -1,0 +1,216 @@
+package unnamed;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Context;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.Color;
+import android.net.ConnectivityManager;
+import android.net.NetworkCapabilities;
+
+import androidx.compose.animation.core.AnimationSpecKt;
+
+import org.robolectric.RuntimeEnvironment;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function1;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.Job;
+
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowNetworkCapabilities;
+import org.robolectric.annotation.ConscryptMode;
+import org.robolectric.annotation.GraphicsMode;
+
+import standin.StandInServer;
+
+/**
+ * Foundation jobs: the bring-into-view settle animation reaching its target across frames, and
+ * an image request fetching, decoding, caching and drawing a bitmap from the stand-in server.
+ */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+// With Conscrypt, the JDK TLS that the stand-in server uses fails to start (EC parameters).
+@ConscryptMode(ConscryptMode.Mode.OFF)
+public class FoundationTest {
+    private static final String POSTER = "https://image.tmdb.org/t/p/w500/p1001.jpg";
+
+    @BeforeClass
+    public static void startStandIn() throws Exception {
+        StandInServer.start();
+    }
+
+    /** The device is online: its active network has internet capability. */
+    @Before
+    public void online() {
+        ConnectivityManager manager = (ConnectivityManager) RuntimeEnvironment.getApplication().getSystemService(Context.CONNECTIVITY_SERVICE);
+        NetworkCapabilities capabilities = ShadowNetworkCapabilities.newInstance();
+        Shadows.shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET);
+        Shadows.shadowOf(manager).setNetworkCapabilities(manager.getActiveNetwork(), capabilities);
+    }
+
+    @Test
+    public void settleAnimationReachesZeroAcrossFrames() throws Exception {
+        Shelf animation = new Shelf(AnimationSpecKt.spring(1.0F, 200.0F, null));
+        ShelfSupportKt.setValue(animation, 300.0F);
+        List<Float> deltas = new ArrayList<>();
+        int[] afterFrames = {0};
+        FoundationTestClock clock = new FoundationTestClock();
+        BuildersKt.runBlocking(clock, (scope, continuation) -> animation.a(delta -> {
+            deltas.add((Float) delta);
+            return Unit.INSTANCE;
+        }, () -> {
+            afterFrames[0]++;
+            return Unit.INSTANCE;
+        }, (Continuation) continuation));
+        assertEquals(0.0F, animation.getCurrentValue(), 0.0F);
+        assertTrue("settles over many frames, took " + clock.getFrames(), clock.getFrames() > 5);
+        assertEquals(clock.getFrames(), deltas.size());
+        assertEquals(clock.getFrames(), afterFrames[0]);
+        float sum = 0.0F;
+        for (float delta : deltas) {
+            sum += delta;
+        }
+        // The deltas handed to the scroller add up to the whole distance, the first ones largest
+        // early on for a critically damped spring.
+        assertEquals(300.0F, sum, 0.01F);
+        assertTrue(deltas.get(1) > deltas.get(deltas.size() - 2));
+        assertTrue(!animation.getAnimating());
+    }
+
+    @Test
+    public void imageRequestDrawsBitmapFromServer() {
+        Context context = RuntimeEnvironment.getApplication();
+        PlayerConfigBuilder builder = new PlayerConfigBuilder(context);
+        builder.source = POSTER;
+        PlayerConfig request = builder.build();
+        ImageLoader loader = new ImageLoader(context, new okhttp3.OkHttpClient());
+
+        ImageResult result = loader.execute(request);
+        assertTrue(String.valueOf(result), result instanceof SuccessResult);
+        SuccessResult success = (SuccessResult) result;
+        assertSame(ImageDataSource.NETWORK, success.dataSource);
+        Bitmap poster = ((BitmapImage) success.image).bitmap;
+        assertEquals(400, poster.getWidth());
+        assertEquals(600, poster.getHeight());
+
+        // Drawn by its painter into a 200x300 box, the poster is scaled down to fill it.
+        ImagePainter painter = new ImagePainter(success.image);
+        assertEquals(400.0F, Float.intBitsToFloat((int) (painter.intrinsicSize() >> 32)), 0.0F);
+        Bitmap target = Bitmap.createBitmap(200, 300, Bitmap.Config.ARGB_8888);
+        vn0 scope = new vn0();
+        scope.H().setCanvas(new Canvas(target));
+        long box = (long) Float.floatToRawIntBits(200.0F) << 32 | Float.floatToRawIntBits(300.0F) & 0xffffffffL;
+        scope.H().setSize(box);
+        painter.draw(scope, box, 1.0F, null);
+        int[][] points = {{100, 150}, {20, 20}, {180, 280}};
+        for (int[] p : points) {
+            int drawn = target.getPixel(p[0], p[1]);
+            int source = poster.getPixel(p[0] * 2, p[1] * 2);
+            assertNotEquals(0, Color.alpha(drawn));
+            assertEquals(Color.red(source), Color.red(drawn), 24);
+            assertEquals(Color.green(source), Color.green(drawn), 24);
+            assertEquals(Color.blue(source), Color.blue(drawn), 24);
+        }
+
+        // The same request again comes from the memory cache, with the same image.
+        SuccessResult again = (SuccessResult) loader.execute(request);
+        assertSame(ImageDataSource.MEMORY_CACHE, again.dataSource);
+        assertSame(success.image, again.image);
+    }
+
+    @Test
+    public void asyncImagePainterLoadsAndDrawsFromServer() throws Exception {
+        Context context = RuntimeEnvironment.getApplication();
+        PlayerConfigBuilder builder = new PlayerConfigBuilder(context);
+        builder.source = "https://image.tmdb.org/t/p/w200/b2002.jpg";
+        ImageLoader loader = new ImageLoader(context, new okhttp3.OkHttpClient());
+        AsyncImagePainter painter = new AsyncImagePainter(new ImageInput(loader, builder.build()));
+        assertSame(ImageLoadEmpty.INSTANCE, painter.D.getValue());
+        painter.v = CoroutineScopeKt.CoroutineScope(EmptyCoroutineContext.INSTANCE);
+        painter.onRemembered();
+        Job job = painter.t;
+        BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, continuation) -> job.join((Continuation) continuation));
+
+        Object state = painter.D.getValue();
+        assertTrue(String.valueOf(state), state instanceof SuccessResult);
+        SuccessResult success = (SuccessResult) state;
+        // A backdrop at w200 is 200 wide, 16:9; the painter now sizes and draws as that image.
+        assertEquals(200.0F, Float.intBitsToFloat((int) (painter.intrinsicSize() >> 32)), 0.0F);
+        Bitmap source = ((BitmapImage) ((SuccessResult) success.result).image).bitmap;
+        Bitmap target = Bitmap.createBitmap(source.getWidth(), source.getHeight(), Bitmap.Config.ARGB_8888);
+        vn0 canvasScope = new vn0();
+        canvasScope.H().setCanvas(new Canvas(target));
+        long box = (long) Float.floatToRawIntBits(source.getWidth()) << 32 | Float.floatToRawIntBits(source.getHeight()) & 0xffffffffL;
+        canvasScope.H().setSize(box);
+        painter.draw(new oq1(canvasScope), box, 1.0F, null);
+        int x = source.getWidth() / 2;
+        int y = source.getHeight() / 2;
+        assertEquals(source.getPixel(x, y), target.getPixel(x, y));
+
+        painter.onForgotten();
+        assertEquals(null, painter.t);
+    }
+
+    @Test
+    public void faceCropWithoutFaceCropsPortraitSquareHigh() {
+        // A portrait image with no face: the square crop is centred at 40% of the height.
+        Bitmap source = Bitmap.createBitmap(300, 600, Bitmap.Config.ARGB_8888);
+        for (int y = 0; y < 600; y++) {
+            for (int x = 0; x < 300; x++) {
+                source.setPixel(x, y, Color.rgb(0, y * 255 / 599, 0));
+            }
+        }
+        Bitmap cropped = FaceCropTransformation.INSTANCE.transform(source, 0L);
+        assertEquals(300, cropped.getWidth());
+        assertEquals(300, cropped.getHeight());
+        // Rows 90..389 of the source: 240 - 150 = 90.
+        assertEquals(source.getPixel(10, 90), cropped.getPixel(10, 0));
+        assertEquals(source.getPixel(10, 389), cropped.getPixel(10, 299));
+    }
+
+    @Test
+    public void roundedCornersRequestIsCachedApartAndClearsCorners() {
+        Context context = RuntimeEnvironment.getApplication();
+        ImageLoader loader = new ImageLoader(context, new okhttp3.OkHttpClient());
+        PlayerConfigBuilder plain = new PlayerConfigBuilder(context);
+        plain.source = POSTER;
+        PlayerConfigBuilder rounded = new PlayerConfigBuilder(context);
+        rounded.source = POSTER;
+        RequestOptions.addTransformation(rounded, new RoundedCorners(40.0F, 40.0F, 40.0F, 40.0F));
+        PlayerConfig roundedRequest = rounded.build();
+        assertNotEquals(loader.memoryCacheKey(plain.build(), 0L), loader.memoryCacheKey(roundedRequest, 0L));
+
+        SuccessResult result = (SuccessResult) loader.execute(roundedRequest);
+        Bitmap bitmap = ((BitmapImage) result.image).bitmap;
+        assertEquals(0, Color.alpha(bitmap.getPixel(0, 0)));
+        assertEquals(255, Color.alpha(bitmap.getPixel(200, 300)));
+    }
+
+    @Test
+    public void missingImageGivesErrorResult() {
+        Context context = RuntimeEnvironment.getApplication();
+        PlayerConfigBuilder builder = new PlayerConfigBuilder(context);
+        builder.source = "https://image.tmdb.org/nope";
+        PlayerConfig request = builder.build();
+        ImageResult result = new ImageLoader(context, new okhttp3.OkHttpClient()).execute(request);
+        assertTrue(String.valueOf(result), result instanceof ErrorResult);
+        assertTrue(((ErrorResult) result).throwable.getMessage().contains("404"));
+        assertSame(request, result.getRequest());
+    }
+}
