@@ -448,7 +448,7 @@ class AccountRepository(@JvmField val context: Context) {
         val dateFormatter: DateTimeFormatter = DateTimeFormatter.ofPattern(DateFormat.getBestDateTimePattern(Locale.getDefault(), "yMMMd"), Locale.getDefault())
         @JvmField @Volatile var instance: AccountRepository? = null
 
-        val hasServerUrl: Boolean get() = API_URL.isNotBlank()
+        @JvmStatic val hasServerUrl: Boolean get() = API_URL.isNotBlank()
         @JvmStatic val isServerConfigured: Boolean get() = API_URL.isNotBlank()
 
         fun hashPassword(iterations: Int, password: String, salt: String): String {

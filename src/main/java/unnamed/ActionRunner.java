@@ -141,13 +141,13 @@ public final class ActionRunner implements Function2 {
                 ((ValueSelector) payload).select(obj);
                 return unit;
             default:
-                NodeOwner owner = (NodeOwner) payload;
-                MeasureContext measureContext = (MeasureContext) obj;
-                LayoutDirectionKind layoutDirection = (LayoutDirectionKind) obj2;
+                Alignment4 owner = (Alignment4) payload;
+                long measuredSize = (Long) obj;
+                LayoutDirection layoutDirection = (LayoutDirection) obj2;
                 // Aligns at offset 0 within the measured size, using the layout direction, and
                 // returns the packed long.
-                long packed = owner.align(0L, measureContext.size, layoutDirection);
-                return new PackedSize(packed);
+                long packed = owner.align(0L, measuredSize, layoutDirection);
+                return Long.valueOf(packed);
         }
     }
 }

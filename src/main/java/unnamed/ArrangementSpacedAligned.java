@@ -33,13 +33,13 @@ public final class ArrangementSpacedAligned implements LinearArrangement, Horizo
     }
 
     @Override
-    public final void arrange(PixelDensity density, int totalSize, int[] sizes, LayoutDir layoutDirection, int[] outPositions) {
+    public final void arrange(PixelDensity density, int totalSize, int[] sizes, LayoutDirection layoutDirection, int[] outPositions) {
         // Empty input returns at once and leaves outPositions untouched.
         if (sizes.length == 0) {
             return;
         }
-        int spacingPx = density.toPx(spacing);
-        boolean isRtl = layoutDirection == LayoutDir.Rtl;
+        int spacingPx = density.roundToPx(spacing);
+        boolean isRtl = layoutDirection == LayoutDirection.Rtl;
         int consumedSize = 0;
         int posIndex = 0;
         // Holds the gap after the final item, so that gap can be left out of the used size.
@@ -76,7 +76,7 @@ public final class ArrangementSpacedAligned implements LinearArrangement, Horizo
         if (hibernation > 0) {
             // centerBias is 0 for Ltr and 2 otherwise. In Rtl the subtraction cancels it, so both
             // Ltr and Rtl get a shift of 0.
-            float centerBias = 1.0f + (layoutDirection == LayoutDir.Ltr ? -1.0f : 1.0f);
+            float centerBias = 1.0f + (layoutDirection == LayoutDirection.Ltr ? -1.0f : 1.0f);
             int bias = Math.round(centerBias * (hibernation / 2.0f));
             if (isRtl) {
                 bias -= hibernation;
@@ -94,7 +94,7 @@ public final class ArrangementSpacedAligned implements LinearArrangement, Horizo
 
     @Override
     public final void arrangeLtr(PixelDensity density, int totalSize, int[] sizes, int[] outPositions) {
-        arrange(density, totalSize, sizes, LayoutDir.Ltr, outPositions);
+        arrange(density, totalSize, sizes, LayoutDirection.Ltr, outPositions);
     }
 
     @Override

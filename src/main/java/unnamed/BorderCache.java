@@ -1,13 +1,16 @@
 package unnamed;
 
+import android.graphics.Canvas;
+import android.graphics.Path;
+
 /**
  * Mutable holder for border drawing objects. Every field starts null and may be set later.
  */
 public final class BorderCache {
     public BitmapImage imageBitmap = null;
-    public CanvasWrapper canvas = null;
+    public Canvas canvas = null;
     public DrawContext canvasDrawScope = null;
-    public LayoutSource borderPath = null;
+    public Path borderPath = null;
 
     @Override
     public final boolean equals(Object other) {
@@ -39,9 +42,9 @@ public final class BorderCache {
     @Override
     public final String toString() {
         BitmapImage img = this.imageBitmap;
-        CanvasWrapper canvas = this.canvas;
+        Canvas canvas = this.canvas;
         DrawContext scope = this.canvasDrawScope;
-        LayoutSource bpath = this.borderPath;
+        Path bpath = this.borderPath;
         return "BorderCache(imageBitmap=" + img + ", canvas=" + canvas + ", canvasDrawScope=" + scope + ", borderPath=" + bpath + ")";
     }
 }

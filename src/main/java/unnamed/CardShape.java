@@ -4,11 +4,11 @@ package unnamed;
  * Holds one shape per card state; equality and hashing cover all three fields.
  */
 public final class CardShape {
-	public final sd3 shape;
-	public final sd3 focusedShape;
-	public final sd3 pressedShape;
+	public final BasicShape shape;
+	public final BasicShape focusedShape;
+	public final BasicShape pressedShape;
 
-	public CardShape(sd3 shape, sd3 focusedShape, sd3 pressedShape) {
+	public CardShape(BasicShape shape, BasicShape focusedShape, BasicShape pressedShape) {
 		this.shape = shape;
 		this.focusedShape = focusedShape;
 		this.pressedShape = pressedShape;

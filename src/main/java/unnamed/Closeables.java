@@ -48,4 +48,9 @@ public abstract class Closeables {
     public static void writeText(java.io.File file, String text) {
         kotlin.io.FilesKt.writeText(file, text, kotlin.text.Charsets.UTF_8);
     }
+
+    /** Modifier.focusProperties: the block sets the focus properties of the targets under it. */
+    public static Transform focusProperties(Transform modifier, kotlin.jvm.functions.Function1 block) {
+        return modifier.then(new FocusPropertiesElement(block));
+    }
 }

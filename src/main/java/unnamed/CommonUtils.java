@@ -9,4 +9,9 @@ public abstract class CommonUtils {
     public static String concat(Object first, Object second) {
         return String.valueOf(first) + second;
     }
+
+    /** Null-safe equality, as Kotlin's `==`. */
+    public static boolean areEqual(Object a, Object b) {
+        return a == null ? b == null : a.equals(b);
+    }
 }

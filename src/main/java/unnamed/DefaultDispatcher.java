@@ -42,11 +42,11 @@ public final class DefaultDispatcher extends SchedulerCoroutineDispatcher {
    }
 
    @Override
-   public final CoroutineDispatcher limitedParallelism(int parallelism) {
+   public final CoroutineDispatcher limitedParallelism(int parallelism, String name) {
       LimitedDispatcherKt.checkParallelism(parallelism);
       // A limit of at least coreSize returns this dispatcher itself. With coreSize 8, a limit of 8
       // or 12 gives this, while 4 goes to the base implementation.
-      return (CoroutineDispatcher)(parallelism >= TasksKt.CORE_POOL_SIZE ? this : super.limitedParallelism(parallelism));
+      return (CoroutineDispatcher)(parallelism >= TasksKt.CORE_POOL_SIZE ? this : super.limitedParallelism(parallelism, name));
    }
 
    @Override

@@ -1,19 +1,22 @@
 package unnamed;
 
-public final class DrawPathAction implements Callback {
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
+public final class DrawPathAction implements Function1 {
     public final Brush2 $brush;
     public final long $offset;
     public final long $size;
-    public final PaintStyle $style;
+    public final DrawStyle $style;
 
-    public DrawPathAction(Brush2 brush2, long offset, long size, PaintStyle style) {
+    public DrawPathAction(Brush2 brush2, long offset, long size, DrawStyle style) {
         this.$brush = brush2;
         this.$offset = offset;
         this.$size = size;
         this.$style = style;
     }
 
-    @Override // unnamed.Callback
+    @Override
     public final Object invoke(Object obj) {
         oq1 drawer = (oq1) obj;
         drawer.a();
@@ -21,6 +24,6 @@ public final class DrawPathAction implements Callback {
         long offset = this.$offset;
         long size = this.$size;
         ContentDrawer.drawRectWithBrush(drawer, brush2, offset, size, 0.0f, this.$style, 104);
-        return o34.a;
+        return Unit.INSTANCE;
     }
 }

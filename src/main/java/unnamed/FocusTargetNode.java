@@ -61,9 +61,23 @@ public class FocusTargetNode extends ModifierNode implements FocusTarget {
         return new RectF(x, y, x + node.getWidth(), y + node.getHeight());
     }
 
+    /** Attached, focusable, and not turned off by a focusProperties block before it in its chain. */
     @Override
     public boolean canFocus() {
-        return isAttached() && this.canFocus;
+        if (!isAttached() || !this.canFocus) {
+            return false;
+        }
+        for (ModifierNode node = this.o; node != null; node = node.o) {
+            if (node instanceof FocusPropertiesNode) {
+                ScrollRegistry properties = new ScrollRegistry();
+                ((FocusPropertiesNode) node).attach(properties);
+                return properties.canFocus;
+            }
+            if (node instanceof FocusTargetNode) {
+                return true;
+            }
+        }
+        return true;
     }
 
     @Override
@@ -185,6 +199,13 @@ public class FocusTargetNode extends ModifierNode implements FocusTarget {
             }
             ScrollRegistry properties = new ScrollRegistry();
             ((DrawTarget) group[0]).attach(properties);
+            if (properties.enter != null) {
+                for (FocusTarget target : properties.enter.targets) {
+                    if (target.canFocus()) {
+                        return target;
+                    }
+                }
+            }
             if (properties.startListener != null) {
                 FocusTarget redirect = properties.startListener.onEnter();
                 if (redirect != null && redirect != to) {

@@ -21,4 +21,11 @@ public final class Helpers {
     public static int hashStep(float value, int hash, int multiplier) {
         return (hash + Float.hashCode(value)) * multiplier;
     }
+
+    /** A new focus requester (Icon), stored in the composer's remembered slot. */
+    public static Icon newIcon(androidx.compose.runtime.Composer composer) {
+        Icon icon = new Icon();
+        composer.updateRememberedValue(icon);
+        return icon;
+    }
 }

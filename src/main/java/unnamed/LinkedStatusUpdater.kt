@@ -3,7 +3,7 @@ package unnamed
 class LinkedStatusUpdater(
     private val mode: Int,
     private val wrapper: ProfileEntry?,
-    private val service: EpisodeCounter,
+    private val service: DeviceLinkAuth,
     private val linkedState: z82<Boolean>,
     private val statusText: z82<String?>,
     private val linkedFlag: z82<Boolean>,
@@ -12,7 +12,7 @@ class LinkedStatusUpdater(
     suspend fun run() {
         if (mode == 0) {
             if (wrapper == null) return
-            val uid = wrapper.userId ?: return
+            val uid = wrapper.id ?: return
             // Does not fetch once linkedState is true.
             if (linkedState.value) return
             val status = service.fetchLinkStatus(uid)
@@ -24,7 +24,7 @@ class LinkedStatusUpdater(
             linkedFlag.value = true
         } else {
             if (linkedState.value) return
-            val status = service.fetchLinkStatus(wrapper!!.userId)
+            val status = service.fetchLinkStatus(wrapper!!.id)
             val result = if (status != null && status.linked) status.name ?: "Linked" else null
             statusText.value = result
             linkedFlag.value = true

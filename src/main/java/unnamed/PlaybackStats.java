@@ -83,7 +83,7 @@ public final class PlaybackStats {
                 JSONObject stats = withLookup.put("startMs", playStart > 0 ? Long.valueOf(playStart - this.createdMs) : JSONObject.NULL).put("watchedMs", this.watchedMs).put("stalls", this.stallCount).put("stallMs", this.stallTimeMs).put("failed", failed && this.playStartMs == 0).put("at", System.currentTimeMillis());
                 // Sent only with a server URL, or with both session and token present.
                 if (AccountRepository.hasServerUrl() || !(repository.getSession() == null || repository.getToken() == null)) {
-                    ByteIo.launch(repository.scope, null, new AccountRepositoryJob(repository, stats, null, (byte) 2), 3);
+                    ByteIo.launch(repository.scope, null, new SuspendTaskLambda(repository, stats, (byte) 2), 3);
                 }
             }
         } catch (Throwable thrown) {

@@ -9,6 +9,11 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.ListIterator;
 
+import androidx.compose.runtime.snapshots.SnapshotStateList;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.IntIterator;
+import kotlin.ranges.IntRange;
+import kotlin.text.StringsKt;
 import org.json.JSONArray;
 import org.json.JSONObject;
 
@@ -21,7 +26,7 @@ public final class ProfileRepository {
 	public final SharedPreferences profilesPrefs;
 	public final SharedPreferences stateStore;
 
-	public final jh3 profiles;
+	public final SnapshotStateList profiles;
 
 	public ProfileRepository(Context context, String defaultName) {
 		context.getClass();
@@ -29,7 +34,7 @@ public final class ProfileRepository {
 		this.defaultName = defaultName;
 		this.profilesPrefs = context.getSharedPreferences("profiles", 0);
 		this.stateStore = context.getSharedPreferences("profile_state", 0);
-		jh3 list = new jh3();
+		SnapshotStateList list = new SnapshotStateList();
 		list.addAll((Collection)this.loadProfiles());
 		this.profiles = list;
 	}
@@ -39,20 +44,20 @@ public final class ProfileRepository {
 		// defaultName.
 		String json = this.profilesPrefs.getString("list", null);
 		if (json == null) {
-			return gm1.W(new ProfileEntry(0, "morgan", this.defaultName, null, false));
+			return CollectionsKt.listOf(new ProfileEntry(0, "morgan", this.defaultName, null, false));
 		}
 		Object result;
 		try {
 			JSONArray array = new JSONArray(json);
 			int length = array.length();
 			int i = 0;
-			kl1 range = ik1.J(0, length);
-			ArrayList objects = new ArrayList<>(uz.w0(range));
+			IntRange range = ik1.J(0, length);
+			ArrayList objects = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(range, 10));
 			Iterator iterator = range.iterator();
-			while (((ll1)iterator).m) {
-				objects.add(array.getJSONObject(((ll1)iterator).nextInt()));
+			while (iterator.hasNext()) {
+				objects.add(array.getJSONObject(((IntIterator)iterator).nextInt()));
 			}
-			ArrayList entries = new ArrayList<>(uz.w0(objects));
+			ArrayList entries = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(objects, 10));
 			result = entries;
 			int size = objects.size();
 			while (i < size) {
@@ -74,10 +79,10 @@ public final class ProfileRepository {
 			}
 		}
 		catch (Throwable e) {
-			result = new i33(e);
+			result = new FailureResult(e);
 		}
-		Collection collection = (Collection)(result instanceof i33 ? xq0.k : result);
-		return (List)(collection.isEmpty() ? gm1.W(new ProfileEntry(0, "morgan", this.defaultName, null, false)) : collection);
+		Collection collection = (Collection)(result instanceof FailureResult ? CollectionsKt.emptyList() : result);
+		return (List)(collection.isEmpty() ? CollectionsKt.listOf(new ProfileEntry(0, "morgan", this.defaultName, null, false)) : collection);
 	}
 
 	public final void saveLastId(String id) {
@@ -87,11 +92,11 @@ public final class ProfileRepository {
 
 	public final void saveProfiles() {
 		try {
-			jh3 entries;
-			ArrayList objects = new ArrayList<>(uz.w0(entries = this.profiles));
+			SnapshotStateList entries;
+			ArrayList objects = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(entries = this.profiles, 10));
 			ListIterator iterator = entries.listIterator();
 			while (true) {
-				ka1 it = (ka1)iterator;
+				ListIterator it = iterator;
 				if (!it.hasNext()) {
 					break;
 				}
@@ -114,11 +119,11 @@ public final class ProfileRepository {
 
 	public final ProfileEntry updateProfile(ProfileEntry current, String name, int color, String avatar, boolean kids) {
 		String id = current.id;
-		jh3 entries = this.profiles;
+		SnapshotStateList entries = this.profiles;
 		ListIterator iterator = entries.listIterator();
 		int index = 0;
 		while (true) {
-			ka1 it = (ka1)iterator;
+			ListIterator it = iterator;
 			if (!it.hasNext()) {
 				index = -1;
 				break;
@@ -130,7 +135,7 @@ public final class ProfileRepository {
 		}
 		// An id not in the list returns current as is and saves nothing.
 		if (index < 0) return current;
-		String trimmed = bn3.F0(name).toString();
+		String trimmed = StringsKt.trim((CharSequence)name).toString();
 		// When bn3.k0 holds for the processed name, the old name is kept; the id never changes.
 		String newName = bn3.k0(trimmed) ? current.name : trimmed;
 		id.getClass();

@@ -9,6 +9,8 @@ public final class ScrollRegistry {
     public boolean canFocus = true;
     public ScrollListener startListener;
     public ScrollListener endListener;
+    /** The requester whose target takes focus when focus enters the group (enter = { requester }). */
+    public FocusRequester enter;
 
     public final void setStartListener(ScrollListener listener) {
         this.startListener = listener;

@@ -1,7 +1,10 @@
 package unnamed;
 
-public final class StateMachineContinuation extends ContinuationImpl2 {
-    public ContentLambda2 collector;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.jvm.functions.Function2;
+
+public final class StateMachineContinuation extends ContinuationImpl {
+    public Function2 collector;
     public String key;
     public String name;
     public int label;
@@ -10,9 +13,9 @@ public final class StateMachineContinuation extends ContinuationImpl2 {
     public long startTime;
     public long endTime;
 
-    public StateMachineContinuation(AccountRepository stateMachine, ContinuationImpl2 continuation) {
-        this.stateMachine = stateMachine;
+    public StateMachineContinuation(AccountRepository stateMachine, ContinuationImpl continuation) {
         super(continuation);
+        this.stateMachine = stateMachine;
     }
 
     /**

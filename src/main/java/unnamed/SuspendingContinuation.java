@@ -1,13 +1,17 @@
 package unnamed;
 
-public final class SuspendingContinuation extends ContinuationImpl2 {
-    public BaseUrl context;
-    public aq3 continuation;
+import kotlin.jvm.functions.Function1;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlinx.coroutines.sync.Mutex;
+
+public final class SuspendingContinuation extends ContinuationImpl {
+    public Mutex context;
+    public Function1 continuation;
     public final CollectionRepository owner;
     public Object result;
     public int resultState;
 
-    public SuspendingContinuation(CollectionRepository collectionRepository, ContinuationImpl2 completion) {
+    public SuspendingContinuation(CollectionRepository collectionRepository, ContinuationImpl completion) {
         super(completion);
         this.owner = collectionRepository;
     }

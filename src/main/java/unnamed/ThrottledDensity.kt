@@ -1,6 +1,6 @@
 package unnamed
 
-import androidx.compose.ui.unit.Density
+import unnamed.Density
 import kotlinx.coroutines.sync.Mutex
 
 class ThrottledDensity(

@@ -56,6 +56,11 @@ public final class UiFunctions {
         }
     }
 
+    /** Modifier.clip(shape): the content is clipped to the shape (a graphics layer with clip). */
+    public static Transform clip(Transform modifier, BasicShape shape) {
+        return modifier.andThen(new GraphicsLayerNode.Element(new ShapeClip(shape, true)));
+    }
+
     /** Color(argb): a packed sRGB colour of a 32-bit ARGB value. */
     public static long color(long argb) {
         return (argb & 0xffffffffL) << 32;

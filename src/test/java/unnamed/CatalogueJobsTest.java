@@ -204,4 +204,43 @@ public class CatalogueJobsTest {
         run((scope, c) -> TrackLookupKt.resolveTrack(show, details, null, track, (kotlin.coroutines.Continuation) c));
         assertEquals("S4:E1", ((Episode) ((kotlin.Pair) track.getValue()).getFirst()).formatEpisodeCode());
     }
+
+    @Test
+    public void anUnknownKeywordOrTitleGivesNothing() throws Exception {
+        // A keyword TMDB does not know yields no row at all.
+        DiscoverQuery query = new DiscoverQuery("m-x", "X", "popularity.desc", "no such keyword", null);
+        assertNull(run((scope, c) -> new DiscoverMoviesJob(query).invoke((kotlin.coroutines.Continuation) c)));
+        // A title TMDB answers 404 for leaves the trailer key null.
+        MediaItem missing = CollectionRepository.INSTANCE.toMediaItem(new JSONObject("{\"id\":999999,\"title\":\"Gone\"}"), "movie", "t");
+        MutableState<String> result = SnapshotStateKt.mutableStateOf("old", SnapshotStateKt.structuralEqualityPolicy());
+        Function1<Boolean, Unit> ignore = busy -> Unit.INSTANCE;
+        MutableState<Function1<Boolean, Unit>> progressState = SnapshotStateKt.mutableStateOf(ignore, SnapshotStateKt.structuralEqualityPolicy());
+        run((scope, c) -> new DelayedRequestLoader(true, 0L, null, result, progressState, missing).load((kotlin.coroutines.Continuation) c));
+        assertNull(result.getValue());
+        // A cached key wins without a request.
+        run((scope, c) -> new DelayedRequestLoader(true, 0L, "cached", result, progressState, missing).load((kotlin.coroutines.Continuation) c));
+        assertEquals("cached", result.getValue());
+    }
+
+    @Test
+    public void ratingCacheStoresTheAccountServersBatchRatings() throws Exception {
+        android.content.Context context = org.robolectric.RuntimeEnvironment.getApplication();
+        AccountRepository.init(context);
+        android.content.SharedPreferences prefs = context.getSharedPreferences("imdb_ratings_test", 0);
+        ImdbRatingCache.INSTANCE.setPrefs(prefs);
+        // One IMDb id and one TMDB key that the server maps to an IMDb id; an unknown id stays out.
+        ImdbRatingCache.INSTANCE.enqueue("tt0133093");
+        ImdbRatingCache.INSTANCE.enqueue("movie/155");
+        ImdbRatingCache.INSTANCE.enqueue("tt0000001");
+        long end = System.currentTimeMillis() + 15000;
+        while ((!prefs.contains("tt0133093") || !prefs.contains("movie/155")) && System.currentTimeMillis() < end) {
+            Thread.sleep(100);
+        }
+        // Stored as "rating|millis".
+        assertTrue(prefs.getString("tt0133093", "").startsWith("8.7|"));
+        assertTrue(prefs.getString("movie/155", "").startsWith("9.0|"));
+        assertTrue(!prefs.contains("tt0000001"));
+        // Only well-formed IMDb ids go to the GraphQL fallback; none here, so nothing is asked.
+        assertTrue(ImdbRatingCache.INSTANCE.fetchRatings(List.of("movie/1", "x")).isEmpty());
+    }
 }

@@ -100,6 +100,13 @@ public class FoundationTest {
         builder.source = POSTER;
         PlayerConfig request = builder.build();
         ImageLoader loader = new ImageLoader(context, new okhttp3.OkHttpClient());
+        // Nothing cached on disk from another test: this load goes to the server.
+        java.io.File[] cached = loader.diskCacheDir.listFiles();
+        if (cached != null) {
+            for (java.io.File file : cached) {
+                file.delete();
+            }
+        }
 
         ImageResult result = loader.execute(request);
         assertTrue(String.valueOf(result), result instanceof SuccessResult);
@@ -132,6 +139,10 @@ public class FoundationTest {
         SuccessResult again = (SuccessResult) loader.execute(request);
         assertSame(ImageDataSource.MEMORY_CACHE, again.dataSource);
         assertSame(success.image, again.image);
+        // A new loader (empty memory cache) finds the bytes in the disk cache.
+        SuccessResult fromDisk = (SuccessResult) new ImageLoader(context, new okhttp3.OkHttpClient()).execute(request);
+        assertSame(ImageDataSource.DISK, fromDisk.dataSource);
+        assertEquals(400, ((BitmapImage) fromDisk.image).bitmap.getWidth());
     }
 
     @Test

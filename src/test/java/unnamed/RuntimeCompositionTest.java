@@ -44,8 +44,9 @@ import org.robolectric.shadows.ShadowLooper;
 
 /**
  * The Compose runtime job: composable code runs under a Recomposer on the main thread with a
- * Choreographer frame clock, remembers state across recompositions, and recomposes when a state it
- * read changes.
+ * Choreographer frame clock (ChoreographerFrameClock), remembers state across recompositions,
+ * recomposes when a state it read changes (the remote config states of FeatureFlags2), runs and
+ * disposes effects, and builds the layout tree through the first commit's LayoutNodeApplier.
  */
 @RunWith(RobolectricTestRunner.class)
 public class RuntimeCompositionTest {
@@ -245,5 +246,50 @@ public class RuntimeCompositionTest {
         assertTrue(JobKt.getJob(scopes[0].getCoroutineContext()).isActive());
         composition.dispose();
         assertFalse(JobKt.getJob(scopes[0].getCoroutineContext()).isActive());
+    }
+
+    /** Emits one layout node with its local map and key hash set, as the first commit's layouts do. */
+    private static void emitLayoutNode(Composer composer) {
+        int hash = composer.getCompoundKeyHash();
+        androidx.compose.runtime.CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
+        composer.startReusableNode();
+        if (composer.getInserting()) {
+            composer.createNode(ComposerEventKey.NODE_FACTORY);
+        } else {
+            composer.useNode();
+        }
+        tj1.F(LocalKeys.setLocalMap, composer, localMap);
+        tj1.F(LocalKeys.setKeyHash, composer, hash);
+        tj1.A(composer);
+        composer.endNode();
+    }
+
+    @Test
+    public void layoutTreeFollowsTheMaintenanceNotice() throws Exception {
+        FeatureFlags2.loadConfig(new JSONObject("{}"));
+        ComposerEventKey root = ComposerEventKey.NODE_FACTORY.invoke();
+        Composition composition = CompositionKt.Composition(new LayoutNodeApplier(root), recomposer);
+        composition.setContent((Function2) new ComposableLambdaImpl(2, true, (Function2<Composer, Integer, Unit>) (composer, changed) -> {
+            emitLayoutNode(composer);
+            // A maintenance message adds a banner node.
+            composer.startReplaceGroup(FeatureFlags2.maintenanceState.getValue() == null ? 1 : 2);
+            if (FeatureFlags2.maintenanceState.getValue() != null) {
+                emitLayoutNode(composer);
+            }
+            composer.endReplaceGroup();
+            return Unit.INSTANCE;
+        }));
+        idle();
+        assertEquals(1, root.getChildList().size());
+
+        FeatureFlags2.loadConfig(new JSONObject("{\"maintenance\":\"Back soon\"}"));
+        idle();
+        assertEquals(2, root.getChildList().size());
+        assertSame(root, root.getChildList().get(1).getParent());
+
+        FeatureFlags2.loadConfig(new JSONObject("{}"));
+        idle();
+        assertEquals(1, root.getChildList().size());
+        composition.dispose();
     }
 }

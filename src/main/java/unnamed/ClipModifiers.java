@@ -1,0 +1,29 @@
+package unnamed;
+
+/**
+ * Merged static helpers (modifiers and formatting). Shared like Strings: members may be appended
+ * (one insert each).
+ */
+public final class ClipModifiers {
+    private ClipModifiers() {
+    }
+
+    /** The float with one decimal, rounded half up ("1.5", "NaN", "-Infinity"). */
+    public static String formatFloat(float value) {
+        if (Float.isNaN(value)) {
+            return "NaN";
+        }
+        if (Float.isInfinite(value)) {
+            return value < 0f ? "-Infinity" : "Infinity";
+        }
+        float shifted = value * 10f;
+        float decimal = shifted - (int) shifted;
+        int rounded = decimal >= 0.5f ? (int) shifted + 1 : (int) shifted;
+        return String.valueOf(rounded / 10f);
+    }
+
+    /** Modifier.focusGroup: the layout node groups the focus targets under it and takes no focus itself. */
+    public static Transform focusGroup(Transform modifier) {
+        return modifier.then(FocusGroupElement.INSTANCE);
+    }
+}

@@ -1,0 +1,20 @@
+package unnamed;
+
+/**
+ * Shape helpers under another name: rounded(dp) and pill() (as ShapeFactory), CIRCLE (50% corners,
+ * a circle on a square).
+ */
+public final class Shapes {
+    public static final CornerShape CIRCLE = ShapeFactory.pill();
+
+    private Shapes() {
+    }
+
+    public static CornerShape rounded(float dp) {
+        return ShapeFactory.rounded(dp);
+    }
+
+    public static CornerShape pill() {
+        return ShapeFactory.pill();
+    }
+}

@@ -1,0 +1,13 @@
+package unnamed;
+
+/**
+ * Transform origins (Compose's TransformOrigin): pivot fractions of a size, packed as floats (x
+ * high). CENTER is the middle. INIT_TOKEN is read to make sure the class is initialised.
+ */
+public final class TransformOrigins {
+    public static final int INIT_TOKEN = 0;
+    public static final long CENTER = LayerScope.CENTER;
+
+    private TransformOrigins() {
+    }
+}
