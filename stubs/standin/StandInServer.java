@@ -81,27 +81,45 @@ public final class StandInServer {
             // No hosts file: serve on the default address.
         }
         HttpHandler dispatch = StandInServer::dispatch;
-        try {
-            HttpsServer s = HttpsServer.create(new InetSocketAddress(local, Integer.getInteger("standin.httpsPort", 443)), 50);
-            s.setHttpsConfigurator(new HttpsConfigurator(sslContext()));
-            s.createContext("/", dispatch);
-            s.setExecutor(Executors.newCachedThreadPool(r -> { Thread t = new Thread(r, "standin"); t.setDaemon(true); return t; }));
-            HttpServer p = HttpServer.create(new InetSocketAddress(local, Integer.getInteger("standin.httpPort", 80)), 50);
-            p.createContext("/", dispatch);
-            p.setExecutor(s.getExecutor());
-            s.start();
-            p.start();
-            https = s;
-            http = p;
-        } catch (BindException alreadyRunning) {
-            // Another class loader of this JVM (a second Robolectric sandbox) or a server started
-            // alone already answers on these ports; the same parts answer there.
-            System.err.println("stand-in: ports taken, using the server already running");
+        // A server started by another class loader of this JVM (a second Robolectric sandbox)
+        // already answers, with the same parts.
+        if (System.getProperty("standin.running") != null) return;
+        long deadline = System.currentTimeMillis() + 90000L;
+        while (true) {
+            try {
+                HttpsServer s = HttpsServer.create(new InetSocketAddress(local, Integer.getInteger("standin.httpsPort", 443)), 50);
+                HttpServer p;
+                try {
+                    p = HttpServer.create(new InetSocketAddress(local, Integer.getInteger("standin.httpPort", 80)), 50);
+                } catch (BindException taken) {
+                    s.stop(0);
+                    throw taken;
+                }
+                s.setHttpsConfigurator(new HttpsConfigurator(sslContext()));
+                s.createContext("/", dispatch);
+                s.setExecutor(Executors.newCachedThreadPool(r -> { Thread t = new Thread(r, "standin"); t.setDaemon(true); return t; }));
+                p.createContext("/", dispatch);
+                p.setExecutor(s.getExecutor());
+                s.start();
+                p.start();
+                https = s;
+                http = p;
+                System.setProperty("standin.running", "true");
+                return;
+            } catch (BindException taken) {
+                // Another process (a test run in another copy of the project) has the ports:
+                // wait for it to end, then serve; past the deadline, use whatever answers there.
+                if (System.currentTimeMillis() > deadline) {
+                    System.err.println("stand-in: ports taken, using the server already running");
+                    return;
+                }
+                Thread.sleep(500);
+            }
         }
     }
 
     public static synchronized void stop() {
-        if (https != null) { https.stop(0); http.stop(0); https = null; http = null; }
+        if (https != null) { https.stop(0); http.stop(0); https = null; http = null; System.clearProperty("standin.running"); }
     }
 
     private static SSLContext sslContext() throws Exception {

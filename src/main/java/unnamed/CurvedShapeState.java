@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Modifier element whose node always gets curvature 0.86. Only the shape varies, so equality and
  * hash depend on shape alone, and a null shape hashes as 0.

@@ -1,10 +1,16 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.internal.ComposableLambda;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function4;
+
 /**
  * One class serves two item lambdas: index 0 expects an ItemState, and any other index expects a
  * Header.
  */
-public final class ItemContentLambda implements ComposableFunction {
+public final class ItemContentLambda implements Function4 {
     public final byte index;
     public final ComposableLambda function;
 
@@ -31,7 +37,7 @@ public final class ItemContentLambda implements ComposableFunction {
                 }
                 // Runs unless the bits under mask 131 equal 130, meaning p1 is unchanged and no
                 // force bit is set.
-                if (composer.shouldSkip(i & 1, (i & 131) != 130)) {
+                if (composer.shouldExecute((i & 131) != 130, i & 1)) {
                     // Only the low four bits, those for p1, are passed on.
                     function.invoke(p1, composer, i & 14);
                 } else {
@@ -40,14 +46,14 @@ public final class ItemContentLambda implements ComposableFunction {
                 return unit;
             }
             default: {
-                Header p1 = (Header) obj;
+                ItemState p1 = (ItemState) obj;
                 ((Integer) obj2).getClass();
                 Composer $composer = (Composer) obj3;
                 int $default = (Integer) obj4;
                 if (($default & 6) == 0) {
                     $default |= $composer.changed(p1) ? 4 : 2;
                 }
-                if ($composer.shouldSkip($default & 1, ($default & 131) != 130)) {
+                if ($composer.shouldExecute(($default & 131) != 130, $default & 1)) {
                     function.invoke(p1, $composer, $default & 14);
                 } else {
                     $composer.skipToGroupEnd();

@@ -1,8 +1,11 @@
 package unnamed;
 
+import androidx.compose.runtime.CompositionLocalKt;
+import androidx.compose.runtime.ProvidableCompositionLocal;
+
 public abstract class SpringSpecs {
     /**
      * A shared spec, built once when the class is initialized.
      */
-    public static final ApiService springSpec = new ApiService(new ClientConfig((byte) 17), (byte) 1);
+    public static final ProvidableCompositionLocal springSpec = CompositionLocalKt.staticCompositionLocalOf(new ClientConfig((byte) 17));
 }

@@ -24,6 +24,8 @@ import java.util.List;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.functions.Function4;
 import kotlin.coroutines.CoroutineContext;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
@@ -45,7 +47,8 @@ import org.robolectric.shadows.ShadowLooper;
 /**
  * The Compose runtime job: composable code runs under a Recomposer on the main thread with a
  * Choreographer frame clock (ChoreographerFrameClock), remembers state across recompositions,
- * recomposes when a state it read changes (the remote config states of FeatureFlags2), runs and
+ * recomposes when a state it read changes (a lazy item through the first commit's
+ * ItemContentLambda reading the remote config states of FeatureFlags2), runs and
  * disposes effects, and builds the layout tree through the first commit's LayoutNodeApplier.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -145,30 +148,43 @@ public class RuntimeCompositionTest {
     }
 
     @Test
-    public void recomposesWhenARemoteFlagItReadsChanges() throws Exception {
+    public void lazyItemRecomposesWhenARemoteFlagItReadsChanges() throws Exception {
         FeatureFlags2.loadConfig(new JSONObject("{\"flags\":{}}"));
         Node root = new Node("root");
-        int[] compositions = {0};
+        int[] compositions = {0, 0};
         List<Object> launches = new ArrayList<>();
-        Composition composition = compose(root, (composer, changed) -> {
-            compositions[0]++;
+        // The item's content, as a screen hands it to LazyListScope.item.
+        ComposableLambdaImpl content = new ComposableLambdaImpl(3, true, (Function3<Object, Composer, Integer, Unit>) (scope, composer, changed) -> {
+            compositions[1]++;
             // FeatureFlags2.getFlag reads the flags state during composition.
             boolean blur = FeatureFlags2.getFlag("blur", false);
             emit(composer, blur ? "blur on" : "blur off");
             // A LaunchedEffect keyed on the flag restarts when the flag changes.
-            hm1.h((scope, continuation) -> {
+            hm1.h((s, continuation) -> {
                 launches.add(blur);
                 return Unit.INSTANCE;
             }, composer, blur);
             return Unit.INSTANCE;
         });
-        assertEquals(1, compositions[0]);
+        // The item lambda as SlotsHost.addOptionalEntry builds it, invoked as the lazy list invokes
+        // an item: (item scope, index, composer, changed).
+        Function4 item = new ComposableLambdaImpl(-857469575, true, new ItemContentLambda(content, (byte) 1));
+        ItemState itemScope = new ItemState() {
+        };
+        Composition composition = compose(root, (composer, changed) -> {
+            compositions[0]++;
+            item.invoke(itemScope, 0, composer, 0);
+            return Unit.INSTANCE;
+        });
+        assertEquals(1, compositions[1]);
         assertEquals("blur off", root.children.get(0).label);
         assertEquals(List.of(false), launches);
 
         FeatureFlags2.loadConfig(new JSONObject("{\"flags\":{\"blur\":true}}"));
         idle();
-        assertEquals(2, compositions[0]);
+        // Only the item that read the flag recomposes.
+        assertEquals(1, compositions[0]);
+        assertEquals(2, compositions[1]);
         assertEquals(1, root.children.size());
         assertEquals("blur on", root.children.get(0).label);
         assertEquals(List.of(false, true), launches);
@@ -176,7 +192,7 @@ public class RuntimeCompositionTest {
         // A config whose flags do not change the value read recomposes nothing.
         FeatureFlags2.loadConfig(new JSONObject("{\"flags\":{\"blur\":true}}"));
         idle();
-        assertEquals(2, compositions[0]);
+        assertEquals(2, compositions[1]);
         composition.dispose();
     }
 
