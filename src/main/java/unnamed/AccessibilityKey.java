@@ -1,8 +1,10 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
+
 public final class AccessibilityKey {
    public final String key;
-   public final e41 hasher;
+   public final Function2 hasher;
    public boolean enabled;
 
    /**
@@ -12,7 +14,7 @@ public final class AccessibilityKey {
       this(key, new MergeLambda((byte)18));
    }
 
-   public AccessibilityKey(String key, e41 hasher) {
+   public AccessibilityKey(String key, Function2 hasher) {
       super();
       this.key = key;
       this.hasher = hasher;
@@ -26,7 +28,7 @@ public final class AccessibilityKey {
       this.enabled = true;
    }
 
-   public AccessibilityKey(String key, boolean enabled, e41 hasher) {
+   public AccessibilityKey(String key, boolean enabled, Function2 hasher) {
       this(key, hasher);
       this.enabled = enabled;
    }

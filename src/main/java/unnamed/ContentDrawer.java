@@ -80,6 +80,21 @@ public abstract class ContentDrawer implements Density {
     }
 
     /**
+     * drawRect(brush, topLeft, size, alpha, style); parameters: brush 0, topLeft 1, size 2, alpha 3,
+     * style 4, colorFilter 5, blendMode 6. The brush is laid over the scope's size, as in Compose.
+     */
+    public static void drawRectWithBrush(ContentDrawer scope, Brush2 brush, long topLeft, long size, float alpha, DrawStyle style, int mask) {
+        long offset = (mask & 2) != 0 ? 0L : topLeft;
+        long area = (mask & 4) != 0 ? restSize(scope, offset) : size;
+        float a = (mask & 8) != 0 ? 1.0f : alpha;
+        DrawStyle drawStyle = (mask & 16) != 0 || style == null ? FillStyle.INSTANCE : style;
+        Paint2 paint = new Paint2();
+        brush.applyTo(a, scope.getSize(), paint);
+        DrawPaints.applyStyle(paint.paint, drawStyle);
+        scope.getCanvas().drawRect(rect(offset, area), paint.paint);
+    }
+
+    /**
      * drawRoundRect(color, topLeft, size, cornerRadius, style, alpha); parameters: color 0,
      * topLeft 1, size 2, cornerRadius 3 (x and y radii packed), style 4, alpha 5.
      */

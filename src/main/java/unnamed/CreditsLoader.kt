@@ -40,7 +40,7 @@ class CreditsLoader(
         // films remain, each with a poster.
         val directed = TmdbApi.toJsonObjects(credits.optJSONArray("crew"))
             .filter { TmdbApi.jsonString("job", it) == "Director" && TmdbApi.jsonString("poster_path", it) != null }
-            .sortedWith(CreditSortComparator(22))
+            .sortedWith(compareByDescending { it.optInt("vote_count") })
             .distinctBy { it.optInt("id") }
             .take(20)
 

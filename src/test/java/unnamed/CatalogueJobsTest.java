@@ -243,4 +243,18 @@ public class CatalogueJobsTest {
         // Only well-formed IMDb ids go to the GraphQL fallback; none here, so nothing is asked.
         assertTrue(ImdbRatingCache.INSTANCE.fetchRatings(List.of("movie/1", "x")).isEmpty());
     }
+
+    @Test
+    public void directorRowListsTheirFilmsMostVotedFirst() throws Exception {
+        MediaRow row = (MediaRow) run((scope, c) -> new CreditsLoader("dir-5101", "Nora Castell", 5101, (byte) 0).invoke((kotlin.coroutines.Continuation) c));
+        assertEquals("Directed by Nora Castell", row.title);
+        assertEquals("https://image.tmdb.org/t/p/w185/h5101.jpg", row.logoUrl);
+        List<String> names = titles(row.items);
+        assertEquals(12, names.size());
+        assertEquals(List.of("The Vault on Fifth", "The Long Harbor", "The Quiet Field"), names.subList(0, 3));
+        // No votes at all: last.
+        assertEquals("Undertow", names.get(11));
+        // An unknown person gives no row instead of an error.
+        assertNull(run((scope, c) -> new CreditsLoader("dir-1", "Nobody", 1, (byte) 0).invoke((kotlin.coroutines.Continuation) c)));
+    }
 }
