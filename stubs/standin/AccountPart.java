@@ -35,6 +35,8 @@ public final class AccountPart {
     private static final Map<String, String> deviceTokens = new HashMap<>();
     /** Every posted event, in order: {"kind", "account", "body"}. */
     private static final List<JSONObject> events = new ArrayList<>();
+    /** The operator's maintenance message while maintenance is on (POST /v1/admin/maintenance), else null. */
+    private static String maintenance;
 
     private static final class Account {
         String username, name, hash, salt, recovery;
@@ -267,6 +269,12 @@ public final class AccountPart {
                 event(path.substring(4), account, body);
                 return new JSONObject().put("ok", true);
             }
+            case "POST /v1/admin/maintenance": {
+                // The operator's switch: a message turns maintenance on for every client, none turns it off.
+                String message = body.optString("message");
+                maintenance = message.isEmpty() ? null : message;
+                return new JSONObject().put("maintenance", maintenance == null ? JSONObject.NULL : maintenance);
+            }
             case "GET /v1/events": {
                 // The stand-in's own view of what was posted, for tests and for a look by hand.
                 JSONArray list = new JSONArray();
@@ -367,7 +375,9 @@ public final class AccountPart {
     }
 
     private static JSONObject live() throws Exception {
-        return new JSONObject(StandInServer.readData("account/live.json"));
+        JSONObject live = new JSONObject(StandInServer.readData("account/live.json"));
+        if (maintenance != null) live.put("maintenance", maintenance);
+        return live;
     }
 
     private static JSONObject ratings() throws Exception {

@@ -17,6 +17,10 @@ import kotlin.jvm.functions.Function4;
  * animation.
  */
 public final class LazyRow {
+    /** The item scope (LazyItemScope) handed to every item lambda; item lambdas may null-check it. */
+    static final ItemState ITEM_SCOPE = new ItemState() {
+    };
+
     private LazyRow() {
     }
 
@@ -44,7 +48,7 @@ public final class LazyRow {
                 Transform item = new FocusChangedElement(onFocus).andThen(FocusTargetElement.INSTANCE);
                 emit(composer, item, RootMeasurePolicy.INSTANCE, () -> {
                     IntervalStore.Interval interval = content.getEntries().get(itemIndex);
-                    ((Function4) ((SlotEntry) interval.value).item).invoke(null, itemIndex - interval.startIndex, composer, 0);
+                    ((Function4) ((SlotEntry) interval.value).item).invoke(ITEM_SCOPE, itemIndex - interval.startIndex, composer, 0);
                 });
                 composer.endMovableGroup();
             }

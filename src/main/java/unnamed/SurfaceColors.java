@@ -25,7 +25,7 @@ public final class SurfaceColors {
 
         long container = this.containerColor;
         long container2 = props.containerColor;
-        int j = PackedColor.FLAG_ZERO;
+        int j = PackedColor.STABILITY;
         // Both colors are compared through ColorComparisons and must match in order: container,
         // then content.
         if (!ColorComparisons.areEqual(container, container2)) {
@@ -36,7 +36,7 @@ public final class SurfaceColors {
 
     @Override
     public int hashCode() {
-        int j = PackedColor.FLAG_ZERO;
+        int j = PackedColor.STABILITY;
         return (Long.hashCode(this.containerColor) * 31) + Long.hashCode(this.contentColor);
     }
 
@@ -44,7 +44,7 @@ public final class SurfaceColors {
     public String toString() {
         StringBuilder sb = new StringBuilder("SurfaceColors(containerColor=");
         Utils.appendColor(this.containerColor, sb, ", contentColor=");
-        sb.append((Object) PackedColor.toString(this.contentColor));
+        sb.append((Object) PackedColor.colorString(this.contentColor));
         sb.append(')');
         return sb.toString();
     }

@@ -304,6 +304,20 @@ public class AccountJobsTest {
         assertTrue(events.toString().contains(marker));
     }
 
+    @Test
+    public void theMaintenanceLockComesAndGoesWithTheServer() throws Exception {
+        String message = "Back at " + System.nanoTime();
+        try {
+            server("POST", "/v1/admin/maintenance", null, new JSONObject().put("message", message));
+            run(c -> repository.syncWithServer(c));
+            assertEquals(message, FeatureFlags2.maintenanceState.getValue());
+        } finally {
+            server("POST", "/v1/admin/maintenance", null, new JSONObject());
+        }
+        run(c -> repository.syncWithServer(c));
+        assertNull(FeatureFlags2.maintenanceState.getValue());
+    }
+
     private static <T> MutableState<T> state(T value) {
         return SnapshotStateKt.mutableStateOf(value, SnapshotStateKt.structuralEqualityPolicy());
     }

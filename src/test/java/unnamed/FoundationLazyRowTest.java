@@ -39,19 +39,18 @@ public class FoundationLazyRowTest {
     private static final int GAP = 10;
     private static final int VIEWPORT = 250;
 
+    /** The row's content through the app's lazy-list scope, SlotsHost (items(count) { ... }). */
     private static AppDispatchers items(int count) {
-        IntervalStore store = new IntervalStore();
         Function4 item = (scope, index, composer, changed) -> {
+            // Item lambdas get the item scope (LazyItemScope) as their first argument.
+            assertTrue(scope instanceof ItemState);
             UiCoreHostTest.layout((Composer) composer, UiCoreHostTest.chain(new UiCoreHostTest.SizeElement(ITEM, 60)), RootMeasurePolicy.INSTANCE, null);
             return Unit.INSTANCE;
         };
-        store.add(count, new SlotEntry(index -> "item-" + index, index -> null, new ComposableLambdaImpl(1, true, item)));
-        return new AppDispatchers() {
-            @Override
-            public IntervalStore getEntries() {
-                return store;
-            }
-        };
+        return new SlotsHost(host -> {
+            ((SlotsHost) host).addEntry(count, index -> "item-" + index, index -> null, new ComposableLambdaImpl(1, true, item));
+            return Unit.INSTANCE;
+        });
     }
 
     private static void frames(AndroidComposeView owner) {
