@@ -8,7 +8,7 @@ import kotlin.jvm.functions.Function2;
  * NodeSetters) and alignments (the same as BiasAlignment). Shared: append a member with one small
  * insert.
  */
-public final class ComposeNode {
+public class ComposeNode {
     public static final Function2<Object, Object, Unit> SET_MEASURE_POLICY = NodeSetters.SET_MEASURE_POLICY;
     public static final Function2<Object, Object, Unit> SET_MODIFIER = NodeSetters.SET_MODIFIER;
     public static final Function2<Object, Object, Unit> SET_LOCAL_MAP = NodeSetters.SET_LOCAL_MAP;
@@ -24,6 +24,6 @@ public final class ComposeNode {
     public static final BiasAlignment.Vertical TOP = BiasAlignment.TOP;
     public static final BiasAlignment.Vertical CENTER_VERTICALLY = BiasAlignment.CENTER_VERTICALLY;
 
-    private ComposeNode() {
+    protected ComposeNode() {
     }
 }
