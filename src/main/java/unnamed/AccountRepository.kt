@@ -450,6 +450,7 @@ class AccountRepository(@JvmField val context: Context) {
 
         @JvmStatic val hasServerUrl: Boolean get() = API_URL.isNotBlank()
         @JvmStatic val isServerConfigured: Boolean get() = API_URL.isNotBlank()
+        @JvmStatic fun hasServerUrl(): Boolean = API_URL.isNotBlank()
 
         fun hashPassword(iterations: Int, password: String, salt: String): String {
             // The salt is parsed as hex pairs, so odd-length or non-hex salts throw. The 256-bit

@@ -2,6 +2,7 @@ package unnamed;
 
 import java.io.IOException;
 import java.nio.charset.Charset;
+import java.util.ArrayDeque;
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.Iterator;
@@ -11,6 +12,14 @@ import java.util.Locale;
 import java.util.Set;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.regex.Pattern;
+
+import kotlin.Pair;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.EmptyList;
+import kotlin.collections.SetsKt;
+import kotlin.comparisons.ComparisonsKt;
+import kotlin.text.Charsets;
+import kotlin.text.StringsKt;
 
 import org.json.JSONArray;
 import org.json.JSONException;
@@ -56,10 +65,10 @@ public abstract class AnilistSearch {
             JSONArray mediaArray = page != null ? page.optJSONArray("media") : null;
             if (mediaArray != null) {
                 ArrayList parsed = new ArrayList();
-                IntSpanIterator indices = (IntSpanIterator) RangeUtils.until(0, mediaArray.length()).iterator();
-                while (indices.hasMore) {
+                Iterator indices = ik1.J(0, mediaArray.length()).iterator();
+                while (indices.hasNext()) {
                     // Entries that are not objects are skipped instead of failing the whole page.
-                    JSONObject item = mediaArray.optJSONObject(indices.nextInt());
+                    JSONObject item = mediaArray.optJSONObject((Integer) indices.next());
                     AnimeMedia m = item != null ? parseMedia(item) : null;
                     if (m != null) {
                         parsed.add(m);
@@ -79,15 +88,15 @@ public abstract class AnilistSearch {
                 media = parsed;
             } else {
                 // A failed or malformed response is not cached, so the next call asks again.
-                media = EmptyItems.INSTANCE;
+                media = EmptyList.INSTANCE;
             }
         }
         // Media with a null format never pass this filter.
-        Set allowedFormats = isMovie ? FlagsUtilsKt.set("MOVIE") : SetFactory.setOf(new String[]{"TV", "TV_SHORT"});
+        Set allowedFormats = isMovie ? SetsKt.setOf("MOVIE") : SetsKt.setOf(new String[]{"TV", "TV_SHORT"});
         ArrayList filteredByFormat = new ArrayList();
         for (Object o : media) {
             AnimeMedia m2 = (AnimeMedia) o;
-            if (CollectionOps.contains(allowedFormats, m2.format)) {
+            if (CollectionsKt.contains(allowedFormats, m2.format)) {
                 filteredByFormat.add(m2);
             }
         }
@@ -147,7 +156,7 @@ public abstract class AnilistSearch {
      */
     public static List findRelatedSeries(AnimeMedia anime) throws IOException, JSONException {
         LinkedHashMap seen = new LinkedHashMap();
-        ErrorWindow queue = new ErrorWindow();
+        ArrayDeque queue = new ArrayDeque();
         int rootId = anime.id;
         queue.addLast(rootId);
         seen.put(rootId, anime);
@@ -211,7 +220,7 @@ public abstract class AnilistSearch {
             }
         }
         Collection values = seen.values();
-        return CollectionOps.sortedWith(values, ComparisonUtil.compareBy(new ByteHolder((byte) 15), new ByteHolder((byte) 16)));
+        return CollectionsKt.sortedWith(values, ComparisonsKt.compareBy(m -> ((AnimeMedia) m).seasonYear, m -> ((AnimeMedia) m).id));
     }
 
     /**
@@ -240,14 +249,14 @@ public abstract class AnilistSearch {
     public static AnimeMedia parseMedia(JSONObject media) {
         JSONObject jSONObject;
         JSONObject titleObj = media.optJSONObject("title");
-        SetBuilder titleSet = ApiEvent.newSetBuilder();
-        Iterator keys = ApiEvent.listOf(new String[]{"romaji", "english", "native"}).iterator();
+        Set titleSet = SetsKt.createSetBuilder();
+        Iterator keys = CollectionsKt.listOf(new String[]{"romaji", "english", "native"}).iterator();
         while (keys.hasNext()) {
             String key = (String) keys.next();
             if (titleObj != null) {
                 String string = titleObj.optString(key);
                 // optString yields the text "null" for a JSON null, hence the extra check.
-                if (string != null && !StringChecks.isBlank(string) && !string.equals("null")) {
+                if (string != null && !StringsKt.isBlank(string) && !string.equals("null")) {
                     titleSet.add(string);
                 }
             }
@@ -259,13 +268,13 @@ public abstract class AnilistSearch {
             while (i < length) {
                 String string2 = synonymsArray.optString(i);
                 i++;
-                String string3 = !StringChecks.isBlank(string2) ? string2 : null;
+                String string3 = !StringsKt.isBlank(string2) ? string2 : null;
                 if (string3 != null) {
                     titleSet.add(string3);
                 }
             }
         }
-        List titles2 = CollectionOps.toList(ApiEvent.buildSet(titleSet));
+        List titles2 = CollectionsKt.toList(SetsKt.build(titleSet));
         ArrayList relatedIds = new ArrayList();
         JSONObject relationsObj = media.optJSONObject("relations");
         JSONArray edges = relationsObj != null ? relationsObj.optJSONArray("edges") : null;
@@ -276,7 +285,7 @@ public abstract class AnilistSearch {
         for (int i2 = 0; i2 < length2; i2++) {
             JSONObject edge = edges.optJSONObject(i2);
             // Only PREQUEL and SEQUEL edges whose target is TV or TV_SHORT are kept.
-            if (edge != null && (jSONObject = edge.optJSONObject("node")) != null && SetFactory.setOf(new String[]{"TV", "TV_SHORT"}).contains(jSONObject.optString("format")) && SetFactory.setOf(new String[]{"PREQUEL", "SEQUEL"}).contains(edge.optString("relationType"))) {
+            if (edge != null && (jSONObject = edge.optJSONObject("node")) != null && SetsKt.setOf(new String[]{"TV", "TV_SHORT"}).contains(jSONObject.optString("format")) && SetsKt.setOf(new String[]{"PREQUEL", "SEQUEL"}).contains(edge.optString("relationType"))) {
                 relatedIds.add(Integer.valueOf(jSONObject.optInt("id")));
             }
         }
@@ -286,7 +295,7 @@ public abstract class AnilistSearch {
         int optInt2 = media.optInt("idMal");
         Integer valueOf = optInt2 > 0 ? Integer.valueOf(optInt2) : null;
         String format = media.optString("format");
-        String string4 = (StringChecks.isBlank(format) || format.equals("null")) ? null : format;
+        String string4 = (StringsKt.isBlank(format) || format.equals("null")) ? null : format;
         int optInt3 = media.optInt("episodes");
         Integer valueOf3 = optInt3 > 0 ? Integer.valueOf(optInt3) : null;
         int optInt4 = media.optInt("seasonYear");
@@ -299,18 +308,18 @@ public abstract class AnilistSearch {
      */
     public static JSONObject queryAniList(String query, JSONObject variables) throws IOException, JSONException {
         String body = new JSONObject().put("query", query).put("variables", variables).toString();
-        Charset charset = TextCharsets.DEFAULT;
+        Charset charset = Charsets.UTF_8;
         byte[] bodyBytes = body.getBytes(charset);
 
         JSONObject result = null;
 
-        HttpResponse2 resp = HttpClient2.send("https://graphql.anilist.co",
-                MapBuilders.mapOf(new Pair2("Content-Type", "application/json"),
-                        new Pair2("Accept", "application/json"),
-                        new Pair2("User-Agent", "ShowBrowser")),
+        HttpResponse2 resp = HttpClient3.send("https://graphql.anilist.co",
+                MapBuilders.mapOf(new Pair("Content-Type", "application/json"),
+                        new Pair("Accept", "application/json"),
+                        new Pair("User-Agent", "ShowBrowser")),
                 262144, "POST", bodyBytes, 0L, 32);
 
-        int status = resp.statusCode;
+        int status = resp.code;
         if (200 <= status && status < 300) {
             Object res;
             try {
@@ -333,10 +342,10 @@ public abstract class AnilistSearch {
         boolean result;
         if (fullTitle.equals(baseTitle)) {
             result = true;
-        } else if (baseTitle.length() < 4 || !StringExtensionsKt.startsWith(fullTitle, baseTitle, false)) {
+        } else if (baseTitle.length() < 4 || !StringsKt.startsWith(fullTitle, baseTitle, false)) {
             result = false;
         } else {
-            String remainder = StringChecks.substringAfter(fullTitle, baseTitle);
+            String remainder = StringsKt.substringAfter(fullTitle, baseTitle, fullTitle);
             // A remainder starting with 19xx or 20xx counts as the same title, e.g. "dune2021"
             // against "dune". Every pattern is anchored at the first character after baseTitle, so
             // a space before the year or word stops it from matching.

@@ -10,6 +10,20 @@ import java.util.Map;
 import java.util.Objects;
 import java.util.concurrent.ConcurrentHashMap;
 
+import kotlin.sequences.Sequence;
+import kotlin.sequences.SequencesKt;
+import kotlin.text.Charsets;
+import kotlin.text.MatchResult;
+import kotlin.text.StringsKt;
+import okhttp3.Cookie;
+import okhttp3.MediaType;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.RequestBody;
+import okhttp3.Response;
+import okhttp3.ResponseBody;
+import okhttp3.internal.Util;
+
 import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -62,17 +76,17 @@ public abstract class AnimeUnitySource {
      */
     public static String fetchPage(String url, Map<String, String> extraHeaders) {
         try {
-            RequestBuilder builder = new RequestBuilder((byte) 4);
+            Request.Builder builder = new Request.Builder();
             builder.url(url);
             builder.header("User-Agent", DEFAULT_USER_AGENT);
             for (Map.Entry<String, String> e : extraHeaders.entrySet()) {
                 builder.header(e.getKey(), e.getValue());
             }
-            HttpClient client = (HttpClient) httpClient.getValue();
-            HttpResponse response = new HttpCall(client, builder.build()).execute();
+            OkHttpClient client = (OkHttpClient) httpClient.getValue();
+            Response response = client.newCall(builder.build()).execute();
             try {
-                if (response.code >= 500 || response.code == 403) failureState.failed = true;
-                ResponseContent body = response.body;
+                if (response.code() >= 500 || response.code() == 403) failureState.failed = true;
+                ResponseBody body = response.body();
                 return response.isSuccessful() && body != null ? body.string() : null;
             } finally {
                 response.close();
@@ -85,7 +99,7 @@ public abstract class AnimeUnitySource {
 
     public static List<StreamLink> getStreams(SearchQuery2 query, boolean dubbed) throws IOException, JSONException {
         // Title candidates: the second title, then the first one
-        List<String> titleCandidates = (List<String>) ListUtils.toList(ListUtils.toSet(ArrayUtils.filterNotNull(
+        List<String> titleCandidates = (List<String>) ListUtils.toList(ListUtils.toSet(kotlin.collections.ArraysKt.filterNotNull(
                 new String[]{(String) ListUtils.getOrNull(1, query.anime.titles),
                         (String) ListUtils.firstOrNull(query.anime.titles)})));
 
@@ -94,7 +108,7 @@ public abstract class AnimeUnitySource {
         for (String title : titleCandidates) {
             // The loop stops at the first title that yields any match, and matches keeps that
             // title's result.
-            matches = searchByTitle(query.anime.anilistId, title);
+            matches = searchByTitle(query.anime.id, title);
             if (!matches.isEmpty()) break;
         }
 
@@ -110,7 +124,7 @@ public abstract class AnimeUnitySource {
         for (JSONObject m : matches) {
             // For example, id 123 with slug "foo" gives BASE + "/anime/123-foo".
             String animePage = BASE + "/anime/" + m.optInt("id") + "-" + m.optString("slug");
-            List<StreamLink> links = scrapeAnimePage(animePage, query.episode, query.anime.type);
+            List<StreamLink> links = scrapeAnimePage(animePage, query.episode, query.anime.format);
             if (!links.isEmpty()) {
                 Object firstTitle = ListUtils.firstOrNull(query.anime.titles);
                 m.optString("slug");
@@ -135,7 +149,7 @@ public abstract class AnimeUnitySource {
             if (homeHtml != null) {
                 MatchResult token = Utils.matchAt(0,
                         "name=\"csrf-token\" content=\"([^\"]+)\"", homeHtml, homeHtml);
-                cachedCsrfToken = token != null ? (String) ((List) token.groupValues()).get(1) : null;
+                cachedCsrfToken = token != null ? (String) ((List) token.getGroupValues()).get(1) : null;
                 tokenFetchedAt  = System.currentTimeMillis();
             }
         }
@@ -153,15 +167,15 @@ public abstract class AnimeUnitySource {
                 .put("season",  false)
                 .toString();
 
-        RequestBuilder reqBuilder = new RequestBuilder((byte) 4);
+        Request.Builder reqBuilder = new Request.Builder();
         reqBuilder.url(BASE + "/archivio/get-animes");
         reqBuilder.header("User-Agent",       DEFAULT_USER_AGENT);
         reqBuilder.header("X-Requested-With", "XMLHttpRequest");
         reqBuilder.header("Accept",           "application/json");
 
         // JSON body; a content type without charset gets "; charset=utf-8" appended
-        ContentType contentType = CommonUtils.parseContentType("application/json");
-        Charset charset = DefaultCharsets.UTF_8;
+        MediaType contentType = MediaType.get("application/json");
+        Charset charset = Charsets.UTF_8;
         Charset declaredCharset = contentType.charset(null);
         // "application/json" declares no charset, so this branch appends utf-8, and the body is
         // encoded as UTF-8.
@@ -169,7 +183,7 @@ public abstract class AnimeUnitySource {
             String withCharset = contentType + "; charset=utf-8";
             contentType = null;
             try {
-                contentType = CommonUtils.parseContentType(withCharset);
+                contentType = MediaType.get(withCharset);
             } catch (IllegalArgumentException e) {
                 // the body is sent without a content type
             }
@@ -178,8 +192,8 @@ public abstract class AnimeUnitySource {
         }
         byte[] bytes = payload.getBytes(charset);
         int length = bytes.length;
-        Bounds.checkOffsetAndCount(bytes.length, 0L, length);
-        reqBuilder.method("POST", new BytesBody(contentType, length, bytes));
+        Util.checkOffsetAndCount(bytes.length, 0L, length);
+        reqBuilder.method("POST", RequestBody.create(bytes, contentType, 0, length));
 
         String csrfToken = cachedCsrfToken;
         // The header is sent only when a token was obtained. Without it the request still goes
@@ -190,21 +204,21 @@ public abstract class AnimeUnitySource {
         if (xsrfCookie != null) {
             reqBuilder.header(
                 "X-XSRF-TOKEN",
-                URLDecoder.decode(xsrfCookie.value, "UTF-8")
+                URLDecoder.decode(xsrfCookie.value(), "UTF-8")
             );
         }
 
         List<JSONObject> records;
         try {
-            HttpClient client = (HttpClient) httpClient.getValue();
-            HttpResponse resp = new HttpCall(client, reqBuilder.build()).execute();
+            OkHttpClient client = (OkHttpClient) httpClient.getValue();
+            Response resp = client.newCall(reqBuilder.build()).execute();
             try {
-                if (resp.code >= 500 || resp.code == 403 || resp.code == 419)
+                if (resp.code() >= 500 || resp.code() == 403 || resp.code() == 419)
                     failureState.failed = true;
                 if (!resp.isSuccessful()) {
                     records = Collections.emptyList();
                 } else {
-                    ResponseContent content = resp.body;
+                    ResponseBody content = resp.body();
                     String body = content != null ? content.string() : null;
                     // A null body is parsed as "", which makes JSONObject throw. The catch below
                     // turns that into an empty list and sets the failure flag.
@@ -262,7 +276,7 @@ public abstract class AnimeUnitySource {
                 "<video-player[^>]*\\bepisodes=\"([^\"]+)\"", html, html);
         if (attrMatch == null) return Collections.emptyList();
 
-        String raw = (String) ((List) attrMatch.groupValues()).get(1);
+        String raw = (String) ((List) attrMatch.getGroupValues()).get(1);
         if (raw == null) return Collections.emptyList();
 
         // 3. Parse the HTML-escaped JSON episode array
@@ -285,12 +299,12 @@ public abstract class AnimeUnitySource {
             if (ep == null) continue;
             // Episode numbers are parsed as doubles and truncated, so "12.5" matches episode 12. A
             // number that does not parse never matches exactly.
-            Double num = NumberParser.toDoubleOrNull(ep.optString("number"));
+            Double num = StringsKt.toDoubleOrNull(ep.optString("number"));
             // For a MOVIE, the first valid episode is kept as a fallback while the loop keeps
             // looking for an exact number. Other types need an exact match.
             if ((num != null && num.intValue() == absoluteEpisode)
                     || ("MOVIE".equals(animeType) && targetEp == null)) {
-                Double compareNum = NumberParser.toDoubleOrNull(ep.optString("number"));
+                Double compareNum = StringsKt.toDoubleOrNull(ep.optString("number"));
                 if (compareNum != null && compareNum.intValue() == absoluteEpisode) {
                     targetEp = ep;
                     break;
@@ -310,7 +324,7 @@ public abstract class AnimeUnitySource {
         if (embedResponse == null) return Collections.emptyList();
 
         // 6. Resolve VixCloud embed → construct playlist URL
-        String embedLink = CharSequences.trim(embedResponse).toString();
+        String embedLink = StringsKt.trim(embedResponse).toString();
         // After trimming, the response must be an absolute https URL.
         if (!embedLink.startsWith("https://")) return Collections.emptyList();
 
@@ -324,15 +338,15 @@ public abstract class AnimeUnitySource {
 
         // Heights from "1920x1080" and "1280x720" give 1080. A height that does not parse counts
         // as 0. With no heights, or only zeros, the result defaults to 1080.
-        MatchIterator resolutions = new MatchIterator(Utils.wrapWith("RESOLUTION=\\d+x(\\d+)", playlist));
+        java.util.Iterator resolutions = Utils.wrapWith("RESOLUTION=\\d+x(\\d+)", playlist).iterator();
         Integer best = null;
         if (resolutions.hasNext()) {
             Integer height = StringExtensions.toIntOrNull(
-                    (String) ((List) ((MatchResult) resolutions.next()).groupValues()).get(1));
+                    (String) ((List) ((MatchResult) resolutions.next()).getGroupValues()).get(1));
             best = height != null ? height : 0;
             while (resolutions.hasNext()) {
                 Integer nextHeight = StringExtensions.toIntOrNull(
-                        (String) ((List) ((MatchResult) resolutions.next()).groupValues()).get(1));
+                        (String) ((List) ((MatchResult) resolutions.next()).getGroupValues()).get(1));
                 Integer candidate = nextHeight != null ? nextHeight : 0;
                 if (best.compareTo(candidate) < 0) {
                     best = candidate;
@@ -369,21 +383,20 @@ public abstract class AnimeUnitySource {
 
         MatchResult paramBlock = IntrinsicsHelper.findMatch(bigMt, 0, html);
         if (paramBlock == null) return null;
-        String paramContent = (String) ((List) paramBlock.groupValues()).get(1);
+        String paramContent = (String) ((List) paramBlock.getGroupValues()).get(1);
         if (paramContent == null) return null;
 
         MatchResult urlMt = Utils.matchAt(0,
                 "masterPlaylist[\\s\\S]*?url:\\s*'([^']+)'", html, html);
         if (urlMt == null) return null;
-        String baseUrl = (String) ((List) urlMt.groupValues()).get(1);
+        String baseUrl = (String) ((List) urlMt.getGroupValues()).get(1);
         if (baseUrl == null) return null;
 
         // Quoted key/value pairs of the params block, joined with "&"
-        MatchSequence paramMatches = Utils.wrapWith(
+        Sequence paramMatches = Utils.wrapWith(
                 "'(\\w+)'\\s*:\\s*'([^']*)'", paramContent);
-        String query = Joiner.joinToString(paramMatches, "&",
-                new MatchTransform((byte) 21),
-                30
+        String query = SequencesKt.joinToString(paramMatches, "&", "", "", -1, "...",
+                match -> ((MatchResult) match).getGroupValues().get(1) + "=" + ((MatchResult) match).getGroupValues().get(2)
         );
 
         boolean hasFhd = java.util.regex.Pattern

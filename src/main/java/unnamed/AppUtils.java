@@ -5,11 +5,101 @@ package unnamed;
  * a few unrelated classes, so it is not final. Shared: anyone may append a member.
  */
 public class AppUtils {
+    /** The "bad_matches" preferences, opened by MainActivity at start. */
+    public static android.content.SharedPreferences prefs;
+
     public AppUtils() {
     }
 
     /** The connector that converts colours from one space to another. */
     public static ColorConnector createInterpolator(ColorSpaceModel source, ColorSpaceModel destination) {
         return new ColorConnector(source, destination);
+    }
+
+    /** GET with the given headers, keeping at most maxBytes of the body; null when the request fails. */
+    public static HttpResponse2 fetchRaw(int maxBytes, String url, java.util.Map headers) {
+        try {
+            return HttpClient3.request(url, headers, maxBytes, null, null, 0L, 56);
+        } catch (Throwable e) {
+            return null;
+        }
+    }
+
+    /**
+     * Highest RESOLUTION height listed in the HLS playlist at url (a width of 3800 or more counts
+     * as 2160), or fallback when the playlist names none or cannot be fetched.
+     */
+    public static int getMaxPlaylistHeight(int fallback, String url, java.util.Map headers) {
+        HttpResponse2 response = fetchRaw(65536, url, headers);
+        if (response == null || response.code < 200 || response.code >= 300) {
+            return fallback;
+        }
+        java.util.regex.Matcher matcher = java.util.regex.Pattern.compile("RESOLUTION=(\\d+)x(\\d+)")
+                .matcher(new String(response.body, java.nio.charset.StandardCharsets.UTF_8));
+        int best = -1;
+        while (matcher.find()) {
+            int height = Integer.parseInt(matcher.group(1)) >= 3800 ? 2160 : Integer.parseInt(matcher.group(2));
+            best = Math.max(best, height);
+        }
+        return best < 0 ? fallback : best;
+    }
+
+    /**
+     * The HLS liveness probe (as BackgroundTask kind 1 runs it for a link): the master playlist must
+     * answer 2xx with #EXTM3U; its first audio rendition and its first variant playlist must answer
+     * 2xx; then the variant's init segment (#EXT-X-MAP), or else the line after its first #EXTINF,
+     * is asked for one byte, and only a 5xx or 404 there marks the stream dead. A probe that throws
+     * counts as alive.
+     */
+    public static boolean hasPlayableStream(String url, java.util.Map headers) {
+        try {
+            String streamUrl = url;
+            HttpResponse2 head = HttpClient3.request(streamUrl, headers, 65536, null, null, 0L, 56);
+            String playlistText = new String(head.body, java.nio.charset.StandardCharsets.UTF_8);
+            if (head.code < 200 || head.code >= 300 || !playlistText.trim().startsWith("#EXTM3U")) {
+                return false;
+            }
+            java.util.List<String> lines = new java.util.ArrayList<>();
+            for (String line : playlistText.split("\r?\n")) {
+                lines.add(line.trim());
+            }
+            String variantUrl = null;
+            int hint = -1;
+            for (int i = 0; i < lines.size() && hint < 0; i++) {
+                if (lines.get(i).startsWith("#EXT-X-STREAM-INF")) hint = i;
+            }
+            for (int i = hint + 1; hint >= 0 && i < lines.size() && variantUrl == null; i++) {
+                if (lines.get(i).length() > 0 && !lines.get(i).startsWith("#")) variantUrl = lines.get(i);
+            }
+            java.util.regex.Matcher audio = java.util.regex.Pattern.compile("#EXT-X-MEDIA:TYPE=AUDIO[^\n]*URI=\"([^\"]+)\"").matcher(playlistText);
+            if (audio.find()) {
+                int code = HttpClient3.request(new java.net.URI(streamUrl).resolve(audio.group(1)).toString(), headers, 16384, null, null, 0L, 56).code;
+                if (code < 200 || code >= 300) return false;
+            }
+            String playlistBody = playlistText;
+            if (variantUrl != null) {
+                streamUrl = new java.net.URI(streamUrl).resolve(variantUrl).toString();
+                HttpResponse2 variant = HttpClient3.request(streamUrl, headers, 65536, null, null, 0L, 56);
+                if (variant.code < 200 || variant.code >= 300) return false;
+                playlistBody = new String(variant.body, java.nio.charset.StandardCharsets.UTF_8);
+            }
+            java.util.regex.Matcher map = java.util.regex.Pattern.compile("#EXT-X-MAP:URI=\"([^\"]+)\"").matcher(playlistBody);
+            String init = map.find() ? map.group(1) : null;
+            if (init == null) {
+                String[] segLines = playlistBody.split("\r?\n");
+                for (int j = 0; j < segLines.length && init == null; j++) {
+                    if (segLines[j].trim().startsWith("#EXTINF")) init = j + 1 < segLines.length ? segLines[j + 1].trim() : null;
+                }
+            }
+            if (init != null && !init.trim().isEmpty() && !init.startsWith("#")) {
+                java.util.Map withRange = new java.util.LinkedHashMap(headers);
+                withRange.put("Range", "bytes=0-0");
+                int code = HttpClient3.request(new java.net.URI(streamUrl).resolve(init).toString(), withRange, 16, null, null, 0L, 56).code;
+                if (code >= 500 || code == 404) return false;
+            }
+            return true;
+        } catch (Throwable e) {
+            return true;
+        }
     }
 }

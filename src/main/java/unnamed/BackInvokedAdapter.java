@@ -2,6 +2,8 @@ package unnamed;
 
 import android.window.OnBackInvokedCallback;
 
+import kotlin.jvm.functions.Function0;
+
 /**
  * Kind 0 performs a ClickedButtonRunnable and ignores a null target. Any other kind runs a
  * NavigationAction.
@@ -20,14 +22,14 @@ public final class BackInvokedAdapter implements OnBackInvokedCallback {
         Object obj = this.target;
         switch (i) {
             case 0:
-                ClickedButtonRunnable clickedButtonRunnable = (ClickedButtonRunnable) obj;
+                Function0 clickedButtonRunnable = (Function0) obj;
                 if (clickedButtonRunnable != null) {
-                    clickedButtonRunnable.perform();
+                    clickedButtonRunnable.invoke();
                     return;
                 }
                 return;
             default:
-                ((NavigationAction) obj).run();
+                ((Runnable) obj).run();
                 return;
         }
     }

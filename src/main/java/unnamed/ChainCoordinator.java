@@ -252,7 +252,15 @@ public final class ChainCoordinator extends Placeable implements MeasurableNode,
             if (layer.clip) {
                 layer.shape.createOutline(layer.packedSize, getLayoutDirection(), layer.density).clip(canvas);
             }
-            if (layer.alpha < 1.0f) {
+            if (layer.colorFilter != null || layer.blendMode != 3) {
+                android.graphics.Paint paint = new android.graphics.Paint();
+                paint.setAlpha(Math.round(layer.alpha * 255.0f));
+                if (layer.colorFilter != null) {
+                    paint.setColorFilter(layer.colorFilter.nativeFilter);
+                }
+                paint.setBlendMode(android.graphics.BlendMode.values()[layer.blendMode]);
+                canvas.saveLayer(0.0f, 0.0f, this.width, this.height, paint);
+            } else if (layer.alpha < 1.0f) {
                 canvas.saveLayerAlpha(0.0f, 0.0f, this.width, this.height, Math.round(layer.alpha * 255.0f));
             }
         }

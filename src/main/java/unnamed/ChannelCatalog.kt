@@ -526,6 +526,11 @@ object ChannelCatalog {
     @JvmStatic
     fun findChannel(id: String): ChannelInfo? = CHANNELS.find { it.id == id } ?: CATEGORIES.find { it.id == id }
 
+    /** HomeLibrary's names: the channels in season (kids' only in simple mode), and the merged groups. */
+    fun channels(kidsOnly: Boolean): List<ChannelInfo> = availableChannels(kidsOnly)
+    val merged: List<ChannelInfo>
+        get() = CATEGORIES
+
     /**
      * Each value pairs a schedule with the wall-clock ms it was cached. HashMap is not
      * thread-safe, so every access synchronizes on this map.

@@ -3,6 +3,9 @@ package unnamed;
 import java.util.LinkedHashMap;
 import java.util.List;
 
+import kotlin.collections.EmptyList;
+import kotlin.text.StringsKt;
+
 public final class ComponentRegistry {
     public static final ComponentRegistry INSTANCE = new ComponentRegistry();
 
@@ -12,14 +15,14 @@ public final class ComponentRegistry {
      * Looks up entries under the part of the id before ':'. A key that is not found gives the
      * shared empty list. The list returned is the stored instance.
      */
-    public static List getEntries(EntryKey log) {
+    public static List getEntries(MediaItem log) {
         LinkedHashMap map = cache;
         List list;
         synchronized (cache) {
             String id = log.id;
-            list = (List) map.get(TextUtil.substringBefore(id, ':', id));
+            list = (List) map.get(StringsKt.substringBefore(id, ':', id));
             if (list == null) {
-                list = TraceCode.EMPTY;
+                list = EmptyList.INSTANCE;
             }
         }
         return list;

@@ -1,7 +1,7 @@
 package unnamed;
 
 public final class ContentNode extends ModifierNode implements Converter {
-    public NodeDelegate delegate;
+    public ModifierNode delegate;
     public boolean active;
 
     /**

@@ -23,6 +23,20 @@ class DeviceLinkAuth(
     val apiPath: String
         get() = "/v1/$serviceName"
 
+    /**
+     * The watch-service names HomeLibrary.syncWatchService and CacheAndAccountTask read: key (the
+     * prefix of its stored sync state) is the service's path name, name the label the settings row
+     * shows (endpoint), baseUrl() its API path and status the message of the last sync.
+     */
+    val key: String
+        get() = serviceName
+    val name: String
+        get() = endpoint
+    fun baseUrl(): String = apiPath
+    var status: String
+        get() = statusMessage
+        set(value) { statusMessage = value }
+
     suspend fun requestDeviceCode(profile: String): DeviceCode? {
         val account = AccountRepository.instance ?: return null
         val response = account.requestJson(

@@ -15,4 +15,12 @@ public final class DolbyUtils {
     public static int L(int value) {
         return value;
     }
+
+    /** media3 Util.EMPTY_BYTE_ARRAY (from media). */
+    public static final byte[] END_PACKET = new byte[0];
+
+    /** media3 Util.intToStringMaxRadix: a bundle field key (from media). */
+    public static String fieldKey(int field) {
+        return Integer.toString(field, 36);
+    }
 }

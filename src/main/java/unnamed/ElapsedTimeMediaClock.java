@@ -10,11 +10,11 @@ public final class ElapsedTimeMediaClock implements PositionClock {
    public boolean started;
    public long startTimeMs;
    public long positionUs;
-   public PlaybackSpeed playbackParameters;
+   public r93 playbackParameters;
 
    public ElapsedTimeMediaClock(final TimeSource clock) {
       this.clock = clock;
-      this.playbackParameters = PlaybackSpeed.DEFAULT;
+      this.playbackParameters = r93.DEFAULT;
    }
 
    public final void setPositionUs(final long positionUs) {
@@ -34,7 +34,7 @@ public final class ElapsedTimeMediaClock implements PositionClock {
    }
 
    @Override
-   public final PlaybackSpeed getPlaybackParameters() {
+   public final r93 getPlaybackParameters() {
       return this.playbackParameters;
    }
 
@@ -43,7 +43,7 @@ public final class ElapsedTimeMediaClock implements PositionClock {
       long positionUs = this.positionUs;
       if (this.started) {
          long elapsedMs = SystemClock.elapsedRealtime() - this.startTimeMs;
-         PlaybackSpeed parameters = this.playbackParameters;
+         r93 parameters = this.playbackParameters;
          // At speed 1, 250 ms elapsed adds 250,000 µs. Other speeds multiply by scaledUsPerMs.
          return (parameters.speed == 1.0F ? MathUtil.millisToMicros(elapsedMs) : elapsedMs * parameters.scaledUsPerMs) + positionUs;
       }
@@ -52,7 +52,7 @@ public final class ElapsedTimeMediaClock implements PositionClock {
    }
 
    @Override
-   public final void setPlaybackParameters(final PlaybackSpeed playbackParameters) {
+   public final void setPlaybackParameters(final r93 playbackParameters) {
       if (this.started) {
          // Time already played is folded in at the old speed, so the new speed applies only from
          // now on.

@@ -4,7 +4,7 @@ package unnamed;
  * Holds twenty layer properties. d builds a new node, and f copies them onto an existing one. A
  * field added here must be added to d, f, equals, hashCode and toString together.
  */
-final class GraphicsLayerElement extends l52 {
+final class GraphicsLayerElement extends ModifierElement {
    public final float scaleX;
    public final float scaleY;
    public final float alpha;
@@ -16,9 +16,9 @@ final class GraphicsLayerElement extends l52 {
    public final float rotationZ;
    public final float cameraDistance;
    public final long transformOrigin;
-   public final sd3 shape;
+   public final BasicShape shape;
    public final boolean clip;
-   public final v40 renderEffect;
+   public final RenderEffectNode renderEffect;
    public final long ambientShadowColor;
    public final long spotShadowColor;
    public final int compositingStrategy;
@@ -26,7 +26,7 @@ final class GraphicsLayerElement extends l52 {
    public final bq colorFilter;
    public final sp1 outsets;
 
-   public GraphicsLayerElement(float scaleX, float scaleY, float alpha, float translationX, float translationY, float shadowElevation, float rotationX, float rotationY, float rotationZ, float cameraDistance, long transformOrigin, sd3 shape, boolean clip, v40 renderEffect, long ambientShadowColor, long spotShadowColor, int compositingStrategy, int blendMode, bq colorFilter, sp1 outsets) {
+   public GraphicsLayerElement(float scaleX, float scaleY, float alpha, float translationX, float translationY, float shadowElevation, float rotationX, float rotationY, float rotationZ, float cameraDistance, long transformOrigin, BasicShape shape, boolean clip, RenderEffectNode renderEffect, long ambientShadowColor, long spotShadowColor, int compositingStrategy, int blendMode, bq colorFilter, sp1 outsets) {
       this.scaleX = scaleX;
       this.scaleY = scaleY;
       this.alpha = alpha;
@@ -54,7 +54,7 @@ final class GraphicsLayerElement extends l52 {
     * and f later reuses it.
     */
    @Override
-   public final f52 d() {
+   public final ModifierNode create() {
       kf3 node = new kf3();
       node.y = this.scaleX;
       node.z = this.scaleY;
@@ -76,7 +76,7 @@ final class GraphicsLayerElement extends l52 {
       node.P = this.blendMode;
       node.Q = this.colorFilter;
       node.R = this.outsets;
-      node.S = new NodeAction(node, (byte) 1);
+      node.S = new kf3.LayerBlock(node);
       return node;
    }
 
@@ -110,7 +110,7 @@ final class GraphicsLayerElement extends l52 {
             return false;
          } else if (Float.compare(this.cameraDistance, element.cameraDistance) != 0) {
             return false;
-         } else if (!k04.a(this.transformOrigin, element.transformOrigin)) {
+         } else if (!TransformOrigins.equal(this.transformOrigin, element.transformOrigin)) {
             return false;
          } else if (!hm1.q(this.shape, element.shape)) {
             return false;
@@ -120,10 +120,10 @@ final class GraphicsLayerElement extends l52 {
             return false;
          } else {
             long otherAmbient = element.ambientShadowColor;
-            int colorFlag = a00.h;
-            if (!vv3.a(this.ambientShadowColor, otherAmbient)) {
+            int colorFlag = PackedColor.FLAG_ZERO;
+            if (!ColorComparisons.areEqual(this.ambientShadowColor, otherAmbient)) {
                return false;
-            } else if (!vv3.a(this.spotShadowColor, element.spotShadowColor)) {
+            } else if (!ColorComparisons.areEqual(this.spotShadowColor, element.spotShadowColor)) {
                return false;
             } else if (this.compositingStrategy != element.compositingStrategy) {
                return false;
@@ -143,7 +143,7 @@ final class GraphicsLayerElement extends l52 {
     * al1.d0.
     */
    @Override
-   public final void f(f52 node) {
+   public final void update(ModifierNode node) {
       kf3 layer = (kf3) node;
       layer.y = this.scaleX;
       layer.z = this.scaleY;
@@ -182,14 +182,14 @@ final class GraphicsLayerElement extends l52 {
       hash = Utils.hashFloat(this.rotationY, hash, 31);
       hash = Utils.hashFloat(this.rotationZ, hash, 31);
       hash = Utils.hashFloat(this.cameraDistance, hash, 31);
-      int originFlag = k04.c;
+      int originFlag = TransformOrigins.INIT_TOKEN;
       hash = StringFormat.hashLong(hash, 31, this.transformOrigin);
       // Shape and outsets are hashed without a null check, so both must be non-null. renderEffect
       // and colorFilter may be null and count as 0.
       hash = StringFormat.hashBoolean((this.shape.hashCode() + hash) * 31, 31, this.clip);
-      v40 renderEffect = this.renderEffect;
+      RenderEffectNode renderEffect = this.renderEffect;
       hash = (hash + (renderEffect == null ? 0 : renderEffect.hashCode())) * 31;
-      int colorFlag = a00.h;
+      int colorFlag = PackedColor.FLAG_ZERO;
       hash = StringFormat.hashLong(StringFormat.hashLong(hash, 31, this.ambientShadowColor), 31, this.spotShadowColor);
       hash = StringFormat.hashInt(this.compositingStrategy, hash, 31);
       hash = StringFormat.hashInt(this.blendMode, hash, 31);
@@ -200,9 +200,9 @@ final class GraphicsLayerElement extends l52 {
 
    @Override
    public final String toString() {
-      String origin = k04.b(this.transformOrigin);
-      String ambient = a00.i(this.ambientShadowColor);
-      String spot = a00.i(this.spotShadowColor);
+      String origin = TransformOrigins.format(this.transformOrigin);
+      String ambient = PackedColor.colorString(this.ambientShadowColor);
+      String spot = PackedColor.colorString(this.spotShadowColor);
       String strategy = StringFormat.format(this.compositingStrategy, "CompositingStrategy(value=", ")");
       String blend = CollectionUtils.blendModeName(this.blendMode);
       StringBuilder builder = new StringBuilder("GraphicsLayerElement(scaleX=");

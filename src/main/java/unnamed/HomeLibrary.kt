@@ -24,6 +24,9 @@ import java.util.IdentityHashMap
 import kotlin.math.abs
 import kotlin.math.max
 import kotlin.math.min
+import unnamed.FocusRequester as FocusHandle
+import unnamed.MixedUtils as MediaJson
+import unnamed.ChannelInfo as Channel
 
 /** All the catalog/ranking/progress logic the home screen needs, kept separate from the UI. */
 class HomeLibrary(
@@ -1326,3 +1329,38 @@ class HomeLibrary(
                 toBack.any { it.title == title }
     }
 }
+
+/**
+ * The library store is the library kind of the merged TypedHolder (built as TypedHolder(context,
+ * prefix)); these are its members under the names HomeLibrary reads them.
+ */
+typealias DataStore = TypedHolder
+
+/** The external watch service (Trakt-like) synced into the library: one linked DeviceLinkAuth. */
+typealias WatchService = DeviceLinkAuth
+
+/** HomeLibrary's names of the 24/7 channel's fields: title = name, description = tagline, simpleSafe = kids, memberIds = members. */
+val ChannelInfo.title: String get() = name
+val ChannelInfo.description: String get() = tagline
+val ChannelInfo.simpleSafe: Boolean get() = kids
+val ChannelInfo.memberIds: List<String> get() = members
+
+fun TypedHolder.putStringValue(key: String, value: String) = saveString(key, value)
+
+@Suppress("UNCHECKED_CAST")
+fun TypedHolder.getItems(key: String): List<MediaItem> = loadList(key) as List<MediaItem>
+
+fun TypedHolder.putItems(key: String, items: List<MediaItem>) = saveItems(key, items)
+
+@Suppress("UNCHECKED_CAST")
+fun TypedHolder.getFollowedTeams(): List<String> = getTeams() as List<String>
+
+@Suppress("UNCHECKED_CAST")
+fun TypedHolder.getEpisodeProgress(): Map<String, Float> = getEpisodes() as Map<String, Float>
+
+@Suppress("UNCHECKED_CAST")
+fun TypedHolder.getSeasonProgress(): Map<Int, SeasonProgressEntry> = getLastEpisodes() as Map<Int, SeasonProgressEntry>
+
+fun TypedHolder.putEpisodeProgress(progress: Map<String, Float>) = saveEpisodes(progress)
+
+fun TypedHolder.putSeasonProgress(progress: Map<Int, SeasonProgressEntry>) = saveLastEpisodes(progress)

@@ -26,6 +26,13 @@ public final class LayerScope {
     public int compositingStrategy;
     public long packedSize;
     public Density density;
+    /** Set by a graphicsLayer with fixed properties: an effect, shadow colours, a blend mode
+     * (BlendMode ordinal, 3 = SrcOver, the default) and a colour filter applied to the layer. */
+    public RenderEffectNode renderEffect;
+    public long ambientShadowColor = PackedColor.BLACK;
+    public long spotShadowColor = PackedColor.BLACK;
+    public int blendMode = 3;
+    public bq colorFilter;
 
     public final void setScaleX(float scaleX) {
         this.scaleX = scaleX;

@@ -24,6 +24,61 @@ public final class LazyRow {
     private LazyRow() {
     }
 
+    /**
+     * LazyRow(modifier, state, contentPadding, horizontalArrangement, verticalAlignment,
+     * flingBehavior, reverseLayout, overscroll, content) as the app's facades call it: content
+     * (a LazyListScope block) fills a {@link SlotsHost}, rebuilt when another block is passed; a
+     * null state is remembered here; the arrangement's spacing (dp) sets the gap between items.
+     * This row lays items out from the start and scrolls by focus; padding, alignment, fling and
+     * overscroll are not taken (null stands for a defaulted argument).
+     */
+    public static void lazyRow(Transform modifier, LazyRowState state, Object contentPadding, Object horizontalArrangement, Object verticalAlignment,
+                               Object flingBehavior, boolean reverseLayout, Object overscroll, Function1 content, Composer composer, int changed, int defaults) {
+        composer.startReplaceGroup(-1724297413);
+        if (state == null) {
+            Object remembered = composer.rememberedValue();
+            if (remembered == Composer.Companion.getEmpty()) {
+                remembered = new LazyRowState();
+                composer.updateRememberedValue(remembered);
+            }
+            state = (LazyRowState) remembered;
+        }
+        boolean contentChanged = composer.changedInstance(content);
+        Object scope = composer.rememberedValue();
+        if (contentChanged || scope == Composer.Companion.getEmpty()) {
+            scope = new SlotsHost(content);
+            composer.updateRememberedValue(scope);
+        }
+        int spacing = 0;
+        if (horizontalArrangement instanceof HorizontalArrangement) {
+            Density density = (Density) composer.consume(UiLocals.density);
+            spacing = density.roundToPx(((HorizontalArrangement) horizontalArrangement).getSpacing());
+        }
+        content(composer, modifier != null ? modifier : d52.b, state, (SlotsHost) scope, spacing);
+        composer.endReplaceGroup();
+    }
+
+    /**
+     * LazyColumn(modifier, state, contentPadding, reverseLayout, verticalArrangement, horizontalAlignment,
+     * flingBehavior, userScrollEnabled, content) as the app's facades call it: the same lazy list as
+     * lazyRow, laid out top to bottom (a column's state has vertical set).
+     */
+    public static void lazyColumn(Transform modifier, LazyRowState state, Object contentPadding, Object verticalArrangement, Object horizontalAlignment,
+                                  Object flingBehavior, boolean reverseLayout, Object overscroll, Function1 content, Composer composer, int changed, int defaults) {
+        composer.startReplaceGroup(-1587442163);
+        if (state == null) {
+            Object remembered = composer.rememberedValue();
+            if (remembered == Composer.Companion.getEmpty()) {
+                remembered = new LazyRowState();
+                composer.updateRememberedValue(remembered);
+            }
+            state = (LazyRowState) remembered;
+        }
+        state.vertical = true;
+        lazyRow(modifier, state, contentPadding, verticalArrangement, horizontalAlignment, flingBehavior, reverseLayout, overscroll, content, composer, changed, defaults);
+        composer.endReplaceGroup();
+    }
+
     public static void content(Composer composer, Transform modifier, LazyRowState state, AppDispatchers content, int spacing) {
         state.scope = hm1.A(composer);
         state.itemCount = content.getItemCount();
@@ -55,7 +110,7 @@ public final class LazyRow {
         });
     }
 
-    private static void emit(Composer composer, Transform modifier, MeasurePolicy2 policy, Runnable children) {
+    static void emit(Composer composer, Transform modifier, MeasurePolicy2 policy, Runnable children) {
         composer.startReusableNode();
         if (composer.getInserting()) {
             composer.createNode(ComposerEventKey.NODE_FACTORY);
@@ -69,7 +124,7 @@ public final class LazyRow {
     }
 
     /** Measures the composed items at the row's height and places them from the scroll offset on. */
-    static final class RowPolicy implements MeasurePolicy2 {
+    static class RowPolicy implements MeasurePolicy2 {
         final LazyRowState state;
         final int firstComposed;
         final float offset;
@@ -82,21 +137,28 @@ public final class LazyRow {
 
         @Override
         public CacheSource measure(LayoutScope scope, List measurables, long constraints) {
-            long childConstraints = ConstraintUtils.createRange(0, Constraints.INFINITY, 0, Constraints.getMaxHeight(constraints));
+            // A column (state.vertical) lays items out top to bottom: the main axis is then the height.
+            boolean vertical = this.state.vertical;
+            long childConstraints = vertical ? ConstraintUtils.createRange(0, Constraints.getMaxWidth(constraints), 0, Constraints.INFINITY)
+                    : ConstraintUtils.createRange(0, Constraints.INFINITY, 0, Constraints.getMaxHeight(constraints));
             final List<Placeable> placeables = new ArrayList<>();
-            int height = 0;
+            int cross = 0;
             for (int i = 0; i < measurables.size(); i++) {
                 Placeable placeable = ((IntrinsicMeasurable) measurables.get(i)).measure(childConstraints);
                 placeables.add(placeable);
-                this.state.widths.put(this.firstComposed + i, placeable.width);
-                height = Math.max(height, placeable.height);
+                this.state.widths.put(this.firstComposed + i, vertical ? placeable.height : placeable.width);
+                cross = Math.max(cross, vertical ? placeable.width : placeable.height);
             }
-            int width = Constraints.hasBoundedWidth(constraints) ? Constraints.getMaxWidth(constraints) : this.state.startOf(this.state.itemCount);
-            this.state.viewportWidth = width;
+            boolean bounded = vertical ? Constraints.hasBoundedHeight(constraints) : Constraints.hasBoundedWidth(constraints);
+            int main = bounded ? (vertical ? Constraints.getMaxHeight(constraints) : Constraints.getMaxWidth(constraints)) : this.state.startOf(this.state.itemCount);
+            this.state.viewportWidth = main;
             final int scroll = Math.round(this.offset);
-            return scope.layout(width, ConstraintUtils.constrainHeight(height, constraints), Collections.emptyMap(), (Function1) placementScope -> {
+            int width = vertical ? ConstraintUtils.constrainWidth(cross, constraints) : main;
+            int height = vertical ? main : ConstraintUtils.constrainHeight(cross, constraints);
+            return scope.layout(width, height, Collections.emptyMap(), (Function1) placementScope -> {
                 for (int i = 0; i < placeables.size(); i++) {
-                    LayoutAligner.placeAt((LayoutAligner) placementScope, placeables.get(i), this.state.startOf(this.firstComposed + i) - scroll, 0);
+                    int position = this.state.startOf(this.firstComposed + i) - scroll;
+                    LayoutAligner.placeAt((LayoutAligner) placementScope, placeables.get(i), vertical ? 0 : position, vertical ? position : 0);
                 }
                 this.state.updateWindow();
                 return Unit.INSTANCE;

@@ -30,6 +30,10 @@ public final class LazyRowState {
     public int spacing;
     public int viewportWidth;
     public int itemCount;
+    /** A column's state: items laid out top to bottom (widths and viewportWidth are then heights). */
+    public boolean vertical;
+    /** A grid's state: the number of columns the last measure fitted (1 before any measure). */
+    public final MutableState columns = SnapshotStateKt.mutableStateOf(1, SnapshotStateKt.structuralEqualityPolicy());
     public final Shelf settle = new Shelf(AnimationSpecKt.spring(1.0F, 400.0F, null));
     public CoroutineScope scope;
     public Job settleJob;

@@ -12,6 +12,11 @@ import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.List;
 
+import kotlin.collections.EmptyList;
+import kotlin.io.TextStreamsKt;
+import kotlin.text.Charsets;
+import kotlin.text.StringsKt;
+
 import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -80,12 +85,12 @@ public abstract class LeagueFanart {
         JSONObject result;
         try {
             InputStream input = connection.getInputStream();
-            Charset charset = TextCharsets.DEFAULT;
+            Charset charset = Charsets.UTF_8;
             BufferedReader body = new BufferedReader(new InputStreamReader(input, charset), 8192);
 
             String text;
             try {
-                text = TextStreams.readText(body);
+                text = TextStreamsKt.readText(body);
             } catch (Throwable e) {
                 // Closes the reader while keeping the original failure
                 Closeables.closeFinally(body, e);
@@ -105,7 +110,7 @@ public abstract class LeagueFanart {
         }
 
         if (result == null) {
-            return EmptyReadOnlyList.INSTANCE;
+            return EmptyList.INSTANCE;
         }
 
         // Collects strFanart1..strFanart4 when they hold a link
@@ -116,7 +121,7 @@ public abstract class LeagueFanart {
             // optString yields "" for a missing key, which fails the "http" prefix test and is
             // skipped.
             String fanart = result.optString("strFanart" + iterator.nextInt());
-            if (!StringMatching.startsWith(fanart, "http", false)) {
+            if (!StringsKt.startsWith(fanart, "http", false)) {
                 fanart = null;
             }
             if (fanart != null) {

@@ -10,6 +10,9 @@ public final class LocalKeys {
     /** Marks a slot that holds no value yet, so that null stays a storable value. */
     public static final Object UNSET = new Object();
 
+    /** The shared default instance of this merged class (Defaults.DEFAULT aliases it). */
+    public static final LocalKeys DEFAULT = new LocalKeys();
+
     /** The layout node setter of the measure policy, under the names its callers use. */
     public static final Function2 SET_MEASURE_POLICY = NodeSetters.SET_MEASURE_POLICY;
     public static final Function2 setMeasurePolicy = NodeSetters.SET_MEASURE_POLICY;

@@ -14,4 +14,9 @@ public final class MathUtil {
     public static int L(int value) {
         return value;
     }
+
+    /** media3 Util.msToUs: milliseconds to microseconds, keeping C.TIME_UNSET and C.TIME_END_OF_SOURCE (from media). */
+    public static long millisToMicros(long timeMs) {
+        return timeMs == -9223372036854775807L || timeMs == Long.MIN_VALUE ? timeMs : timeMs * 1000L;
+    }
 }

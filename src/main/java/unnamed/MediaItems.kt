@@ -34,3 +34,32 @@ fun MediaItem.copy(
 val MediaItem.subtitle: String get() = meta
 
 val MediaItem.kids: Boolean get() = kidSafe
+
+/** Simple mode (the kids' mode) keeps only the items marked safe for it: kidSafe. */
+val MediaItem.simpleSafe: Boolean get() = kidSafe
+
+/**
+ * The Kotlin callers' named-argument form of the MediaItem constructor (HomeLibrary's tiles);
+ * what they leave out takes the Java constructor's defaults (no game, stack, athlete, stream or
+ * feeds).
+ */
+fun MediaItem(
+    id: String,
+    title: String,
+    subtitle: String = "",
+    description: String = "",
+    colors: List<*> = emptyList<Any>(),
+    posterUrl: String = "",
+    wideUrl: String = "",
+    backdropUrl: String = "",
+    badge: String? = null,
+    progress: Float? = null,
+    rating: Double? = null,
+    tmdbId: Int? = null,
+    mediaType: String? = null,
+    year: Int? = null,
+    simpleSafe: Boolean = false,
+): MediaItem = MediaItem(
+    id, title, subtitle, description, colors, posterUrl, wideUrl, backdropUrl, badge, progress, rating, tmdbId,
+    mediaType, null, emptyList<Any>(), null, null, 0L, emptyList<Any>(), year, simpleSafe,
+)

@@ -10,18 +10,26 @@ import java.util.Collection;
 import java.util.Iterator;
 import java.util.List;
 
+import androidx.collection.MutableScatterMap;
+import androidx.collection.MutableScatterSet;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.SnapshotMutationPolicy;
+import androidx.compose.runtime.SnapshotStateKt;
+import kotlin.jvm.functions.Function2;
+import kotlin.collections.EmptyList;
 import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
 public abstract class MixedUtils implements Marker {
     public static final void emitFlag(Composer composer) {
-        composer.apply(new ByteKey((byte) 27), UnitValue.INSTANCE);
+        composer.apply(UnitValue.INSTANCE, new ByteKey((byte) 27));
     }
 
     public static final VisibilityController rememberHolder(String key, Composer composer, int i) {
         Object remembered = composer.rememberedValue();
-        EmptyValue empty = ComposerDefaults.EMPTY;
+        Object empty = ComposerDefaults.EMPTY;
         Object visibilityController = remembered;
         // EMPTY means this slot holds nothing yet, so the controller is created once and reused on
         // later compositions.
@@ -55,13 +63,13 @@ public abstract class MixedUtils implements Marker {
      * Compares by equals. The key is dropped once its bucket empties or its single value matched.
      * Returns whether anything was removed.
      */
-    public static final boolean removeIfEquals(GroupTable groupTable, Object obj, Object obj2) {
+    public static final boolean removeIfEquals(MutableScatterMap groupTable, Object obj, Object obj2) {
         Object g = groupTable.get(obj);
         if (g == null) {
             return false;
         }
-        if (g instanceof ValueBucket) {
-            ValueBucket valueBucket = (ValueBucket) g;
+        if (g instanceof MutableScatterSet) {
+            MutableScatterSet valueBucket = (MutableScatterSet) g;
             boolean l = valueBucket.remove(obj2);
             if (l && valueBucket.isEmpty()) {
                 groupTable.remove(obj);
@@ -79,7 +87,7 @@ public abstract class MixedUtils implements Marker {
      * Removes obj from every key's values. A key is dropped when its bucket empties or its single
      * value is obj. Single values are compared by identity here, unlike removeIfEquals.
      */
-    public static final void removeAllWithValue(GroupTable groupTable, Object obj) {
+    public static final void removeAllWithValue(MutableScatterMap groupTable, Object obj) {
         // Each long holds eight control bytes, one per slot; a byte below 128 marks an occupied
         // slot.
         long[] jArr = groupTable.metadata;
@@ -104,8 +112,8 @@ public abstract class MixedUtils implements Marker {
                             Object obj2 = groupTable.keys[i5];
                             Object obj3 = groupTable.values[i5];
                             boolean matches;
-                            if (obj3 instanceof ValueBucket) {
-                                ValueBucket valueBucket = (ValueBucket) obj3;
+                            if (obj3 instanceof MutableScatterSet) {
+                                MutableScatterSet valueBucket = (MutableScatterSet) obj3;
                                 valueBucket.remove(obj);
                                 matches = valueBucket.isEmpty();
                             } else {
@@ -133,12 +141,12 @@ public abstract class MixedUtils implements Marker {
         }
     }
 
-    public static final void updateIfChanged(ApplyBlock function2, Composer composer, Object obj) {
+    public static final void updateIfChanged(Function2 function2, Composer composer, Object obj) {
         // While inserting, the block always runs. Otherwise it runs only when obj differs from the
         // remembered value, which is stored before applying.
-        if (composer.inserting || !Strings.areEqual(composer.rememberedValue(), obj)) {
+        if (composer.getInserting() || !Strings.areEqual(composer.rememberedValue(), obj)) {
             composer.updateRememberedValue(obj);
-            composer.apply(function2, obj);
+            composer.apply(obj, function2);
         }
     }
 
@@ -160,12 +168,12 @@ public abstract class MixedUtils implements Marker {
             jsonObject.put("meta", mediaItem.meta);
             jsonObject.put("description", mediaItem.description);
             Iterable iterable = mediaItem.colors;
-            ArrayList arrayList = new ArrayList(CollectionHelpers.sizeOrDefault(iterable));
+            ArrayList arrayList = new ArrayList(CollectionUtils.sizeOrDefault(iterable));
             Iterator it = iterable.iterator();
             while (it.hasNext()) {
                 // Colors are written as ARGB ints, the form fromJson reads back.
                 long j = ((PackedColor) it.next()).value;
-                arrayList.add(Integer.valueOf(ColorConversions.toArgb(j)));
+                arrayList.add(Integer.valueOf(DrawPaints.toArgb(j)));
             }
             jsonObject.put("colors", new JSONArray(arrayList));
             jsonObject.put("posterUrl", mediaItem.posterUrl);
@@ -203,7 +211,7 @@ public abstract class MixedUtils implements Marker {
                 jsonObject.put("streamId", mediaItem.streamId);
             }
             if (!list.isEmpty()) {
-                ArrayList arrayList2 = new ArrayList(CollectionHelpers.sizeOrDefault(list));
+                ArrayList arrayList2 = new ArrayList(CollectionUtils.sizeOrDefault(list));
                 Iterator it2 = list.iterator();
                 while (it2.hasNext()) {
                     FeedEntry feed = (FeedEntry) it2.next();
@@ -304,16 +312,16 @@ public abstract class MixedUtils implements Marker {
      * The first value for a key is stored bare. A second, different instance turns the entry into
      * a ValueBucket. Adding the same instance again leaves a bare entry as it is.
      */
-    public static final void addToMultiMap(GroupTable multiMap, Object key, Object value) {
-        int index = multiMap.findKeyIndex(key);
+    public static final void addToMultiMap(MutableScatterMap multiMap, Object key, Object value) {
+        int index = multiMap.findInsertIndex(key);
         Object previous = index < 0 ? null : multiMap.values[index];
         Object stored = value;
         if (previous != null) {
-            if (previous instanceof ValueBucket) {
-                ((ValueBucket) previous).add(value);
+            if (previous instanceof MutableScatterSet) {
+                ((MutableScatterSet) previous).add(value);
                 stored = previous;
             } else if (previous != value) {
-                ValueBucket bucket = new ValueBucket();
+                MutableScatterSet bucket = new MutableScatterSet();
                 bucket.add(previous);
                 bucket.add(value);
                 stored = bucket;
@@ -339,7 +347,7 @@ public abstract class MixedUtils implements Marker {
         Float fromValue = f;
         Float toValue = f2;
         Object remembered = composer.rememberedValue();
-        EmptyValue empty = ComposerDefaults.EMPTY;
+        Object empty = ComposerDefaults.EMPTY;
         Object obj = remembered;
         if (remembered == empty) {
             MeasureResult measureResult = new MeasureResult(visibilityController, fromValue, toValue, itemMeasurer);
@@ -660,9 +668,9 @@ public abstract class MixedUtils implements Marker {
         return jArr3;
     }
 
-    public static GroupTable newMultiMap() {
+    public static MutableScatterMap newMultiMap() {
         long[] jArr = EmptyArrays.EMPTY_LONGS;
-        return new GroupTable();
+        return new MutableScatterMap();
     }
 
     public static final boolean sameValue(long j, long j2) {
@@ -699,15 +707,15 @@ public abstract class MixedUtils implements Marker {
     public static MediaItem fromJson(JSONObject jSONObject) throws JSONException {
         List list;
         JSONArray jSONArray = jSONObject.getJSONArray("colors");
-        IndexRange a = RemoteConfig.range(0, jSONArray.length());
-        ArrayList colors = new ArrayList(CollectionHelpers.sizeOrDefault(a));
+        ClosedIntRange a = new ClosedIntRange(0, jSONArray.length() - 1, 1);
+        ArrayList colors = new ArrayList(CollectionUtils.sizeOrDefault(a));
         Iterator it = a.iterator();
         while (true) {
-            RangeIterator rangeIterator = (RangeIterator) it;
-            if (!rangeIterator.hasNext) {
+            SteppedIntIterator rangeIterator = (SteppedIntIterator) it;
+            if (!rangeIterator.hasMore) {
                 break;
             }
-            colors.add(new PackedColor(ColorConversions.fromArgb(jSONArray.getInt(rangeIterator.nextInt()))));
+            colors.add(new PackedColor(ColorDefaults.fromInt(jSONArray.getInt(rangeIterator.nextInt()))));
         }
         String str = jSONObject.getString("id");
         str.getClass();
@@ -734,14 +742,14 @@ public abstract class MixedUtils implements Marker {
         Integer valueOf4 = jSONObject.has("year") ? Integer.valueOf(jSONObject.getInt("year")) : null;
         boolean b = jSONObject.optBoolean("kidSafe");
         JSONArray optJSONArray = jSONObject.optJSONArray("stack");
-        EmptyResult emptyResult = EmptyResult.INSTANCE;
+        EmptyList emptyResult = EmptyList.INSTANCE;
         if (optJSONArray != null) {
-            IndexRange b2 = RemoteConfig.range(0, optJSONArray.length());
-            List arrayList = new ArrayList(CollectionHelpers.sizeOrDefault(b2));
+            ClosedIntRange b2 = new ClosedIntRange(0, optJSONArray.length() - 1, 1);
+            List arrayList = new ArrayList(CollectionUtils.sizeOrDefault(b2));
             Iterator it2 = b2.iterator();
             while (true) {
-                RangeIterator rangeIterator2 = (RangeIterator) it2;
-                if (!rangeIterator2.hasNext) {
+                SteppedIntIterator rangeIterator2 = (SteppedIntIterator) it2;
+                if (!rangeIterator2.hasMore) {
                     break;
                 }
                 arrayList.add(optJSONArray.getString(rangeIterator2.nextInt()));
@@ -754,12 +762,12 @@ public abstract class MixedUtils implements Marker {
         JSONArray optJSONArray2 = jSONObject.optJSONArray("feeds");
         List feeds;
         if (optJSONArray2 != null) {
-            IndexRange b3 = RemoteConfig.range(0, optJSONArray2.length());
-            List arrayList2 = new ArrayList(CollectionHelpers.sizeOrDefault(b3));
+            ClosedIntRange b3 = new ClosedIntRange(0, optJSONArray2.length() - 1, 1);
+            List arrayList2 = new ArrayList(CollectionUtils.sizeOrDefault(b3));
             Iterator it3 = b3.iterator();
             while (true) {
-                RangeIterator rangeIterator3 = (RangeIterator) it3;
-                if (!rangeIterator3.hasNext) {
+                SteppedIntIterator rangeIterator3 = (SteppedIntIterator) it3;
+                if (!rangeIterator3.hasMore) {
                     break;
                 }
                 JSONObject jSONObject2 = optJSONArray2.getJSONObject(rangeIterator3.nextInt());
@@ -803,9 +811,9 @@ public abstract class MixedUtils implements Marker {
     }
 
     public static final void emitIfRecording(Composer composer, Integer num) {
-        ValueSetter setter = LocalKeys.SET_KEY_HASH;
-        if (composer.inserting) {
-            composer.apply(setter, num);
+        Function2 setter = LocalKeys.SET_KEY_HASH;
+        if (composer.getInserting()) {
+            composer.apply(num, setter);
         }
     }
 
@@ -881,9 +889,9 @@ public abstract class MixedUtils implements Marker {
         return new ParcelableList();
     }
 
-    public static SnapshotState createHolder(Object value) {
-        SourcePolicy policy = SourcePolicy.DEFAULT;
-        return new SnapshotState(value, policy);
+    public static MutableState createHolder(Object value) {
+        SnapshotMutationPolicy policy = SnapshotStateKt.structuralEqualityPolicy();
+        return SnapshotStateKt.mutableStateOf(value, policy);
     }
 
     /**

@@ -4,6 +4,10 @@ package unnamed;
 // other spaces store 16-bit half floats for red, green and blue and a 10-bit alpha.
 public final class PackedColor {
     public static final int STABILITY;
+    // Same value as STABILITY, under the name other callers read (Color.$stable).
+    public static final int FLAG_ZERO = 0;
+    // Default colour of a composition local that has no provider (Color.Black).
+    public static final long DEFAULT_VALUE;
     public static final long BLACK;
     public static final long WHITE;
     public static final long RED;
@@ -11,6 +15,8 @@ public final class PackedColor {
     public static final long TRANSPARENT;
     public static final long UNSPECIFIED;
     public final long packed;
+    // The same packed bits, under the name other callers read (Color.value).
+    public final long value;
 
     static {
         STABILITY = 0;
@@ -27,6 +33,7 @@ public final class PackedColor {
         ColorDefaults.fromLong(4294902015L);
         TRANSPARENT = ColorDefaults.fromInt(0);
         UNSPECIFIED = ColorDefaults.fromComponents(0.0F, 0.0F, 0.0F, 0.0F, ColorSpaceRegistry.UNSPECIFIED_SPACE);
+        DEFAULT_VALUE = BLACK;
     }
 
     public static final PackedColor fromBits(long packed) {
@@ -195,6 +202,7 @@ public final class PackedColor {
     public PackedColor(long packed) {
         super();
         this.packed = packed;
+        this.value = packed;
     }
 
     public static String colorString(long color) {
@@ -204,6 +212,45 @@ public final class PackedColor {
         float alpha = getAlpha(color);
         String spaceName = getColorSpace(color).name;
         return Utils.appendTwo(Utils.buildFloatPair("Color(", red, ", ", green, ", ").append(blue).append(", ").append(alpha).append(", "), spaceName, ")");
+    }
+
+    public static String colorToString(long color) {
+        return colorString(color);
+    }
+
+    public static String describe(long color) {
+        return colorString(color);
+    }
+
+    /** An opaque sRGB colour from hue (0..360), saturation and lightness (0..1), as Compose's Color.hsl. */
+    public static PackedColor hsl(float hue, float saturation, float lightness) {
+        float red = hslComponent(0, hue, saturation, lightness);
+        float green = hslComponent(8, hue, saturation, lightness);
+        float blue = hslComponent(4, hue, saturation, lightness);
+        return new PackedColor(ColorDefaults.fromComponents(red, green, blue, 1.0f, ColorSpaceRegistry.SRGB));
+    }
+
+    private static float hslComponent(int n, float hue, float saturation, float lightness) {
+        float k = (n + hue / 30.0f) % 12.0f;
+        float a = saturation * Math.min(lightness, 1.0f - lightness);
+        return lightness - a * Math.max(-1.0f, Math.min(Math.min(k - 3.0f, 9.0f - k), 1.0f));
+    }
+
+    // Instance forms of the component readers (Kotlin's Color.red/green/blue/alpha).
+    public final float getRed() {
+        return getRed(packed);
+    }
+
+    public final float getGreen() {
+        return getGreen(packed);
+    }
+
+    public final float getBlue() {
+        return getBlue(packed);
+    }
+
+    public final float getAlpha() {
+        return getAlpha(packed);
     }
 
     @Override

@@ -23,7 +23,7 @@ final class PaddingElement2 extends ModifierElement {
     }
 
     @Override
-    public final f52 create() {
+    public final ModifierNode create() {
         // create and update write identical values, so an updated node matches a freshly created
         // one.
         xh2 node = new xh2();
@@ -50,7 +50,7 @@ final class PaddingElement2 extends ModifierElement {
     }
 
     @Override
-    public final void update(f52 t) {
+    public final void update(ModifierNode t) {
         xh2 node = (xh2) t;
         node.y = left;
         node.z = top;

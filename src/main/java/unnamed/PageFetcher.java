@@ -2,6 +2,11 @@ package unnamed;
 
 import java.util.concurrent.ConcurrentHashMap;
 
+import kotlin.Lazy;
+import kotlin.Pair;
+import kotlin.collections.MapsKt;
+import kotlin.text.Charsets;
+
 public final class PageFetcher {
     public static final PageFetcher INSTANCE = new PageFetcher();
     public static final FailureFlag backoff = new FailureFlag();
@@ -14,20 +19,20 @@ public final class PageFetcher {
     public static String fetchBody(String str) {
         FailureFlag backoff2 = backoff;
         try {
-            HttpConnector httpClient = HttpRequests.client;
-            HttpResponse response = HttpRequests.request(str, Headers.mapOf(new KeyValue("User-Agent", "Mozilla/5.0 (Linux; Android 11) AppleWebKit/537.36 (KHTML, like Gecko) Chrome/124.0.0.0 Mobile Safari/537.36"), new KeyValue("Accept-Language", "es")), 900000, null, null, 0L, 56);
+            Lazy httpClient = HttpClient3.client;
+            HttpResponse2 response = HttpClient3.request(str, MapsKt.mapOf(new Pair("User-Agent", "Mozilla/5.0 (Linux; Android 11) AppleWebKit/537.36 (KHTML, like Gecko) Chrome/124.0.0.0 Mobile Safari/537.36"), new Pair("Accept-Language", "es")), 900000, null, null, 0L, 56);
             int i = response.code;
             if (i >= 500 || i == 403) {
-                backoff2.raised = true;
+                backoff2.failed = true;
             }
             int i2 = response.code;
             if (200 <= i2 && i2 < 300) {
                 // The body is decoded as TextCharsets.DEFAULT whatever the response declares.
-                return new String(response.body, TextCharsets.DEFAULT);
+                return new String(response.body, Charsets.UTF_8);
             }
             return null;
         } catch (Exception e) {
-            backoff2.raised = true;
+            backoff2.failed = true;
             return null;
         }
     }

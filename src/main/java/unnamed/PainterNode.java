@@ -5,18 +5,18 @@ package unnamed;
  * intrinsic size, and exposes contentDescription to semantics.
  */
 public final class PainterNode extends ModifierNode implements DrawListener, IntrinsicMeasurePolicy, SemanticsProvider {
-    public final wi painterState;
+    public final AsyncImagePainter painterState;
     public Alignment4 alignment;
-    public x70 contentScale;
+    public ContentScale contentScale;
     public float alpha;
     public boolean clipToBounds;
     public String contentDescription;
     public ConstraintsObserver constraintsObserver;
 
     public PainterNode(
-            wi painter,
+            AsyncImagePainter painter,
             Alignment4 alignment,
-            x70 contentScale,
+            ContentScale contentScale,
             String contentDescription,
             ConstraintsObserver constraintsObserver
     ) {
@@ -32,22 +32,22 @@ public final class PainterNode extends ModifierNode implements DrawListener, Int
     }
 
     @Override
-    public final void draw(oq1 contentDrawScope) {
-        gv drawContext = contentDrawScope.k;
+    public final void onDraw(oq1 contentDrawScope) {
+        vn0 drawContext = contentDrawScope.k;
         long scaledSize = computeScaledSize(drawContext.d());
         long offset = this.alignment.align(StaticShapeNode3.roundToIntSize(scaledSize), StaticShapeNode3.roundToIntSize(drawContext.d()), contentDrawScope.getLayoutDirection());
         int x = (int) (offset >> 32);
         int y = (int) (offset & 4294967295L);
-        PathResult context = drawContext.l;
+        DrawContext context = drawContext.l;
         // The canvas is saved and the size recorded so that the clip and translation are undone
         // before contentDrawScope.a() runs. If painting throws, the size is reset through
         // Utils.resetAndSeek and the throwable is rethrown, so restore and a() are skipped.
         long previousSize = context.getSize();
         context.getCanvas().save();
         try {
-            Canvas2 canvas2 = (Canvas2) context.transform;
+            android.graphics.Canvas canvas2 = context.getCanvas();
             if (this.clipToBounds) {
-                Canvas2.clipRect(canvas2, 0.0f, 0.0f, 31);
+                canvas2.clipRect(0.0f, 0.0f, Float.intBitsToFloat((int) (previousSize >> 32)), Float.intBitsToFloat((int) (previousSize & 4294967295L)));
             }
             canvas2.translate(x, y);
             this.painterState.e(contentDrawScope, scaledSize, this.alpha, null);
@@ -66,8 +66,8 @@ public final class PainterNode extends ModifierNode implements DrawListener, Int
         // one-element list, together with the role set below.
         String str = this.contentDescription;
         if (str != null) {
-            PropertyRef[] properties = SemanticsSetters.properties;
-            receiver.set(SemanticsKeys.contentDescription, CollectionUtils.listOf(str));
+            kotlin.reflect.KProperty[] properties = SemanticsSetters.properties;
+            receiver.set(SemanticsSetters.CONTENT_DESCRIPTION, CollectionUtils.listOf(str));
             SemanticsSetters.setRole(
                     receiver,
                     5
@@ -76,25 +76,25 @@ public final class PainterNode extends ModifierNode implements DrawListener, Int
     }
 
     @Override
-    public final void attachPainter() {
-        t90 scope = getCoroutineScope();
-        wi painter = this.painterState;
+    public final void onAttach() {
+        kotlinx.coroutines.CoroutineScope scope = getCoroutineScope();
+        AsyncImagePainter painter = this.painterState;
         painter.v = scope;
-        painter.a();
+        painter.onRemembered();
     }
 
     @Override
     public final void onDetach() {
-        this.painterState.g();
+        this.painterState.onForgotten();
     }
 
     @Override
-    public final void clearPainter() {
+    public final void onReset() {
         this.painterState.l(null);
     }
 
     @Override
-    public final boolean isCompositingLayerUsed() {
+    public final boolean getShouldAutoInvalidate() {
         return false;
     }
 
@@ -129,7 +129,7 @@ public final class PainterNode extends ModifierNode implements DrawListener, Int
     }
 
     @Override
-    public final int maxIntrinsicHeight(kz1 intrinsicMeasureScope, m12 intrinsicMeasurable, int i) {
+    public final int maxIntrinsicHeight(IntrinsicScope intrinsicMeasureScope, MeasurableNode intrinsicMeasurable, int i) {
         // Constraints are built from i alone, and the observer receives these rather than layout
         // constraints. With a specified painter size, the result is never below the resolved lower
         // height bound.
@@ -146,26 +146,26 @@ public final class PainterNode extends ModifierNode implements DrawListener, Int
         }
         if (this.painterState.h() != 9205357640488583168L) {
             long resolveConstraints = resolveConstraints(b);
-            return Math.max(b70.i(resolveConstraints), intrinsicMeasurable.f(i));
+            return Math.max(b70.i(resolveConstraints), intrinsicMeasurable.maxIntrinsicHeight(i));
         }
-        return intrinsicMeasurable.f(i);
+        return intrinsicMeasurable.maxIntrinsicHeight(i);
     }
 
     @Override
-    public final CacheSource measure(LayoutScope receiverScope, m12 measurable, long constraints) {
+    public final CacheSource measure(LayoutScope receiverScope, MeasurableNode measurable, long constraints) {
         ConstraintsObserver observer = this.constraintsObserver;
         if (observer != null) {
             observer.setConstraints(constraints);
         }
         // The child is measured with the resolved constraints and the node takes the child's
         // measured size. The observer still sees the incoming constraints.
-        un2 placeable = measurable.e(resolveConstraints(constraints));
-        int width = placeable.k;
-        int height = placeable.l;
+        Placeable placeable = measurable.measure(resolveConstraints(constraints));
+        int width = placeable.width;
+        int height = placeable.height;
         return receiverScope.layout(
                 width,
                 height,
-                yq0.k,
+                java.util.Collections.emptyMap(),
                 new PlaceableBlock(
                         placeable,
                         (byte) 0
@@ -174,7 +174,7 @@ public final class PainterNode extends ModifierNode implements DrawListener, Int
     }
 
     @Override
-    public final int minIntrinsicHeight(kz1 intrinsicMeasureScope, m12 intrinsicMeasurable, int i) {
+    public final int minIntrinsicHeight(IntrinsicScope intrinsicMeasureScope, MeasurableNode intrinsicMeasurable, int i) {
         // Same scheme as maxIntrinsicHeight, using the child's d0 value.
         long b = ConstraintUtils.createConstraints(
                 0,
@@ -189,9 +189,9 @@ public final class PainterNode extends ModifierNode implements DrawListener, Int
         }
         if (this.painterState.h() != 9205357640488583168L) {
             long resolveConstraints = resolveConstraints(b);
-            return Math.max(b70.i(resolveConstraints), intrinsicMeasurable.d0(i));
+            return Math.max(b70.i(resolveConstraints), intrinsicMeasurable.minIntrinsicHeight(i));
         }
-        return intrinsicMeasurable.d0(i);
+        return intrinsicMeasurable.minIntrinsicHeight(i);
     }
 
     /**
@@ -254,7 +254,7 @@ public final class PainterNode extends ModifierNode implements DrawListener, Int
             }
             // With no specified size, bounded constraints are widened to their maxima only when
             // the painter state's current value holds a non-null state.
-            if (bounded && ((StateSource) this.painterState.D.k.getValue()).getState() != null) {
+            if (bounded && ((StateSource) this.painterState.D.getValue()).getState() != null) {
                 return b70.a(constraints, b70.h(constraints), 0, b70.g(constraints), 0, 10);
             }
         }
@@ -262,7 +262,7 @@ public final class PainterNode extends ModifierNode implements DrawListener, Int
     }
 
     @Override
-    public final int maxIntrinsicWidth(kz1 intrinsicMeasureScope, m12 intrinsicMeasurable, int i) {
+    public final int maxIntrinsicWidth(IntrinsicScope intrinsicMeasureScope, MeasurableNode intrinsicMeasurable, int i) {
         // Width counterpart of the height intrinsics. The result is at least the resolved lower
         // width bound when the painter has a size.
         long b = ConstraintUtils.createConstraints(
@@ -278,13 +278,13 @@ public final class PainterNode extends ModifierNode implements DrawListener, Int
         }
         if (this.painterState.h() != 9205357640488583168L) {
             long resolveConstraints = resolveConstraints(b);
-            return Math.max(b70.j(resolveConstraints), intrinsicMeasurable.b0(i));
+            return Math.max(b70.j(resolveConstraints), intrinsicMeasurable.maxIntrinsicWidth(i));
         }
-        return intrinsicMeasurable.b0(i);
+        return intrinsicMeasurable.maxIntrinsicWidth(i);
     }
 
     @Override
-    public final int minIntrinsicWidth(kz1 intrinsicMeasureScope, m12 intrinsicMeasurable, int i) {
+    public final int minIntrinsicWidth(IntrinsicScope intrinsicMeasureScope, MeasurableNode intrinsicMeasurable, int i) {
         // Same scheme as maxIntrinsicWidth, using the child's V value.
         long b = ConstraintUtils.createConstraints(
                 0,
@@ -299,8 +299,8 @@ public final class PainterNode extends ModifierNode implements DrawListener, Int
         }
         if (this.painterState.h() != 9205357640488583168L) {
             long resolveConstraints = resolveConstraints(b);
-            return Math.max(b70.j(resolveConstraints), intrinsicMeasurable.V(i));
+            return Math.max(b70.j(resolveConstraints), intrinsicMeasurable.minIntrinsicWidth(i));
         }
-        return intrinsicMeasurable.V(i);
+        return intrinsicMeasurable.minIntrinsicWidth(i);
     }
 }

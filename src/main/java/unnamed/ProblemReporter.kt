@@ -30,6 +30,7 @@ object ProblemReporter {
     }
 
     // Set up crash capture, report last time's crash/close and install the crash handler.
+    @JvmStatic
     fun init(activity: MainActivity) {
         // Until this runs, savePlayback saves nothing.
         prefs = activity.applicationContext.getSharedPreferences("problems", Context.MODE_PRIVATE)
@@ -94,6 +95,7 @@ object ProblemReporter {
     }
 
     // Queue an event stamped with the current time.
+    @JvmStatic
     fun enqueueEvent(kind: String, title: String, detail: String) {
         enqueue(buildEvent(kind, title, detail, System.currentTimeMillis()))
     }

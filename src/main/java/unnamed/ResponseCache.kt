@@ -31,11 +31,11 @@ object ResponseCache {
         val body = if (cached != null) {
             cached.bytes
         } else {
-            val response = HttpClient.get(url, headers)
+            val response = HttpClient3.request(url, headers, 0, null, null, 0L, 60)
             // Failed and empty responses are never cached, so the next call for that URL fetches
             // again.
-            if (response.status !in 200..299 || response.bodyBytes.isEmpty()) return null
-            response.bodyBytes.also {
+            if (response.code !in 200..299 || response.body.isEmpty()) return null
+            response.body.also {
                 cache.put(url, CacheEntry(System.currentTimeMillis(), it))
             }
         }

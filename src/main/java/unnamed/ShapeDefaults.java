@@ -1,17 +1,20 @@
 package unnamed;
 
-public abstract class ShapeDefaults {
-    public static final Painter2 defaultShape = new Painter2(ByteIo.DEFAULT_SHAPE, LocalKeys.DEFAULT_ALIGNMENT);
+import androidx.compose.runtime.Composer;
+import kotlin.jvm.internal.Intrinsics;
 
-    public static final Painter2 rememberShape(RoundedShape roundedShape, Alignment2 alignment, Composer composer, int value) {
+public abstract class ShapeDefaults {
+    public static final RowColumnPolicy defaultShape = RowColumnPolicy.row(Arrangements.START, BiasAlignment.TOP);
+
+    public static final RowColumnPolicy rememberShape(LinearArrangement roundedShape, BiasAlignment.Vertical alignment, Composer composer, int value) {
         // The default shape and alignment return the shared instance and skip remember. The
         // separate group key keeps this branch's slots apart from the other one.
-        if (roundedShape.equals(ByteIo.DEFAULT_SHAPE) && Intrinsics.areEqual(alignment, LocalKeys.DEFAULT_ALIGNMENT)) {
-            composer.startReplaceableGroup(-1073830487);
-            composer.endReplaceableGroup(false);
+        if (roundedShape.equals(Arrangements.START) && Intrinsics.areEqual(alignment, BiasAlignment.TOP)) {
+            composer.startReplaceGroup(-1073830487);
+            composer.endReplaceGroup();
             return defaultShape;
         }
-        composer.startReplaceableGroup(-1073779616);
+        composer.startReplaceGroup(-1073779616);
         int intValue;
         int dirty = value;
         boolean shouldUpdate = false;
@@ -24,11 +27,11 @@ public abstract class ShapeDefaults {
         intValue |= shouldUpdate ? 1 : 0;
         Object rememberedValue = composer.rememberedValue();
         if (intValue != 0 || rememberedValue == ComposerDefaults.EMPTY) {
-            rememberedValue = new Painter2(roundedShape, alignment);
+            rememberedValue = RowColumnPolicy.row(roundedShape, alignment);
             composer.updateRememberedValue(rememberedValue);
         }
-        Painter2 containerPainter = (Painter2) rememberedValue;
-        composer.endReplaceableGroup(false);
+        RowColumnPolicy containerPainter = (RowColumnPolicy) rememberedValue;
+        composer.endReplaceGroup();
         return containerPainter;
     }
 }

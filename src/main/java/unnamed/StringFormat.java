@@ -129,6 +129,11 @@ public final class StringFormat {
         return (hash + text.hashCode()) * multiplier;
     }
 
+    /** One step of a hashCode over a long: (hash + Long.hashCode(value)) * multiplier (from media). */
+    public static int combine(int hash, int multiplier, long value) {
+        return (hash + Long.hashCode(value)) * multiplier;
+    }
+
     // --- from base: further R8 names that callers use ---
 
     public static String concat4(String a, String b, String c, String d) {
@@ -161,5 +166,19 @@ public final class StringFormat {
 
     public static int mix(int hash, int multiplier, boolean value) {
         return (hash + Boolean.hashCode(value)) * multiplier;
+    }
+
+    public static int hashString(int hash, int multiplier, String value) {
+        return (hash + value.hashCode()) * multiplier;
+    }
+
+    /** One hashCode step: (hash + Boolean.hashCode(value)) * multiplier. */
+    public static int hashBoolean(int hash, int multiplier, boolean value) {
+        return (hash + Boolean.hashCode(value)) * multiplier;
+    }
+
+    /** prefix + value + suffix ("CompositingStrategy(value=" 1 ")"). */
+    public static String format(int value, String prefix, String suffix) {
+        return prefix + value + suffix;
     }
 }

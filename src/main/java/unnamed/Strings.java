@@ -5,6 +5,9 @@ package unnamed;
  * several libraries. Shared: anyone may append a member.
  */
 public final class Strings {
+    /** Set by MainActivity while D-pad up/down repeats or comes in quick presses (fast scrolling). */
+    public static volatile boolean fastScroll;
+
     private Strings() {
     }
 

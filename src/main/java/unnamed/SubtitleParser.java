@@ -1,6 +1,15 @@
 package unnamed;
 
 import java.io.IOException;
+
+import kotlin.Pair;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.collections.EmptyList;
+import kotlin.ranges.IntProgressionIterator;
+import kotlin.ranges.IntRange;
+import kotlin.text.Charsets;
+import kotlin.text.MatchResult;
+import kotlin.text.Regex;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.LinkedHashMap;
@@ -189,7 +198,7 @@ public final class SubtitleParser {
 
     public static String downloadSubtitle(String url) throws IOException {
         // Any response outside 200–299 yields "[]", which parseSearchResults reads as no results.
-        FetchResponse httpResponse = HttpFetcher.get(url, MapBuilders.mapOf(new Pair("User-Agent", "VLSub 0.10.2"), new Pair("X-User-Agent", "VLSub 0.10.2")), 0, null, null, 0L, 60);
+        HttpResponse2 httpResponse = HttpClient3.request(url, MapBuilders.mapOf(new Pair("User-Agent", "VLSub 0.10.2"), new Pair("X-User-Agent", "VLSub 0.10.2")), 0, null, null, 0L, 60);
         int i = httpResponse.code;
         if (200 <= i && i < 300) {
             return new String(httpResponse.body, Charsets.UTF_8);
@@ -215,9 +224,9 @@ public final class SubtitleParser {
         IntRange until = IntRanges.until(0, jSONArray.length());
         ArrayList arrayList = new ArrayList();
         Iterator it = until.iterator();
-        while (((IntProgressionIterator) it).hasNext) {
+        while (((IntProgressionIterator) it).hasNext()) {
             JSONObject optJSONObject = jSONArray.optJSONObject(((IntProgressionIterator) it).nextInt());
-            SubtitleCandidate subtitleCandidate = null;
+            SubtitleResult subtitleCandidate = null;
             if (optJSONObject != null && Intrinsics.areEqual(optJSONObject.optString("SubFormat"), "srt")) {
                 String optString = optJSONObject.optString("SubSumCD");
                 optString.getClass();
@@ -266,7 +275,7 @@ public final class SubtitleParser {
                         // A missing or non-numeric download count becomes 0.
                         Integer intOrNull2 = StringExtensions.toIntOrNull(optString8);
                         // The hearing-impaired flag is true only when the field is exactly "1".
-                        subtitleCandidate = new SubtitleCandidate(optString3, optString4, optString5, optString2, str, longValue, intOrNull2 != null ? intOrNull2.intValue() : 0, Intrinsics.areEqual(optJSONObject.optString("SubHearingImpaired"), "1"), optJSONObject.optString("SubFileName"));
+                        subtitleCandidate = new SubtitleResult(optString3, optString4, optString5, optString2, str, longValue, intOrNull2 != null ? intOrNull2.intValue() : 0, Intrinsics.areEqual(optJSONObject.optString("SubHearingImpaired"), "1"), optJSONObject.optString("SubFileName"));
                     }
                 }
             }
@@ -286,8 +295,8 @@ public final class SubtitleParser {
         List lines = StringOps.lines(StringExtensions.replace(StringExtensions.replace(content, "\ufeff", ""), "\r", ""));
         int i = 0;
         while (i < lines.size()) {
-            RegexMatch match = timestampRegex.find((CharSequence) lines.get(i), 0);
-            List groups = match != null ? match.groupValues() : null;
+            MatchResult match = timestampRegex.find((CharSequence) lines.get(i), 0);
+            List groups = match != null ? match.getGroupValues() : null;
             // Advances past every line, matching or not, so index numbers and stray text between
             // cues are skipped.
             i++;

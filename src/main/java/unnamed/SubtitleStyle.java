@@ -1,13 +1,14 @@
 package unnamed;
 
 import java.util.List;
+import kotlin.Pair;
 
 public final class SubtitleStyle {
     /**
      * getScale treats size 0 to 3 in the same order as these names.
      */
     public static final List SIZE_NAMES = CollectionUtils.listOf(new String[]{"Small", "Medium", "Large", "Extra Large"});
-    public static final List COLOR_OPTIONS = CollectionUtils.listOf(new ValuePair[]{new ValuePair("White", Long.valueOf(4294967295L)), new ValuePair("Yellow", Long.valueOf(4294959179L)), new ValuePair("Cyan", Long.valueOf(4285523954L)), new ValuePair("Green", Long.valueOf(4286378650L))});
+    public static final List COLOR_OPTIONS = CollectionUtils.listOf(new Pair[]{new Pair("White", Long.valueOf(4294967295L)), new Pair("Yellow", Long.valueOf(4294959179L)), new Pair("Cyan", Long.valueOf(4285523954L)), new Pair("Green", Long.valueOf(4286378650L))});
     public static final List OUTLINE_NAMES = CollectionUtils.listOf(new String[]{"Outline", "Box", "Shadow"});
     public static final List SHADOW_LEVELS = CollectionUtils.listOf(new String[]{"Low", "Normal", "High"});
     public final int size;

@@ -2,16 +2,18 @@ package unnamed;
 
 import android.content.SharedPreferences;
 
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
 /**
  * Resumption step for fetchOptimizeOffer.
  */
-public final class TokenContinuation extends ContinuationImpl2 {
+public final class TokenContinuation extends ContinuationImpl {
     public SharedPreferences prefs;
     public Object result;
     public int flags;
     public final UpdateManager owner;
 
-    public TokenContinuation(UpdateManager owner, ContinuationImpl2 continuation) {
+    public TokenContinuation(UpdateManager owner, ContinuationImpl continuation) {
         super(continuation);
         this.owner = owner;
     }

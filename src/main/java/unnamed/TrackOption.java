@@ -79,7 +79,7 @@ public final class TrackOption {
         int detailHash = (labelHash + (detail == null ? 0 : detail.hashCode())) * 31;
         c04 group = this.group;
         int groupHash = (detailHash + (group == null ? 0 : group.hashCode())) * 31;
-        int selectedHash = HashMix.mixBoolean(HashMix.mixInt(index, groupHash, 31), 31, this.selected);
+        int selectedHash = StringFormat.mixBoolean(StringFormat.mixInt(index, groupHash, 31), 31, this.selected);
         String languageId = this.languageId;
         int languageHash = (selectedHash + (languageId == null ? 0 : languageId.hashCode())) * 31;
         String externalUrl = this.externalUrl;
@@ -88,7 +88,7 @@ public final class TrackOption {
 
     @Override
     public final String toString() {
-        return StringJoins.finish(StringJoins.start("TrackOption(label=", label, ", detail=", detail, ", group=").append(group).append(", index=").append(index)
+        return StringFormat.n(StringFormat.p("TrackOption(label=", label, ", detail=", detail, ", group=").append(group).append(", index=").append(index)
                 .append(", selected=").append(selected).append(", languageId=").append(languageId).append(", externalUrl="), externalUrl, ")");
     }
 

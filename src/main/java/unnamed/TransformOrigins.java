@@ -10,4 +10,14 @@ public final class TransformOrigins {
 
     private TransformOrigins() {
     }
+
+    /** Whether two packed origins are the same (TransformOrigin.equals-impl0). */
+    public static boolean equal(long first, long second) {
+        return first == second;
+    }
+
+    /** "TransformOrigin(packedValue=...)", as Compose prints an origin. */
+    public static String format(long origin) {
+        return "TransformOrigin(packedValue=" + origin + ')';
+    }
 }

@@ -6,12 +6,19 @@ import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import unnamed.CollectionRepository.discoverTvPage as discoverPage
+import unnamed.UpdateState.Installed
+import unnamed.UpdateState.Error as DownloadFailed
 
 class TvChannelSearchJob(
     val method: Byte,
     val context: Any?,
     val headers: Any?,
 ) {
+    companion object {
+        /** The update offer for the same version (UpdateManager's optimize offer). */
+        @JvmStatic fun fetchChannelInfo(): UpdateInfo? = fetchSameVersionOffer()
+    }
+
     suspend fun run(): Any? {
         return when (method.toInt()) {
             // Method 0 runs the channel search and any other value installs an update; context and

@@ -8,9 +8,15 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
 internal class UpdateManager(
-    private val context: Context,
-    private val scope: CoroutineScope,
+    val context: Context,
+    val scope: CoroutineScope,
 ) {
+    companion object {
+        /** Hands a downloaded APK to the system installer (throws if the installer refuses it). */
+        @JvmStatic
+        fun install(context: Context, file: java.io.File) = UpdateInstaller.installPackage(context, file)
+    }
+
     fun installUpdate(info: UpdateInfo) {
         // Without install permission no download starts and the pending value is left in place.
         if (!canInstallPackages(context)) {
@@ -49,8 +55,9 @@ internal class UpdateManager(
     val stateFlow = MutableStateFlow<UpdateState>(UpdateState.Idle)
     val checkingFlow = MutableStateFlow(false)
 
-    val state: UpdateState
+    var state: UpdateState
         get() = stateFlow.value
+        @JvmName("assignState") set(value) = setState(value)
 
     fun setChecking(checking: Boolean) {
         checkingFlow.value = checking

@@ -1,6 +1,9 @@
 package unnamed;
 
-public final class ValueFactory implements ClickAction {
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
+public final class ValueFactory implements Function0 {
     public static final ValueFactory FIVE = new ValueFactory((byte) 5);
     public static final ValueFactory FOUR = new ValueFactory((byte) 4);
     public static final ValueFactory ONE = new ValueFactory((byte) 1);
@@ -26,7 +29,7 @@ public final class ValueFactory implements ClickAction {
             case 2:
                 return new PackedColor(PackedColor.DEFAULT_VALUE);
             default:
-                return UnitResult.VALUE;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -9,7 +9,7 @@ class WatchedStreamResolver(name: String, enabled: Boolean) : BaseProvider(name,
         val RESOLUTION_PATTERN = Regex("RESOLUTION=(\\d+)x(\\d+)")
     }
 
-    override suspend fun resolveStreams(id: Int, season: Int?, episode: Int?, isMovie: Boolean): List<StreamLink> {
+    override suspend fun fetchStreams(id: Int, season: Int?, episode: Int?, isMovie: Boolean): List<StreamLink> {
         val base = RemoteConfig.config?.optJSONObject("extras")?.optString("watched").orEmpty()
         // With no extras.watched base URL configured, this source yields nothing.
         if (base.isBlank()) return emptyList<StreamLink>()
@@ -42,7 +42,7 @@ class WatchedStreamResolver(name: String, enabled: Boolean) : BaseProvider(name,
             (if (!cookie.isNullOrBlank()) mapOf("Cookie" to cookie) else emptyMap())
 
         val response = AppUtils.fetchRaw(65536, finalUrl, requestHeaders) ?: return emptyList<StreamLink>()
-        if (response.status !in 200 until 300) return emptyList<StreamLink>()
+        if (response.code !in 200 until 300) return emptyList<StreamLink>()
 
         val body = response.body.toString(Charsets.UTF_8)
         val isPlaylist = body.trim().startsWith("#EXTM3U")

@@ -19,20 +19,34 @@ import java.util.Set;
 import java.util.TreeMap;
 import java.util.concurrent.ConcurrentHashMap;
 
+import kotlin.Lazy;
+import kotlin.Pair;
+import kotlin.collections.MapsKt;
+import kotlin.coroutines.Continuation;
+import kotlin.text.Charsets;
+import kotlin.text.Regex;
+import kotlin.text.StringsKt;
+import kotlinx.coroutines.TimeoutKt;
+import okhttp3.Headers;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.Response;
+import okhttp3.ResponseBody;
+
 public final class WebFetcher2 {
     public static WeakReference contextRef;
     public static final WebFetcher2 INSTANCE = new WebFetcher2();
     public static final Handler mainHandler = new Handler(Looper.getMainLooper());
     public static final LinkedHashMap memoryCache = new LinkedHashMap<>();
     public static final ConcurrentHashMap.KeySetView inFlightUrls = ConcurrentHashMap.newKeySet();
-    public static final g03 assetPattern = new g03("\\.(js|css|png|jpe?g|gif|svg|webp|ico|woff2?|ttf|html?|ts|m4s|mp4|aac|vtt|json)$");
+    public static final Regex assetPattern = new Regex("\\.(js|css|png|jpe?g|gif|svg|webp|ico|woff2?|ttf|html?|ts|m4s|mp4|aac|vtt|json)$");
 
     /**
      * Bit 8 of defaults sets a 12000 ms timeout and bit 0x10 selects the default user agent. A set
      * 0x20 bit passes false to WebFetchBlock.
      */
     public static Object fetchWithTimeout(Context context, String url, String method, long timeoutMs, String userAgent,
-            m80 continuation, int defaults) {
+            Continuation continuation, int defaults) {
         // Bits of defaults mark the arguments that take their default values.
         if ((defaults & 8) != 0) {
             timeoutMs = 12000L;
@@ -41,41 +55,41 @@ public final class WebFetcher2 {
             UserAgents agents = UserAgents.INSTANCE;
             userAgent = UserAgents.defaultUserAgent();
         }
-        return sk1.E(timeoutMs, new WebFetchBlock(url, userAgent, context, method, (defaults & 0x20) == 0, null, null),
+        return TimeoutKt.withTimeoutOrNull(timeoutMs, new WebFetchBlock(url, userAgent, context, method, (defaults & 0x20) == 0, null, null),
                 continuation);
     }
 
-    public static di2 fetchResponse(String url, Map headers, String userAgent, String method, boolean detectPlaylist)
+    public static Pair fetchResponse(String url, Map headers, String userAgent, String method, boolean detectPlaylist)
             throws IOException {
         // Cookies stored for this URL in the WebView CookieManager go out with the request. Each
         // string in the response header list is written back for the same URL.
         String cookie = CookieManager.getInstance().getCookie(url);
-        ym builder = new ym((byte) 4);
-        builder.v(url);
-        builder.r("User-Agent", userAgent);
+        Request.Builder builder = new Request.Builder();
+        builder.url(url);
+        builder.header("User-Agent", userAgent);
         for (Map.Entry entry : (Set<Map.Entry>) headers.entrySet()) {
             String key = (String) entry.getKey();
             String value = (String) entry.getValue();
             // A caller-supplied User-Agent is dropped, so the userAgent argument is the only one
             // sent.
-            if (!in3.P(key, "User-Agent")) {
-                builder.r(key, value);
+            if (!StringsKt.equals(key, "User-Agent", true)) {
+                builder.header(key, value);
             }
         }
         // A null or blank cookie string adds no Cookie header.
         if (cookie != null && !bn3.k0(cookie)) {
-            builder.r("Cookie", cookie);
+            builder.header("Cookie", cookie);
         }
-        builder.t(method, null);
-        e23 request = builder.j();
-        hq3 companion = mb2.a;
-        le2 client = mb2.b();
-        d33 response = new ly2(client, request).e();
-        u91 responseHeaders = response.p;
-        for (String setCookie : (List<String>) responseHeaders.f()) {
+        builder.method(method, null);
+        Request request = builder.build();
+        Lazy companion = HttpClient3.client;
+        OkHttpClient client = HttpClient3.client();
+        Response response = client.newCall(request).execute();
+        Headers responseHeaders = response.headers();
+        for (String setCookie : (List<String>) responseHeaders.values("Set-Cookie")) {
             CookieManager.getInstance().setCookie(url, setCookie);
         }
-        String contentType = d33.b(response, "Content-Type");
+        String contentType = response.header("Content-Type");
         // A missing Content-Type counts as text/html. For example, "application/json;
         // charset=utf-8" yields mime "application/json" and encoding "utf-8", while a blank
         // charset gives a null encoding.
@@ -85,8 +99,8 @@ public final class WebFetcher2 {
         String mimeType = bn3.F0(bn3.A0(contentType, ';')).toString();
         String charset = bn3.F0(bn3.x0(contentType, "charset=", "")).toString();
         String encoding = bn3.k0(charset) ? null : charset;
-        TreeMap multimap = responseHeaders.d();
-        LinkedHashMap joined = new LinkedHashMap<>(u02.g0(multimap.size()));
+        TreeMap multimap = (TreeMap) responseHeaders.toMultimap();
+        LinkedHashMap joined = new LinkedHashMap<>(MapsKt.mapCapacity(multimap.size()));
         for (Map.Entry entry : (Set<Map.Entry>) multimap.entrySet()) {
             // Headers with several values are joined with ", ", because WebResourceResponse takes
             // one value per name.
@@ -97,12 +111,12 @@ public final class WebFetcher2 {
             String key = (String) entry.getKey();
             // Content-Encoding and Content-Length are left out of the headers given to the
             // WebView.
-            if (!in3.P(key, "Content-Encoding") && !in3.P(key, "Content-Length")) {
+            if (!StringsKt.equals(key, "Content-Encoding", true) && !StringsKt.equals(key, "Content-Length", true)) {
                 filtered.put(entry.getKey(), entry.getValue());
             }
         }
-        f33 body = response.q;
-        InputStream stream = body.E().M();
+        ResponseBody body = response.body();
+        InputStream stream = body.source().inputStream();
         boolean isPlaylist = false;
         if (detectPlaylist) {
             // Peek at the start of the body to recognise HLS playlists.
@@ -113,11 +127,11 @@ public final class WebFetcher2 {
             byte[] bytes = new byte[bn3.Z(contentType, "json", false) ? 3000 : 16];
             int read;
             // A read of -1 on an empty body gives an empty head.
-            String head = new String(bytes, 0, (read = buffered.read(bytes)) < 0 ? 0 : read, sx.a);
+            String head = new String(bytes, 0, (read = buffered.read(bytes)) < 0 ? 0 : read, Charsets.UTF_8);
             buffered.reset();
             // The body counts as a playlist when the trimmed head starts with "#EXTM3U" or the
             // content type contains "mpegurl".
-            if (!in3.V(bn3.H0(head).toString(), "#EXTM3U", false)) {
+            if (!StringsKt.startsWith(bn3.H0(head).toString(), "#EXTM3U", false)) {
                 String lower = contentType.toLowerCase(Locale.ROOT);
                 if (bn3.Z(lower, "mpegurl", false)) {
                     isPlaylist = true;
@@ -129,15 +143,15 @@ public final class WebFetcher2 {
             // its buffer.
             stream = buffered;
         }
-        int code = response.n;
+        int code = response.code();
         // Redirects already followed are reported as plain success.
         int status = 300 <= code && code < 400 ? 200 : code;
-        String message = response.m;
+        String message = response.message();
         String reason = bn3.k0(message) ? "OK" : message;
         // WebResourceResponse rejects status codes from 300 to 399 and an empty reason phrase,
         // which is why both are remapped above.
         WebResourceResponse resourceResponse = new WebResourceResponse(mimeType, encoding, status, reason, filtered, stream);
         Boolean playlist = isPlaylist;
-        return new di2(resourceResponse, playlist);
+        return new Pair(resourceResponse, playlist);
     }
 }

@@ -14,4 +14,11 @@ public final class al1 {
     public static int c0(int flags) {
         return RecomposeScopeImplKt.updateChangedFlags(flags);
     }
+
+    /** A layer's properties changed (Compose's invalidateLayerBlock): the node's layer is drawn again. */
+    public static void d0(ModifierNode node, kotlin.jvm.functions.Function1 layerBlock) {
+        if (node.layoutNode != null) {
+            node.layoutNode.invalidateMeasure();
+        }
+    }
 }

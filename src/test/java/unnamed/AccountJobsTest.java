@@ -391,4 +391,150 @@ public class AccountJobsTest {
         // A new start reads the profile back.
         assertEquals("Neo", ((ProfileEntry) new ProfileRepository(context, "Morgan").loadProfiles().get(0)).name);
     }
+
+    /** The health events the server holds for one title (EventLog flushes on a background thread). */
+    private static JSONArray healthEvents(String title, int atLeast) throws Exception {
+        JSONArray found = new JSONArray();
+        for (int tries = 0; tries < 100; tries++) {
+            found = new JSONArray();
+            JSONArray events = server("GET", "/v1/events?kind=health", null, null).getJSONArray("events");
+            for (int i = 0; i < events.length(); i++) {
+                JSONArray batch = events.getJSONObject(i).getJSONObject("body").getJSONArray("events");
+                for (int j = 0; j < batch.length(); j++) {
+                    if (batch.getJSONObject(j).optString("title").equals(title)) found.put(batch.getJSONObject(j));
+                }
+            }
+            if (found.length() >= atLeast) break;
+            Thread.sleep(50);
+        }
+        return found;
+    }
+
+    private static void awaitEventLogFlush() throws Exception {
+        java.lang.reflect.Field field = EventLog.class.getDeclaredField("job");
+        field.setAccessible(true);
+        for (int i = 0; i < 100; i++) {
+            kotlinx.coroutines.Job job = (kotlinx.coroutines.Job) field.get(null);
+            if (job == null || !job.isActive()) return;
+            Thread.sleep(20);
+        }
+    }
+
+    @Test
+    public void healthEventsClassifyLookupsAndReachTheServer() throws Exception {
+        repository.currentProfile = "morgan";
+        AccountRepository.instance = repository;
+        try {
+            String title = "health " + System.nanoTime();
+            FailureFlag limited = new FailureFlag();
+            limited.limited = true;
+            limited.failed = true;
+            EventLog.INSTANCE.recordOutcome("Vidy", false, 1234L, title, limited, false, 5);
+            awaitEventLogFlush();
+            FailureFlag failed = new FailureFlag();
+            failed.failed = true;
+            failed.noTiming = true;
+            EventLog.INSTANCE.recordOutcome("Cinejoy", false, 99L, title, failed, false, null);
+            awaitEventLogFlush();
+            EventLog.INSTANCE.recordOutcome("Anime", true, 700L, title, failed, true, 1080);
+            JSONArray events = healthEvents(title, 3);
+            assertEquals(3, events.length());
+            Map<String, JSONObject> bySource = new HashMap<>();
+            for (int i = 0; i < events.length(); i++) bySource.put(events.getJSONObject(i).getString("source"), events.getJSONObject(i));
+            // Limited beats failed; q is kept only for found results.
+            assertEquals("limited", bySource.get("Vidy").getString("outcome"));
+            assertEquals(1234L, bySource.get("Vidy").getLong("ms"));
+            assertFalse(bySource.get("Vidy").has("q"));
+            assertEquals("morgan", bySource.get("Vidy").getString("profile"));
+            // noTiming drops the time.
+            assertEquals("error", bySource.get("Cinejoy").getString("outcome"));
+            assertFalse(bySource.get("Cinejoy").has("ms"));
+            // Found beats every flag.
+            assertEquals("found", bySource.get("Anime").getString("outcome"));
+            assertEquals(1080, bySource.get("Anime").getInt("q"));
+        } finally {
+            AccountRepository.instance = null;
+        }
+    }
+
+    @Test
+    public void healthEventsThatCouldNotBeSentAreSentWithTheNextOne() throws Exception {
+        AccountRepository.instance = null;
+        String title = "queued " + System.nanoTime();
+        // No repository: the flush fails and the event goes back in the queue.
+        EventLog.INSTANCE.recordLookup("Vidy", false, 10L, title, null, null);
+        awaitEventLogFlush();
+        assertEquals(0, healthEvents(title, 0).length());
+        AccountRepository.instance = repository;
+        try {
+            EventLog.INSTANCE.recordLookup("Cinejoy", false, 20L, title, null, null);
+            JSONArray events = healthEvents(title, 2);
+            assertEquals(2, events.length());
+            assertEquals("none", events.getJSONObject(0).getString("outcome"));
+            assertEquals("Vidy", events.getJSONObject(0).getString("source"));
+        } finally {
+            AccountRepository.instance = null;
+        }
+    }
+
+    /** The stand-in's record of what the app posted under one kind, for one account. */
+    private static JSONArray postedEvents(String kind, String username, int atLeast) throws Exception {
+        JSONArray found = new JSONArray();
+        for (int tries = 0; tries < 100; tries++) {
+            found = new JSONArray();
+            JSONArray events = server("GET", "/v1/events?kind=" + kind, null, null).getJSONArray("events");
+            for (int i = 0; i < events.length(); i++) {
+                if (events.getJSONObject(i).optString("account").equals(username)) found.put(events.getJSONObject(i).getJSONObject("body"));
+            }
+            if (found.length() >= atLeast) break;
+            Thread.sleep(50);
+        }
+        return found;
+    }
+
+    @Test
+    public void aLinkedServiceShowsItsUserAndTakesWatchlistChanges() throws Exception {
+        String username = signUp(newUsername());
+        DeviceLinkAuth link = new DeviceLinkAuth("simkl", "", "https://simkl.com/pin", false, false, 5L);
+        DeviceCode code = run(c -> link.requestDeviceCode("morgan", c));
+        server("POST", "/v1/simkl/approve", repository.getToken(), new JSONObject().put("device_code", code.deviceCode).put("user", "trinity"));
+        run(c -> link.pollDeviceCode("morgan", code.deviceCode, c));
+
+        MutableState<Boolean> linkedState = SnapshotStateKt.mutableStateOf(false, SnapshotStateKt.structuralEqualityPolicy());
+        MutableState<String> statusText = SnapshotStateKt.mutableStateOf("old", SnapshotStateKt.structuralEqualityPolicy());
+        MutableState<Boolean> loaded = SnapshotStateKt.mutableStateOf(false, SnapshotStateKt.structuralEqualityPolicy());
+        ProfileEntry morgan = new ProfileEntry(0, "morgan", "Morgan", null, false);
+        run(c -> new LinkedStatusUpdater(0, morgan, link, linkedState, statusText, loaded).run(c));
+        assertEquals("trinity", statusText.getValue());
+        assertTrue(loaded.getValue());
+
+        // My List changes go to the linked service's watchlist for the playing profile.
+        repository.lastPlayingId = "morgan";
+        MediaItem movie = CollectionRepository.INSTANCE.toMediaItem(new JSONObject("{\"id\":1002,\"title\":\"Starfall Run\"}"), "movie", "t");
+        link.updateWatchlist(movie, true);
+        JSONArray posted = postedEvents("simkl/watchlist", username, 1);
+        assertEquals(1, posted.length());
+        assertEquals("add", posted.getJSONObject(0).getString("action"));
+        assertEquals("movie", posted.getJSONObject(0).getString("type"));
+        assertEquals(1002, posted.getJSONObject(0).getInt("tmdbId"));
+        assertEquals("morgan", posted.getJSONObject(0).getString("profile"));
+        // A profile that was never linked shows no status text.
+        ProfileEntry alex = new ProfileEntry(0, "alex", "Alex", null, false);
+        run(c -> new LinkedStatusUpdater(0, alex, link, linkedState, statusText, loaded).run(c));
+        assertNull(statusText.getValue());
+    }
+
+    @Test
+    public void anUnlinkedServiceGetsNoWatchlistChanges() throws Exception {
+        String username = signUp(newUsername());
+        DeviceLinkAuth link = new DeviceLinkAuth("simkl", "", "https://simkl.com/pin", false, false, 5L);
+        // The status says unlinked, which stops watchlist updates until a poll reports linked.
+        LinkStatus status = run(c -> link.fetchLinkStatus("morgan", c));
+        assertFalse(status.linked);
+        repository.lastPlayingId = "morgan";
+        MediaItem movie = CollectionRepository.INSTANCE.toMediaItem(new JSONObject("{\"id\":1002,\"title\":\"Starfall Run\"}"), "movie", "t");
+        link.updateWatchlist(movie, true);
+        Thread.sleep(500);
+        assertEquals(0, postedEvents("simkl/watchlist", username, 0).length());
+    }
 }

@@ -128,4 +128,131 @@ public class FoundationLazyRowTest {
         }
         assertEquals(0.0F, state.getScrollOffset(), 0.5F);
     }
+
+    @Test
+    public void lazyRowFacadeBuildsItsItemsFromTheBlockAndSpacesThemByTheArrangement() {
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        int gap = Math.round(10 * activity.getResources().getDisplayMetrics().density);
+        Function4 item = (scope, index, composer, changed) -> {
+            UiCoreHostTest.layout((Composer) composer, UiCoreHostTest.chain(new UiCoreHostTest.SizeElement(ITEM, 60)), RootMeasurePolicy.INSTANCE, null);
+            return Unit.INSTANCE;
+        };
+        kotlin.jvm.functions.Function1 block = scope -> {
+            ((SlotsHost) scope).addEntry(5, null, index -> null, new ComposableLambdaImpl(2, true, item));
+            return Unit.INSTANCE;
+        };
+        y40 host = new y40(activity);
+        host.setParentCompositionContext(null);
+        host.setContent(new Function2<Composer, Integer, Unit>() {
+            @Override
+            public Unit invoke(Composer composer, Integer changed) {
+                LazyLists.lazyRow(UiCoreHostTest.chain(new UiCoreHostTest.SizeElement(400, 60)), null, null, new ArrangementSpacedAligned(10.0F, null), null, null, false, null, block, composer, 0, 0);
+                return Unit.INSTANCE;
+            }
+        });
+        activity.setContentView(host);
+        shadowOf(Looper.getMainLooper()).idle();
+        AndroidComposeView owner = host.owner;
+        frames(owner);
+
+        ComposerEventKey row = owner.root.children.get(0);
+        assertEquals(400, row.getWidth());
+        assertTrue(row.children.size() >= 3);
+        for (int index = 0; index < row.children.size(); index++) {
+            assertEquals((long) index * (ITEM + gap) << 32, row.children.get(index).positionInRoot());
+        }
+    }
+
+    @Test
+    public void lazyColumnStacksItemsAndDpadDownScrollsTheFocusedItemIntoView() {
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        int gap = Math.round(10 * activity.getResources().getDisplayMetrics().density);
+        Function4 item = (scope, index, composer, changed) -> {
+            UiCoreHostTest.layout((Composer) composer, UiCoreHostTest.chain(new UiCoreHostTest.SizeElement(120, ITEM)), RootMeasurePolicy.INSTANCE, null);
+            return Unit.INSTANCE;
+        };
+        kotlin.jvm.functions.Function1 block = scope -> {
+            ((SlotsHost) scope).addEntry(10, null, index -> null, new ComposableLambdaImpl(3, true, item));
+            return Unit.INSTANCE;
+        };
+        LazyRowState state = new LazyRowState();
+        y40 host = new y40(activity);
+        host.setParentCompositionContext(null);
+        host.setContent(new Function2<Composer, Integer, Unit>() {
+            @Override
+            public Unit invoke(Composer composer, Integer changed) {
+                LazyRow.lazyColumn(UiCoreHostTest.chain(new UiCoreHostTest.SizeElement(120, VIEWPORT)), state, null, new ArrangementSpacedAligned(10.0F, null), null, null, false, null, block, composer, 0, 0);
+                return Unit.INSTANCE;
+            }
+        });
+        activity.setContentView(host);
+        shadowOf(Looper.getMainLooper()).idle();
+        AndroidComposeView owner = host.owner;
+        frames(owner);
+
+        ComposerEventKey column = owner.root.children.get(0);
+        assertEquals(VIEWPORT, column.getHeight());
+        for (int index = 0; index < column.children.size(); index++) {
+            assertEquals((long) index * (ITEM + gap), column.children.get(index).positionInRoot());
+        }
+        assertTrue(owner.requestFocus());
+        assertTrue(activity.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_DPAD_DOWN)));
+        frames(owner);
+        for (int index = 1; index <= 3; index++) {
+            assertTrue("DOWN to item " + index, activity.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_DPAD_DOWN)));
+            frames(owner);
+        }
+        // Item 3 (at 3 * (ITEM + gap)) ends at the bottom of the viewport.
+        assertEquals(3 * (ITEM + gap) + ITEM - VIEWPORT, state.getScrollOffset(), 0.5F);
+        FocusTargetNode focused = (FocusTargetNode) owner.getFocusOwner().getFocusedTarget();
+        assertEquals(VIEWPORT - ITEM, (int) focused.layoutNode.positionInRoot());
+    }
+
+    @Test
+    public void adaptiveGridFitsColumnsToTheWidthAndDpadDownScrollsRowsIntoView() {
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        float density = activity.getResources().getDisplayMetrics().density;
+        Function4 item = (scope, index, composer, changed) -> {
+            UiCoreHostTest.layout((Composer) composer, UiCoreHostTest.chain(new UiCoreHostTest.SizeElement(40, 80)), RootMeasurePolicy.INSTANCE, null);
+            return Unit.INSTANCE;
+        };
+        kotlin.jvm.functions.Function1 block = scope -> {
+            ((SlotsHost) scope).addEntry(10, index -> "cell-" + index, index -> null, new ComposableLambdaImpl(4, true, item));
+            return Unit.INSTANCE;
+        };
+        LazyRowState state = new LazyRowState();
+        ArrangementSpacedAligned spacing = new ArrangementSpacedAligned(10.0F / density, null);
+        y40 host = new y40(activity);
+        host.setParentCompositionContext(null);
+        host.setContent(new Function2<Composer, Integer, Unit>() {
+            @Override
+            public Unit invoke(Composer composer, Integer changed) {
+                LazyGrid.lazyGrid(new MinimumSize(100.0F / density), UiCoreHostTest.chain(new UiCoreHostTest.SizeElement(350, 200)), state, null, spacing, spacing, null, false, null, block, composer, 0, 0);
+                return Unit.INSTANCE;
+            }
+        });
+        activity.setContentView(host);
+        shadowOf(Looper.getMainLooper()).idle();
+        AndroidComposeView owner = host.owner;
+        frames(owner);
+
+        // (350 + 10) / (100 + 10): 3 columns of (350 - 20) / 3 = 110 px; rows of 80 px, 10 apart.
+        assertEquals(3, (int) (Integer) state.columns.getValue());
+        ComposerEventKey grid = owner.root.children.get(0);
+        ComposerEventKey secondRow = grid.children.get(1);
+        assertEquals(3, secondRow.children.size());
+        assertEquals(110, secondRow.children.get(1).getWidth());
+        assertEquals((long) 120 << 32 | 90L, secondRow.children.get(1).positionInRoot());
+        // 10 items: the last row holds one.
+        assertTrue(owner.requestFocus());
+        for (int row = 0; row <= 3; row++) {
+            assertTrue(activity.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_DPAD_DOWN)));
+            frames(owner);
+        }
+        // Row 3 (from 270 to 350) ends at the bottom of the 200 px viewport.
+        assertEquals(150.0F, state.getScrollOffset(), 0.5F);
+        FocusTargetNode focused = (FocusTargetNode) owner.getFocusOwner().getFocusedTarget();
+        assertEquals(200 - 80, (int) focused.layoutNode.positionInRoot());
+        assertEquals(1, grid.children.get(grid.children.size() - 1).children.size());
+    }
 }

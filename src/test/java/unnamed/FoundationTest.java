@@ -224,4 +224,86 @@ public class FoundationTest {
         assertTrue(((ErrorResult) result).throwable.getMessage().contains("404"));
         assertSame(request, result.getRequest());
     }
+
+    /** Composes content in a host view in an activity, lets the loads finish, then measures and lays it out. */
+    private static AndroidComposeView hostAndLoad(kotlin.jvm.functions.Function2<androidx.compose.runtime.Composer, Integer, Unit> content, java.util.function.Predicate<AndroidComposeView> done) throws Exception {
+        android.app.Activity activity = org.robolectric.Robolectric.buildActivity(android.app.Activity.class).setup().get();
+        y40 host = new y40(activity);
+        host.setParentCompositionContext(null);
+        host.setContent(content);
+        activity.setContentView(host);
+        AndroidComposeView owner = host.owner;
+        long deadline = System.currentTimeMillis() + 15000;
+        do {
+            Shadows.shadowOf(android.os.Looper.getMainLooper()).idle();
+            owner.measure(android.view.View.MeasureSpec.makeMeasureSpec(480, android.view.View.MeasureSpec.AT_MOST), android.view.View.MeasureSpec.makeMeasureSpec(480, android.view.View.MeasureSpec.AT_MOST));
+            owner.layout(0, 0, owner.getMeasuredWidth(), owner.getMeasuredHeight());
+            if (done.test(owner)) {
+                break;
+            }
+            Thread.sleep(20);
+        } while (System.currentTimeMillis() < deadline);
+        return owner;
+    }
+
+    private static PainterNode painterNodeOf(ComposerEventKey node) {
+        for (ModifierNode modifierNode : node.R.nodes()) {
+            if (modifierNode instanceof PainterNode) {
+                return (PainterNode) modifierNode;
+            }
+        }
+        return null;
+    }
+
+    @Test
+    public void asyncImageComposableDrawsPosterFromServer() throws Exception {
+        String url = "https://image.tmdb.org/t/p/w500/p1003.jpg";
+        AndroidComposeView owner = hostAndLoad((composer, changed) -> {
+            AsyncImage.asyncImage(url, "Poster", UiCoreHostTest.chain(new UiCoreHostTest.SizeElement(200, 300)), null, ContentScale.Crop, composer, 0, 0);
+            return Unit.INSTANCE;
+        }, host -> painterNodeOf(host.root.children.get(0)).painterState.D.getValue() instanceof SuccessResult);
+        ComposerEventKey image = owner.root.children.get(0);
+        PainterNode node = painterNodeOf(image);
+        assertTrue(String.valueOf(node.painterState.D.getValue()), node.painterState.D.getValue() instanceof SuccessResult);
+        assertEquals(200, image.getWidth());
+        assertEquals(300, image.getHeight());
+
+        // The 400x600 poster is cropped into the 200x300 box: scaled by one half.
+        Bitmap poster = ((BitmapImage) ((SuccessResult) ((SuccessResult) node.painterState.D.getValue()).result).image).bitmap;
+        Bitmap drawn = Bitmap.createBitmap(200, 300, Bitmap.Config.ARGB_8888);
+        owner.draw(new Canvas(drawn));
+        int[][] points = {{100, 150}, {20, 20}, {180, 280}};
+        for (int[] p : points) {
+            int pixel = drawn.getPixel(p[0], p[1]);
+            int source = poster.getPixel(p[0] * 2, p[1] * 2);
+            assertNotEquals(0, Color.alpha(pixel));
+            assertEquals(Color.red(source), Color.red(pixel), 24);
+            assertEquals(Color.green(source), Color.green(pixel), 24);
+            assertEquals(Color.blue(source), Color.blue(pixel), 24);
+        }
+
+        // Its semantics: the description and the Image role.
+        java.util.Map<Object, Object> semantics = new java.util.HashMap<>();
+        node.applySemantics(semantics::put);
+        assertEquals(java.util.Collections.singletonList("Poster"), semantics.get(SemanticsSetters.CONTENT_DESCRIPTION));
+        assertEquals(5, semantics.get(SemanticsSetters.ROLE));
+    }
+
+    @Test
+    public void asyncImageComposableReportsAFailedLoad() throws Exception {
+        List<Object> errors = new ArrayList<>();
+        AndroidComposeView owner = hostAndLoad((composer, changed) -> {
+            AsyncImage.asyncImage("https://image.tmdb.org/missing", null, UiCoreHostTest.chain(new UiCoreHostTest.SizeElement(50, 50)), null,
+                    (Function1) state -> {
+                        errors.add(state);
+                        return Unit.INSTANCE;
+                    }, null, composer, 0, 0);
+            return Unit.INSTANCE;
+        }, host -> !errors.isEmpty());
+        assertEquals(1, errors.size());
+        ImageLoadError error = (ImageLoadError) errors.get(0);
+        assertTrue(error.result.throwable.getMessage().contains("404"));
+        // Nothing to draw: the box keeps the size its modifier gives.
+        assertEquals(50, owner.root.children.get(0).getWidth());
+    }
 }

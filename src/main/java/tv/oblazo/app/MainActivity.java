@@ -20,7 +20,7 @@ import unnamed.AppLanguages;
 import unnamed.AppSettings;
 import unnamed.AppUtils;
 import unnamed.BaseActivity;
-import unnamed.ClickAction;
+import kotlin.jvm.functions.Function0;
 import unnamed.CollectionRepository;
 import unnamed.CollectionUtils;
 import unnamed.ComposerUtils;
@@ -34,7 +34,7 @@ import unnamed.InsetsControllerApi35;
 import unnamed.InsetsControllerLegacy;
 import unnamed.KeyActions;
 import unnamed.KeyEventChecks;
-import unnamed.Pair2;
+import kotlin.Pair;
 import unnamed.PlaybackMode;
 import unnamed.ProblemReporter;
 import unnamed.ProfileRowComposable;
@@ -46,8 +46,8 @@ import unnamed.Splitter;
 import unnamed.StartupStep;
 import unnamed.StringUtils;
 import unnamed.Strings;
-import unnamed.e40;
-import unnamed.o34;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
+import kotlin.Unit;
 import unnamed.y40;
 
 /**
@@ -125,8 +125,8 @@ public final class MainActivity extends BaseActivity {
         }
         Object languageResult;
         try {
-            AppLanguages.applyLanguage(this, AppLanguages.resolveLanguage(this, (String) new AppSettings(this).language.getValue()));
-            languageResult = o34.a;
+            AppLanguages.apply(this, AppLanguages.findLanguage(this, (String) new AppSettings(this).language.getValue()));
+            languageResult = Unit.INSTANCE;
         } catch (Throwable e) {
             languageResult = new FailureResult2(e);
         }
@@ -142,16 +142,16 @@ public final class MainActivity extends BaseActivity {
         CollectionRepository.cacheDir = tmdbDir;
         // The steps run in array order, and a failing step is logged and reported to the problem
         // reporter.
-        Pair2[] steps = new Pair2[5];
-        steps[0] = new Pair2("channels", new StartupStep(this, (byte) 5));
-        steps[1] = new Pair2("sports", new StartupStep(this, (byte) 6));
-        steps[2] = new Pair2("scores", new StartupStep(this, (byte) 7));
-        steps[3] = new Pair2("settings", new StartupStep(this, (byte) 8));
-        steps[4] = new Pair2("dns", new StartupStep(this, (byte) 9));
+        Pair[] steps = new Pair[5];
+        steps[0] = new Pair("channels", new StartupStep(this, (byte) 5));
+        steps[1] = new Pair("sports", new StartupStep(this, (byte) 6));
+        steps[2] = new Pair("scores", new StartupStep(this, (byte) 7));
+        steps[3] = new Pair("settings", new StartupStep(this, (byte) 8));
+        steps[4] = new Pair("dns", new StartupStep(this, (byte) 9));
         // Each step runs on its own so that one failure does not stop the others
-        for (Pair2 step : (List<Pair2>) CollectionUtils.listOf(steps)) {
-            String name = (String) step.first;
-            ClickAction action = (ClickAction) step.second;
+        for (Pair step : (List<Pair>) CollectionUtils.listOf(steps)) {
+            String name = (String) step.getFirst();
+            Function0 action = (Function0) step.getSecond();
             Object outcome;
             try {
                 outcome = action.invoke();
@@ -182,7 +182,7 @@ public final class MainActivity extends BaseActivity {
         // Platform orientation values: 10 is full sensor, 7 is sensor portrait, 6 is sensor
         // landscape.
         setRequestedOrientation(new AppSettings(this).isLeanbackDevice(this) ? getResources().getConfiguration().smallestScreenWidthDp >= 600 ? 10 : 7 : 6);
-        e40 composeContent = ResultWrapper.content;
+        ComposableLambdaImpl composeContent = ResultWrapper.content;
         ViewGroup.LayoutParams layoutParams = ContentLayout.defaultParams;
         View existingComposeView = ((ViewGroup) getWindow().getDecorView().findViewById(android.R.id.content)).getChildAt(0);
         y40 composeView = existingComposeView instanceof y40 ? (y40) existingComposeView : null;

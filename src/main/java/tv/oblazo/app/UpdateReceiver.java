@@ -6,7 +6,7 @@ import android.content.Intent;
 import android.os.Build;
 
 import unnamed.UpdateStore;
-import unnamed.ri2;
+import androidx.compose.runtime.MutableState;
 
 public final class UpdateReceiver extends BroadcastReceiver {
     @Override
@@ -35,7 +35,7 @@ public final class UpdateReceiver extends BroadcastReceiver {
             case 0:
                 break;
             default:
-                ri2 installStatus = UpdateStore.installStatus;
+                MutableState installStatus = UpdateStore.installStatus;
                 String stringExtra = intent.getStringExtra("android.content.pm.extra.STATUS_MESSAGE");
                 // If the installer sends no message, a fixed fallback text is stored.
                 installStatus.setValue(stringExtra != null ? stringExtra : "Install failed");

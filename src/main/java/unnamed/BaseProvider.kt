@@ -1,0 +1,11 @@
+package unnamed
+
+/**
+ * A stream provider: its name (also its id in the sets of excluded providers), whether it is on
+ * by default, and the lookup that gives playable links for a movie (`isMovie`) or an episode.
+ */
+abstract class BaseProvider(@JvmField val name: String, @JvmField val enabled: Boolean) {
+    @JvmField val id: String = name
+
+    abstract suspend fun fetchStreams(tmdbId: Int, season: Int?, episode: Int?, isMovie: Boolean): List<StreamLink>
+}

@@ -1,0 +1,16 @@
+package unnamed;
+
+import java.util.Collection;
+
+/**
+ * R8-merged static facade of Kotlin's CollectionsKt helpers. Shared: anyone may append a member.
+ */
+public final class CollectionsKt {
+    private CollectionsKt() {
+    }
+
+    /** The size of a collection, else 10 (what Kotlin presizes mapped lists with). */
+    public static int collectionSizeOrDefault(Iterable items) {
+        return items instanceof Collection ? ((Collection) items).size() : 10;
+    }
+}

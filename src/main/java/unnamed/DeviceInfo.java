@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * A device-description type that FireTvDetector stands for (no members are called on it).
+ */
+public interface DeviceInfo {
+}

@@ -1,0 +1,37 @@
+package unnamed;
+
+/**
+ * media3's Format (one track's description) as the app reads it: id, label, language, MIME type,
+ * video width/height, bitrate, audio channels and sample rate, selection flags (1 default).
+ */
+public final class FormatInfo {
+    public static final int NO_VALUE = -1;
+    public final String id;
+    public final String label;
+    public final String language;
+    public final String sampleMimeType;
+    public final int width;
+    public final int height;
+    public final int bitrate;
+    public final int channelCount;
+    public final int sampleRate;
+    public final int selectionFlags;
+
+    public FormatInfo(String id, String label, String language, String sampleMimeType, int width, int height, int bitrate, int channelCount, int sampleRate, int selectionFlags) {
+        this.id = id;
+        this.label = label;
+        this.language = language;
+        this.sampleMimeType = sampleMimeType;
+        this.width = width;
+        this.height = height;
+        this.bitrate = bitrate;
+        this.channelCount = channelCount;
+        this.sampleRate = sampleRate;
+        this.selectionFlags = selectionFlags;
+    }
+
+    @Override
+    public String toString() {
+        return "Format(" + id + ", " + label + ", " + sampleMimeType + ", " + bitrate + ", " + language + ", [" + width + ", " + height + "])";
+    }
+}

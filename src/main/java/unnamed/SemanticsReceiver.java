@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * What semantics properties are set on (Compose's SemanticsPropertyReceiver): one value per key.
+ */
+public interface SemanticsReceiver {
+    void set(AccessibilityKey key, Object value);
+}

@@ -1,0 +1,29 @@
+package unnamed;
+
+import kotlin.text.StringsKt;
+
+/**
+ * R8-merged static facade of Kotlin's string extensions (StringsKt). Shared: anyone may append a
+ * member.
+ */
+public final class StringExtensions {
+    private StringExtensions() {
+    }
+
+    public static Integer toIntOrNull(String text) {
+        return StringsKt.toIntOrNull(text);
+    }
+
+    public static Long toLongOrNull(String text) {
+        return StringsKt.toLongOrNull(text);
+    }
+
+    public static boolean startsWith(String text, String prefix, boolean ignoreCase) {
+        return StringsKt.startsWith(text, prefix, ignoreCase);
+    }
+
+    /** replace(old, new) without ignoring case. */
+    public static String replace(String text, String oldValue, String newValue) {
+        return StringsKt.replace(text, oldValue, newValue, false);
+    }
+}

@@ -1,0 +1,179 @@
+package unnamed;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+import java.util.List;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import standin.StandInServer;
+
+/**
+ * The stream-provider jobs, through the first commit's own code, against the stand-in server
+ * (stubs/standin/*Part.java) under the real host names.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class ProviderJobsTest {
+
+    @BeforeClass
+    public static void startStandIn() throws Exception {
+        StandInServer.start();
+    }
+
+    // ---- AniList: best match by title, year and format; prequel/sequel walk ----
+
+    @Test
+    public void anilistFindsTheSeriesByTitleAndYear() throws Exception {
+        AnimeMedia match = AnilistSearch.findBestMatch("Paper Crane Tales", 2017, false);
+        assertNotNull(match);
+        assertEquals("TV", match.format);
+        assertEquals(Integer.valueOf(2017), match.seasonYear);
+        assertTrue(match.titles.contains("Paper Crane Tales"));
+    }
+
+    @Test
+    public void anilistMatchesTitlesWhateverTheirPunctuationAndCase() throws Exception {
+        AnimeMedia match = AnilistSearch.findBestMatch("paper-crane TALES!", 2017, false);
+        assertNotNull(match);
+        assertEquals(Integer.valueOf(2017), match.seasonYear);
+    }
+
+    @Test
+    public void anilistRejectsAMatchTooFarFromTheYear() throws Exception {
+        // series may be off by three years at most, movies by one
+        assertNull(AnilistSearch.findBestMatch("Paper Crane Tales", 2024, false));
+        assertNotNull(AnilistSearch.findBestMatch("Paper Crane Tales", 2020, false));
+        assertNull(AnilistSearch.findBestMatch("Paper Lanterns", 2024, true));
+        assertNotNull(AnilistSearch.findBestMatch("Paper Lanterns", 2023, true));
+    }
+
+    @Test
+    public void anilistKeepsToTheWantedFormat() throws Exception {
+        AnimeMedia movie = AnilistSearch.findBestMatch("Paper Lanterns", 2022, true);
+        assertNotNull(movie);
+        assertEquals("MOVIE", movie.format);
+        assertNull(AnilistSearch.findBestMatch("Paper Lanterns", 2022, false));
+    }
+
+    @Test
+    public void anilistWalksPrequelsAndSequelsInAiringOrder() throws Exception {
+        AnimeMedia first = AnilistSearch.findBestMatch("Paper Crane Tales", 2017, false);
+        List related = AnilistSearch.findRelatedSeries(first);
+        assertEquals(2, related.size());
+        assertEquals(first.id, ((AnimeMedia) related.get(0)).id);
+        assertEquals(Integer.valueOf(2019), ((AnimeMedia) related.get(1)).seasonYear);
+        assertTrue(((AnimeMedia) related.get(1)).titles.contains("Paper Crane Tales Season 2"));
+    }
+
+    @Test
+    public void sameTitleRulesTellSequelsFromEditions() {
+        assertTrue(AnilistSearch.isSameTitle("dune2021", "dune"));
+        assertTrue(AnilistSearch.isSameTitle("narutoshippuden", "naruto"));
+        assertFalse(AnilistSearch.isSameTitle("rockyii", "rocky"));
+        assertFalse(AnilistSearch.isSameTitle("it2", "it"));
+        assertEquals("steinsgate0", AnilistSearch.normalizeTitle("Steins;Gate 0"));
+    }
+
+    // ---- AnimeUnity: CSRF token, archive search by AniList id, episode, VixCloud playlist ----
+
+    @Test
+    public void animeUnityResolvesAnEpisodeToItsHighestQualityPlaylist() throws Exception {
+        AnimeMedia anime = AnilistSearch.findBestMatch("Paper Crane Tales", 2017, false);
+        List links = AnimeUnitySource.getStreams(new SearchQuery2(anime, 3), false);
+        assertEquals(1, links.size());
+        StreamLink link = (StreamLink) links.get(0);
+        // the sub (not dubbed) record of the entry, episode 3, full-HD variant allowed
+        int episodeId = (anime.id * 2) * 1000 + 3;
+        assertTrue(link.url, link.url.startsWith("https://vixcloud.co/playlist/" + episodeId + "?"));
+        assertTrue(link.url, link.url.contains("token=") && link.url.contains("expires=") && link.url.endsWith("&h=1"));
+        assertEquals(1080, link.height);
+        assertTrue(link.isHls);
+        // the link is alive: master, variant and first segment answer
+        assertTrue(AppUtils.hasPlayableStream(link.url, link.headers));
+        assertFalse(AppUtils.hasPlayableStream(link.url.replace("token=", "token=0"), link.headers));
+    }
+
+    @Test
+    public void animeUnityPrefersTheDubbedRecordWhenAskedFor() throws Exception {
+        AnimeMedia anime = AnilistSearch.findBestMatch("Paper Crane Tales", 2017, false);
+        StreamLink link = (StreamLink) AnimeUnitySource.getStreams(new SearchQuery2(anime, 1), true).get(0);
+        assertTrue(link.url, link.url.startsWith("https://vixcloud.co/playlist/" + ((anime.id * 2 + 1) * 1000 + 1) + "?"));
+    }
+
+    @Test
+    public void animeUnityFindsLaterSeasonsByTheirOwnAnilistId() throws Exception {
+        AnimeMedia first = AnilistSearch.findBestMatch("Paper Crane Tales", 2017, false);
+        AnimeMedia second = (AnimeMedia) AnilistSearch.findRelatedSeries(first).get(1);
+        StreamLink link = (StreamLink) AnimeUnitySource.getStreams(new SearchQuery2(second, 12), false).get(0);
+        assertTrue(link.url, link.url.startsWith("https://vixcloud.co/playlist/" + ((second.id * 2) * 1000 + 12) + "?"));
+    }
+
+    @Test
+    public void animeUnityGivesNothingForAnEpisodeTheSeriesDoesNotHave() throws Exception {
+        AnimeMedia anime = AnilistSearch.findBestMatch("Paper Crane Tales", 2017, false);
+        assertTrue(AnimeUnitySource.getStreams(new SearchQuery2(anime, 40), false).isEmpty());
+        assertFalse(AnimeUnitySource.failureState.failed);
+    }
+
+    @Test
+    public void animeUnityPlaysAMovieFromItsOnlyEpisode() throws Exception {
+        AnimeMedia movie = AnilistSearch.findBestMatch("Paper Lanterns", 2022, true);
+        List links = AnimeUnitySource.getStreams(new SearchQuery2(movie, 0), false);
+        assertEquals(1, links.size());
+        assertTrue(((StreamLink) links.get(0)).url.startsWith("https://vixcloud.co/playlist/" + ((movie.id * 2) * 1000 + 1) + "?"));
+    }
+
+    // ---- WebView glue: sub-resource fetch with the WebView's cookies, playlist sniffing ----
+
+    @Test
+    public void webFetchKeepsTheSitesCookiesForTheWebView() throws Exception {
+        kotlin.Pair reply = WebFetcher2.fetchResponse("https://www.animeunity.so/", java.util.Collections.emptyMap(), UserAgents.defaultUserAgent(), "GET", false);
+        android.webkit.WebResourceResponse response = (android.webkit.WebResourceResponse) reply.getFirst();
+        assertEquals(200, response.getStatusCode());
+        assertEquals("text/html", response.getMimeType());
+        assertEquals("utf-8", response.getEncoding());
+        assertEquals(Boolean.FALSE, reply.getSecond());
+        String cookie = android.webkit.CookieManager.getInstance().getCookie("https://www.animeunity.so/");
+        assertTrue(cookie, cookie != null && cookie.contains("XSRF-TOKEN="));
+    }
+
+    @Test
+    public void webFetchRecognisesAPlaylistAndLeavesItsBodyWhole() throws Exception {
+        kotlin.Pair reply = WebFetcher2.fetchResponse("https://vixcloud.co/playlist/4000/rendition/720.m3u8", java.util.Collections.emptyMap(), UserAgents.defaultUserAgent(), "GET", true);
+        android.webkit.WebResourceResponse response = (android.webkit.WebResourceResponse) reply.getFirst();
+        assertEquals(Boolean.TRUE, reply.getSecond());
+        String body = new String(response.getData().readAllBytes(), java.nio.charset.StandardCharsets.UTF_8);
+        assertTrue(body, body.startsWith("#EXTM3U") && body.contains("#EXTINF"));
+    }
+
+    @Test
+    public void webFetchPassesErrorsThrough() throws Exception {
+        kotlin.Pair reply = WebFetcher2.fetchResponse("https://vixcloud.co/nothing/here", java.util.Collections.emptyMap(), UserAgents.defaultUserAgent(), "GET", true);
+        android.webkit.WebResourceResponse response = (android.webkit.WebResourceResponse) reply.getFirst();
+        assertEquals(404, response.getStatusCode());
+        assertEquals(Boolean.FALSE, reply.getSecond());
+    }
+
+    // ---- PageFetcher: plain page GET with the shared backoff flag ----
+
+    @Test
+    public void pageFetcherGivesNoBodyForA404WithoutBackingOff() {
+        PageFetcher.backoff.reset();
+        assertNull(PageFetcher.fetchBody("https://www.thesportsdb.com/no/such/page"));
+        assertFalse(PageFetcher.backoff.failed);
+    }
+
+    @Test
+    public void pageFetcherBacksOffWhenTheSiteCannotBeReached() {
+        PageFetcher.backoff.reset();
+        assertNull(PageFetcher.fetchBody("https://unreachable.invalid/"));
+        assertTrue(PageFetcher.backoff.failed);
+    }
+}

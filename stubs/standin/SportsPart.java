@@ -1,0 +1,91 @@
+/*
+ * Stand-in server, sports part (not part of the app): answers for www.thesportsdb.com from the
+ * league records in stubs/sports/leagues.json. lookupleague.php?id=N gives that league's record
+ * in TheSportsDB's shape ({"leagues":[{idLeague, strLeague, strSport, strFanart1..4}]}, null for an
+ * unknown id); a record's `fanart` count says how many fanart pictures it has, each an image link
+ * on the same host, served as a placeholder PNG in a colour taken from its path.
+ */
+package standin;
+
+import com.sun.net.httpserver.HttpExchange;
+import org.json.JSONArray;
+import org.json.JSONException;
+import org.json.JSONObject;
+
+import java.awt.Color;
+import java.awt.image.BufferedImage;
+import java.io.ByteArrayOutputStream;
+import java.io.IOException;
+import java.io.OutputStream;
+import java.util.Map;
+import javax.imageio.ImageIO;
+
+public final class SportsPart {
+    private static JSONObject leagues;
+
+    private SportsPart() {
+    }
+
+    public static void register() {
+        StandInServer.route("www.thesportsdb.com", SportsPart::sportsDb);
+    }
+
+    private static synchronized JSONObject leagues() throws IOException, JSONException {
+        if (leagues == null) leagues = new JSONObject(StandInServer.readData("sports/leagues.json"));
+        return leagues;
+    }
+
+    private static void sportsDb(HttpExchange exchange) throws IOException {
+        try {
+            answer(exchange);
+        } catch (JSONException e) {
+            throw new IOException(e);
+        }
+    }
+
+    private static void answer(HttpExchange exchange) throws IOException, JSONException {
+        String path = exchange.getRequestURI().getPath();
+        Map<String, String> query = StandInServer.query(exchange);
+        if (path.startsWith("/images/")) {
+            image(exchange, path);
+        } else if (path.matches("/api/v1/json/[^/]+/lookupleague\\.php")) {
+            JSONObject found = null;
+            JSONArray all = leagues().optJSONArray("leagues");
+            for (int i = 0; all != null && i < all.length(); i++) {
+                JSONObject league = all.optJSONObject(i);
+                if (String.valueOf(league.optInt("idLeague")).equals(query.get("id"))) found = league;
+            }
+            JSONObject reply = new JSONObject();
+            if (found == null) {
+                reply.put("leagues", JSONObject.NULL);
+            } else {
+                JSONObject record = new JSONObject();
+                record.put("idLeague", String.valueOf(found.optInt("idLeague")));
+                record.put("strLeague", found.optString("strLeague"));
+                record.put("strSport", found.optString("strSport"));
+                for (int n = 1; n <= 4; n++) {
+                    record.put("strFanart" + n, n <= found.optInt("fanart")
+                            ? "https://www.thesportsdb.com/images/media/league/fanart/" + found.optInt("idLeague") + "-" + n + ".jpg"
+                            : JSONObject.NULL);
+                }
+                reply.put("leagues", new JSONArray().put(record));
+            }
+            StandInServer.send(exchange, 200, "application/json", reply.toString());
+        } else {
+            StandInServer.send(exchange, 404, "application/json", "{\"error\":\"not found\"}");
+        }
+    }
+
+    private static void image(HttpExchange exchange, String path) throws IOException {
+        BufferedImage picture = new BufferedImage(64, 36, BufferedImage.TYPE_INT_RGB);
+        Color color = new Color(path.hashCode() & 0xFFFFFF);
+        for (int x = 0; x < 64; x++) for (int y = 0; y < 36; y++) picture.setRGB(x, y, color.getRGB());
+        ByteArrayOutputStream bytes = new ByteArrayOutputStream();
+        ImageIO.write(picture, "png", bytes);
+        exchange.getResponseHeaders().set("Content-Type", "image/png");
+        exchange.sendResponseHeaders(200, bytes.size());
+        try (OutputStream out = exchange.getResponseBody()) {
+            bytes.writeTo(out);
+        }
+    }
+}
