@@ -53,7 +53,7 @@ public final class ActivityLifecycleTracker extends tq0 {
         processOwner.k = processOwner.k - 1;
         // ON_STOP goes out only when k reaches 0 and m is set; n marks that stop.
         if (processOwner.k == 0 && processOwner.m) {
-            processOwner.p.e(hv1.ON_STOP);
+            processOwner.p.handleLifecycleEvent(LifecycleEvent.ON_STOP);
             processOwner.n = true;
         }
     }
@@ -79,7 +79,7 @@ public final class ActivityLifecycleTracker extends tq0 {
             processOwner.k = processOwner.k + 1;
             // Only the first start after such a stop sends ON_START; clearing n prevents repeats.
             if (processOwner.k == 1 && processOwner.n) {
-                processOwner.p.e(hv1.ON_START);
+                processOwner.p.handleLifecycleEvent(LifecycleEvent.ON_START);
                 processOwner.n = false;
             }
         }

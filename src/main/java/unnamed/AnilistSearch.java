@@ -364,4 +364,9 @@ public abstract class AnilistSearch {
         }
         return result;
     }
+
+    /** normalizeTitle under the name StreamExLinkFetcher uses. */
+    public static String normalize(String title) {
+        return normalizeTitle(title);
+    }
 }

@@ -16,9 +16,11 @@ import java.util.Set;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
+import kotlin.collections.EmptyList;
+import kotlin.collections.EmptySet;
+import kotlin.text.Charsets;
 import org.json.JSONObject;
 
-import tv.oblazo.app.MainActivity;
 
 /**
  * Catalogue of selectable UI languages, plus the process-wide switch that loads each language's
@@ -109,7 +111,7 @@ public abstract class AppLanguages {
      * Resolution order: the exact code among available languages, then the device language, then
      * DEFAULT_LANGUAGE. A LanguageOption is always returned.
      */
-    public static LanguageOption findLanguage(MainActivity activity, String code) {
+    public static LanguageOption findLanguage(Context activity, String code) {
         ArrayList result = availableLanguages(activity);
         int i = 0;
         int length = result.size();
@@ -164,7 +166,7 @@ public abstract class AppLanguages {
             Map map = EmptyMap.INSTANCE;
             Translations.overrides = map;
             Translations.translations = map;
-            Translations.patterns = EmptyResult.INSTANCE;
+            Translations.patterns = EmptyList.INSTANCE;
             Translations.empty = true;
             VersionState version = Translations.version;
             version.setVersion(version.version() + 1);
@@ -233,11 +235,11 @@ public abstract class AppLanguages {
                                 pos = m.end();
                                 group1 = m.end();
                             }
-                            LabelPair pair = null;
+                            PlaceholderPattern pair = null;
                             if (group2 >= 0) {
                                 StringBuilder sb = pattern2.append(Pattern.quote(key.substring(pos))).append("$");
                                 // Flag 32 is Pattern.DOTALL, so captured text may span newlines.
-                                pair = new LabelPair(key.substring(0, group2), key.substring(group1), Pattern.compile(sb.toString(), 32), value);
+                                pair = new PlaceholderPattern(key.substring(0, group2), key.substring(group1), Pattern.compile(sb.toString(), 32), value);
                             }
                             if (pair != null) {
                                 newPatterns.add(pair);

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.MutableState;
+import kotlin.enums.EnumEntries;
 import android.app.ActivityManager;
 import android.app.UiModeManager;
 import android.content.Context;
@@ -17,17 +19,17 @@ import java.util.List;
  * not prefs.
  */
 public final class AppSettings {
-    public final MutableValue autoPreview;
-    public final MutableValue autoSkip;
-    public final MutableValue autoplay;
-    public final MutableValue language;
-    public final MutableValue mergeChannels;
-    public final MutableValue navSounds;
+    public final MutableState autoPreview;
+    public final MutableState autoSkip;
+    public final MutableState autoplay;
+    public final MutableState language;
+    public final MutableState mergeChannels;
+    public final MutableState navSounds;
     public final SharedPreferences prefs;
-    public final MutableValue preferredAudioLanguage;
-    public final MutableValue preferredSubtitleLanguage;
-    public final MutableValue removeWatchedFromList;
-    public final MutableValue seasonal;
+    public final MutableState preferredAudioLanguage;
+    public final MutableState preferredSubtitleLanguage;
+    public final MutableState removeWatchedFromList;
+    public final MutableState seasonal;
     public final ChipState accentChoice;
     public final ChipState holidayTheme;
     public final ChipState maxQuality;
@@ -39,15 +41,15 @@ public final class AppSettings {
     public final ChipState screensaverStyle;
     public final ChipState startTab;
     public final ChipState snowEnabled;
-    public final MutableValue channelLogos;
-    public final MutableValue showIntro;
-    public final MutableValue subtitleSize;
-    public final MutableValue subtitleColor;
-    public final MutableValue subtitleLook;
-    public final MutableValue subtitlePosition;
-    public final MutableValue showStatusBar;
-    public final MutableValue followTraktOrder;
-    public final MutableValue leveling;
+    public final MutableState channelLogos;
+    public final MutableState showIntro;
+    public final MutableState subtitleSize;
+    public final MutableState subtitleColor;
+    public final MutableState subtitleLook;
+    public final MutableState subtitlePosition;
+    public final MutableState showStatusBar;
+    public final MutableState followTraktOrder;
+    public final MutableState leveling;
 
     public AppSettings(Context context) {
         prefs = context.getSharedPreferences("settings", 0);
@@ -65,12 +67,12 @@ public final class AppSettings {
         // name. An unset legacy key gives index 1, "Movies", which maps to Home like any
         // unresolved case.
         String startTabName = prefs.getString("startTabName", null);
-        EntryList entries = Tab.$ENTRIES;
+        EnumEntries entries = Tab.$ENTRIES;
         Tab tab;
         resolveTab:
         {
             if (startTabName != null) {
-                EntryIterator iterator = new EntryIterator(entries);
+                Iterator iterator = entries.iterator();
                 Object found;
                 do {
                     if (!iterator.hasNext()) {
@@ -92,7 +94,7 @@ public final class AppSettings {
                     legacyName = null;
                 }
                 if (legacyName != null) {
-                    EntryIterator iterator = new EntryIterator(entries);
+                    Iterator iterator = entries.iterator();
                     Object found;
                     do {
                         if (!iterator.hasNext()) {
@@ -160,11 +162,11 @@ public final class AppSettings {
             activityManager.getMemoryInfo(info);
             double totalMemGb = info.totalMem / 1.073741824E09;
             int availableProcessors = Runtime.getRuntime().availableProcessors();
-            IndexRange cpuRange = RemoteConfig.until(0, availableProcessors);
+            ClosedIntRange cpuRange = new ClosedIntRange(0, availableProcessors - 1, 1);
             ArrayList frequencies = new ArrayList<>();
             Iterator iterator = cpuRange.iterator();
-            while (((IndexRangeIterator) iterator).hasMore) {
-                int cpu = ((IndexRangeIterator) iterator).nextInt();
+            while (((SteppedIntIterator) iterator).hasMore) {
+                int cpu = ((SteppedIntIterator) iterator).nextInt();
                 Object frequency;
                 try {
                     // The sysfs value is in kHz, so dividing by 1e6 gives GHz (e.g. 2400000 gives

@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.internal.ComposableLambda;
+
 import kotlin.jvm.functions.Function1;
 
 /**
@@ -18,5 +21,144 @@ public final class AsyncHelper {
     /** Modifier.focusRequester: the requester asks the focus target that follows for focus. */
     public static Transform focusRequester(Transform modifier, Object requester) {
         return modifier.then(new FocusRequesterElement((FocusRequester) requester));
+    }
+
+    /** Guava Ascii.toLowerCase: lower-cases ASCII letters only (from media). */
+    public static String normalize(String text) {
+        StringBuilder builder = new StringBuilder(text.length());
+        for (int i = 0; i < text.length(); i++) {
+            char c = text.charAt(i);
+            builder.append(c >= 'A' && c <= 'Z' ? (char) (c + 32) : c);
+        }
+        return builder.toString();
+    }
+
+    // Modifier.padding in its R8 forms (dp). A "mask" is the Kotlin default-argument mask: a set
+    // bit means that argument was left out and is 0 (sides: 1 start, 2 top, 4 end, 8 bottom;
+    // symmetric: 1 horizontal, 2 vertical).
+
+    /** Modifier.padding(all). */
+    public static Transform padding(Transform modifier, float all) {
+        return modifier.then(new PaddingElement2(all, all, all, all));
+    }
+
+    /** Modifier.padding(horizontal, vertical). */
+    public static Transform padding(Transform modifier, float horizontal, float vertical) {
+        return modifier.then(new PaddingElement2(horizontal, vertical, horizontal, vertical));
+    }
+
+    /** Modifier.padding(horizontal, vertical) with defaults. */
+    public static Transform padding(Transform modifier, float horizontal, float vertical, int mask) {
+        float h = (mask & 1) != 0 ? 0.0f : horizontal;
+        float v = (mask & 2) != 0 ? 0.0f : vertical;
+        return padding(modifier, h, v);
+    }
+
+    /** Modifier.padding(start, top, end, bottom). */
+    public static Transform padding(Transform modifier, float start, float top, float end, float bottom) {
+        return modifier.then(new PaddingElement2(start, top, end, bottom));
+    }
+
+    /** Modifier.padding(start, top, end, bottom) with defaults. */
+    public static Transform padding(Transform modifier, float start, float top, float end, float bottom, int mask) {
+        return padding(modifier, (mask & 1) != 0 ? 0.0f : start, (mask & 2) != 0 ? 0.0f : top,
+                (mask & 4) != 0 ? 0.0f : end, (mask & 8) != 0 ? 0.0f : bottom);
+    }
+
+    public static Transform paddingAll(Transform modifier, float all) {
+        return padding(modifier, all);
+    }
+
+    public static Transform padded(Transform modifier, float all) {
+        return padding(modifier, all);
+    }
+
+    public static Transform paddingSymmetric(Transform modifier, float horizontal, float vertical) {
+        return padding(modifier, horizontal, vertical);
+    }
+
+    public static Transform paddingSymmetric(Transform modifier, float horizontal, float vertical, int mask) {
+        return padding(modifier, horizontal, vertical, mask);
+    }
+
+    public static Transform withPadding(Transform modifier, float horizontal, float vertical, int mask) {
+        return padding(modifier, horizontal, vertical, mask);
+    }
+
+    public static Transform pad(Transform modifier, float horizontal, float vertical, int mask) {
+        return padding(modifier, horizontal, vertical, mask);
+    }
+
+    public static Transform paddingWithDefaults(Transform modifier, float horizontal, float vertical, int mask) {
+        return padding(modifier, horizontal, vertical, mask);
+    }
+
+    public static Transform paddingWithDefaults(Transform modifier, float start, float top, float end, float bottom, int mask) {
+        return padding(modifier, start, top, end, bottom, mask);
+    }
+
+    public static Transform paddingDefault(Transform modifier, float start, float top, float end, float bottom, int mask) {
+        return padding(modifier, start, top, end, bottom, mask);
+    }
+
+    public static Transform paddingEach(Transform modifier, float start, float top, float end, float bottom, int mask) {
+        return padding(modifier, start, top, end, bottom, mask);
+    }
+
+    public static Transform paddingEdges(Transform modifier, float start, float top, float end, float bottom, int mask) {
+        return padding(modifier, start, top, end, bottom, mask);
+    }
+
+    public static Transform paddingSides(Transform modifier, float start, float top, float end, float bottom, int mask) {
+        return padding(modifier, start, top, end, bottom, mask);
+    }
+
+    // PaddingValues in their R8 forms. The (top, end, bottom, mask) form lost its start argument
+    // (always left out, so 0); its mask keeps the four-side bits.
+
+    /** PaddingValues(horizontal) with defaults: the vertical argument was dropped (0). */
+    public static PaddingValues padding(float horizontal, int mask) {
+        float h = (mask & 1) != 0 ? 0.0f : horizontal;
+        return new PaddingValues(h, 0.0f, h, 0.0f);
+    }
+
+    public static PaddingValues paddingValues(float horizontal, int mask) {
+        return padding(horizontal, mask);
+    }
+
+    public static PaddingValues createPadding(float horizontal, int mask) {
+        return padding(horizontal, mask);
+    }
+
+    /** PaddingValues(start = 0, top, end, bottom) with defaults. */
+    public static PaddingValues paddingOf(float top, float end, float bottom, int mask) {
+        return new PaddingValues(0.0f, (mask & 2) != 0 ? 0.0f : top, (mask & 4) != 0 ? 0.0f : end,
+                (mask & 8) != 0 ? 0.0f : bottom);
+    }
+
+    public static PaddingValues paddingValues(float top, float end, float bottom, int mask) {
+        return paddingOf(top, end, bottom, mask);
+    }
+
+    /** Modifier.focusRequester under the names other screens call it. */
+    public static Transform attach(Transform modifier, Object requester) {
+        return focusRequester(modifier, requester);
+    }
+
+    public static Transform focusHandle(Transform modifier, Object requester) {
+        return focusRequester(modifier, requester);
+    }
+
+    public static Transform withFocusHandle(Transform modifier, Object requester) {
+        return focusRequester(modifier, requester);
+    }
+
+    /** rememberComposableLambda(key, block) (runtime's p60.Y). */
+    public static ComposableLambda composableLambda(int key, Object block, Composer composer) {
+        return p60.Y(key, block, composer);
+    }
+
+    public static ComposableLambda rememberLambda(int key, Object block, Composer composer) {
+        return p60.Y(key, block, composer);
     }
 }

@@ -1,9 +1,11 @@
 package unnamed;
 
-public abstract class Attachable {
-   public Parent parent;
+import kotlin.jvm.functions.Function1;
 
-   public q31 getParent() {
+public abstract class Attachable {
+   public Function1 parent;
+
+   public Function1 getParent() {
       return this.parent;
    }
 
@@ -11,14 +13,14 @@ public abstract class Attachable {
     * Does nothing while no parent is set. A subclass overriding getParent changes who is notified.
     */
    public final void notifyParent() {
-      q31 listener = this.getParent();
+      Function1 listener = this.getParent();
       if (listener != null) {
-         listener.a(this);
+         listener.invoke(this);
       }
 
    }
 
-   public void setParent(Parent parent) {
+   public void setParent(Function1 parent) {
       this.parent = parent;
    }
 

@@ -16,21 +16,27 @@ import javax.crypto.Cipher;
 import javax.crypto.spec.GCMParameterSpec;
 import javax.crypto.spec.SecretKeySpec;
 
+import kotlin.Pair;
+import kotlin.collections.EmptyList;
+import kotlin.coroutines.Continuation;
+import kotlin.text.Charsets;
+import kotlin.text.MatchResult;
+
 import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
 public abstract class CinejoyStreams {
-    public static final List servers = gm1.X(new String[]{"Lisbon", "Nebula"});
+    public static final List servers = CollectionUtils.listOf(new String[]{"Lisbon", "Nebula"});
     public static final FailureFlag apiState = new FailureFlag();
     public static final ConcurrentHashMap cache = new ConcurrentHashMap();
 
     public static List fetchStreams(String serverName, int tmdbId, boolean isMovie, Integer seasonId, Integer episodeId, Map headers) throws IOException, JSONException {
-        EmptyResult emptyResult = EmptyResult.INSTANCE;
+        EmptyList emptyResult = EmptyList.INSTANCE;
         String baseQuery = Utils.appendTwo(new StringBuilder(getApiUrl()).append("/?title=movie&type=").append(isMovie ? "movie" : "series").append("&year=&imdb=&tmdb=").append(tmdbId), "&server=", serverName);
         String apiQuery = !isMovie ? new StringBuilder(baseQuery).append("&season=").append(seasonId).append("&episode=").append(episodeId).toString() : baseQuery;
-        HttpResponse2 encResponse = HttpClient3.request(Utils.concat3(getEncUrl(), "/enc-cinejoy?url=", URLEncoder.encode(apiQuery, "UTF-8")), t02.i0(new Pair2("Accept", "application/json"), new Pair2("User-Agent", "Mozilla/5.0 (Windows NT 10.0; Win64; x64) AppleWebKit/537.36 (KHTML, like Gecko) Chrome/131.0.0.0 Safari/537.36")), 0, null, null, 0L, 60);
-        int encStatus = encResponse.statusCode;
+        HttpResponse2 encResponse = HttpClient3.request(Utils.concat3(getEncUrl(), "/enc-cinejoy?url=", URLEncoder.encode(apiQuery, "UTF-8")), MapBuilders.mapOf(new Pair("Accept", "application/json"), new Pair("User-Agent", "Mozilla/5.0 (Windows NT 10.0; Win64; x64) AppleWebKit/537.36 (KHTML, like Gecko) Chrome/131.0.0.0 Safari/537.36")), 0, null, null, 0L, 60);
+        int encStatus = encResponse.code;
         if (encStatus < 200 || encStatus >= 300) {
             apiState.failed = true;
             return emptyResult;
@@ -50,8 +56,8 @@ public abstract class CinejoyStreams {
         if (state == null) {
             return emptyResult;
         }
-        HttpResponse2 streamResponse = HttpClient3.request(getApiUrl().concat("/g"), t02.i0(new Pair2("Content-Type", "application/octet-stream"), new Pair2("Accept", "application/json, text/plain, */*"), new Pair2("User-Agent", "Mozilla/5.0 (Windows NT 10.0; Win64; x64) AppleWebKit/537.36 (KHTML, like Gecko) Chrome/131.0.0.0 Safari/537.36")), 0, "POST", decodeUrlBase64(data), 0L, 36);
-        int streamStatus = streamResponse.statusCode;
+        HttpResponse2 streamResponse = HttpClient3.request(getApiUrl().concat("/g"), MapBuilders.mapOf(new Pair("Content-Type", "application/octet-stream"), new Pair("Accept", "application/json, text/plain, */*"), new Pair("User-Agent", "Mozilla/5.0 (Windows NT 10.0; Win64; x64) AppleWebKit/537.36 (KHTML, like Gecko) Chrome/131.0.0.0 Safari/537.36")), 0, "POST", decodeUrlBase64(data), 0L, 36);
+        int streamStatus = streamResponse.code;
         if (streamStatus >= 200 && streamStatus < 300) {
             byte[] encrypted = streamResponse.body;
             String responseKey = state.optString("responseKey");
@@ -122,16 +128,16 @@ public abstract class CinejoyStreams {
                                 height = 1080;
                             } else {
                                 // Highest variant height; widths of 3800 and more count as 2160.
-                                MatchIterator matchIterator = new MatchIterator(Utils.wrapWith("RESOLUTION=(\\d+)x(\\d+)", manifest));
+                                Iterator matchIterator = Utils.wrapWith("RESOLUTION=(\\d+)x(\\d+)", manifest).iterator();
                                 Integer best;
                                 if (!matchIterator.hasNext()) {
                                     best = null;
                                 } else {
-                                    a12 first = (a12) matchIterator.next();
-                                    best = Integer.parseInt((String) ((MatchGroups) first.a()).get(1)) >= 3800 ? 2160 : Integer.parseInt((String) ((MatchGroups) first.a()).get(2));
+                                    MatchResult first = (MatchResult) matchIterator.next();
+                                    best = Integer.parseInt((String) first.getGroupValues().get(1)) >= 3800 ? 2160 : Integer.parseInt((String) first.getGroupValues().get(2));
                                     while (matchIterator.hasNext()) {
-                                        a12 match = (a12) matchIterator.next();
-                                        Integer candidate = Integer.parseInt((String) ((MatchGroups) match.a()).get(1)) >= 3800 ? 2160 : Integer.parseInt((String) ((MatchGroups) match.a()).get(2));
+                                        MatchResult match = (MatchResult) matchIterator.next();
+                                        Integer candidate = Integer.parseInt((String) match.getGroupValues().get(1)) >= 3800 ? 2160 : Integer.parseInt((String) match.getGroupValues().get(2));
                                         if (best.compareTo(candidate) < 0) {
                                             best = candidate;
                                         }
@@ -159,11 +165,11 @@ public abstract class CinejoyStreams {
                                             if (fileUrl != null) {
                                                 Pattern pattern = Pattern.compile("(\\d{3,4})");
                                                 Matcher matcher = pattern.matcher(qualityName);
-                                                a12 match = mm1.n(matcher, 0, qualityName);
+                                                MatchResult match = IntrinsicsHelper.find(matcher, 0, qualityName);
                                                 String digits;
                                                 Integer parsed;
                                                 int height;
-                                                if (match != null && (digits = (String) ((MatchGroups) match.a()).get(1)) != null && (parsed = StringExtensions.toIntOrNull(digits)) != null) {
+                                                if (match != null && (digits = (String) match.getGroupValues().get(1)) != null && (parsed = StringExtensions.toIntOrNull(digits)) != null) {
                                                     height = parsed;
                                                 } else {
                                                     height = 720;
@@ -187,10 +193,10 @@ public abstract class CinejoyStreams {
         return emptyResult;
     }
 
-    public static Object getCachedStreams(Integer tmdbId, boolean isMovie, Integer seasonId, Integer episodeId, aq3 continuation) {
+    public static Object getCachedStreams(Integer tmdbId, boolean isMovie, Integer seasonId, Integer episodeId, Continuation continuation) {
         ResultCache resultCache = ResultCache.INSTANCE;
         String key = "cinejoy|" + tmdbId + "|" + isMovie + "|" + seasonId + "|" + episodeId;
-        return resultCache.loadCached(key, new CachedFetcher(tmdbId, isMovie, seasonId, episodeId, null, (byte) 0), continuation);
+        return resultCache.getOrLoad(key, new CachedFetcher(tmdbId, isMovie, seasonId, episodeId, (byte) 0), continuation);
     }
 
     public static byte[] decodeUrlBase64(String str) {

@@ -5,7 +5,7 @@ package unnamed;
  * component range, the matrix from linear RGB to CIE XYZ (D50-free: all spaces here use the D65
  * white point) and its transfer function (sRGB curve, gamma, or linear).
  */
-public final class ColorSpaceModel {
+public class ColorSpaceModel {
     public static final int TRANSFER_LINEAR = 0;
     public static final int TRANSFER_SRGB = 1;
     public static final int TRANSFER_GAMMA = 2;

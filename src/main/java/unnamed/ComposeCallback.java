@@ -1,5 +1,11 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+
+import androidx.compose.runtime.Composer;
+
+import kotlin.Unit;
+
 /**
  * A restart lambda: it captures every argument of one render call so that call can be replayed.
  */
@@ -7,7 +13,7 @@ public final class ComposeCallback implements SuspendFunction2 {
     public final ComposeExtensions extensions;
     public final ProfileEntry entry;
     public final EventEmitter firstHandler;
-    public final Callback callback;
+    public final Function1 callback;
     public final EventEmitter secondHandler;
     public final String title;
     public final boolean firstFlag;
@@ -18,7 +24,7 @@ public final class ComposeCallback implements SuspendFunction2 {
     /**
      * flags is not stored. Only the captured values are replayed.
      */
-    public ComposeCallback(final ComposeExtensions extensions, final ProfileEntry entry, final EventEmitter firstHandler, final Callback callback, final EventEmitter secondHandler, final String title, final boolean firstFlag, final SuspendFunction2 firstContent, final boolean secondFlag, final SuspendFunction2 secondContent, final int flags) {
+    public ComposeCallback(final ComposeExtensions extensions, final ProfileEntry entry, final EventEmitter firstHandler, final Function1 callback, final EventEmitter secondHandler, final String title, final boolean firstFlag, final SuspendFunction2 firstContent, final boolean secondFlag, final SuspendFunction2 secondContent, final int flags) {
         this.extensions = extensions;
         this.entry = entry;
         this.firstHandler = firstHandler;

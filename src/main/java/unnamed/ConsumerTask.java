@@ -1,11 +1,15 @@
 package unnamed;
 
-public final class ConsumerTask implements ClickAction {
+import androidx.compose.runtime.MutableState;
+
+import kotlin.jvm.functions.Function0;
+
+public final class ConsumerTask implements Function0 {
    public final byte actionId;
    public final ParcelableList list;
-   public final ObservableState state;
+   public final MutableState state;
 
-   public ConsumerTask(ParcelableList list, ObservableState state, byte actionId) {
+   public ConsumerTask(ParcelableList list, MutableState state, byte actionId) {
       this.actionId = actionId;
       this.list = list;
       this.state = state;

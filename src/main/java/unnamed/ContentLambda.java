@@ -1,16 +1,24 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+
+import kotlin.jvm.functions.Function2;
+
+import androidx.compose.runtime.Composer;
+
+import kotlin.Unit;
+
 /**
  * Holds the arguments for ContentRenderer.render so the call can be replayed with a given
  * composer.
  */
 public final class ContentLambda implements Function2 {
-    public final ClickAction onToggle;
+    public final Function0 onToggle;
     public final boolean isOn;
     public final int changed;
     public final boolean enabled;
 
-    public ContentLambda(boolean isOn, ClickAction onToggle, int changed, int enabled) {
+    public ContentLambda(boolean isOn, Function0 onToggle, int changed, int enabled) {
         this.isOn = isOn;
         this.onToggle = onToggle;
         this.changed = changed;

@@ -18,4 +18,14 @@ public final class DebugLog {
     public static void throwConcurrentModification() {
         throw new ConcurrentModificationException();
     }
+
+    /** Bitmap.Config.RGBA_F16 (API 26), outlined so that older platforms never resolve it. */
+    public static android.graphics.Bitmap.Config rgba16F() {
+        return android.graphics.Bitmap.Config.RGBA_F16;
+    }
+
+    /** Bitmap.Config.HARDWARE (API 26), outlined so that older platforms never resolve it. */
+    public static android.graphics.Bitmap.Config hardware() {
+        return android.graphics.Bitmap.Config.HARDWARE;
+    }
 }

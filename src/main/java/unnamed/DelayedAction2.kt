@@ -7,7 +7,7 @@ class DelayedAction2(private val icon: Icon?, private val variant: Byte) {
         // Variant 1 waits 200 ms, and every other variant waits 60 ms.
         delay(if (variant == 1.toByte()) 200L else 60L)
         try {
-            icon?.trigger()
+            icon?.requestFocus()
         } catch (_: Throwable) {
             // failures are ignored
         }

@@ -23,4 +23,18 @@ public final class DolbyUtils {
     public static String fieldKey(int field) {
         return Integer.toString(field, 36);
     }
+
+    /** media3 Util.DEVICE (from media). */
+    public static final String label = android.os.Build.DEVICE;
+
+    /** media3 Util.constrainValue (from media). */
+    public static long clamp(long value, long min, long max) {
+        return Math.max(min, Math.min(value, max));
+    }
+
+    /** media3 Util.scaleLargeValue: value * multiplier / divisor without overflow, rounded as asked (from media). */
+    public static long multiplyAndDivide(long value, long multiplier, long divisor, java.math.RoundingMode roundingMode) {
+        return new java.math.BigDecimal(java.math.BigInteger.valueOf(value).multiply(java.math.BigInteger.valueOf(multiplier)))
+                .divide(new java.math.BigDecimal(divisor), 0, roundingMode).longValueExact();
+    }
 }

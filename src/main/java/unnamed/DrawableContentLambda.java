@@ -1,12 +1,18 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function3;
+
+import androidx.compose.runtime.Composer;
+
+import kotlin.Unit;
+
 import android.graphics.drawable.Drawable;
 
 /**
  * Two composable variants chosen by index. Both render the drawable through DrawableUtils.renderer
  * in the same way.
  */
-public final class DrawableContentLambda implements ComposableLambdaN {
+public final class DrawableContentLambda implements Function3 {
     public final byte index;
     public final Drawable drawable;
 
@@ -15,7 +21,7 @@ public final class DrawableContentLambda implements ComposableLambdaN {
         this.drawable = p0;
     }
 
-    @Override // unnamed.ComposableLambdaN
+    @Override // unnamed.Function3
     public Object invoke(Object drawable, Object count, Object paint) {
         Unit unit = Unit.INSTANCE;
         switch (this.index) {
@@ -25,7 +31,7 @@ public final class DrawableContentLambda implements ComposableLambdaN {
                 int number = ((Number) paint).intValue();
                 // Runs unless the bits under mask 17 equal 16, meaning nothing changed and no
                 // force bit is set.
-                if ($composer.shouldSkip(number & 1, (number & 17) != 16)) {
+                if ($composer.shouldExecute((number & 17) != 16, number & 1)) {
                     // The renderer always receives the fixed change flags 48.
                     DrawableUtils.renderer.render(this.drawable, $composer, 48);
                 } else {
@@ -37,7 +43,7 @@ public final class DrawableContentLambda implements ComposableLambdaN {
                 long color = ((PackedColor) drawable).packed;
                 Composer $composer2 = (Composer) count;
                 int number = ((Number) paint).intValue();
-                if ($composer2.shouldSkip(number & 1, (number & 17) != 16)) {
+                if ($composer2.shouldExecute((number & 17) != 16, number & 1)) {
                     DrawableUtils.renderer.render(this.drawable, $composer2, 48);
                 } else {
                     $composer2.skipToGroupEnd();

@@ -2,7 +2,7 @@ package unnamed;
 
 import java.util.Map;
 
-public final class EntryPredicate implements Condition {
+public final class EntryPredicate implements Predicate2 {
    public final byte kind;
 
    public EntryPredicate(byte kind) {

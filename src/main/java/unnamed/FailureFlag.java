@@ -4,7 +4,7 @@ package unnamed;
  * Per-source outcome flags of one lookup, read by EventLog.recordOutcome: `failed` (a 5xx, 403 or an
  * exception: "error"), `limited` (rate limited: "limited"), `noTiming` (the time is not reported),
  * `servedFromCache`. Sources reset them when a lookup starts. The callers name the same flags
- * differently (tripped, flag, raised, hadError = failed; rateLimited = limited; cacheHit =
+ * differently (tripped, flag, raised, hadError = failed; rateLimited = limited; cacheHit, fromCache =
  * servedFromCache): the accessors below are those names.
  */
 public final class FailureFlag {
@@ -66,6 +66,14 @@ public final class FailureFlag {
     }
 
     public void setCacheHit(boolean value) {
+        servedFromCache = value;
+    }
+
+    public boolean getFromCache() {
+        return servedFromCache;
+    }
+
+    public void setFromCache(boolean value) {
         servedFromCache = value;
     }
 }

@@ -1,11 +1,18 @@
+@file:OptIn(ExperimentalComposeApi::class)
+
 package unnamed
 
+import androidx.compose.runtime.ExperimentalComposeApi
+import androidx.compose.runtime.monotonicFrameClock
 import kotlin.coroutines.coroutineContext
 
 class FrameRateSampler(
     private val intervalMs: Int,
     private val sink: TimestampState
 ) {
+    // When the sampler was made: the warm-up second counts from here.
+    private val startMillis = System.currentTimeMillis()
+
     suspend fun run() {
         val clock = coroutineContext.monotonicFrameClock
         var total = 0L
@@ -24,7 +31,7 @@ class FrameRateSampler(
                 total += (now - last).coerceAtMost(100_000_000L)
             }
             last = now
-            sink.record(total)
+            sink.set(total)
         }
     }
 }

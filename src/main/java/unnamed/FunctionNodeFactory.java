@@ -1,18 +1,20 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+
 /**
  * Equality is by callback identity. A new callback instance counts as a change and leads to
  * `updateNode`.
  */
 final class FunctionNodeFactory extends ModifierElement {
-    public final Callback source;
+    public final Function1 source;
 
-    public FunctionNodeFactory(Callback callback) {
+    public FunctionNodeFactory(Function1 callback) {
         this.source = callback;
     }
 
     @Override
-    public final ModifierNode createNode() {
+    public final ModifierNode create() {
         return new FunctionNode(new NodeState(), this.source);
     }
 
@@ -37,7 +39,7 @@ final class FunctionNodeFactory extends ModifierElement {
      * creating a node.
      */
     @Override
-    public final void updateNode(ModifierNode modifierNode) {
+    public final void update(ModifierNode modifierNode) {
         FunctionNode node = (FunctionNode) modifierNode;
         node.block = this.source;
         node.refresh();

@@ -1345,6 +1345,10 @@ val ChannelInfo.description: String get() = tagline
 val ChannelInfo.simpleSafe: Boolean get() = kids
 val ChannelInfo.memberIds: List<String> get() = members
 
+/** What a 24/7 channel airs now: its schedule slot; `program` is the airing entry (SlotInfo.current). */
+typealias ChannelNow = SlotInfo
+val SlotInfo.program: ScheduleEntry get() = current
+
 fun TypedHolder.putStringValue(key: String, value: String) = saveString(key, value)
 
 @Suppress("UNCHECKED_CAST")

@@ -1,6 +1,8 @@
 package unnamed;
 
-public final class KindAction implements ClickAction {
+import kotlin.jvm.functions.Function0;
+
+public final class KindAction implements Function0 {
     public final byte kind;
     public final ActionOwner owner;
 

@@ -1,20 +1,26 @@
 package unnamed;
 
+import androidx.compose.runtime.State;
+
+import kotlin.jvm.functions.Function1;
+
+import kotlin.Unit;
+
 /**
  * Applied to a graphics layer on each update. kind picks which layer properties follow the current
  * number from valueProvider.
  */
-public final class LayerAnimation implements Callback {
+public final class LayerAnimation implements Function1 {
     public final byte kind; // selects which layer properties apply() drives from the animated value
-    public final StateValue valueProvider;
+    public final State valueProvider;
 
-    public LayerAnimation(StateValue valueProvider, byte kind) {
+    public LayerAnimation(State valueProvider, byte kind) {
         this.kind = kind;
         this.valueProvider = valueProvider;
     }
 
     @Override
-    public final Object apply(Object graphicsLayer) {
+    public final Object invoke(Object graphicsLayer) {
         switch (kind) {
             case 0:
                 LayerScope layer = (LayerScope) graphicsLayer;

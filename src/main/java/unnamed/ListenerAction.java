@@ -1,6 +1,10 @@
 package unnamed;
 
-public final class ListenerAction implements ClickAction {
+import kotlin.jvm.functions.Function0;
+
+import kotlin.Unit;
+
+public final class ListenerAction implements Function0 {
    public final byte kind;
    public final HomeLibrary list;
    public final MediaItem request;
@@ -12,9 +16,9 @@ public final class ListenerAction implements ClickAction {
    }
 
    @Override
-   public final Object run() {
+   public final Object invoke() {
       byte kind = this.kind;
-      Unit unit = Unit.a;
+      Unit unit = Unit.INSTANCE;
       MediaItem request = this.request;
       HomeLibrary list = this.list;
       // Kinds 0 to 3 all toggle My List, and kinds above 8 mark the item as watching.

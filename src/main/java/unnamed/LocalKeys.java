@@ -58,6 +58,21 @@ public final class LocalKeys {
     public static final Function2 modifierKey = NodeSetters.SET_MODIFIER;
     public static final Function2 MODIFIER = NodeSetters.SET_MODIFIER;
 
+    /**
+     * ClickableSurfaceDefaults.colors(container, content, focusedContainer, focusedContent,
+     * pressedContainer, pressedContent): defaults bits 16 and 32 take the focused colours for pressed.
+     */
+    public static ClickableSurfaceColors colors(long container, long content, long focusedContainer, long focusedContent,
+                                                long pressedContainer, long pressedContent, androidx.compose.runtime.Composer composer, int changed, int defaults) {
+        return new ClickableSurfaceColors(container, content, focusedContainer, focusedContent,
+                (defaults & 16) != 0 ? focusedContainer : pressedContainer, (defaults & 32) != 0 ? focusedContent : pressedContent);
+    }
+
+    /** ClickableSurfaceDefaults.scale(focusedScale): no scale at rest, [focusedScale] when focused or pressed. */
+    public static ClickableSurfaceScale scale(float focusedScale) {
+        return new ClickableSurfaceScale(1f, focusedScale, focusedScale);
+    }
+
     private LocalKeys() {
     }
 }

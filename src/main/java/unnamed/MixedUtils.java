@@ -12,6 +12,7 @@ import java.util.List;
 
 import androidx.collection.MutableScatterMap;
 import androidx.collection.MutableScatterSet;
+import androidx.compose.runtime.collection.MutableVector;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.SnapshotMutationPolicy;
@@ -298,7 +299,7 @@ public abstract class MixedUtils implements Marker {
         xorShiftRandom.v = i3;
         xorShiftRandom.addend = (i2 >>> 4) ^ (i << 10);
         if (i == 0 && i2 == 0 && i3 == 0) {
-            Failures.illegalArgument("Initial state must have at least one non-zero element.");
+            Preconditions.require("Initial state must have at least one non-zero element.");
             return null;
         }
         // The first 64 outputs are discarded before the generator is returned.
@@ -451,7 +452,7 @@ public abstract class MixedUtils implements Marker {
         if (i2 < i3) {
             for (int i6 = i2; i6 < i3; i6++) {
                 if (((KeyBytes) arrayList.get(i6)).size() < i) {
-                    Failures.illegalArgument("Failed requirement.");
+                    Preconditions.require("Failed requirement.");
                     return;
                 }
             }
@@ -544,7 +545,7 @@ public abstract class MixedUtils implements Marker {
                     buffer2.writeInt(((Number) arrayList2.get(i2)).intValue());
                     return;
                 } else {
-                    Failures.illegalState("Check failed.");
+                    ErrorUtils.illegalState("Check failed.");
                     return;
                 }
             }
@@ -555,7 +556,7 @@ public abstract class MixedUtils implements Marker {
             return;
         }
         // An empty range is rejected.
-        Failures.illegalArgument("Failed requirement.");
+        Preconditions.require("Failed requirement.");
     }
 
     /**
@@ -564,8 +565,8 @@ public abstract class MixedUtils implements Marker {
      */
     public static final IntList collectVisibleIndices(ItemSlotProvider itemSlotProvider, LayoutParams layoutParams, RequestBatch requestBatch) {
         IndexedList h = ClipModifiers.readState(layoutParams.state).items;
-        ItemVector itemVector = requestBatch.queue;
-        int size = itemVector.size;
+        MutableVector itemVector = requestBatch.queue;
+        int size = itemVector.getSize();
         // With an empty queue, first = 1 and last = 0 leave the span empty.
         int first = 1;
         if (size == 0 && h.isEmpty()) {
@@ -573,10 +574,10 @@ public abstract class MixedUtils implements Marker {
         }
         IntList intList = new IntList();
         int last;
-        if (requestBatch.queue.size != 0) {
-            int count = itemVector.size;
+        if (requestBatch.queue.getSize() != 0) {
+            int count = itemVector.getSize();
             if (count == 0) {
-                VectorErrors.noSuchElement("MutableVector is empty.");
+                ErrorUtils.noSuchElement("MutableVector is empty.");
                 return null;
             }
             Object[] content = itemVector.content;
@@ -588,11 +589,11 @@ public abstract class MixedUtils implements Marker {
                 }
             }
             if (first < 0) {
-                RequireUtils.fail("negative minIndex");
+                Preconditions.require("negative minIndex");
             }
-            int count2 = itemVector.size;
+            int count2 = itemVector.getSize();
             if (count2 == 0) {
-                VectorErrors.noSuchElement("MutableVector is empty.");
+                ErrorUtils.noSuchElement("MutableVector is empty.");
                 return null;
             }
             Object[] content2 = itemVector.content;
@@ -646,7 +647,7 @@ public abstract class MixedUtils implements Marker {
     public static final void checkSpecified(long j) {
         UnitType[] unitTypes = TextUnitTypes.unitTypes;
         if ((j & 1095216660480L) == 0) {
-            CheckUtils.fail("Cannot perform operation for Unspecified type.");
+            Preconditions.fail("Cannot perform operation for Unspecified type.");
         }
     }
 

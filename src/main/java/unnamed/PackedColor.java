@@ -8,6 +8,13 @@ public final class PackedColor {
     public static final int FLAG_ZERO = 0;
     // Default colour of a composition local that has no provider (Color.Black).
     public static final long DEFAULT_VALUE;
+    // Further names that screens read for Color.White (text on the dark surfaces, the search
+    // cursor) and Color.Transparent (a gradient's fading end, an initial overlay colour).
+    public static final long base;
+    public static final long textColor;
+    public static final long HIGHLIGHT;
+    public static final long fadeColor;
+    public static final long INITIAL;
     public static final long BLACK;
     public static final long WHITE;
     public static final long RED;
@@ -34,6 +41,11 @@ public final class PackedColor {
         TRANSPARENT = ColorDefaults.fromInt(0);
         UNSPECIFIED = ColorDefaults.fromComponents(0.0F, 0.0F, 0.0F, 0.0F, ColorSpaceRegistry.UNSPECIFIED_SPACE);
         DEFAULT_VALUE = BLACK;
+        base = WHITE;
+        textColor = WHITE;
+        HIGHLIGHT = WHITE;
+        fadeColor = TRANSPARENT;
+        INITIAL = TRANSPARENT;
     }
 
     public static final PackedColor fromBits(long packed) {

@@ -36,4 +36,9 @@ public final class PageFetcher {
             return null;
         }
     }
+
+    /** The page body, as fetchBody gives it (CineCalidadLinkScraper's name). */
+    public static String fetch(String url) {
+        return fetchBody(url);
+    }
 }

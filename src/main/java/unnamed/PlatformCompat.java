@@ -38,6 +38,7 @@ import java.nio.charset.Charset;
 import java.util.Arrays;
 import java.util.Locale;
 
+import kotlin.NotImplementedError;
 import org.json.JSONObject;
 
 /**
@@ -70,11 +71,11 @@ public abstract class PlatformCompat {
                         return;
                     }
                 } else if (filledValue.isDate()) {
-                    throw new NotImplementedException("An operation is not implemented: b/138604541: Add onFill() callback for date");
+                    throw new NotImplementedError("An operation is not implemented: b/138604541: Add onFill() callback for date");
                 } else if (filledValue.isList()) {
-                    throw new NotImplementedException("An operation is not implemented: b/138604541: Add onFill() callback for list");
+                    throw new NotImplementedError("An operation is not implemented: b/138604541: Add onFill() callback for list");
                 } else if (filledValue.isToggle()) {
-                    throw new NotImplementedException("An operation is not implemented: b/138604541:  Add onFill() callback for toggle");
+                    throw new NotImplementedError("An operation is not implemented: b/138604541:  Add onFill() callback for toggle");
                 }
             }
         }
@@ -95,7 +96,7 @@ public abstract class PlatformCompat {
         int streamType = 3;
         if (sdk >= 26) {
             try {
-                int volumeControlStream = attributes.unwrap().getVolumeControlStream();
+                int volumeControlStream = attributes.getAttributes().getVolumeControlStream();
                 if (volumeControlStream != Integer.MIN_VALUE) {
                     streamType = volumeControlStream;
                 }
@@ -244,7 +245,7 @@ public abstract class PlatformCompat {
      * Known spaces map to ColorSpace.Named. Others try the API 34 and API 36 converters, then
      * build a ColorSpace.Rgb from the space's own parameters; a non-RGB space falls back to sRGB.
      */
-    public static final Bitmap createBitmap(int width, int height, int config, ColorSpaceCompat colorSpace) {
+    public static final Bitmap createBitmap(int width, int height, int config, ColorSpaceModel colorSpace) {
         Bitmap.Config bitmapConfig = toBitmapConfig(config);
         ColorSpace androidColorSpace;
         if (Strings.equal(colorSpace, ColorSpaces.SRGB)) {
@@ -594,6 +595,11 @@ public abstract class PlatformCompat {
         }
         Logger2.error("Too many redirects");
         return null;
+    }
+
+    /** The update download's name for openConnection: https only, redirects followed by hand. */
+    public static HttpURLConnection openConnectionFollowRedirects(String address) throws IOException {
+        return openConnection(address);
     }
 
     /**

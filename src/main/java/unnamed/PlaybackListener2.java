@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.MutableState;
 import androidx.media3.exoplayer.ExoPlayer;
 
 import java.util.Iterator;
@@ -13,15 +14,15 @@ import java.util.Map;
 public final class PlaybackListener2 implements PlayerEventListener {
     public final ProgressCache frameCache;
     public final int prefetchDistance;
-    public final z82 framesState;
+    public final MutableState framesState;
     public final ChipState scrollState;
-    public final z82 reconnectingState;
+    public final MutableState reconnectingState;
     public final ExoPlayer player;
 
     public PlaybackListener2(
             int prefetchDistance,
-            z82 framesState,
-            z82 reconnectingState,
+            MutableState framesState,
+            MutableState reconnectingState,
             ChipState scrollState,
             ProgressCache progressCache,
             ExoPlayer exoPlayer
@@ -35,9 +36,9 @@ public final class PlaybackListener2 implements PlayerEventListener {
     }
 
     @Override
-    public final void onPrefetch(FrameSize event) {
+    public final void onVideoSizeChanged(i74 event) {
         event.getClass();
-        int i = event.height;
+        int i = event.b;
         // Non-positive heights are ignored entirely and nothing is recorded.
         if (i <= 0) {
             return;
@@ -65,12 +66,11 @@ public final class PlaybackListener2 implements PlayerEventListener {
             Integer evictTarget = null;
             Object candidate;
             while (true) {
-                IndexIterator indexIterator = (IndexIterator) iterator;
-                if (!indexIterator.hasMore) {
+                if (!iterator.hasNext()) {
                     candidate = null;
                     break;
                 }
-                candidate = indexIterator.next();
+                candidate = iterator.next();
                 int index = ((Number) candidate).intValue();
                 if (index <= h || progressCache.containsKey(index)) {
                     continue;
@@ -126,8 +126,8 @@ public final class PlaybackListener2 implements PlayerEventListener {
     }
 
     @Override
-    public final void onPlaybackState(int i) {
-        z82 mutableState = this.reconnectingState;
+    public final void onPlaybackStateChanged(int i) {
+        MutableState mutableState = this.reconnectingState;
         if (i == 3) {
             mutableState.setValue(null);
         }

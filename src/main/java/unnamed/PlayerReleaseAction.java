@@ -1,12 +1,14 @@
 package unnamed;
 
+import androidx.compose.runtime.DisposableEffectResult;
+
 import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.views.YouTubePlayerView;
 
 /**
  * Releases a player view after detaching it from the lifecycle registry, so no further lifecycle
  * events reach a released view.
  */
-public final class PlayerReleaseAction implements DisposeCallback {
+public final class PlayerReleaseAction implements DisposableEffectResult {
     public final byte variant;
     public final YouTubePlayerView playerView;
     public final EmojiLifecycleRegistry lifecycle;

@@ -1,12 +1,14 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+
 import java.util.List;
 
 /**
  * The kind picks the setting. Kinds 14–16 and 22 onward only read a flag and return it as a
  * Boolean. Every other kind changes the live value, persists it and returns unit.
  */
-public final class PreferenceAction implements ClickAction {
+public final class PreferenceAction implements Function0 {
 	public final byte kind;
 	public final AppSettings settings;
 

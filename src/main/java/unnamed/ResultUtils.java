@@ -52,4 +52,10 @@ public class ResultUtils {
     public static HasStyle findLifecycleOwner(android.view.View view) {
         return ViewTreeOwners.findLifecycleOwner(view);
     }
+
+    /** tv-material's clickable Surface (ClickableSurface.surface), as SearchComponentsKt calls it. */
+    public static void surface(kotlin.jvm.functions.Function0 onClick, Transform modifier, boolean enabled, BasicShape shape, ClickableSurfaceColors colors, ClickableSurfaceScale scale,
+                               Object border, Object glow, kotlin.jvm.functions.Function2 content, androidx.compose.runtime.Composer composer, int changed, int defaults) {
+        ClickableSurface.surface(onClick, modifier, enabled, shape, colors, scale, border, glow, content, composer, changed, defaults);
+    }
 }

@@ -1,16 +1,22 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function3;
+
+import kotlin.jvm.functions.Function0;
+
+import kotlin.Unit;
+
 import java.util.List;
 
 /**
  * Invokes {@link #launcher} with the captured state and items.
  */
-public final class ScopedCallback implements ClickAction {
+public final class ScopedCallback implements Function0 {
 
     public final byte kind;
 
     /** The callback to invoke. */
-    public final ComposableLambdaN launcher;
+    public final Function3 launcher;
 
     /** The first argument passed to {@link #launcher}. */
     public final Episode state;
@@ -18,7 +24,7 @@ public final class ScopedCallback implements ClickAction {
     /** The second argument passed to {@link #launcher}. */
     public final List items;
 
-    public ScopedCallback(ComposableLambdaN launcher, Episode state, List items, byte kind) {
+    public ScopedCallback(Function3 launcher, Episode state, List items, byte kind) {
         this.kind = kind;
         this.launcher = launcher;
         this.state = state;

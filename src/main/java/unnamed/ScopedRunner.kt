@@ -1,5 +1,7 @@
 package unnamed
 
+import kotlinx.coroutines.channels.SendChannel as Scope
+
 class ScopedRunner {
 
     // Keeps sending Screen.Main; the loop never ends on its own.

@@ -1,6 +1,12 @@
 package unnamed;
 
-public final class SeasonHeader implements ComposableLambdaN {
+import androidx.compose.runtime.Composer;
+
+import kotlin.jvm.functions.Function3;
+
+import kotlin.Unit;
+
+public final class SeasonHeader implements Function3 {
 
     public final int seasonNumber;
 
@@ -15,7 +21,7 @@ public final class SeasonHeader implements ComposableLambdaN {
 
         // Runs unless bit 4 is set and bit 0 is clear; in that case the group is skipped.
         boolean composing = (changed & 0x11) != 16;
-        if (composer.shouldExecute(changed & 1, composing)) {
+        if (composer.shouldExecute(composing, changed & 1)) {
             // For example, seasonNumber 2 produces "Season 2".
             String seasonText = StringConcat.of("Season ", seasonNumber);
             long smallerTextSize = MixedUtils.sp(15);

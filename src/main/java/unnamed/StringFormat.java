@@ -129,6 +129,11 @@ public final class StringFormat {
         return (hash + text.hashCode()) * multiplier;
     }
 
+    /** One step of a hashCode over a string: (hash + text.hashCode()) * multiplier (from media). */
+    public static int combineHash(int hash, int multiplier, String text) {
+        return (hash + text.hashCode()) * multiplier;
+    }
+
     /** One step of a hashCode over a long: (hash + Long.hashCode(value)) * multiplier (from media). */
     public static int combine(int hash, int multiplier, long value) {
         return (hash + Long.hashCode(value)) * multiplier;

@@ -1,5 +1,11 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
+
+import androidx.compose.runtime.Composer;
+
+import kotlin.Unit;
+
 public final class StrokeRenderer implements Function2 {
 	public final float width;
 	public final float height;

@@ -1,6 +1,9 @@
 package unnamed
 
+import android.graphics.Rect
 import android.view.View
+import kotlin.coroutines.resume
+import kotlinx.coroutines.suspendCancellableCoroutine
 import kotlinx.coroutines.delay
 
 class ViewLevelAnimator(
@@ -10,7 +13,7 @@ class ViewLevelAnimator(
 ) {
     suspend fun run() {
         val v = view.value ?: return
-        if (state.itemCount() == 0) return
+        if (state.intValue() == 0) return
         var range: Pair<Float, Float>? = null
         // Eight samples taken 4 seconds apart, about 32 seconds in total.
         repeat(8) {
@@ -29,4 +32,29 @@ class ViewLevelAnimator(
             delay(4000)
         }
     }
+}
+
+/**
+ * The part of [view] that is on screen, as (top, bottom) in window coordinates, or null when none of
+ * it shows. A view not laid out yet is measured after its next layout pass.
+ */
+internal suspend fun awaitVisibleBounds(view: View): Pair<Float, Float>? {
+    if (!view.isLaidOut) {
+        suspendCancellableCoroutine<Unit> { cont ->
+            val listener = object : View.OnLayoutChangeListener {
+                override fun onLayoutChange(
+                    v: View, left: Int, top: Int, right: Int, bottom: Int,
+                    oldLeft: Int, oldTop: Int, oldRight: Int, oldBottom: Int,
+                ) {
+                    v.removeOnLayoutChangeListener(this)
+                    if (cont.isActive) cont.resume(Unit)
+                }
+            }
+            view.addOnLayoutChangeListener(listener)
+            cont.invokeOnCancellation { view.removeOnLayoutChangeListener(listener) }
+        }
+    }
+    val rect = Rect()
+    if (!view.getGlobalVisibleRect(rect)) return null
+    return Pair(rect.top.toFloat(), rect.bottom.toFloat())
 }

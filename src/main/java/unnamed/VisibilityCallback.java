@@ -1,6 +1,10 @@
 package unnamed;
 
-public final class VisibilityCallback implements Callback {
+import kotlin.jvm.functions.Function1;
+
+import kotlin.Unit;
+
+public final class VisibilityCallback implements Function1 {
     public final c94 owner;
     public final byte type;
 
@@ -22,7 +26,7 @@ public final class VisibilityCallback implements Callback {
                 } else {
                     owner.i.b();
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             default:
                 hl0 scope = (hl0) obj;
                 scope.getClass();

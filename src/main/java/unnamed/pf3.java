@@ -1,19 +1,19 @@
 package unnamed;
 
-public final class pf3 implements q93 {
+public final class pf3 implements SeekableSource {
   @Override
-  public boolean d() {
+  public boolean isSeekable() {
     return true;
   }
 
   @Override
-  public p93 e(long timeUs) {
-    s93 seekPoint = new s93(timeUs, 0L);
-    return new p93(seekPoint, seekPoint);
+  public SeekPositions getSeekPoints(long timeUs) {
+    SeekPosition seekPoint = new SeekPosition(timeUs, 0L);
+    return new SeekPositions(seekPoint, seekPoint);
   }
 
   @Override
-  public long g() {
+  public long getDurationUs() {
     return -9223372036854775807L;
   }
 }

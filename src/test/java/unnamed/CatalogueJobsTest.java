@@ -257,4 +257,24 @@ public class CatalogueJobsTest {
         // An unknown person gives no row instead of an error.
         assertNull(run((scope, c) -> new CreditsLoader("dir-1", "Nobody", 1, (byte) 0).invoke((kotlin.coroutines.Continuation) c)));
     }
+
+    @Test
+    public void tvChannelSearchLowersTheVoteFloorAndTagsTheChannel() throws Exception {
+        // Drama shows: seven have 300 votes or more, so the 80 and 20 floors are tried too and the
+        // last pass (still seven) is returned, most voted first.
+        List items = (List) run((scope, c) -> new TvChannelSearchJob((byte) 0, "", params("with_genres", "18")).run((kotlin.coroutines.Continuation) c));
+        assertEquals(7, items.size());
+        assertEquals(Integer.valueOf(2012), ((MediaItem) items.get(0)).tmdbId);
+        for (Object item : items) assertEquals("tv", ((MediaItem) item).mediaType);
+    }
+
+    @Test
+    public void tvChannelSearchByKeywordAndAnUnknownKeyword() throws Exception {
+        List zombies = (List) run((scope, c) -> new TvChannelSearchJob((byte) 0, "zombie", params()).run((kotlin.coroutines.Continuation) c));
+        assertEquals(1, zombies.size());
+        assertEquals(Integer.valueOf(2005), ((MediaItem) zombies.get(0)).tmdbId);
+        // A query with no keyword id gives nothing rather than an unfiltered search.
+        List none = (List) run((scope, c) -> new TvChannelSearchJob((byte) 0, "no such keyword here", params()).run((kotlin.coroutines.Continuation) c));
+        assertTrue(none.isEmpty());
+    }
 }

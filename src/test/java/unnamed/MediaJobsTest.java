@@ -147,4 +147,101 @@ public class MediaJobsTest {
         assertTrue(scores.get(3).preferred && scores.get(3).flagged);
         assertTrue(TrackSupport.supports(3 | 8, true));
     }
+
+    @Test
+    public void gaplessInfoFrameIsFoundAmongId3Frames() {
+        EntryPredicate gapless = new EntryPredicate((byte) 2);
+        assertTrue(gapless.apply(new MetadataFrame("com.apple.iTunes", "iTunSMPB", " 00000000 00000840 000001C0")));
+        assertTrue(!gapless.apply(new MetadataFrame("com.apple.iTunes", "iTunNORM", "")));
+        assertTrue(!new EntryPredicate((byte) 1).apply(null));
+        BinaryKey a = new BinaryKey("PRIV", new byte[]{1, 2});
+        BinaryKey b = new BinaryKey("PRIV", new byte[]{1, 2});
+        assertEquals(a, b);
+        assertEquals(a.hashCode(), b.hashCode());
+        assertTrue(!a.equals(new BinaryKey("GEOB", new byte[]{1, 2})));
+    }
+
+    @Test
+    public void networkFailuresGetPlaybackErrorCodes() {
+        MediaNetworkException timeout = MediaNetworkException.fromIOException(1, new java.net.SocketTimeoutException("read"));
+        assertEquals(2002, timeout.reason);
+        assertEquals(1, timeout.subtype);
+        assertEquals(1004, MediaNetworkException.fromIOException(2, new java.io.InterruptedIOException()).reason);
+        MediaNetworkException cleartext = MediaNetworkException.fromIOException(1,
+                new java.io.IOException("Cleartext HTTP traffic to example.com not permitted"));
+        assertTrue(cleartext instanceof CleartextTrafficException);
+        assertEquals(2007, cleartext.reason);
+        assertEquals(2001, MediaNetworkException.fromIOException(1, new java.io.IOException("reset")).reason);
+        assertEquals(2001, new MediaNetworkException(2000).reason);
+    }
+
+    private static ParsableByteArray table(int... ints) {
+        java.nio.ByteBuffer buffer = java.nio.ByteBuffer.allocate(12 + ints.length * 4);
+        buffer.position(12);
+        for (int v : ints) {
+            buffer.putInt(v);
+        }
+        return new ParsableByteArray(buffer.array());
+    }
+
+    @Test
+    public void mp4ChunkTablesGiveEachChunksOffsetAndSampleCount() throws Exception {
+        // stco: 3 chunks at 100, 200, 300; stsc: chunks 1-2 hold 2 samples, chunk 3 on hold 5.
+        SampleIterator chunks = new SampleIterator(table(2, 1, 2, 1, 3, 5, 1), table(3, 100, 200, 300), false);
+        long[] offsets = new long[3];
+        int[] counts = new int[3];
+        int n = 0;
+        while (chunks.moveToNextSample()) {
+            offsets[n] = chunks.offset;
+            counts[n] = chunks.samplesPerChunk;
+            n++;
+        }
+        assertEquals(3, n);
+        assertEquals(300L, offsets[2]);
+        assertEquals(2, counts[1]);
+        assertEquals(5, counts[2]);
+        try {
+            new SampleIterator(table(1, 2, 4, 1), table(1, 100), false);
+            org.junit.Assert.fail();
+        } catch (ParseException expected) {
+            assertTrue(expected.contentIsMalformed);
+        }
+    }
+
+    @Test
+    public void constantFrameSeekMapFindsTheFramesAroundATime() {
+        FixedSeekMap map = new FixedSeekMap(new TimeBaseInfo(44100, 4608), 1152, 100L, 100L + 4608L * 100 + 50);
+        assertEquals(2612244L, map.getDurationUs());
+        SeekPositions points = map.getSeekPoints(1000000L);
+        assertEquals(992653L, points.first.timeUs);
+        assertEquals(100L + 4608L * 38, points.first.position);
+        assertEquals(1018775L, points.second.timeUs);
+        SeekPositions end = map.getSeekPoints(99000000L);
+        assertEquals(end.first, end.second);
+        assertEquals(100L + 4608L * 99, end.first.position);
+        SeekPositions start = new pf3().getSeekPoints(5000L);
+        assertEquals(new SeekPosition(5000L, 0L), start.first);
+    }
+
+    @Test
+    public void defaultAudioAttributesAreMediaPlaybackCapturableByAll() {
+        android.media.AudioAttributes attributes = AudioAttrs.DEFAULT.getAttributes();
+        assertEquals(android.media.AudioAttributes.USAGE_MEDIA, attributes.getUsage());
+        assertEquals(android.media.AudioAttributes.CONTENT_TYPE_UNKNOWN, attributes.getContentType());
+        assertEquals(android.media.AudioAttributes.ALLOW_CAPTURE_BY_ALL, attributes.getAllowedCapturePolicy());
+        assertTrue(attributes == AudioAttrs.DEFAULT.getAttributes());
+    }
+
+    @Test
+    public void chunkRangeIteratorStepsThroughItsRangeAndChecksBounds() {
+        LongRangeIterator chunks = new LongRangeIterator(5L, 7L) {
+        };
+        int steps = 0;
+        while (chunks.next()) {
+            chunks.checkBounds();
+            steps++;
+        }
+        assertEquals(3, steps);
+        assertEquals(8L, chunks.current);
+    }
 }

@@ -161,6 +161,53 @@ public class ProviderJobsTest {
         assertEquals(Boolean.FALSE, reply.getSecond());
     }
 
+    // ---- ResponseCache: bodies kept by URL for the life of the process ----
+
+    @Test
+    public void responseCacheFetchesABodyOnceAndServesItAfter() throws Exception {
+        // the AnimeUnity home page carries a fresh CSRF token on every request: equal bodies mean the cache answered
+        String first = ResponseCache.INSTANCE.fetchText("https://www.animeunity.so/?cache-test", java.util.Collections.emptyMap(), true);
+        String second = ResponseCache.INSTANCE.fetchText("https://www.animeunity.so/?cache-test", java.util.Collections.emptyMap(), true);
+        assertNotNull(first);
+        assertTrue(first.contains("csrf-token"));
+        assertEquals(first, second);
+        assertEquals("", ResponseCache.INSTANCE.fetchText("https://www.animeunity.so/?cache-test", java.util.Collections.emptyMap(), false));
+        assertNull(ResponseCache.INSTANCE.fetchText("https://www.animeunity.so/no-such-page", java.util.Collections.emptyMap(), true));
+        assertEquals("https://vixcloud.co/playlist/1/rendition/720.m3u8",
+                ResponseCache.INSTANCE.resolveUrl("https://vixcloud.co/playlist/1/master.m3u8", "rendition/720.m3u8"));
+    }
+
+    // ---- "Watched" provider: page through a WebView (none under Robolectric), so only its gates run ----
+
+    private interface Suspend<T> {
+        Object call(kotlin.coroutines.Continuation<? super T> continuation);
+    }
+
+    @SuppressWarnings("unchecked")
+    private static <T> T run(Suspend<T> block) throws InterruptedException {
+        return (T) kotlinx.coroutines.BuildersKt.runBlocking(kotlin.coroutines.EmptyCoroutineContext.INSTANCE,
+                (scope, continuation) -> block.call((kotlin.coroutines.Continuation<? super T>) continuation));
+    }
+
+    @Test
+    public void watchedGivesNothingWithoutItsConfiguredSiteOrAnActivity() throws Exception {
+        WatchedStreamResolver watched = WatchedStreamResolver.Companion.getWATCHED_SOURCE();
+        assertFalse(watched.enabled);
+        org.json.JSONObject previous = RemoteConfig.config;
+        try {
+            RemoteConfig.config = new org.json.JSONObject("{\"extras\":{}}");
+            List none = run(c -> watched.fetchStreams(1001, null, null, true, (kotlin.coroutines.Continuation) c));
+            assertTrue(none.isEmpty());
+            // configured, but no activity to host the WebView
+            RemoteConfig.config = new org.json.JSONObject("{\"extras\":{\"watched\":\"https://watched.example\"}}");
+            WebFetcher2.contextRef = null;
+            List noActivity = run(c -> watched.fetchStreams(2003, 1, 2, false, (kotlin.coroutines.Continuation) c));
+            assertTrue(noActivity.isEmpty());
+        } finally {
+            RemoteConfig.config = previous;
+        }
+    }
+
     // ---- PageFetcher: plain page GET with the shared backoff flag ----
 
     @Test

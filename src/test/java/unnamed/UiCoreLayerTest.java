@@ -174,4 +174,115 @@ public class UiCoreLayerTest {
         List<Rect> rects = view.getSystemGestureExclusionRects();
         assertEquals(Collections.singletonList(new Rect(0, 0, 30, 40)), rects);
     }
+
+    @Test
+    public void drawWithCacheBuildsItsCacheOncePerSizeAndDrawsBehindTheContent() {
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        final int[] builds = new int[1];
+        final kotlin.jvm.functions.Function1<Object, Object> block = new kotlin.jvm.functions.Function1<Object, Object>() {
+            @Override
+            public Object invoke(Object scope) {
+                builds[0]++;
+                final NodeState cache = (NodeState) scope;
+                // The cache holds a value worked out from the size: a left half as wide as the draw.
+                final long half = ((long) Float.floatToRawIntBits(Float.intBitsToFloat((int) (cache.getSize() >> 32)) / 2f) << 32) | (cache.getSize() & 0xffffffffL);
+                return cache.onDrawBehind(new kotlin.jvm.functions.Function1<Object, Object>() {
+                    @Override
+                    public Object invoke(Object draw) {
+                        ContentDrawer.drawColorRect((ContentDrawer) draw, UiCoreHostTest.BLUE, 0L, half, 0, 122);
+                        return Unit.INSTANCE;
+                    }
+                });
+            }
+        };
+        final MutableState tick = SnapshotStateKt.mutableStateOf(0, SnapshotStateKt.structuralEqualityPolicy());
+        y40 host = new y40(activity);
+        host.setParentCompositionContext(null);
+        host.setContent(new Function2<Composer, Integer, Unit>() {
+            @Override
+            public Unit invoke(Composer composer, Integer changed) {
+                tick.getValue();
+                // 100 x 50: the cached blue left half, then a red 20 x 20 content box.
+                Transform modifier = UiCoreHostTest.chain(new UiCoreHostTest.SizeElement(100, 50), new FunctionNodeFactory(block));
+                UiCoreHostTest.layout(composer, modifier, RootMeasurePolicy.INSTANCE, new Function2<Composer, Integer, Unit>() {
+                    @Override
+                    public Unit invoke(Composer c, Integer ch) {
+                        UiCoreHostTest.layout(c, UiFunctions.background(UiCoreHostTest.chain(new UiCoreHostTest.SizeElement(20, 20)), UiCoreHostTest.RED, BasicShapes.RECTANGLE), RootMeasurePolicy.INSTANCE, null);
+                        return Unit.INSTANCE;
+                    }
+                });
+                return Unit.INSTANCE;
+            }
+        });
+        activity.setContentView(host);
+        shadowOf(Looper.getMainLooper()).idle();
+        AndroidComposeView owner = host.owner;
+        owner.measure(View.MeasureSpec.makeMeasureSpec(200, View.MeasureSpec.AT_MOST), View.MeasureSpec.makeMeasureSpec(200, View.MeasureSpec.AT_MOST));
+        owner.layout(0, 0, owner.getMeasuredWidth(), owner.getMeasuredHeight());
+        Bitmap bitmap = Bitmap.createBitmap(100, 50, Bitmap.Config.ARGB_8888);
+        owner.draw(new Canvas(bitmap));
+        owner.draw(new Canvas(bitmap));
+        assertEquals("same size: the cache is kept", 1, builds[0]);
+        // The 20 x 20 child gets the parent's exact 100 x 50 constraints, so it is centred (40..60, 15..35),
+        // drawn over the blue left half.
+        assertEquals(Color.RED, bitmap.getPixel(45, 25));
+        assertEquals(Color.BLUE, bitmap.getPixel(10, 10));
+        assertEquals(0, bitmap.getPixel(70, 45));
+
+        // Recomposed with the same block: the element is equal, the cache stays.
+        tick.setValue(1);
+        Snapshot.Companion.sendApplyNotifications();
+        shadowOf(Looper.getMainLooper()).idle();
+        owner.draw(new Canvas(bitmap));
+        assertEquals(1, builds[0]);
+        // refresh() (what update does for a new block) builds it again at the next draw.
+        FunctionNode node = null;
+        for (ModifierNode n = owner.root.children.get(0).R.g; n != null; n = n.p) {
+            if (n instanceof FunctionNode) {
+                node = (FunctionNode) n;
+            }
+        }
+        assertNotNull(node);
+        new FunctionNodeFactory(block).update(node);
+        owner.draw(new Canvas(bitmap));
+        assertEquals(2, builds[0]);
+    }
+
+    @Test
+    public void attachableNotifiesItsParentListener() {
+        final List<Object> seen = new java.util.ArrayList<>();
+        Attachable node = new Attachable() {
+            @Override
+            public void draw(ContentDrawer drawer) {
+            }
+        };
+        // No parent: nothing to tell.
+        node.notifyParent();
+        node.setParent(new kotlin.jvm.functions.Function1<Object, Object>() {
+            @Override
+            public Object invoke(Object changed) {
+                seen.add(changed);
+                return Unit.INSTANCE;
+            }
+        });
+        node.notifyParent();
+        assertEquals(Collections.singletonList(node), seen);
+    }
+
+    @Test
+    public void processLifecycleFollowsTheActivitiesWithADelayedStop() {
+        rv2 process = new rv2();
+        process.attach(org.robolectric.RuntimeEnvironment.getApplication());
+        assertEquals(LifecycleState.CREATED, process.p.currentState);
+        org.robolectric.android.controller.ActivityController<Activity> controller = Robolectric.buildActivity(Activity.class).setup();
+        assertEquals(LifecycleState.RESUMED, process.p.currentState);
+        controller.pause().stop();
+        // Paused and stopped only 700 ms after the last activity paused.
+        assertEquals(LifecycleState.RESUMED, process.p.currentState);
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(800));
+        assertEquals(LifecycleState.CREATED, process.p.currentState);
+        // Started and resumed again by the next activity.
+        controller.start().resume();
+        assertEquals(LifecycleState.RESUMED, process.p.currentState);
+    }
 }

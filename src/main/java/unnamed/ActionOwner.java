@@ -1,0 +1,6 @@
+package unnamed;
+
+/** Something that carries out one action when KindAction is clicked. */
+public interface ActionOwner {
+   void perform();
+}
