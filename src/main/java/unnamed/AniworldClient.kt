@@ -4,6 +4,8 @@ import java.net.URLEncoder
 import java.util.concurrent.ConcurrentHashMap
 import java.util.concurrent.TimeUnit
 import org.json.JSONArray
+import okhttp3.Request
+import kotlin.Pair as Pair2
 
 // ─────────────────────────────────────────────────────────────────────────────
 // AniworldClient
@@ -31,8 +33,8 @@ object AniworldClient {
                 Pair2("User-Agent", "Mozilla/5.0 (Linux; Android 11) AppleWebKit/537.36 (KHTML, like Gecko) Chrome/124.0.0.0 Mobile Safari/537.36"),
                 Pair2("Referer", "https://aniworld.to/"),
             )
-            val map = LinkedHashMap<String, String>(Maps.capacity(dis.size)).also {
-                Headers.putPairs(it, dis)
+            val map = LinkedHashMap<String, String>(dis.size).also {
+                it.putAll(dis)
             }
             if (z) {
                 map["X-Requested-With"] = "XMLHttpRequest"
@@ -140,26 +142,25 @@ object AniworldClient {
             if (s) listOf("1","3","2") else listOf("2","3","1")
         for (deliberation in languageOrder) {
             // Collect the final URLs of this language's links, in page order.
-            val group = list2.filter { e -> e.key == deliberation }
+            val group = list2.filter { e -> e.first == deliberation }
             val embeddedLinks = ArrayList<String>()
             for (di in group.take(
                 4
             )) {
-                val aniworldLink = "https://aniworld.to" + di.value
+                val aniworldLink = "https://aniworld.to" + di.second
                 val embedUrl = try {
                     val ke =
                         HttpClient3.client().newBuilder()
                     val unit =
                         TimeUnit.SECONDS
                     // Each link request builds its own client with a 10-second timeout.
-                    ke.timeoutMillis = Durations.toMillis(
+                    ke.callTimeout(
                         10L,
                         unit
                     )
                     val le =
-                        HttpClient2(ke)
-                    val ym1 = RequestBuilder(
-                        4
+                        ke.build()
+                    val ym1 = Request.Builder(
                     )
                     ym1.url(aniworldLink)
                     ym1.header(
@@ -173,13 +174,13 @@ object AniworldClient {
                     val e1 =
                         ym1.build()
                     val d =
-                        HttpCall(le, e1).execute()
+                        le.newCall(e1).execute()
                     try {
                         val h =
-                            d.request.url.text
+                            d.request.url.toString()
                         // The post-redirect URL is kept only when the response succeeded and it
                         // left aniworld.to.
-                        if (d.isSuccessful() && !h.startsWith("https://aniworld.to")) h else null
+                        if (d.isSuccessful && !h.startsWith("https://aniworld.to")) h else null
                     } finally {
                         // The response is closed on every path, including when the check throws.
                         d.close()
@@ -200,7 +201,7 @@ object AniworldClient {
                 )
                 val list3 = ArrayList<StreamLink>()
                 for (yp in yps) {
-                    list3.add(StreamLink(yp.url, null, yp.label, yp.quality, yp.headers))
+                    list3.add(StreamLink(yp.url, null, yp.quality, yp.headers, yp.isM3U8))
                 }
                 // A language whose links yield no streams falls through to the next key.
                 if (list3.isNotEmpty()) return list3

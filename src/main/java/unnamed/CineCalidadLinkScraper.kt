@@ -4,6 +4,7 @@ import java.net.URLEncoder
 import kotlin.math.abs
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
+import unnamed.AnilistSearch as TextNormalizer
 
 @Suppress("RegExpSimplifiable")
 object CineCalidadLinkScraper {
@@ -58,13 +59,13 @@ object CineCalidadLinkScraper {
         val html = PageFetcher.fetch(pageUrl) ?: return@withContext emptyList()
         // Only http(s) option URLs are kept, blanks and duplicates removed, first-seen order
         // preserved.
-        val options = RegexUtils.findMatches("data-option=\"(https?://[^\"]+)\"", html)
+        val options = Regex("data-option=\"(https?://[^\"]+)\"").findAll(html)
             .map { it.groupValues[1] }
             .filter { it.isNotBlank() }
             .distinct()
             .toList()
-        val extracted = StreamExtractor.extract(options, "https://www.cinecalidad.am/", "https://www.cinecalidad.am")
-        val streams = extracted.map { StreamLink(it.url, null, it.source, it.quality, it.headers, 16) }
+        val extracted = StreamExtractor.invokeWithDefaults(options, "https://www.cinecalidad.am/", "https://www.cinecalidad.am")
+        val streams = extracted.map { StreamLink(it.url, null, it.quality, it.headers, it.isM3U8, 16) }
         val firstTitle = titles.firstOrNull()
         streams.size
         firstTitle.toString()

@@ -37,6 +37,11 @@ public final class KeyActions {
         return eventType(event);
     }
 
+    /** The packed transform origin (x, y): x's float bits high, y's low, as LayerScope.CENTER. */
+    public static long easing(float x, float y) {
+        return (((long) Float.floatToRawIntBits(x)) << 32) | (Float.floatToRawIntBits(y) & 0xffffffffL);
+    }
+
     /**
      * Whether the window's decor view fits inside the system bars. With false, content is laid
      * out edge to edge under the bars.

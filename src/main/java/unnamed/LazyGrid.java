@@ -34,7 +34,7 @@ public final class LazyGrid {
         if (state == null) {
             Object remembered = composer.rememberedValue();
             if (remembered == Composer.Companion.getEmpty()) {
-                remembered = new LazyRowState();
+                remembered = new SourceContext();
                 composer.updateRememberedValue(remembered);
             }
             state = (LazyRowState) remembered;

@@ -38,7 +38,7 @@ public final class LazyRow {
         if (state == null) {
             Object remembered = composer.rememberedValue();
             if (remembered == Composer.Companion.getEmpty()) {
-                remembered = new LazyRowState();
+                remembered = new SourceContext();
                 composer.updateRememberedValue(remembered);
             }
             state = (LazyRowState) remembered;
@@ -69,7 +69,7 @@ public final class LazyRow {
         if (state == null) {
             Object remembered = composer.rememberedValue();
             if (remembered == Composer.Companion.getEmpty()) {
-                remembered = new LazyRowState();
+                remembered = new SourceContext();
                 composer.updateRememberedValue(remembered);
             }
             state = (LazyRowState) remembered;

@@ -22,7 +22,7 @@ import kotlinx.coroutines.Job;
  * (those in the viewport and one on each side), what the last measure saw (item widths, viewport
  * width) and the settle animation (Shelf) that brings a focused item into view.
  */
-public final class LazyRowState {
+public class LazyRowState {
     public final MutableState scrollOffset = SnapshotStateKt.mutableStateOf(0.0F, SnapshotStateKt.structuralEqualityPolicy());
     /** First and last index composed. */
     public final MutableState window = SnapshotStateKt.mutableStateOf(new IntRangePair(0, 0), SnapshotStateKt.structuralEqualityPolicy());

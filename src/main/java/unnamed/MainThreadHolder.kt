@@ -2,6 +2,7 @@ package unnamed
 
 import android.content.Context
 import java.lang.ref.WeakReference
+import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.withTimeoutOrNull
 
 /**
@@ -23,5 +24,21 @@ object MainThreadHolder {
         referer: String,
     ): Pair<String, Map<String, String>>? = withTimeoutOrNull(timeoutMs) {
         WebFetchBlock(url, referer, context, userAgent, true, null, null).invoke(this)
+    }
+
+    /**
+     * StreamExtractor's WebView sniff of a hoster page: the first media request [url] makes (or,
+     * when [waitForMedia] is false, the URL it settles on) and its headers, or null. No timeout of
+     * its own; the caller sets one.
+     */
+    suspend fun interceptMediaRequest(
+        url: String,
+        origin: String,
+        context: Context,
+        userAgent: String,
+        waitForMedia: Boolean,
+        referer: String,
+    ): Pair<String, Map<String, String>>? = coroutineScope {
+        WebFetchBlock(url, referer, context, userAgent, waitForMedia, origin, null).invoke(this)
     }
 }

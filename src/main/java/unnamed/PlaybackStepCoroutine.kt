@@ -5,6 +5,7 @@ import androidx.compose.animation.core.AnimationVector1D
 import androidx.compose.animation.core.spring
 import androidx.compose.animation.core.tween
 import kotlinx.coroutines.withContext
+import unnamed.PlaybackMode.DEFAULT
 
 /**
  * Runs one scale animation step on [scope]; steps 2, 4 and every step above 10

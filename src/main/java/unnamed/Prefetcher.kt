@@ -14,7 +14,7 @@ class Prefetcher(
     suspend fun run() {
         if (focused.value.isEmpty()) {
             return
-        } else if (state.current() != 0) return
+        } else if (state.get() != 0) return
         state.set(1)
         // Focus 5 scrolls to 4; focus 0 stays at 0.
         val audio = (isFocused - 1).coerceAtLeast(0)
@@ -25,7 +25,7 @@ class Prefetcher(
             // At most 10 attempts; ten failures wait 500 ms in total, then give up silently.
             if (count < 10) {
                 val result = try {
-                    offset.load()
+                    offset.requestFocus()
                     true
                 } catch (_: Throwable) {
                     false

@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.app.Activity;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Continuation for resolveViaWebView.
@@ -24,6 +25,6 @@ public final class ResolveViaWebViewContinuation extends ContinuationImpl {
         // Setting the sign bit of label marks a resumption. resolveViaWebView is re-entered with
         // null arguments and this continuation, which holds the spilled state.
         this.label |= Integer.MIN_VALUE;
-        return this.extractor.resolveViaWebView((Activity)null, (String)null, this);
+        return this.extractor.resolveViaWebView((String)null, (String)null, this);
     }
 }

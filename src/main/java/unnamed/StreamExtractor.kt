@@ -10,6 +10,7 @@ import org.json.JSONObject
 import java.net.URI
 import java.util.concurrent.TimeUnit
 import kotlin.random.Random
+import unnamed.MainThreadHolder as WebFetcher
 
 object StreamExtractor {
     private val BLOCKED_HOSTS = listOf("mega.nz")
@@ -60,6 +61,7 @@ object StreamExtractor {
         }
     }
 
+    @JvmStatic
     fun resolveDoodStream(body: String, referer: String): ExtractorResult? {
         val passPath = Regex("/pass_md5/[^'\"]+").find(body)?.value ?: return null
         val token = Regex("token=([A-Za-z0-9]+)").find(body)?.groupValues?.get(1) ?: return null
@@ -73,8 +75,9 @@ object StreamExtractor {
         ), false)
     }
 
+    @JvmStatic
     fun fetchPage(maxBytes: Int, url: String, referer: String): Triple<String?, String, Int> {
-        val client = HttpClients.client.newBuilder()
+        val client = HttpClient3.client().newBuilder()
             .callTimeout(8, TimeUnit.SECONDS)
             .build()
         val request = Request.Builder()
@@ -99,6 +102,7 @@ object StreamExtractor {
                 .maxOrNull() ?: 1080
         }.getOrDefault(1080)
 
+    @JvmStatic
     fun resolveStreamtape(body: String): ExtractorResult? {
         val linkContent = Regex("getElementById\\('(?:no)?robotlink'\\)\\.innerHTML\\s*=\\s*([^;]+);").find(body)?.groupValues?.get(1) ?: return null
         val decoded = buildString {
@@ -123,6 +127,7 @@ object StreamExtractor {
         }
     }
 
+    @JvmStatic
     fun resolveMp4Upload(body: String, link: String): ExtractorResult? =
         if (link.contains("mp4upload", ignoreCase = true))
             Regex("""src:\s*"(https?://[^"]+\.mp4[^"]*)"""").find(body)?.groupValues?.get(1)?.let {
@@ -133,6 +138,7 @@ object StreamExtractor {
             }
         else null
 
+    @JvmStatic
     fun resolveJsonSource(body: String): ExtractorResult? {
         val payload = Regex("<script[^>]*type=\"application/json\"[^>]*>\\s*\\[?\\s*\"([^\"]+)\"").find(body)?.groupValues?.get(1) ?: return null
         // ROT13 over ASCII letters
@@ -145,6 +151,7 @@ object StreamExtractor {
         return ExtractorResult(getMaxResolutionHeight(streamUrl, ""), streamUrl, mapOf("User-Agent" to "Mozilla/5.0 (Linux; Android 11) AppleWebKit/537.36 (KHTML, like Gecko) Chrome/124.0.0.0 Mobile Safari/537.36"), true)
     }
 
+    @JvmStatic
     fun resolvePackedScript(body: String, baseUrl: String): ExtractorResult? {
         val packed = Regex("eval\\(function\\(p,a,c,k,e,d\\).*", RegexOption.DOT_MATCHES_ALL).find(body)?.value ?: return null
         val payload = Regex("\\}\\('(.*)',(\\d+),(\\d+),'(.*?)'\\.split\\('\\|'\\)", RegexOption.DOT_MATCHES_ALL).find(packed) ?: return null
@@ -175,11 +182,11 @@ object StreamExtractor {
         ), true)
     }
 
-    suspend fun invokeWithDefaults(list: List<String>, url: String, referer: String, useWeb: Boolean = true): Any? =
+    suspend fun invokeWithDefaults(list: List<String>, url: String, referer: String, useWeb: Boolean = true): List<ExtractorResult> =
         coroutineScope {
-            list.filter { isAllowedHost(it) }.firstNotNullOfOrNull { link ->
+            listOfNotNull(list.filter { isAllowedHost(it) }.firstNotNullOfOrNull { link ->
                 if (useWeb) resolveViaWebView(link, referer) else resolveViaBrowserRetry(link, referer)
-            } ?: resolveViaBrowserRetry(url, referer)
+            } ?: resolveViaBrowserRetry(url, referer))
         }
 
     fun base64DecodePadded(input: String): ByteArray =
@@ -190,6 +197,7 @@ object StreamExtractor {
         return if (value < base) digit else encodeBase36(base, value / base) + digit
     }
 
+    @JvmStatic
     fun isAllowedHost(url: String): Boolean {
         val host = runCatching { URI(url).host?.lowercase() }.getOrNull() ?: return false
         return BLOCKED_HOSTS.none { host.contains(it) }

@@ -10,14 +10,23 @@ import android.os.Looper;
 import android.view.KeyEvent;
 import android.view.View;
 
+import androidx.compose.runtime.BroadcastFrameClock;
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.SnapshotStateKt;
 import androidx.compose.runtime.internal.ComposableLambdaImpl;
 
 import java.time.Duration;
+import java.util.Collections;
+import java.util.concurrent.atomic.AtomicBoolean;
 
 import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function4;
+
+import kotlinx.coroutines.BuildersKt;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -254,5 +263,71 @@ public class FoundationLazyRowTest {
         FocusTargetNode focused = (FocusTargetNode) owner.getFocusOwner().getFocusedTarget();
         assertEquals(200 - 80, (int) focused.layoutNode.positionInRoot());
         assertEquals(1, grid.children.get(grid.children.size() - 1).children.size());
+    }
+
+    /**
+     * Prefetcher (a row's focus restore): scrolls at once to the entry before the focused one
+     * (focus 5 -> item 4), marks itself started, and gives up quietly after ten failed focus tries
+     * 50 ms apart (the icon's focus requester is attached to nothing); a second run does nothing.
+     */
+    @Test
+    public void prefetcherScrollsToEntryBeforeFocusedOnce() throws Exception {
+        SourceContext state = new SourceContext();
+        state.spacing = GAP;
+        for (int i = 0; i < 10; i++) {
+            state.widths.put(i, ITEM);
+        }
+        state.itemCount = 10;
+        MutableState focused = SnapshotStateKt.mutableStateOf(Collections.singletonList("row"), SnapshotStateKt.structuralEqualityPolicy());
+        ChipState started = new ChipState(0);
+        Prefetcher prefetcher = new Prefetcher(state, 5, focused, started, new Icon());
+        long start = System.nanoTime();
+        BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, continuation) -> prefetcher.run((Continuation) continuation));
+        assertEquals(4 * (ITEM + GAP), state.getScrollOffset(), 0.0F);
+        assertEquals(1, started.get());
+        assertTrue(System.nanoTime() - start >= 450_000_000L);
+
+        state.scrollTo(0);
+        BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, continuation) -> prefetcher.run((Continuation) continuation));
+        assertEquals(0.0F, state.getScrollOffset(), 0.0F);
+    }
+
+    /**
+     * FloatFetchTask: animates the list (settle animation over frames) until item 3 starts 20 px into
+     * the viewport; it runs at most once, so a second run leaves the list where it is.
+     */
+    @Test
+    public void floatFetchTaskAnimatesToTheItemOnce() throws Exception {
+        SourceContext state = new SourceContext();
+        state.spacing = GAP;
+        for (int i = 0; i < 10; i++) {
+            state.widths.put(i, ITEM);
+        }
+        state.itemCount = 10;
+        FloatFetchTask task = new FloatFetchTask(state, 3, 20.0F, (byte) 0);
+        BroadcastFrameClock clock = new BroadcastFrameClock(null);
+        AtomicBoolean done = new AtomicBoolean(false);
+        Thread frames = new Thread(() -> {
+            while (!done.get()) {
+                clock.sendFrame(System.nanoTime());
+                try {
+                    Thread.sleep(2);
+                } catch (InterruptedException e) {
+                    return;
+                }
+            }
+        });
+        frames.start();
+        try {
+            BuildersKt.runBlocking(clock, (scope, continuation) -> task.run((Continuation) continuation));
+            assertEquals(3 * (ITEM + GAP) + 20, state.getScrollOffset(), 0.5F);
+
+            state.scrollTo(0);
+            BuildersKt.runBlocking(clock, (scope, continuation) -> task.run((Continuation) continuation));
+            assertEquals(0.0F, state.getScrollOffset(), 0.0F);
+        } finally {
+            done.set(true);
+            frames.join();
+        }
     }
 }

@@ -223,4 +223,32 @@ public class ProviderJobsTest {
         assertNull(PageFetcher.fetchBody("https://unreachable.invalid/"));
         assertTrue(PageFetcher.backoff.failed);
     }
+
+    // ---- StreamExtractor: an embed page's packed script resolves to its HLS playlist ----
+
+    @Test
+    public void packedScriptResolvesToThePlaylistAndItsTallestVariant() {
+        String page = "<script>eval(function(p,a,c,k,e,d){return p}('0 1=\"2://3.4.5/6/7/8/9.a\"',11,11,"
+                + "'var|src|https|cdn|cinejoy|example|hls|abc|uhd|master|m3u8'.split('|'),0,{}))</script>";
+        ExtractorResult result = StreamExtractor.INSTANCE.resolvePackedScript(page, "https://embed.example");
+        assertNotNull(result);
+        assertEquals("https://cdn.cinejoy.example/hls/abc/uhd/master.m3u8", result.url);
+        assertTrue(result.isM3U8);
+        // the height comes from the playlist the stand-in serves (its tallest RESOLUTION)
+        assertEquals(1600, result.quality);
+        assertEquals("https://embed.example/", result.headers.get("Referer"));
+    }
+
+    @Test
+    public void playlistHeightFallsBackTo1080WhenNoneIsListed() {
+        assertEquals(1080, StreamExtractor.INSTANCE.getMaxResolutionHeight("https://cdn.cinejoy.example/nothing.m3u8", ""));
+        assertEquals(1080, StreamExtractor.INSTANCE.getMaxResolutionHeight("https://unreachable.invalid/a.m3u8", ""));
+    }
+
+    @Test
+    public void packedScriptWithoutAPlaylistGivesNothing() {
+        String page = "<script>eval(function(p,a,c,k,e,d){return p}('0 1=2',3,3,'var|x|y'.split('|'),0,{}))</script>";
+        assertNull(StreamExtractor.INSTANCE.resolvePackedScript(page, "https://embed.example"));
+        assertFalse(StreamExtractor.INSTANCE.isAllowedHost("https://mega.nz/file/x"));
+    }
 }

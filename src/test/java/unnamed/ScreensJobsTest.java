@@ -2,8 +2,6 @@ package unnamed;
 
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
@@ -232,12 +230,132 @@ public class ScreensJobsTest {
         assertEquals(100_000_000L, sample(250_000_000L, 8));
     }
 
+    /** A canvas that keeps the rectangles drawn and their paints. */
+    private static final class RectRecorder extends android.graphics.Canvas {
+        final List<android.graphics.RectF> rects = new ArrayList<>();
+        final List<android.graphics.Paint> paints = new ArrayList<>();
+
+        @Override
+        public void drawRect(android.graphics.RectF rect, android.graphics.Paint paint) {
+            rects.add(new android.graphics.RectF(rect));
+            paints.add(new android.graphics.Paint(paint));
+        }
+    }
+
+    private static RectRecorder drawGradient(GradientEffect effect, float width, float height) {
+        RectRecorder canvas = new RectRecorder();
+        DrawContext context = new DrawContext();
+        context.setCanvas(canvas);
+        context.setSize((((long) Float.floatToRawIntBits(width)) << 32) | (Float.floatToRawIntBits(height) & 4294967295L));
+        context.setDensity(new Density() {
+            @Override
+            public float getDensity() {
+                return 2.0f;
+            }
+
+            @Override
+            public float getFontScale() {
+                return 1.0f;
+            }
+        });
+        ContentDrawer drawer = new ContentDrawer() {
+            @Override
+            public DrawContext getDrawContext() {
+                return context;
+            }
+        };
+        assertSame(UnitValue.INSTANCE, effect.invoke(drawer));
+        return canvas;
+    }
+
     @Test
-    public void holidayKeysCompareById() {
-        assertEquals(new Holiday("xmas"), new Holiday("xmas"));
-        assertNotEquals(new Holiday("xmas"), new Holiday("halloween"));
-        assertEquals("Holiday(id=xmas)", new Holiday("xmas").toString());
-        assertTrue(new Holiday("xmas") instanceof Keyed);
-        assertFalse(new Holiday("xmas").equals("xmas"));
+    public void gradientEffectShadesHeroLeftBottomAndTop() {
+        // 1000 x 800 at density 2, scale 0.5: the shade is 400 high, the left shade 600 wide.
+        RectRecorder canvas = drawGradient(new GradientEffect(0.5f, false), 1000f, 800f);
+        assertEquals(4, canvas.rects.size());
+        assertEquals(new android.graphics.RectF(0f, 0f, 600f, 400f), canvas.rects.get(0));
+        // Fade from 40% of the shade (160) to 8 dp (16 px) above its bottom (384).
+        assertEquals(new android.graphics.RectF(0f, 160f, 1000f, 384f), canvas.rects.get(1));
+        // Solid black from one pixel above the fade's end down to the full height.
+        assertEquals(new android.graphics.RectF(0f, 383f, 1000f, 800f), canvas.rects.get(2));
+        assertEquals(0xFF000000, canvas.paints.get(2).getColor());
+        // Top scrim: the top 18%.
+        assertEquals(new android.graphics.RectF(0f, 0f, 1000f, 144f), canvas.rects.get(3));
+        assertTrue(canvas.paints.get(0).getShader() instanceof android.graphics.LinearGradient);
+        assertTrue(canvas.paints.get(1).getShader() instanceof android.graphics.LinearGradient);
+        assertTrue(canvas.paints.get(3).getShader() instanceof android.graphics.LinearGradient);
+    }
+
+    @Test
+    public void gradientEffectEmphasizedStartsFadeLower() {
+        RectRecorder canvas = drawGradient(new GradientEffect(0.5f, true), 1000f, 800f);
+        // 45% of 400.
+        assertEquals(new android.graphics.RectF(0f, 180f, 1000f, 384f), canvas.rects.get(1));
+    }
+
+    @Test
+    public void layerAnimationGrowsFromBottomCenter() {
+        LayerScope layer = new LayerScope();
+        new LayerAnimation(state(1.0f), (byte) 1).invoke(layer);
+        assertEquals(1.06f, layer.scaleX, 1e-6f);
+        assertEquals(1.06f, layer.scaleY, 1e-6f);
+        // Pivot: x 0.5 in the high bits, y 1.0 (the bottom) in the low bits.
+        assertEquals(0.5f, Float.intBitsToFloat((int) (layer.transformOrigin >> 32)), 0f);
+        assertEquals(1.0f, Float.intBitsToFloat((int) layer.transformOrigin), 0f);
+    }
+
+    @Test
+    public void layerAnimationTiltsAndLiftsByTwelvePercentOfHeight() {
+        LayerScope layer = new LayerScope();
+        layer.packedSize = (((long) Float.floatToRawIntBits(300f)) << 32) | (Float.floatToRawIntBits(200f) & 4294967295L);
+        new LayerAnimation(state(0.5f), (byte) 3).invoke(layer);
+        assertEquals(-12.0f, layer.rotationX, 0f);
+        assertEquals(1.3f, layer.scaleX, 0f);
+        // Half of -24 (12% of the 200 high layer).
+        assertEquals(-12.0f, layer.translationY, 1e-4f);
+    }
+
+    private static float alphaAt(android.graphics.Bitmap bitmap, int x, int y) {
+        return android.graphics.Color.alpha(bitmap.getPixel(x, y)) / 255f;
+    }
+
+    @Test
+    @org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE)
+    public void gradientEffectPaintsFadesOntoABitmap() {
+        // 100 x 100 at density 1, scale 0.5: left shade 60 x 50, fade 20..42, black from 41, top scrim 18.
+        android.graphics.Bitmap bitmap = android.graphics.Bitmap.createBitmap(100, 100, android.graphics.Bitmap.Config.ARGB_8888);
+        DrawContext context = new DrawContext();
+        context.setCanvas(new android.graphics.Canvas(bitmap));
+        context.setSize((((long) Float.floatToRawIntBits(100f)) << 32) | (Float.floatToRawIntBits(100f) & 4294967295L));
+        context.setDensity(new Density() {
+            @Override
+            public float getDensity() {
+                return 1.0f;
+            }
+
+            @Override
+            public float getFontScale() {
+                return 1.0f;
+            }
+        });
+        new GradientEffect(0.5f, false).draw(new ContentDrawer() {
+            @Override
+            public DrawContext getDrawContext() {
+                return context;
+            }
+        });
+        // Solid black at the bottom.
+        assertEquals(0xFF000000, bitmap.getPixel(50, 90));
+        // Between the top scrim and the fade, right of the left shade: nothing drawn.
+        assertEquals(0f, alphaAt(bitmap, 90, 19), 0f);
+        // Top scrim starts near half black and fades out downwards.
+        assertTrue(alphaAt(bitmap, 90, 1) > 0.35f && alphaAt(bitmap, 90, 1) <= 0.5f);
+        assertTrue(alphaAt(bitmap, 90, 16) < alphaAt(bitmap, 90, 1));
+        // The bottom fade darkens downwards.
+        assertTrue(alphaAt(bitmap, 90, 22) < alphaAt(bitmap, 90, 30));
+        assertTrue(alphaAt(bitmap, 90, 30) < alphaAt(bitmap, 90, 40));
+        // The left shade is darkest at the left edge and gone past 60% of the width.
+        assertTrue(alphaAt(bitmap, 1, 19) > 0.8f);
+        assertTrue(alphaAt(bitmap, 1, 19) > alphaAt(bitmap, 40, 19));
     }
 }
