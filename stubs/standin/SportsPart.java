@@ -4,6 +4,9 @@
  * in TheSportsDB's shape ({"leagues":[{idLeague, strLeague, strSport, strFanart1..4}]}, null for an
  * unknown id); a record's `fanart` count says how many fanart pictures it has, each an image link
  * on the same host, served as a placeholder PNG in a colour taken from its path.
+ * It also answers the live-sports schedule host live.sports.example (remote config sports.site):
+ * /main.json lists the events of stubs/sports/schedule.json with their start times counted from
+ * now (seconds since the epoch), each with its streams; every other schedule path is 404.
  */
 package standin;
 
@@ -22,12 +25,14 @@ import javax.imageio.ImageIO;
 
 public final class SportsPart {
     private static JSONObject leagues;
+    private static JSONObject schedule;
 
     private SportsPart() {
     }
 
     public static void register() {
         StandInServer.route("www.thesportsdb.com", SportsPart::sportsDb);
+        StandInServer.route("live.sports.example", SportsPart::schedule);
     }
 
     private static synchronized JSONObject leagues() throws IOException, JSONException {
@@ -86,6 +91,30 @@ public final class SportsPart {
         exchange.sendResponseHeaders(200, bytes.size());
         try (OutputStream out = exchange.getResponseBody()) {
             bytes.writeTo(out);
+        }
+    }
+
+    private static void schedule(HttpExchange exchange) throws IOException {
+        try {
+            if (!exchange.getRequestURI().getPath().equals("/main.json")) {
+                StandInServer.send(exchange, 404, "application/json", "{\"error\":\"not found\"}");
+                return;
+            }
+            synchronized (SportsPart.class) {
+                if (schedule == null) schedule = new JSONObject(StandInServer.readData("sports/schedule.json"));
+            }
+            long now = System.currentTimeMillis() / 1000L;
+            JSONArray events = schedule.optJSONArray("events");
+            JSONArray out = new JSONArray();
+            for (int i = 0; events != null && i < events.length(); i++) {
+                JSONObject event = new JSONObject(events.getJSONObject(i).toString());
+                event.put("timestamp", now + 60L * event.optLong("startsInMinutes"));
+                event.remove("startsInMinutes");
+                out.put(event);
+            }
+            StandInServer.send(exchange, 200, "application/json", out.toString());
+        } catch (JSONException e) {
+            throw new IOException(e);
         }
     }
 }

@@ -452,6 +452,7 @@ class AccountRepository(@JvmField val context: Context) {
         @JvmStatic val isServerConfigured: Boolean get() = API_URL.isNotBlank()
         @JvmStatic fun hasServerUrl(): Boolean = API_URL.isNotBlank()
 
+        @JvmStatic
         fun hashPassword(iterations: Int, password: String, salt: String): String {
             // The salt is parsed as hex pairs, so odd-length or non-hex salts throw. The 256-bit
             // key becomes 64 hex characters.

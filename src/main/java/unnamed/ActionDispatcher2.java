@@ -1,6 +1,10 @@
 package unnamed;
 
 import android.content.SharedPreferences;
+import androidx.compose.runtime.snapshots.SnapshotStateList;
+import java.util.Iterator;
+import java.util.ListIterator;
+import kotlinx.coroutines.Job;
 
 import java.util.Locale;
 
@@ -20,19 +24,19 @@ public final class ActionDispatcher2 implements q31 {
 	public final Object a(Object obj) {
 		switch (this.kind) {
 			case 0: {
-				s01 state = (s01) obj;
+				FocusState state = (FocusState) obj;
 				state.getClass();
-				boolean value = state.a();
+				boolean value = state.isFocused();
 				this.library.flagState.setValue(Boolean.valueOf(value));
 				return o34.a;
 			}
 			case 1: {
 				MediaItem mediaItem = (MediaItem) obj;
 				mediaItem.getClass();
-				jh3 list = this.library.myList;
+				SnapshotStateList list = this.library.myList;
 				boolean found = false;
 				if (list == null || !list.isEmpty()) {
-					ka1 listIterator = (ka1) list.listIterator();
+					ListIterator listIterator = list.listIterator();
 					// Returns true at the first item whose title matches by hm1.q; an empty list
 					// returns false.
 					while (listIterator.hasNext()) {
@@ -65,7 +69,7 @@ public final class ActionDispatcher2 implements q31 {
 			}
 			case 5: {
 				long longValue = ((Long) obj).longValue();
-				pi2 watchTimer = this.library.watchTimer;
+				TimestampState watchTimer = this.library.watchTimer;
 				// Adds obj to the timer and saves the new total as a string, for example 120 plus
 				// 30 saves "150". Case 8 does the same.
 				watchTimer.i(watchTimer.h() + longValue);
@@ -90,7 +94,7 @@ public final class ActionDispatcher2 implements q31 {
 			}
 			case 8: {
 				long longValue2 = ((Long) obj).longValue();
-				pi2 watchTimer2 = this.library.watchTimer;
+				TimestampState watchTimer2 = this.library.watchTimer;
 				watchTimer2.i(watchTimer2.h() + longValue2);
 				this.library.store.saveString("watchSeconds", String.valueOf(watchTimer2.h()));
 				return o34.a;
@@ -105,7 +109,7 @@ public final class ActionDispatcher2 implements q31 {
 				if (this.library != null) {
 					if (!this.library.isInHistory(mediaItem3)) {
 						MediaItem match = null;
-						ka1 iterator = (ka1) this.library.continueWatching.iterator();
+						Iterator iterator = this.library.continueWatching.iterator();
 						while (iterator.hasNext()) {
 							MediaItem candidate = (MediaItem) iterator.next();
 							if (hm1.q(candidate.title, mediaItem3.title)) {
@@ -147,11 +151,11 @@ public final class ActionDispatcher2 implements q31 {
 				return Boolean.valueOf(!(this.library != null && !this.library.isVisible(mediaItem6)));
 			}
 			default: {
-				Team team = (Team) obj;
+				TeamSummary team = (TeamSummary) obj;
 				team.getClass();
-				String str3 = team.name;
+				String str3 = team.id;
 				this.library.getClass();
-				jh3 list2 = this.library.followedTeams;
+				SnapshotStateList list2 = this.library.followedTeams;
 				// Toggles the team: a followed team is unfollowed, otherwise it is added.
 				if (list2.contains(str3)) {
 					list2.remove(str3);
@@ -159,13 +163,13 @@ public final class ActionDispatcher2 implements q31 {
 					list2.add(str3);
 				}
 				TypedHolder store2 = this.library.store;
-				j1 list3 = w71.C(list2).c;
+				java.util.List list3 = kotlin.collections.CollectionsKt.toList(list2);
 				list3.getClass();
 				((SharedPreferences) store2.secondary).edit().putString(qx0.l((String) store2.primary, ".teams"), tz.S0(list3, ",", null, null, null, 62)).apply();
-				bo1 teamsJob = this.library.teamsJob;
+				Job teamsJob = this.library.teamsJob;
 				// The previous job gets c(null) before a new refresh replaces it in teamsJob.
 				if (teamsJob != null) {
-					teamsJob.c(null);
+					teamsJob.cancel(null);
 				}
 				HomeLibrary homeLibrary2 = this.library;
 				homeLibrary2.teamsJob = fw.x(homeLibrary2.scope, null, new RefreshContinuation(homeLibrary2, null, (byte) 1), 3);

@@ -1,10 +1,12 @@
 package unnamed;
 
+import androidx.compose.runtime.collection.MutableVector;
+
 /**
  * Tracks a packed offset, x in the high 32 bits and y in the low, and starts an animation to keep
  * the anchor in view when the offset shrinks along the orientation axis.
  */
-public final class AnchoredDraggable extends InteractionState implements AnimationState, OffsetListener {
+public final class AnchoredDraggable extends ModifierNode implements OffsetListener {
     public Orientation orientation;
     public final NestedScrollNode dragState;
     public boolean reverse;
@@ -34,6 +36,11 @@ public final class AnchoredDraggable extends InteractionState implements Animati
                Math.abs(Float.intBitsToFloat((int)(target & 0xFFFFFFFFL))) <= 0.5f;
     }
 
+    /** isVisible under the name the bring-into-view requester's lambdas call. */
+    public static boolean isAtAnchor(AnchoredDraggable draggable, FloatRect rect, long offset, long delta, int mask) {
+        return isVisible(draggable, rect, offset, delta, mask);
+    }
+
     /**
      * Scans pending requests from newest to oldest, skipping entries whose holder is empty. It
      * keeps stepping back while a rect's axis coordinate does not exceed the current offset. It
@@ -41,15 +48,15 @@ public final class AnchoredDraggable extends InteractionState implements Animati
      */
     public final float calculateOffset(Easing easing, long limits) {
         long offset = this.offset;
-        ElementList list = this.pending.queue;
-        int i = list.size - 1;
-        Object[] elements = list.elements;
+        MutableVector list = this.pending.queue;
+        int i = list.getSize() - 1;
+        Object[] elements = list.content;
         FloatRect fallback = null;
         FloatRect target;
         if (i < elements.length) {
             target = null;
             for (; i >= 0; i--) {
-                FloatRect rect = (FloatRect) ((Entry) elements[i]).holder.get();
+                FloatRect rect = (FloatRect) ((BringIntoViewRequest) elements[i]).boundsProvider.invoke();
                 if (rect != null) {
                     long packed = rect.getPacked();
                     long current = KeyActions.normalizeOffset(getOffset());
@@ -104,7 +111,7 @@ public final class AnchoredDraggable extends InteractionState implements Animati
         if (this.snapping) Diagnostics.warn("launchAnimation called when previous animation was running");
         
         Easing easingToUse = (this.easing != null) ? this.easing : (Easing) ComposeUtils.readLocal(this, EasingKeys.DEFAULT);
-        Animatable animatable = new Animatable(easingToUse.getStartValue());
+        Shelf animatable = new Shelf(easingToUse.getStartValue());
         
         ByteIo.launch(getScope(), null, new AnimationJob(this, animatable, easing, target, null), 1);
     }

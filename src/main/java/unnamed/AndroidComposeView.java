@@ -24,6 +24,13 @@ public class AndroidComposeView extends ViewGroup implements Owner, FocusOwnerHo
     public final FocusOwnerImpl focusOwner;
     public final RectManager rectManager = new RectManager();
     public final IdSet layoutNodes = new IdSet();
+    /**
+     * What the content-capture loop waits on: nothing in this host captures content, so it is
+     * never completed and the loop only waits (until its composition ends).
+     */
+    public final kotlinx.coroutines.CompletableDeferred gate = kotlinx.coroutines.CompletableDeferredKt.CompletableDeferred(null);
+    /** The accessibility event loop: told of every semantics change. */
+    public final SemanticsScheduler scheduler = new SemanticsScheduler(this);
     public final SnapshotStateObserver snapshotObserver;
     private final Function1<Object, Unit> onMeasureStateChange;
     private final Function1<Object, Unit> onDrawStateChange;
@@ -148,6 +155,7 @@ public class AndroidComposeView extends ViewGroup implements Owner, FocusOwnerHo
 
     @Override
     public final void onSemanticsChange() {
+        this.scheduler.notifyChanged();
     }
 
     @Override

@@ -9,4 +9,9 @@ package unnamed;
 public class ApiEvent {
     public ApiEvent() {
     }
+
+    /** Kotlin's listOf(element): a one-element list (a content description's value). */
+    public static java.util.List wrapValue(Object value) {
+        return java.util.Collections.singletonList(value);
+    }
 }

@@ -57,7 +57,7 @@ public final class AppSettings {
         preferredAudioLanguage = MixedUtils.createHolder(audio == null ? "" : audio);
         String subtitle = prefs.getString("prefSubtitle", "");
         this.preferredSubtitleLanguage = MixedUtils.createHolder(subtitle != null ? subtitle : "");
-        AccentPalette.select(RemoteConfig.clamp(prefs.getInt("accent", 0), CollectionUtils.lastIndex(LabelMapper.legacyAccents)));
+        AccentPalette.select(kotlin.ranges.RangesKt.coerceIn(prefs.getInt("accent", 0), 0, CollectionUtils.lastIndex(LabelMapper.legacyAccents)));
         this.showIntro = MixedUtils.createHolder(prefs.getBoolean("intro", true));
         int perfTier = 3;
         int screensaver = prefs.getInt("screensaver", 3);
@@ -137,9 +137,9 @@ public final class AppSettings {
         this.seasonal = MixedUtils.createHolder(prefs.getBoolean("seasonal", true));
         int holiday = prefs.getInt("holidayTheme", 0);
         holidayTheme = new ChipState(holiday);
-        int themeIndex = RemoteConfig.clamp(prefs.getInt("theme", 0), CollectionUtils.lastIndex(ThemeRegistry.themes));
+        int themeIndex = kotlin.ranges.RangesKt.coerceIn(prefs.getInt("theme", 0), 0, CollectionUtils.lastIndex(ThemeRegistry.themes));
         theme = new ChipState(themeIndex);
-        int accentIndex = RemoteConfig.clamp(prefs.getInt("accentChoice", 0), CollectionUtils.lastIndex(ThemeRegistry.accents));
+        int accentIndex = kotlin.ranges.RangesKt.coerceIn(prefs.getInt("accentChoice", 0), 0, CollectionUtils.lastIndex(ThemeRegistry.accents));
         accentChoice = new ChipState(accentIndex);
         int storedPerf = prefs.getInt("perf", 0);
         boolean migrated = prefs.contains("perfV2");
@@ -282,7 +282,7 @@ public final class AppSettings {
         // Indexes without a bounds check; this relies on theme and accentChoice being clamped
         // wherever they are set.
         ThemeEntry themeEntry = (ThemeEntry) ThemeRegistry.themes.get(this.theme.get());
-        long accent = ((PackedColor) ((AccentEntry) ThemeRegistry.accents.get(this.accentChoice.get())).color).value;
+        long accent = ((PackedColor) ((kotlin.Pair) ThemeRegistry.accents.get(this.accentChoice.get())).getSecond()).value;
         // A seasonal accent overrides the chosen one, and an UNSPECIFIED accent falls back to the
         // theme's primary. The secondary colour always comes from the theme.
         if (seasonalTheme != null) {
@@ -388,13 +388,13 @@ public final class AppSettings {
      * then recomputed.
      */
     public final void setAccentChoice(int i) {
-        this.accentChoice.set(RemoteConfig.clamp(i, CollectionUtils.lastIndex(ThemeRegistry.accents)));
+        this.accentChoice.set(kotlin.ranges.RangesKt.coerceIn(i, 0, CollectionUtils.lastIndex(ThemeRegistry.accents)));
         this.prefs.edit().putInt("accentChoice", this.accentChoice.get()).apply();
         applySeasonalTheme();
     }
 
     public final void setTheme(int i) {
-        this.theme.set(RemoteConfig.clamp(i, CollectionUtils.lastIndex(ThemeRegistry.themes)));
+        this.theme.set(kotlin.ranges.RangesKt.coerceIn(i, 0, CollectionUtils.lastIndex(ThemeRegistry.themes)));
         this.prefs.edit().putInt("theme", this.theme.get()).apply();
         applySeasonalTheme();
     }

@@ -102,4 +102,59 @@ public class AppUtils {
             return true;
         }
     }
+
+    /** The HLS height probe under BackgroundTask kind 9's name (= getMaxPlaylistHeight). */
+    public static int probeHeight(int fallback, String url, java.util.Map headers) {
+        return getMaxPlaylistHeight(fallback, url, headers);
+    }
+
+    /** The HLS liveness probe under BackgroundTask kind 9's name (= hasPlayableStream). */
+    public static boolean isPlayable(String url, java.util.Map headers) {
+        return hasPlayableStream(url, headers);
+    }
+    /**
+     * tween(durationMillis, delayMillis, easing) with Kotlin's defaults mask: bit 1 takes 300 ms, bit
+     * 2 no delay, bit 4 FastOutSlowInEasing.
+     */
+    public static androidx.compose.animation.core.TweenSpec tweenSpec(int durationMillis, int delayMillis, androidx.compose.animation.core.Easing easing, int mask) {
+        if ((mask & 1) != 0) {
+            durationMillis = 300;
+        }
+        if ((mask & 2) != 0) {
+            delayMillis = 0;
+        }
+        if ((mask & 4) != 0) {
+            easing = androidx.compose.animation.core.EasingKt.getFastOutSlowInEasing();
+        }
+        return androidx.compose.animation.core.AnimationSpecKt.tween(durationMillis, delayMillis, easing);
+    }
+
+    /** tween(...) under another R8 name (tweenSpec). */
+    public static androidx.compose.animation.core.TweenSpec tween(int durationMillis, int delayMillis, androidx.compose.animation.core.Easing easing, int mask) {
+        return tweenSpec(durationMillis, delayMillis, easing, mask);
+    }
+
+    /** tween(...) under another R8 name (tweenSpec). */
+    public static androidx.compose.animation.core.TweenSpec createBuffer(int durationMillis, int delayMillis, androidx.compose.animation.core.Easing easing, int mask) {
+        return tweenSpec(durationMillis, delayMillis, easing, mask);
+    }
+
+    /** Kotlin's checkcast to a function of the given arity (TypeIntrinsics.beforeCheckcastToFunctionOfArity). */
+    public static Object checkFunctionArity(int arity, Object function) {
+        return kotlin.jvm.internal.TypeIntrinsics.beforeCheckcastToFunctionOfArity(function, arity);
+    }
+    /** Density(1f, 1f): the density an empty lazy-list measure result carries (Compose's default). */
+    public static Density createDefaultDensity() {
+        return new Density() {
+            @Override
+            public float getDensity() {
+                return 1.0f;
+            }
+
+            @Override
+            public float getFontScale() {
+                return 1.0f;
+            }
+        };
+    }
 }

@@ -13,9 +13,34 @@ public final class AsyncHelper {
     private AsyncHelper() {
     }
 
+    /** The content a dialog layout shows before setContent (Compose's empty dialog content). */
+    public static final kotlin.jvm.functions.Function2 defaultContent = new androidx.compose.runtime.internal.ComposableLambdaImpl(
+            -1491340573, false, (kotlin.jvm.functions.Function2<Composer, Integer, kotlin.Unit>) (composer, changed) -> {
+                if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
+                    return kotlin.Unit.INSTANCE;
+                }
+                composer.skipToGroupEnd();
+                return kotlin.Unit.INSTANCE;
+            });
+
     /** Modifier.onKeyEvent: the callback gets key events while a target under it has focus. */
     public static Transform onKey(Transform modifier, Function1 onKeyEvent) {
         return modifier.then(new KeyInputElement(onKeyEvent, null));
+    }
+
+    /** The outsets of layers that draw no shadow outside their bounds (compared by identity). */
+    private static final sp1 NO_OUTSETS = new sp1() {
+    };
+
+    /** Modifier.alpha: a graphics layer with only its alpha set (everything else at its default). */
+    public static Transform alpha(Transform modifier, float alpha) {
+        return modifier.then(new GraphicsLayerElement(1.0f, 1.0f, alpha, 0.0f, 0.0f, 0.0f, 0.0f, 0.0f, 0.0f, 8.0f,
+                LayerScope.CENTER, BasicShapes.RECTANGLE, false, null, PackedColor.BLACK, PackedColor.BLACK, 0, 3, null, NO_OUTSETS));
+    }
+
+    /** focusRequester under the name DispatchLambda calls (like attach/focusHandle). */
+    public static Transform wrap(Transform modifier, Icon requester) {
+        return focusRequester(modifier, requester);
     }
 
     /** Modifier.focusRequester: the requester asks the focus target that follows for focus. */

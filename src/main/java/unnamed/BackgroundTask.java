@@ -26,16 +26,34 @@ import org.json.JSONObject;
 
 import sun.misc.Unsafe;
 
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.State;
+import androidx.compose.runtime.snapshots.SnapshotStateList;
+
+import kotlin.Pair;
+import kotlin.Triple;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.CoroutineContext;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.text.MatchResult;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.Deferred;
+import kotlinx.coroutines.Job;
+
 /**
  * Holds the bodies for cases 0 to 18, plus a default body for 19. caseIndex picks the body run by
  * n, h and r; first and second hold the values captured for that body.
  */
-public final class BackgroundTask extends aq3 implements e41 {
+public final class BackgroundTask extends SuspendLambda implements Function2<Object, Object, Object> {
     public final byte caseIndex;
     public Object first;
     public final Object second;
 
-    public BackgroundTask(Object obj, Object obj2, l80 continuation, byte b) {
+    public BackgroundTask(Object obj, Object obj2, Continuation continuation, byte b) {
         super(2, continuation);
         this.caseIndex = b;
         this.first = obj;
@@ -45,18 +63,18 @@ public final class BackgroundTask extends aq3 implements e41 {
     /**
      * Leaves first null. n fills it with the incoming obj for cases 0, 2, 5, 7, 8 and 16.
      */
-    public BackgroundTask(Object obj, l80 continuation, byte b) {
+    public BackgroundTask(Object obj, Continuation continuation, byte b) {
         super(2, continuation);
         this.caseIndex = b;
         this.second = obj;
     }
 
     @Override
-    public final l80 n(l80 continuation, Object obj) {
+    public final Continuation create(Object obj, Continuation continuation) {
         Object obj2 = this.second;
         switch (this.caseIndex) {
             case 0: {
-                BackgroundTask task = new BackgroundTask((SearchQuery2) obj2, continuation, (byte) 0);
+                BackgroundTask task = new BackgroundTask((SiteQuery) obj2, continuation, (byte) 0);
                 task.first = obj;
                 return task;
             }
@@ -68,11 +86,11 @@ public final class BackgroundTask extends aq3 implements e41 {
                 return task;
             }
             case 3:
-                return new BackgroundTask((o31) this.first, (z82) obj2, continuation, (byte) 3);
+                return new BackgroundTask((Function0) this.first, (MutableState) obj2, continuation, (byte) 3);
             case 4:
                 return new BackgroundTask((String) this.first, (String) obj2, continuation, (byte) 4);
             case 5: {
-                BackgroundTask task = new BackgroundTask((DeferredResult) obj2, continuation, (byte) 5);
+                BackgroundTask task = new BackgroundTask((Deferred) obj2, continuation, (byte) 5);
                 task.first = obj;
                 return task;
             }
@@ -91,100 +109,100 @@ public final class BackgroundTask extends aq3 implements e41 {
             case 9:
                 return new BackgroundTask((JSONObject) this.first, (Map) obj2, continuation, (byte) 9);
             case 10:
-                return new BackgroundTask((ParcelableList) this.first, (z82) obj2, continuation, (byte) 10);
+                return new BackgroundTask((SnapshotStateList) this.first, (MutableState) obj2, continuation, (byte) 10);
             case 11:
-                return new BackgroundTask((q31) this.first, (z82) obj2, continuation, (byte) 11);
+                return new BackgroundTask((Function1) this.first, (MutableState) obj2, continuation, (byte) 11);
             case 12:
-                return new BackgroundTask((z82) this.first, (oi2) obj2, continuation, (byte) 12);
+                return new BackgroundTask((MutableState) this.first, (ChipState) obj2, continuation, (byte) 12);
             case 13:
-                return new BackgroundTask((z82) this.first, (z82) obj2, continuation, (byte) 13);
+                return new BackgroundTask((MutableState) this.first, (MutableState) obj2, continuation, (byte) 13);
             case 14:
                 return new BackgroundTask((String) this.first, (ExoPlayer) obj2, continuation, (byte) 14);
             case 15:
-                return new BackgroundTask((HomeLibrary) this.first, (c94) obj2, continuation, (byte) 15);
+                return new BackgroundTask((HomeLibrary) this.first, (SearchFieldState) obj2, continuation, (byte) 15);
             case 16: {
-                BackgroundTask task = new BackgroundTask((ContentSource) obj2, continuation, (byte) 16);
+                BackgroundTask task = new BackgroundTask((BaseProvider) obj2, continuation, (byte) 16);
                 task.first = obj;
                 return task;
             }
             case 17:
                 return new BackgroundTask((String) this.first, (UpdateManager) obj2, continuation, (byte) 17);
             case 18:
-                return new BackgroundTask((UpdateManager) this.first, (ri2) obj2, continuation, (byte) 18);
+                return new BackgroundTask((UpdateManager) this.first, (MutableState) obj2, continuation, (byte) 18);
             default:
                 return new BackgroundTask((StreamLink) this.first, (HashMap) obj2, continuation, (byte) 19);
         }
     }
 
     @Override
-    public final Object h(Object obj, Object obj2) {
-        o34 unit = o34.a;
+    public final Object invoke(Object obj, Object obj2) {
+        Unit unit = Unit.INSTANCE;
         switch (this.caseIndex) {
             case 0:
-                return ((BackgroundTask) n((l80) obj2, (t90) obj)).r(unit);
+                return ((BackgroundTask) create(obj, (Continuation) obj2)).invokeSuspend(unit);
             case 1:
-                return ((BackgroundTask) n((l80) obj2, (t90) obj)).r(unit);
+                return ((BackgroundTask) create(obj, (Continuation) obj2)).invokeSuspend(unit);
             case 2:
-                return ((BackgroundTask) n((l80) obj2, (t90) obj)).r(unit);
+                return ((BackgroundTask) create(obj, (Continuation) obj2)).invokeSuspend(unit);
             case 3:
-                ((BackgroundTask) n((l80) obj2, (t90) obj)).r(unit);
+                ((BackgroundTask) create(obj, (Continuation) obj2)).invokeSuspend(unit);
                 return unit;
             case 4:
-                return ((BackgroundTask) n((l80) obj2, (t90) obj)).r(unit);
+                return ((BackgroundTask) create(obj, (Continuation) obj2)).invokeSuspend(unit);
             case 5:
-                return ((BackgroundTask) n((l80) obj2, (ExtractorResult) obj)).r(unit);
+                return ((BackgroundTask) create(obj, (Continuation) obj2)).invokeSuspend(unit);
             case 6:
-                ((BackgroundTask) n((l80) obj2, (t90) obj)).r(unit);
+                ((BackgroundTask) create(obj, (Continuation) obj2)).invokeSuspend(unit);
                 return unit;
             case 7:
-                return ((BackgroundTask) n((l80) obj2, (t90) obj)).r(unit);
+                return ((BackgroundTask) create(obj, (Continuation) obj2)).invokeSuspend(unit);
             case 8:
-                ((BackgroundTask) n((l80) obj2, (t90) obj)).r(unit);
+                ((BackgroundTask) create(obj, (Continuation) obj2)).invokeSuspend(unit);
                 return unit;
             case 9:
-                return ((BackgroundTask) n((l80) obj2, (t90) obj)).r(unit);
+                return ((BackgroundTask) create(obj, (Continuation) obj2)).invokeSuspend(unit);
             case 10:
-                ((BackgroundTask) n((l80) obj2, (t90) obj)).r(unit);
+                ((BackgroundTask) create(obj, (Continuation) obj2)).invokeSuspend(unit);
                 return unit;
             case 11:
-                ((BackgroundTask) n((l80) obj2, (t90) obj)).r(unit);
+                ((BackgroundTask) create(obj, (Continuation) obj2)).invokeSuspend(unit);
                 return unit;
             case 12:
-                ((BackgroundTask) n((l80) obj2, (t90) obj)).r(unit);
+                ((BackgroundTask) create(obj, (Continuation) obj2)).invokeSuspend(unit);
                 return unit;
             case 13:
-                ((BackgroundTask) n((l80) obj2, (t90) obj)).r(unit);
+                ((BackgroundTask) create(obj, (Continuation) obj2)).invokeSuspend(unit);
                 return unit;
             case 14:
-                ((BackgroundTask) n((l80) obj2, (t90) obj)).r(unit);
+                ((BackgroundTask) create(obj, (Continuation) obj2)).invokeSuspend(unit);
                 return unit;
             case 15:
-                ((BackgroundTask) n((l80) obj2, (t90) obj)).r(unit);
+                ((BackgroundTask) create(obj, (Continuation) obj2)).invokeSuspend(unit);
                 return unit;
             case 16:
-                return ((BackgroundTask) n((l80) obj2, (List) obj)).r(unit);
+                return ((BackgroundTask) create(obj, (Continuation) obj2)).invokeSuspend(unit);
             case 17:
-                ((BackgroundTask) n((l80) obj2, (t90) obj)).r(unit);
+                ((BackgroundTask) create(obj, (Continuation) obj2)).invokeSuspend(unit);
                 return unit;
             case 18:
-                ((BackgroundTask) n((l80) obj2, (t90) obj)).r(unit);
+                ((BackgroundTask) create(obj, (Continuation) obj2)).invokeSuspend(unit);
                 return unit;
             default:
-                return ((BackgroundTask) n((l80) obj2, (t90) obj)).r(unit);
+                return ((BackgroundTask) create(obj, (Continuation) obj2)).invokeSuspend(unit);
         }
     }
 
     @Override
-    public final Object r(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         // Checked exceptions such as URISyntaxException are rethrown undeclared through
         // sneakyThrow.
         try {
             switch (this.caseIndex) {
                 case 0: {
                     sk1.C(obj);
-                    CacheLock lock = SearchCache.lock;
-                    lock.begin();
-                    SearchQuery2 query = (SearchQuery2) this.second;
+                    FailureFlag lock = SearchCache.lock;
+                    lock.reset();
+                    SiteQuery query = (SiteQuery) this.second;
 
                     Object resultFut;
                     try {
@@ -198,7 +216,7 @@ public final class BackgroundTask extends aq3 implements e41 {
                             // 240,000 ms. An entry five minutes old is refetched if it has results
                             // but reused if it is empty.
                             if (System.currentTimeMillis() - cached.timestamp < ttl) {
-                                lock.cacheHit = true;
+                                lock.setCacheHit(true);
                                 resultFut = cached.items;
                             } else {
                                 // The stale entry is removed before the refetch. If the fetch
@@ -336,7 +354,7 @@ public final class BackgroundTask extends aq3 implements e41 {
                                     // taken relative to the variant playlist, not the master.
                                     String probeUrl = new URI(streamUrl).resolve(init).toString();
                                     int sc = HttpClient3.request(probeUrl,
-                                            t02.k0(httpHeaders, new di2("Range", "bytes=0-0")), 16, null, null, 0L, 56).code;
+                                            t02.k0(httpHeaders, new Pair("Range", "bytes=0-0")), 16, null, null, 0L, 56).code;
                                     // Only a 5xx or a 404 marks the stream dead; a 403, 416 or
                                     // other 4xx from the one-byte Range request still counts as
                                     // alive.
@@ -362,13 +380,13 @@ public final class BackgroundTask extends aq3 implements e41 {
                 }
                 case 2: {
                     sk1.C(obj);
-                    t90 scope = (t90) this.first;
+                    CoroutineScope scope = (CoroutineScope) this.first;
                     PaBackground paBackground = (PaBackground) this.second;
                     // The previous job is taken out first and handed to LaunchTask, so jobRef is
                     // null while the new job is launched.
-                    rn1 oldJob = (rn1) paBackground.jobRef.getAndSet(null);
+                    Job oldJob = (Job) paBackground.jobRef.getAndSet(null);
                     AtomicReference ref = paBackground.jobRef;
-                    lk3 newJob = fw.x(scope, null, new LaunchTask(oldJob, paBackground, null, (byte) 2), 3);
+                    Job newJob = fw.x(scope, null, new LaunchTask(oldJob, paBackground, null, (byte) 2), 3);
                     while (true) {
                         // TRUE when newJob was stored. If another caller stored a job between the
                         // getAndSet above and here, this returns FALSE and newJob is not recorded
@@ -384,10 +402,10 @@ public final class BackgroundTask extends aq3 implements e41 {
                 }
                 case 3: {
                     sk1.C(obj);
-                    uk3 stackState = (z82) this.second;
+                    State stackState = (MutableState) this.second;
                     // b runs only when the stack list is empty.
                     if (((List) stackState.getValue()).isEmpty()) {
-                        ((o31) this.first).b();
+                        ((Function0) this.first).invoke();
                     }
                     return o34.a;
                 }
@@ -405,10 +423,10 @@ public final class BackgroundTask extends aq3 implements e41 {
                         if (!StreamExtractor.isAllowedHost(streamUrl)) {
                             return null;
                         }
-                        k14 result = StreamExtractor.fetchPage(900000, streamUrl, embedUrl);
-                        String html = (String) result.k;
-                        String landing = (String) result.l;
-                        int status = ((Number) result.m).intValue();
+                        Triple result = StreamExtractor.fetchPage(900000, streamUrl, embedUrl);
+                        String html = (String) result.getFirst();
+                        String landing = (String) result.getSecond();
+                        int status = ((Number) result.getThird()).intValue();
                         // A page that redirects through window.location.href is followed one level
                         // only; a second such redirect is not followed.
                         Pattern p6 = Pattern.compile("window\\.location\\.href\\s*=\\s*'(https?://[^']+)'");
@@ -416,10 +434,10 @@ public final class BackgroundTask extends aq3 implements e41 {
                         if (m6.find()) {
                             String noScriptUrl = m6.group(1);
                             if (noScriptUrl != null) {
-                                k14 newRes = StreamExtractor.fetchPage(900000, noScriptUrl, embedUrl);
-                                html = (String) newRes.k;
-                                landing = (String) newRes.l;
-                                status = ((Number) newRes.m).intValue();
+                                Triple newRes = StreamExtractor.fetchPage(900000, noScriptUrl, embedUrl);
+                                html = (String) newRes.getFirst();
+                                landing = (String) newRes.getSecond();
+                                status = ((Number) newRes.getThird()).intValue();
                             }
                         }
                         // The status is checked after the redirect, so only the final page's
@@ -458,7 +476,7 @@ public final class BackgroundTask extends aq3 implements e41 {
                 case 5: {
                     ExtractorResult embedResult = (ExtractorResult) this.first;
                     sk1.C(obj);
-                    return new di2((DeferredResult) this.second, embedResult);
+                    return new Pair((Deferred) this.second, embedResult);
                 }
                 case 6: {
                     sk1.C(obj);
@@ -467,7 +485,7 @@ public final class BackgroundTask extends aq3 implements e41 {
                     final String rowId = row.id;
                     List items = row.items;
                     String todayDate = LocalDate.now().toString();
-                    JSONObject ranks = home.ranksJson;
+                    JSONObject ranks = home.getRanks();
                     JSONObject rowInfo = ranks.optJSONObject(rowId);
                     if (rowInfo == null) {
                         rowInfo = new JSONObject();
@@ -538,7 +556,7 @@ public final class BackgroundTask extends aq3 implements e41 {
                 }
                 case 7: {
                     sk1.C(obj);
-                    k90 ctx = ((t90) this.first).h();
+                    CoroutineContext ctx = ((CoroutineScope) this.first).getCoroutineContext();
                     ScopeProvider provider = (ScopeProvider) this.second;
                     // Runs the call so that cancelling the scope's job interrupts it
                     try {
@@ -615,21 +633,21 @@ public final class BackgroundTask extends aq3 implements e41 {
                 }
                 case 10: {
                     sk1.C(obj);
-                    ParcelableList parcelableList = (ParcelableList) this.first;
-                    AppComposablesKt.popBackStack(parcelableList, (z82) this.second);
+                    SnapshotStateList parcelableList = (SnapshotStateList) this.first;
+                    AppComposablesKt.popBackStack(parcelableList, (MutableState) this.second);
                     return o34.a;
                 }
                 case 11: {
                     sk1.C(obj);
-                    q31 callback = (q31) this.first;
-                    boolean activeBool = ((Boolean) ((z82) this.second).getValue()).booleanValue();
-                    callback.a(Boolean.valueOf(activeBool));
+                    Function1 callback = (Function1) this.first;
+                    boolean activeBool = ((Boolean) ((MutableState) this.second).getValue()).booleanValue();
+                    callback.invoke(Boolean.valueOf(activeBool));
                     return o34.a;
                 }
                 case 12: {
                     sk1.C(obj);
-                    z82 selectState = (z82) this.first;
-                    oi2 chipState = (oi2) this.second;
+                    MutableState selectState = (MutableState) this.first;
+                    ChipState chipState = (ChipState) this.second;
                     if (!((Boolean) selectState.getValue()).booleanValue()) {
                         // Deselecting resets the chip index to -1.
                         chipState.i(-1);
@@ -638,16 +656,16 @@ public final class BackgroundTask extends aq3 implements e41 {
                 }
                 case 13: {
                     sk1.C(obj);
-                    Object wrapped = ((z82) this.first).getValue();
+                    Object wrapped = ((MutableState) this.first).getValue();
                     if (wrapped == null) {
-                        ((z82) this.second).setValue(Boolean.FALSE);
+                        ((MutableState) this.second).setValue(Boolean.FALSE);
                     }
                     return o34.a;
                 }
                 case 14: {
                     sk1.C(obj);
                     if (((String) this.first) != null) {
-                        ((zu0) (ExoPlayer) this.second).H(false);
+                        ((ExoPlayer) this.second).pause();
                     }
                     return o34.a;
                 }
@@ -655,15 +673,15 @@ public final class BackgroundTask extends aq3 implements e41 {
                     sk1.C(obj);
                     HomeLibrary homeC = (HomeLibrary) this.first;
                     if (homeC.pageState.h() > 0) {
-                        ((c94) this.second).e();
+                        ((SearchFieldState) this.second).e();
                     }
                     return o34.a;
                 }
                 case 16: {
                     List fetched = (List) this.first;
                     sk1.C(obj);
-                    ContentSource providerName = (ContentSource) this.second;
-                    return new di2(providerName, fetched);
+                    BaseProvider providerName = (BaseProvider) this.second;
+                    return new Pair(providerName, fetched);
                 }
                 case 17: {
                     sk1.C(obj);
@@ -690,17 +708,17 @@ public final class BackgroundTask extends aq3 implements e41 {
                     sk1.C(obj);
                     StreamLink streamLink = (StreamLink) this.first;
                     HashMap cache = (HashMap) this.second;
-                    VidyStreamResolver resolver = VidyStreamResolver.INSTANCE;
+                    VidyChecker resolver = VidyChecker.INSTANCE;
                     String candidate = streamLink.url;
                     // A cached playlist skips the fetch. This body never writes into that cache.
                     String playlist = (String) cache.get(candidate);
                     if (playlist == null) {
-                        Map headers = VidyStreamResolver.buildHeaders();
-                        HttpResponse3 head = VidyStreamResolver.httpGet(8192, candidate, headers);
+                        Map headers = VidyChecker.INSTANCE.buildHeaders();
+                        VidyChecker.HttpResponse head = VidyChecker.INSTANCE.httpGet(8192, candidate, headers);
                         // One retry follows when the first request returned null or a 5xx. The
                         // retry replaces the first response only when it is non-null.
-                        if (head == null || head.code >= 500) {
-                            HttpResponse3 retry = VidyStreamResolver.httpGet(8192, candidate, headers);
+                        if (head == null || head.getCode() >= 500) {
+                            VidyChecker.HttpResponse retry = VidyChecker.INSTANCE.httpGet(8192, candidate, headers);
                             if (retry != null) head = retry;
                         }
                         if (head == null) {
@@ -708,11 +726,11 @@ public final class BackgroundTask extends aq3 implements e41 {
                         } else {
                             // Only exactly 200 is accepted; any other 2xx is treated as a failed
                             // fetch.
-                            HttpResponse3 actual = head.code == 200 ? head : null;
+                            VidyChecker.HttpResponse actual = head.getCode() == 200 ? head : null;
                             if (actual == null) {
                                 playlist = null;
                             } else {
-                                playlist = new String(actual.body, sx.a);
+                                playlist = new String(actual.getBody(), sx.a);
                             }
                         }
                         if (playlist == null) return null;
@@ -730,11 +748,11 @@ public final class BackgroundTask extends aq3 implements e41 {
                     Iterator it = lineSlice.iterator();
                     while (it.hasNext()) {
                         String line = (String) it.next();
-                        e51 matches = new e51(g03.c(VidyStreamResolver.URL_PATTERN, line));
+                        Iterator matches = VidyChecker.URL_PATTERN.findAll(line, 0).iterator();
                         while (matches.hasNext()) {
-                            a12 mr = (a12) matches.next();
+                            MatchResult mr = (MatchResult) matches.next();
                             try {
-                                URL urlObj = new URL(mr.c());
+                                URL urlObj = new URL(mr.getValue());
                                 suspects.add(urlObj.getHost());
                             } catch (Throwable t) {}
                         }
@@ -756,7 +774,7 @@ public final class BackgroundTask extends aq3 implements e41 {
                     }
                     for (Object hostObj : realHosts) {
                         String host = (String) hostObj;
-                        ConcurrentHashMap cacheMap = VidyStreamResolver.keyedCache;
+                        ConcurrentHashMap cacheMap = VidyChecker.keyedCache;
 
                         boolean resolves;
                         // An empty host counts as unresolved and drops the link.
@@ -819,13 +837,13 @@ public final class BackgroundTask extends aq3 implements e41 {
      */
     private final Object reportInstallError(Object result) {
         sk1.C(result);
-        String msg = (String) ((ri2) this.second).getValue();
+        String msg = (String) ((MutableState) this.second).getValue();
         if (msg != null) {
             UpdateManager manager = (UpdateManager) this.first;
-            State state = manager.getState();
+            UpdateState state = manager.getState();
             // The UpdateInfo is kept only when the current state is Installed; otherwise the error
             // carries null.
-            Installed installed = state instanceof Installed ? (Installed) state : null;
+            UpdateState.Installed installed = state instanceof UpdateState.Installed ? (UpdateState.Installed) state : null;
             UpdateInfo info = installed != null ? installed.info : null;
             String lower = msg.toLowerCase(Locale.ROOT).toString();
             String userMsg;
@@ -839,7 +857,7 @@ public final class BackgroundTask extends aq3 implements e41 {
             else
                 userMsg = "This update is signed with a different key than the installed app, so Android refused it. (" + msg + ")";
 
-            manager.setState(new UpdateError(userMsg, info));
+            manager.setState(new UpdateState.Error(userMsg, info));
             manager.setChecking(true);
             // installError is cleared after handling, so the same message is not mapped twice.
             UpdateStore.installError.setValue(null);

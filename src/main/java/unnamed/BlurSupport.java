@@ -1,5 +1,9 @@
 package unnamed;
 
+import kotlin.Pair;
+
+import androidx.compose.runtime.Composer;
+
 import android.graphics.Shader;
 import android.os.Build;
 
@@ -22,7 +26,7 @@ public abstract class BlurSupport {
         blurBrush = new ShaderBrush(frozen);
         // A two-stop white gradient, from 32% to 7% alpha, used for the 1 px border.
         shimmerBrush = ColorDefaults.gradient(CollectionUtils.listOf(new PackedColor[]{new PackedColor(PackedColor.withAlpha(0.32f, PackedColor.WHITE)), new PackedColor(PackedColor.withAlpha(0.07f, PackedColor.WHITE))}), 0.0f, 14);
-        progressBrush = ColorDefaults.gradientStops(new Pair2[]{new Pair2(Float.valueOf(0.0f), new PackedColor(PackedColor.withAlpha(0.1f, PackedColor.WHITE))), new Pair2(Float.valueOf(0.55f), new PackedColor(PackedColor.TRANSPARENT))}, 0.0f, 0.0f, 14);
+        progressBrush = ColorDefaults.gradientStops(new Pair[]{new Pair(Float.valueOf(0.0f), new PackedColor(PackedColor.withAlpha(0.1f, PackedColor.WHITE))), new Pair(Float.valueOf(0.55f), new PackedColor(PackedColor.TRANSPARENT))}, 0.0f, 0.0f, 14);
     }
 
     /**
@@ -61,7 +65,7 @@ public abstract class BlurSupport {
             // Both non-simple paths add the progress gradient and the shimmer border on top.
             u = Strings.backgroundBrush(base, progressBrush, shape, 4).then(new BorderElement(1.0f, shimmerBrush, shape));
         }
-        composer.end(false);
+        composer.endReplaceGroup();
         return u;
     }
 }

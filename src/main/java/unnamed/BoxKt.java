@@ -24,4 +24,42 @@ public final class BoxKt {
     public static CoroutineContext toTransformer(CoroutineContext.Element element, CoroutineContext.Key<?> key) {
         return CoroutineContext.Element.DefaultImpls.minusKey(element, key);
     }
+
+    /** Composer.materialize(modifier): Materializer.materialize (no composed elements to fold). */
+    public static Transform materialize(androidx.compose.runtime.Composer composer, Transform modifier) {
+        return Materializer.materialize(composer, modifier);
+    }
+
+    /** Modifier.fillMaxSize(). */
+    public static final Transform fillMaxSizeModifier = SizeModifiers.FILL_MAX_SIZE;
+
+    /** Modifier.width(dp). */
+    public static Transform width(Transform modifier, float width) {
+        return SizeModifiers.width(modifier, width);
+    }
+
+    /** Modifier.height(dp). */
+    public static Transform height(Transform modifier, float height) {
+        return SizeModifiers.height(modifier, height);
+    }
+
+    /** Modifier.size(dp). */
+    public static Transform size(Transform modifier, float size) {
+        return SizeModifiers.size(modifier, size);
+    }
+
+    /** Modifier.size(width, height). */
+    public static Transform widthHeight(Transform modifier, float width, float height) {
+        return SizeModifiers.size(modifier, width, height);
+    }
+
+    /** Modifier.fillMaxWidth(fraction). */
+    public static Transform fillMaxWidth(Transform modifier, float fraction) {
+        return SizeModifiers.fillMaxWidth(modifier, fraction);
+    }
+
+    /** Modifier.fillMaxHeight(fraction). */
+    public static Transform fillMaxHeight(Transform modifier, float fraction) {
+        return SizeModifiers.fillMaxHeight(modifier, fraction);
+    }
 }

@@ -8,6 +8,104 @@ public final class ByteIo {
     private ByteIo() {
     }
 
+    /** CoroutineScope.launch with defaults (mask 1: empty context, 2: default start); see CoroutineLauncher. */
+    public static kotlinx.coroutines.Job launch(kotlinx.coroutines.CoroutineScope scope, kotlin.coroutines.CoroutineContext context, kotlin.jvm.functions.Function2 block, int mask) {
+        return CoroutineLauncher.launch(scope, context, block, mask);
+    }
+
     /** The empty stack trace that stack-less exceptions set (kotlinx.coroutines). */
     public static final StackTraceElement[] EMPTY_STACK_TRACE = new StackTraceElement[0];
+    /** Reads numberOfBytes bytes as an unsigned little-endian number (profileinstaller's readUInt). */
+    public static long readUnsigned(java.io.InputStream is, int numberOfBytes) throws java.io.IOException {
+        byte[] bytes = readFully(is, numberOfBytes);
+        long value = 0;
+        for (int i = 0; i < numberOfBytes; i++) {
+            value += ((long) (bytes[i] & 0xFF)) << (i * 8);
+        }
+        return value;
+    }
+
+    /** Reads exactly length bytes; an early end of stream is an error. */
+    public static byte[] readFully(java.io.InputStream is, int length) throws java.io.IOException {
+        byte[] buffer = new byte[length];
+        int offset = 0;
+        while (offset < length) {
+            int count = is.read(buffer, offset, length - offset);
+            if (count < 0) {
+                throw new IllegalStateException("Not enough bytes to read: " + length);
+            }
+            offset += count;
+        }
+        return buffer;
+    }
+
+    /** Reads compressedSize bytes of zlib data and inflates them to exactly uncompressedSize bytes. */
+    public static byte[] readBytes(java.io.InputStream is, int compressedSize, int uncompressedSize) throws java.io.IOException {
+        java.util.zip.Inflater inflater = new java.util.zip.Inflater();
+        try {
+            byte[] result = new byte[uncompressedSize];
+            int totalBytesRead = 0;
+            int totalBytesInflated = 0;
+            byte[] input = new byte[2048];
+            while (!inflater.finished() && !inflater.needsDictionary() && totalBytesRead < compressedSize) {
+                int bytesRead = is.read(input);
+                if (bytesRead < 0) {
+                    throw new IllegalStateException("Invalid zip data. Stream ended after " + totalBytesRead + " bytes. Expected " + compressedSize + " bytes");
+                }
+                inflater.setInput(input, 0, bytesRead);
+                try {
+                    totalBytesInflated += inflater.inflate(result, totalBytesInflated, uncompressedSize - totalBytesInflated);
+                } catch (java.util.zip.DataFormatException e) {
+                    throw new IllegalStateException(e.getMessage());
+                }
+                totalBytesRead += bytesRead;
+            }
+            if (totalBytesRead != compressedSize) {
+                throw new IllegalStateException("Didn't read enough bytes during decompression. expected=" + compressedSize + " actual=" + totalBytesRead);
+            }
+            if (!inflater.finished()) {
+                throw new IllegalStateException("Inflater did not finish");
+            }
+            return result;
+        } finally {
+            inflater.end();
+        }
+    }
+
+    /** Writes value as an unsigned 16-bit little-endian number (profileinstaller's writeUInt16). */
+    public static void writeVarint(java.io.OutputStream os, int value) throws java.io.IOException {
+        writeFixed(os, value, 2);
+    }
+
+    /** Writes value as numberOfBytes little-endian bytes (profileinstaller's writeUInt). */
+    public static void writeFixed(java.io.OutputStream os, long value, int numberOfBytes) throws java.io.IOException {
+        byte[] buffer = new byte[numberOfBytes];
+        for (int i = 0; i < numberOfBytes; i++) {
+            buffer[i] = (byte) ((value >> (i * 8)) & 0xFF);
+        }
+        os.write(buffer);
+    }
+
+    /** Deflates data (zlib, best speed), the form readBytes inflates (profileinstaller's compress). */
+    public static byte[] gzip(byte[] data) throws java.io.IOException {
+        java.util.zip.Deflater deflater = new java.util.zip.Deflater(java.util.zip.Deflater.BEST_SPEED);
+        java.io.ByteArrayOutputStream out = new java.io.ByteArrayOutputStream();
+        try (java.util.zip.DeflaterOutputStream deflaterStream = new java.util.zip.DeflaterOutputStream(out, deflater)) {
+            deflaterStream.write(data);
+        } finally {
+            deflater.end();
+        }
+        return out.toByteArray();
+    }
+    /** Arrangement.Start (a row's children packed at its start). */
+    public static final LinearArrangement ROW_START = Arrangements.START;
+    /** Arrangement.Top (a column's children packed at its top). */
+    public static final LinearArrangement COLUMN_TOP = Arrangements.START;
+
+    /** (screens-a) Default Row / Column arrangements (Arrangement.Start / Arrangement.Top). */
+    public static final LinearArrangement rowArrangement = Arrangements.START;
+    public static final LinearArrangement columnArrangement = Arrangements.START;
+
+    /** (screens-a) A row's default arrangement (Arrangement.Start) as ContentLambda6 passes it. */
+    public static final LinearArrangement ROW_SPACING = Arrangements.START;
 }

@@ -1,5 +1,9 @@
 package unnamed;
 
+/**
+ * media3's TsPayloadReader (a transport stream's payload reader): close = seek, write = consume(data,
+ * flags), connect = init(timestampAdjuster, extractorOutput, idGenerator). Nothing implements it yet.
+ */
 public interface Channel {
     public void close();
 
@@ -8,5 +12,5 @@ public interface Channel {
      */
     public void write(int channel, ParsableByteArray channel2) throws ParseException;
 
-    public void connect(HostAddress hostAddress, ConnectionOptions connectionOptions, ConnectCallback connectCallback);
+    public void connect(TimestampAdjuster hostAddress, ExtractorOutput connectionOptions, TrackIdGenerator connectCallback);
 }

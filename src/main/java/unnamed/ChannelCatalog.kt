@@ -532,6 +532,28 @@ object ChannelCatalog {
         get() = CATEGORIES
 
     /**
+     * What airs now on the channels of [key] (a category: its members and itself; a channel: it;
+     * anything else: every channel in season), by channel id. Channels whose schedule can't be
+     * built are left out.
+     */
+    suspend fun nowPlaying(key: String): Map<String, SlotInfo> {
+        val found = findChannel(key)
+        val channels = when {
+            found == null -> availableChannels(false)
+            found.members.isNotEmpty() -> found.members.mapNotNull { findChannel(it) } + found
+            else -> listOf(found)
+        }
+        val now = System.currentTimeMillis()
+        val result = LinkedHashMap<String, SlotInfo>()
+        for (channel in channels) {
+            val schedule = cachedSchedule(channel) ?: runCatching { buildSchedule(channel) }.getOrNull() ?: continue
+            if (schedule.entries.isEmpty()) continue
+            result[channel.id] = slotAt(schedule, now)
+        }
+        return result
+    }
+
+    /**
      * Each value pairs a schedule with the wall-clock ms it was cached. HashMap is not
      * thread-safe, so every access synchronizes on this map.
      */

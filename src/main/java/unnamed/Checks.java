@@ -16,4 +16,14 @@ public final class Checks {
     public static void fail(String message) {
         throw new IllegalArgumentException(message);
     }
+
+    /** Null-safe equality (Kotlin's Intrinsics.areEqual). */
+    public static boolean areEqual(Object first, Object second) {
+        return first == null ? second == null : first.equals(second);
+    }
+
+    /** Kotlin's Intrinsics.compare(int, int) (a char compares by its code). */
+    public static int compare(int first, int second) {
+        return Integer.compare(first, second);
+    }
 }

@@ -9,7 +9,7 @@ import androidx.compose.runtime.SnapshotMutableIntStateImpl;
  * An int snapshot state that can be written to a Parcel (Android's ParcelableSnapshotMutableIntState,
  * here on the served runtime's int state). Reads in composition are observed; writes recompose.
  */
-public final class ChipState extends SnapshotMutableIntStateImpl implements Parcelable {
+public class ChipState extends SnapshotMutableIntStateImpl implements Parcelable {
     public ChipState(int value) {
         super(value);
     }

@@ -32,6 +32,18 @@ public final class ClientConfig implements Function0 {
             case 7:
                 CompositionLocals.throwNotPresent("LocalView");
                 return null;
+            case 29:
+                // StreamingSearch's client: the shared one with its own timeouts.
+                return HttpClient3.client().newBuilder()
+                        .connectTimeout(15, java.util.concurrent.TimeUnit.SECONDS)
+                        .readTimeout(20, java.util.concurrent.TimeUnit.SECONDS)
+                        .build();
+            case 27:
+                // FilterNavigation.DarkColorScheme's default: Material 3's dark scheme.
+                return MaterialDefaults.darkColors;
+            case 28:
+                // FilterNavigation.LightColorScheme's default: Material 3's light scheme.
+                return MaterialDefaults.lightColors;
             default:
                 throw new IllegalArgumentException("ClientConfig kind " + this.kind);
         }

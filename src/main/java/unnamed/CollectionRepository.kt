@@ -41,6 +41,7 @@ object CollectionRepository {
 
     /** GET [url] and return its body; a failed request or a status outside 2xx throws IOException. */
     @JvmStatic
+    @Throws(IOException::class)
     fun fetchJson(url: String): String {
         client.newCall(Request.Builder().url(url).build()).execute().use { response ->
             if (!response.isSuccessful) throw IOException("HTTP " + response.code + " for " + url.substringBefore('?'))
@@ -238,10 +239,98 @@ object CollectionRepository {
         }.awaitAll()
     }
 
-    /** TMDB's genres for [type] ("movie" or "tv") as (id, name). */
-    suspend fun genres(type: String): List<Pair<Int, String>> =
-        runCatching { toObjects(fetchJson("genre/$type/list", emptyMap()).optJSONArray("genres")) }.getOrDefault(emptyList())
-            .map { it.optInt("id") to it.optString("name") }
+    /**
+     * TMDB's genres for [type] ("movie" or "tv") as (id, name): TMDB's fixed genre ids with their
+     * English names (the home rows are built without waiting for a request).
+     */
+    fun genres(type: String): List<Pair<Int, String>> = if (type == "tv") TV_GENRES else MOVIE_GENRES
+
+    private val MOVIE_GENRES = listOf(
+        28 to "Action", 12 to "Adventure", 16 to "Animation", 35 to "Comedy", 80 to "Crime",
+        99 to "Documentary", 18 to "Drama", 10751 to "Family", 14 to "Fantasy", 36 to "History",
+        27 to "Horror", 10402 to "Music", 9648 to "Mystery", 10749 to "Romance", 878 to "Science Fiction",
+        10770 to "TV Movie", 53 to "Thriller", 10752 to "War", 37 to "Western",
+    )
+
+    private val TV_GENRES = listOf(
+        10759 to "Action & Adventure", 16 to "Animation", 35 to "Comedy", 80 to "Crime", 99 to "Documentary",
+        18 to "Drama", 10751 to "Family", 10762 to "Kids", 9648 to "Mystery", 10763 to "News",
+        10764 to "Reality", 10765 to "Sci-Fi & Fantasy", 10766 to "Soap", 10767 to "Talk",
+        10768 to "War & Politics", 37 to "Western",
+    )
+
+    /** The streaming services of the "Streaming Services" rows: TMDB watch-provider (id, name). */
+    @JvmField
+    val services: List<Pair<Int, String>> = listOf(
+        8 to "Netflix", 9 to "Prime Video", 1899 to "Max", 15 to "Hulu", 337 to "Disney+",
+        2303 to "Paramount+", 350 to "Apple TV+", 386 to "Peacock", 99 to "Shudder",
+    )
+
+    /**
+     * Of [shows], those whose latest episode aired in the last 14 days, newest first; the episode
+     * code goes in the subtitle. Shows whose request fails are left out.
+     */
+    suspend fun newEpisodes(shows: List<MediaItem>): List<MediaItem> = coroutineScope {
+        val since = LocalDate.now().minusDays(14).toString()
+        shows.filter { it.tmdbId != null }
+            .map { show -> async { runCatching { fetchLastEpisode(show.tmdbId!!) }.getOrNull()?.let { show to it } } }
+            .awaitAll()
+            .filterNotNull()
+            .filter { (_, episode) -> (episode.airDate ?: "") >= since }
+            .sortedByDescending { it.second.airDate ?: "" }
+            .map { (show, episode) -> show.copy(subtitle = episode.code() + " \u00b7 New episode", progress = null) }
+    }
+
+    /**
+     * Search: the streaming services whose name contains [query], each as a row of its popular
+     * movies and series (TMDB watch providers, US region). A failed request leaves its row out.
+     */
+    suspend fun searchProviderTitles(query: String): List<MediaRow> = coroutineScope {
+        val needle = query.trim().lowercase(Locale.ROOT)
+        services.filter { (_, name) -> needle.isNotEmpty() && name.lowercase(Locale.ROOT).contains(needle) }
+            .map { (id, name) ->
+                async {
+                    val params = mapOf("with_watch_providers" to id.toString(), "watch_region" to "US", "sort_by" to "popularity.desc")
+                    val movies = runCatching { toObjects(fetchJson("discover/movie", params).optJSONArray("results")) }.getOrDefault(emptyList())
+                        .mapNotNull { toMediaItem(it, "movie", "svc$id") }
+                    val series = runCatching { toObjects(fetchJson("discover/tv", params).optJSONArray("results")) }.getOrDefault(emptyList())
+                        .mapNotNull { toMediaItem(it, "tv", "svc$id") }
+                    // Movies and series alternate.
+                    val items = ArrayList<MediaItem>()
+                    for (i in 0 until maxOf(movies.size, series.size)) {
+                        items.addAll(listOfNotNull(movies.getOrNull(i), series.getOrNull(i)))
+                    }
+                    if (items.isEmpty()) null else MediaRow("search-svc-$id", "On $name", ImageType.Poster, items)
+                }
+            }.awaitAll().filterNotNull()
+    }
+
+    /**
+     * Search: TMDB's multi search for [query]: movies and series as items, people as items of type
+     * "person" (their profile picture as the poster). A failed request throws.
+     */
+    suspend fun searchCollections(query: String): List<MediaItem> =
+        toObjects(fetchJson("search/multi", mapOf("query" to query, "include_adult" to "false")).optJSONArray("results"))
+            .mapNotNull { json ->
+                when (json.optString("media_type")) {
+                    "movie", "tv" -> toMediaItem(json, json.optString("media_type"), "search")
+                    "person" -> {
+                        val id = json.optInt("id", 0).takeIf { it > 0 }
+                        val name = stringOrNull("name", json)
+                        if (id == null || name == null) {
+                            null
+                        } else {
+                            val photo = imageUrl("w500", stringOrNull("profile_path", json))
+                            MediaItem(
+                                "person-$id", name, stringOrNull("known_for_department", json) ?: "", "", emptyList<Any>(),
+                                photo, photo, photo, null, null, null, id, "person", null, emptyList<Any>(), null, null, 0L,
+                                emptyList<Any>(), null, false,
+                            )
+                        }
+                    }
+                    else -> null
+                }
+            }
 
     /** A title's TMDB rating; null when it has none or the request fails. */
     suspend fun fetchRating(type: String, id: Int): Double? =

@@ -33,4 +33,26 @@ public final class ColorDefaults {
         long a = ((long) (Math.max(0f, Math.min(1f, alpha)) * 1023.0f + 0.5f)) & 0x3ffL;
         return (r << 48) | (g << 32) | (b << 16) | (a << 6) | (space.id & 0x3fL);
     }
+
+    /**
+     * Brush.verticalGradient(colors, startY = 0, endY) (the shortened form): colours spread evenly
+     * from the top down to endY (mask 4: to the bottom of the area); mask 8 defaults the tile mode
+     * (clamp, the only one the brush draws).
+     */
+    public static Brush2 verticalBrush(java.util.List colors, float endY, int mask) {
+        float to = (mask & 4) != 0 ? Float.POSITIVE_INFINITY : endY;
+        return new GradientBrush(colors, null, 0L, ((long) Float.floatToRawIntBits(to)) & 0xffffffffL);
+    }
+
+    /**
+     * Brush.verticalGradient(vararg colorStops, startY, endY): the stops (offset, colour) from
+     * startY to endY; mask 2 defaults startY (0), 4 endY (the bottom), 8 the tile mode.
+     */
+    public static Brush2 colorStopsBrush(ColorStop[] stops, float startY, float endY, int mask) {
+        kotlin.Pair[] pairs = new kotlin.Pair[stops.length];
+        for (int i = 0; i < stops.length; i++) {
+            pairs[i] = stops[i].toPair();
+        }
+        return GradientBrush.verticalGradient(pairs, startY, endY, mask);
+    }
 }

@@ -12,26 +12,26 @@ public abstract class CompatHelper {
         float progress = backEvent.getProgress();
         int swipeEdge = backEvent.getSwipeEdge();
         // The frame time is read only on API 36 and above; older versions get 0.
-        long frameTimeMillis = Build.VERSION.SDK_INT >= 36 ? backEvent.getFrameTimeMillis() : 0L;
+        long frameTimeMillis = Build.VERSION.SDK_INT >= 36 ? Api36Calls.getFrameTimeMillis(backEvent) : 0L;
         // The constructor takes swipeEdge and progress before the touch coordinates, unlike the
         // order of the reads above.
         return new BackEventCompat(swipeEdge, progress, touchX, touchY, frameTimeMillis);
     }
 
     public static int getCheckedState(AccessibilityNodeInfo nodeInfo) {
-        return nodeInfo.getChecked();
+        return Api36Calls.getChecked(nodeInfo);
     }
 
     public static int getExpandedStateCompat(AccessibilityNodeInfo nodeInfo) {
-        return nodeInfo.getExpandedState();
+        return Api36Calls.getExpandedState(nodeInfo);
     }
 
     public static CharSequence getSupplementalDescription(AccessibilityNodeInfo accessibilityNodeInfo) {
-        return accessibilityNodeInfo.getSupplementalDescription();
+        return Api36Calls.getSupplementalDescription(accessibilityNodeInfo);
     }
 
     public static boolean isFieldRequired(AccessibilityNodeInfo info) {
-        return info.isFieldRequired();
+        return Api36Calls.isFieldRequired(info);
     }
 
     public static final ColorSpace toColorSpace(ColorSpaceModel colorSpaceModel) {

@@ -1,5 +1,17 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function3;
+
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import androidx.compose.runtime.CompositionLocalMap;
+import kotlin.Pair;
+
+import kotlin.Unit;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.MutableState;
+import kotlinx.coroutines.CoroutineScope;
+
 import android.app.Activity;
 
 import androidx.compose.ui.input.pointer.PointerInputEventHandler;
@@ -12,7 +24,7 @@ import java.util.List;
 /**
  * Shared body of several composable and callback lambdas; {@code kind} selects which one runs.
  */
-public final class ComposeSectionRenderer implements SuspendFunction3 {
+public final class ComposeSectionRenderer implements Function3 {
     public final byte kind;
     public final Object payload;
 
@@ -31,18 +43,18 @@ public final class ComposeSectionRenderer implements SuspendFunction3 {
                 // after masking with 17. For example, flags 16 or 18 give false, while 0, 1 or 17
                 // give true. When the composer declines to execute, the else branch skips the
                 // whole group.
-                if (composer.shouldExecute(i2 & 1, (i2 & 17) != 16)) {
-                    FillModifier modifier = DpKt.fill;
-                    MeasurePolicy maybeCachedBoxMeasurePolicy = ContentScaleKt.boxPolicy(LocalKeys.topStart, false);
-                    int currentCompositeKeyHash = Long.hashCode(composer.compoundKeyHash);
-                    ComposeState currentCompositionLocalMap = composer.currentCompositionLocalMap();
+                if (composer.shouldExecute((i2 & 17) != 16, i2 & 1)) {
+                    Transform modifier = DpKt.fill;
+                    MeasurePolicy2 maybeCachedBoxMeasurePolicy = ContentScaleKt.boxPolicy(LocalKeys.topStart, false);
+                    int currentCompositeKeyHash = Long.hashCode(composer.getCompoundKeyHash());
+                    CompositionLocalMap currentCompositionLocalMap = composer.getCurrentCompositionLocalMap();
                     Transform materialize = BoxKt.materialize(composer, modifier);
                     // Each layout node follows the same fixed sequence: start a group, create a
                     // node when inserting or reuse the existing one otherwise, then apply the
                     // measure policy, local map, key hash and modifier. Every startGroup here is
                     // matched by one endReplaceableGroup(true) further down.
-                    composer.startGroup();
-                    if (composer.inserting) {
+                    composer.startReusableNode();
+                    if (composer.getInserting()) {
                         composer.createNode(OptionalValue.END_GROUP);
                     } else {
                         composer.useNode();
@@ -59,23 +71,23 @@ public final class ComposeSectionRenderer implements SuspendFunction3 {
                     // belong to the other branch.
                     if (str == null) {
                         composer.startReplaceableGroup(-434754884);
-                        composer.endReplaceableGroup(false);
+                        composer.endReplaceGroup();
                     } else {
                         composer.startReplaceableGroup(-434754883);
                         MixedUtils.drawWithContext(str, null, modifier, null, emptySlot, composer, 1573296, 1976);
-                        composer.endReplaceableGroup(false);
+                        composer.endReplaceGroup();
                     }
                     // Darkening overlay: black fading out towards the bottom.
                     long black = PackedColor.BLACK;
-                    ValuePair[] stops = {new ValuePair(0.0f, new PackedColor(PackedColor.withAlpha(0.92f, black))), new ValuePair(0.6f, new PackedColor(PackedColor.withAlpha(0.4f, black))), new ValuePair(1.0f, new PackedColor(PackedColor.TRANSPARENT))};
+                    Pair[] stops = {new Pair(0.0f, new PackedColor(PackedColor.withAlpha(0.92f, black))), new Pair(0.6f, new PackedColor(PackedColor.withAlpha(0.4f, black))), new Pair(1.0f, new PackedColor(PackedColor.TRANSPARENT))};
                     ContentScaleKt.box(Strings.backgroundBrush(modifier, EmptySlot.verticalGradient(stops, 0.0f, 14), null, 6), composer, 6);
                     Transform Q = AsyncHelper.padding(modifier, 18.0f);
-                    RowPolicy rowPolicy = ShapeDefaults.rowPolicy(BuildersKt.startArrangement, LocalKeys.centerVertically, composer, 48);
-                    int currentCompositeKeyHash2 = Long.hashCode(composer.compoundKeyHash);
-                    ComposeState currentCompositionLocalMap2 = composer.currentCompositionLocalMap();
+                    RowColumnPolicy rowPolicy = ShapeDefaults.rowPolicy(BuildersKt.startArrangement, LocalKeys.centerVertically, composer, 48);
+                    int currentCompositeKeyHash2 = Long.hashCode(composer.getCompoundKeyHash());
+                    CompositionLocalMap currentCompositionLocalMap2 = composer.getCurrentCompositionLocalMap();
                     Transform materialize2 = BoxKt.materialize(composer, Q);
-                    composer.startGroup();
-                    if (composer.inserting) {
+                    composer.startReusableNode();
+                    if (composer.getInserting()) {
                         composer.createNode(OptionalValue.END_GROUP);
                     } else {
                         composer.useNode();
@@ -87,21 +99,21 @@ public final class ComposeSectionRenderer implements SuspendFunction3 {
                     String str2 = app.coverImage;
                     if (str2 == null) {
                         composer.startReplaceableGroup(-915554619);
-                        composer.endReplaceableGroup(false);
+                        composer.endReplaceGroup();
                     } else {
                         composer.startReplaceableGroup(-915554618);
                         // The 18dp spacer sits inside the non-null branch, so the gap before the
                         // text column appears only when there is a cover image.
                         MixedUtils.drawWithContext(str2, null, MediaUtils2.clip(DpKt.size(EmptyModifier.INSTANCE, 76.0f, 112.0f), Corners.rounded(8.0f)), null, emptySlot, composer, 1572912, 1976);
                         ComposerUtils.spacer(composer, DpKt.width(EmptyModifier.INSTANCE, 18.0f));
-                        composer.endReplaceableGroup(false);
+                        composer.endReplaceGroup();
                     }
-                    ColumnPolicy columnPolicy = ContentUtils.columnPolicy(BuildersKt.topArrangement, LocalKeys.start, composer, 0);
-                    int currentCompositeKeyHash3 = Long.hashCode(composer.compoundKeyHash);
-                    ComposeState currentCompositionLocalMap3 = composer.currentCompositionLocalMap();
+                    RowColumnPolicy columnPolicy = ContentUtils.columnPolicy(BuildersKt.topArrangement, LocalKeys.start, composer, 0);
+                    int currentCompositeKeyHash3 = Long.hashCode(composer.getCompoundKeyHash());
+                    CompositionLocalMap currentCompositionLocalMap3 = composer.getCurrentCompositionLocalMap();
                     Transform materialize3 = BoxKt.materialize(composer, EmptyModifier.INSTANCE);
-                    composer.startGroup();
-                    if (composer.inserting) {
+                    composer.startReusableNode();
+                    if (composer.getInserting()) {
                         composer.createNode(OptionalValue.END_GROUP);
                     } else {
                         composer.useNode();
@@ -116,9 +128,9 @@ public final class ComposeSectionRenderer implements SuspendFunction3 {
                     ProfileConstants.text("See All  ›", null, j, MixedUtils.sp(13), null, 0L, null, 0L, 0, false, 0, 0, null, null, composer, 3078, 0, 131058);
                     // These three calls close the column, the row and the outer box in that order.
                     // Adding or removing a nested node means adjusting this count to match.
-                    composer.endReplaceableGroup(true);
-                    composer.endReplaceableGroup(true);
-                    composer.endReplaceableGroup(true);
+                    composer.endNode();
+                    composer.endNode();
+                    composer.endNode();
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -127,14 +139,14 @@ public final class ComposeSectionRenderer implements SuspendFunction3 {
                 StyleLog stat = (StyleLog) payload;
                 Composer composer2 = (Composer) p1;
                 int i3 = (Integer) p2;
-                if (composer2.shouldExecute(i3 & 1, (i3 & 17) != 16)) {
+                if (composer2.shouldExecute((i3 & 17) != 16, i3 & 1)) {
                     Transform S = AsyncHelper.paddingSymmetric(DpKt.fill, 18.0f, 0.0f, 2);
-                    RowPolicy rowPolicy3 = ShapeDefaults.rowPolicy(BuildersKt.startArrangement, LocalKeys.centerVertically, composer2, 48);
-                    int currentCompositeKeyHash4 = Long.hashCode(composer2.compoundKeyHash);
-                    ComposeState currentCompositionLocalMap4 = composer2.currentCompositionLocalMap();
+                    RowColumnPolicy rowPolicy3 = ShapeDefaults.rowPolicy(BuildersKt.startArrangement, LocalKeys.centerVertically, composer2, 48);
+                    int currentCompositeKeyHash4 = Long.hashCode(composer2.getCompoundKeyHash());
+                    CompositionLocalMap currentCompositionLocalMap4 = composer2.getCurrentCompositionLocalMap();
                     Transform materialize4 = BoxKt.materialize(composer2, S);
-                    composer2.startGroup();
-                    if (composer2.inserting) {
+                    composer2.startReusableNode();
+                    if (composer2.getInserting()) {
                         composer2.createNode(OptionalValue.END_GROUP);
                     } else {
                         composer2.useNode();
@@ -164,12 +176,12 @@ public final class ComposeSectionRenderer implements SuspendFunction3 {
                     ProfileConstants.text(stat.code, DpKt.width(EmptyModifier.INSTANCE, 56.0f), 0L, MixedUtils.sp(15), FontWeight.SEMI_BOLD, 0L, null, 0L, 0, false, 0, 0, null, null, composer2, 199728, 0, 131028);
                     // Round badge tinted with the position's color.
                     Transform badge = Strings.backgroundColor(DpKt.square(EmptyModifier.INSTANCE, 24.0f), PackedColor.withAlpha(0.2f, PlayerStatsComposables.positionColor(position)), Corners.NONE);
-                    MeasurePolicy maybeCachedBoxMeasurePolicy4 = ContentScaleKt.boxPolicy(LocalKeys.center, false);
-                    int currentCompositeKeyHash5 = Long.hashCode(composer2.compoundKeyHash);
-                    ComposeState currentCompositionLocalMap5 = composer2.currentCompositionLocalMap();
+                    MeasurePolicy2 maybeCachedBoxMeasurePolicy4 = ContentScaleKt.boxPolicy(LocalKeys.center, false);
+                    int currentCompositeKeyHash5 = Long.hashCode(composer2.getCompoundKeyHash());
+                    CompositionLocalMap currentCompositionLocalMap5 = composer2.getCurrentCompositionLocalMap();
                     Transform materialize5 = BoxKt.materialize(composer2, badge);
-                    composer2.startGroup();
-                    if (composer2.inserting) {
+                    composer2.startReusableNode();
+                    if (composer2.getInserting()) {
                         composer2.createNode(OptionalValue.END_GROUP);
                     } else {
                         composer2.useNode();
@@ -183,19 +195,19 @@ public final class ComposeSectionRenderer implements SuspendFunction3 {
                     ProfileConstants.text(position == null ? "–" : position, null, PlayerStatsComposables.positionColor(position), MixedUtils.sp(11), FontWeight.SEMI_BOLD, 0L, null, 0L, 0, false, 0, 0, null, null, composer2, 199680, 0, 131026);
                     // This closes only the badge box, so the spacer and the remaining texts are
                     // laid out in the outer row.
-                    composer2.endReplaceableGroup(true);
+                    composer2.endNode();
                     ComposerUtils.spacer(composer2, DpKt.width(EmptyModifier.INSTANCE, 8.0f));
                     // A null detail becomes an empty string, so the 70dp column keeps its width
                     // and the following texts stay aligned.
                     String detail = stat.detail;
                     ProfileConstants.text(detail == null ? "" : detail, DpKt.width(EmptyModifier.INSTANCE, 70.0f), PackedColor.withAlpha(0.75f, a2), MixedUtils.sp(13), null, 0L, null, 0L, 0, false, 0, 0, null, null, composer2, 3504, 0, 131056);
                     ProfileConstants.text(stat.name, new BorderWidthSpec(1.0f, true), 0L, MixedUtils.sp(14), null, 0L, null, 0L, 2, false, 1, 0, null, null, composer2, 3072, 3120, 120820);
-                    RowPolicy rowPolicy5 = ShapeDefaults.rowPolicy(BuildersKt.startArrangement, LocalKeys.bottom, composer2, 48);
-                    int currentCompositeKeyHash6 = Long.hashCode(composer2.compoundKeyHash);
-                    ComposeState currentCompositionLocalMap6 = composer2.currentCompositionLocalMap();
+                    RowColumnPolicy rowPolicy5 = ShapeDefaults.rowPolicy(BuildersKt.startArrangement, LocalKeys.bottom, composer2, 48);
+                    int currentCompositeKeyHash6 = Long.hashCode(composer2.getCompoundKeyHash());
+                    CompositionLocalMap currentCompositionLocalMap6 = composer2.getCurrentCompositionLocalMap();
                     Transform materialize6 = BoxKt.materialize(composer2, EmptyModifier.INSTANCE);
-                    composer2.startGroup();
-                    if (composer2.inserting) {
+                    composer2.startReusableNode();
+                    if (composer2.getInserting()) {
                         composer2.createNode(OptionalValue.END_GROUP);
                     } else {
                         composer2.useNode();
@@ -207,8 +219,8 @@ public final class ComposeSectionRenderer implements SuspendFunction3 {
                     ProfileConstants.text(PlayerStatsComposables.formatPoints(stat.points), null, 0L, MixedUtils.sp(22), FontWeight.SEMI_BOLD, 0L, null, 0L, 0, false, 0, 0, null, null, composer2, 199680, 0, 131030);
                     ProfileConstants.text(" FPTS", AsyncHelper.paddingEach(EmptyModifier.INSTANCE, 0.0f, 0.0f, 0.0f, 3.0f, 7), PackedColor.withAlpha(0.6f, a2), MixedUtils.sp(10), null, 0L, null, 0L, 0, false, 0, 0, null, null, composer2, 3510, 0, 131056);
                     // Closes the points row and then the outer row.
-                    composer2.endReplaceableGroup(true);
-                    composer2.endReplaceableGroup(true);
+                    composer2.endNode();
+                    composer2.endNode();
                 } else {
                     composer2.skipToGroupEnd();
                 }
@@ -271,14 +283,14 @@ public final class ComposeSectionRenderer implements SuspendFunction3 {
                 ScoreSection section = (ScoreSection) payload;
                 Composer composer3 = (Composer) p1;
                 int i7 = (Integer) p2;
-                if (composer3.shouldExecute(i7 & 1, (i7 & 17) != 16)) {
+                if (composer3.shouldExecute((i7 & 17) != 16, i7 & 1)) {
                     Transform Q2 = AsyncHelper.padding(EmptyModifier.INSTANCE, 18.0f);
-                    ColumnPolicy a3 = ContentUtils.columnPolicy(new ArrangementSpacedAligned(8.0f, new DebugLog((byte) 23)), LocalKeys.start, composer3, 6);
-                    int currentCompositeKeyHash7 = Long.hashCode(composer3.compoundKeyHash);
-                    ComposeState currentCompositionLocalMap7 = composer3.currentCompositionLocalMap();
+                    RowColumnPolicy a3 = ContentUtils.columnPolicy(new ArrangementSpacedAligned(8.0f, new DebugLog((byte) 23)), LocalKeys.start, composer3, 6);
+                    int currentCompositeKeyHash7 = Long.hashCode(composer3.getCompoundKeyHash());
+                    CompositionLocalMap currentCompositionLocalMap7 = composer3.getCurrentCompositionLocalMap();
                     Transform materialize7 = BoxKt.materialize(composer3, Q2);
-                    composer3.startGroup();
-                    if (composer3.inserting) {
+                    composer3.startReusableNode();
+                    if (composer3.getInserting()) {
                         composer3.createNode(OptionalValue.END_GROUP);
                     } else {
                         composer3.useNode();
@@ -288,12 +300,12 @@ public final class ComposeSectionRenderer implements SuspendFunction3 {
                     MixedUtils.updateIfChanged(LocalKeys.setKeyHash, composer3, Integer.valueOf(currentCompositeKeyHash7));
                     MixedUtils.emitFlag(composer3);
                     MixedUtils.updateIfChanged(LocalKeys.setModifier, composer3, materialize7);
-                    RowPolicy rowPolicy6 = ShapeDefaults.rowPolicy(BuildersKt.startArrangement, LocalKeys.centerVertically, composer3, 48);
-                    int currentCompositeKeyHash8 = Long.hashCode(composer3.compoundKeyHash);
-                    ComposeState currentCompositionLocalMap8 = composer3.currentCompositionLocalMap();
+                    RowColumnPolicy rowPolicy6 = ShapeDefaults.rowPolicy(BuildersKt.startArrangement, LocalKeys.centerVertically, composer3, 48);
+                    int currentCompositeKeyHash8 = Long.hashCode(composer3.getCompoundKeyHash());
+                    CompositionLocalMap currentCompositionLocalMap8 = composer3.getCurrentCompositionLocalMap();
                     Transform materialize8 = BoxKt.materialize(composer3, EmptyModifier.INSTANCE);
-                    composer3.startGroup();
-                    if (composer3.inserting) {
+                    composer3.startReusableNode();
+                    if (composer3.getInserting()) {
                         composer3.createNode(OptionalValue.END_GROUP);
                     } else {
                         composer3.useNode();
@@ -308,7 +320,7 @@ public final class ComposeSectionRenderer implements SuspendFunction3 {
                     Number number = section.rating;
                     if (number == null) {
                         composer3.startReplaceableGroup(780047367);
-                        composer3.endReplaceableGroup(false);
+                        composer3.endReplaceGroup();
                     } else {
                         composer3.startReplaceableGroup(780047368);
                         double doubleValue = number.doubleValue();
@@ -317,13 +329,13 @@ public final class ComposeSectionRenderer implements SuspendFunction3 {
                         // The format has no fraction digits, so the score is rounded: 7.6 shows as
                         // "8/10". The call uses the default locale.
                         ProfileConstants.text(String.format("%.0f/10", Arrays.copyOf(new Object[]{Double.valueOf(doubleValue)}, 1)), null, TextColorKt.LABEL, MixedUtils.sp(13), FontWeight.BOLD, 0L, null, 0L, 0, false, 0, 0, null, null, composer3, 199680, 0, 131026);
-                        composer3.endReplaceableGroup(false);
+                        composer3.endReplaceGroup();
                     }
                     // Closes the title row. The body text that follows belongs directly to the
                     // outer column, which is closed afterwards.
-                    composer3.endReplaceableGroup(true);
+                    composer3.endNode();
                     ProfileConstants.text(section.body, null, TextColorKt.LABEL, MixedUtils.sp(13), null, 0L, null, MixedUtils.sp(18), 2, false, 5, 0, null, null, composer3, 3072, 3126, 119794);
-                    composer3.endReplaceableGroup(true);
+                    composer3.endNode();
                 } else {
                     composer3.skipToGroupEnd();
                 }
@@ -337,7 +349,7 @@ public final class ComposeSectionRenderer implements SuspendFunction3 {
                 ItemState pane = (ItemState) payload;
                 Composer paneComposer = (Composer) p1;
                 int paneFlags = (Integer) p2;
-                if (paneComposer.shouldExecute(paneFlags & 1, (paneFlags & 17) != 16)) {
+                if (paneComposer.shouldExecute((paneFlags & 17) != 16, paneFlags & 1)) {
                     PlayerStatsComposables.statPane(pane, paneComposer, 0);
                 } else {
                     paneComposer.skipToGroupEnd();
@@ -347,14 +359,14 @@ public final class ComposeSectionRenderer implements SuspendFunction3 {
                 AbstractStat abstractStat = (AbstractStat) payload;
                 Composer composer4 = (Composer) p1;
                 int intValue3 = (Integer) p2;
-                if (composer4.shouldExecute(intValue3 & 1, (intValue3 & 17) != 16)) {
+                if (composer4.shouldExecute((intValue3 & 17) != 16, intValue3 & 1)) {
                     Transform Q3 = AsyncHelper.padding(EmptyModifier.INSTANCE, 3.0f);
-                    MeasurePolicy maybeCachedBoxMeasurePolicy7 = ContentScaleKt.boxPolicy(LocalKeys.topStart, false);
-                    int currentCompositeKeyHash9 = Long.hashCode(composer4.compoundKeyHash);
-                    ComposeState currentCompositionLocalMap9 = composer4.currentCompositionLocalMap();
+                    MeasurePolicy2 maybeCachedBoxMeasurePolicy7 = ContentScaleKt.boxPolicy(LocalKeys.topStart, false);
+                    int currentCompositeKeyHash9 = Long.hashCode(composer4.getCompoundKeyHash());
+                    CompositionLocalMap currentCompositionLocalMap9 = composer4.getCurrentCompositionLocalMap();
                     Transform materialize9 = BoxKt.materialize(composer4, Q3);
-                    composer4.startGroup();
-                    if (composer4.inserting) {
+                    composer4.startReusableNode();
+                    if (composer4.getInserting()) {
                         composer4.createNode(OptionalValue.END_GROUP);
                     } else {
                         composer4.useNode();
@@ -373,32 +385,32 @@ public final class ComposeSectionRenderer implements SuspendFunction3 {
                     } else {
                         composer4.startReplaceableGroup(-984745134);
                     }
-                    composer4.endReplaceableGroup(false);
-                    composer4.endReplaceableGroup(true);
+                    composer4.endReplaceGroup();
+                    composer4.endNode();
                 } else {
                     composer4.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             case 8:
-                Mutex mutex = (Mutex) payload;
+                kotlinx.coroutines.sync.Mutex mutex = (kotlinx.coroutines.sync.Mutex) payload;
                 // The owner is cleared before the permit is released. In the other order, a new
                 // owner that acquired the mutex in between could have its owner entry overwritten
                 // with null by this line.
-                Mutex.owner.set(mutex, null);
-                mutex.release(null);
+                // (the served unlock clears the owner itself)
+                mutex.unlock(null);
                 return Unit.INSTANCE;
             case 9:
                 LoadState loadState = (LoadState) payload;
                 Composer loadComposer = (Composer) p1;
                 int loadFlags = (Integer) p2;
-                if (loadComposer.shouldExecute(loadFlags & 1, (loadFlags & 17) != 16)) {
+                if (loadComposer.shouldExecute((loadFlags & 17) != 16, loadFlags & 1)) {
                     Transform Q4 = AsyncHelper.padding(DpKt.fillMaxWidth(EmptyModifier.INSTANCE, 1.0f), 48.0f);
-                    MeasurePolicy maybeCachedBoxMeasurePolicy8 = ContentScaleKt.boxPolicy(LocalKeys.center, false);
-                    int currentCompositeKeyHash10 = Long.hashCode(loadComposer.compoundKeyHash);
-                    ComposeState currentCompositionLocalMap10 = loadComposer.currentCompositionLocalMap();
+                    MeasurePolicy2 maybeCachedBoxMeasurePolicy8 = ContentScaleKt.boxPolicy(LocalKeys.center, false);
+                    int currentCompositeKeyHash10 = Long.hashCode(loadComposer.getCompoundKeyHash());
+                    CompositionLocalMap currentCompositionLocalMap10 = loadComposer.getCurrentCompositionLocalMap();
                     Transform materialize10 = BoxKt.materialize(loadComposer, Q4);
-                    loadComposer.startGroup();
-                    if (loadComposer.inserting) {
+                    loadComposer.startReusableNode();
+                    if (loadComposer.getInserting()) {
                         loadComposer.createNode(OptionalValue.END_GROUP);
                     } else {
                         loadComposer.useNode();
@@ -413,13 +425,13 @@ public final class ComposeSectionRenderer implements SuspendFunction3 {
                     if (loadState instanceof ErrorState) {
                         loadComposer.startReplaceableGroup(699373214);
                         ProfileConstants.textAligned("Couldn't load this section. Check the internet connection.", null, TextColorKt.LABEL, 0L, null, 0L, new TextOverflowStyle(3), 0L, 0, false, 0, 0, null, loadComposer, 6, 0, 130554);
-                        loadComposer.endReplaceableGroup(false);
+                        loadComposer.endReplaceGroup();
                     } else {
                         loadComposer.startReplaceableGroup(699377892);
                         LoadingKt.indicator(EmptyModifier.INSTANCE, "", loadComposer, 54, 0);
-                        loadComposer.endReplaceableGroup(false);
+                        loadComposer.endReplaceGroup();
                     }
-                    loadComposer.endReplaceableGroup(true);
+                    loadComposer.endNode();
                 } else {
                     loadComposer.skipToGroupEnd();
                 }
@@ -428,7 +440,7 @@ public final class ComposeSectionRenderer implements SuspendFunction3 {
                 UpdateManager updateManager = (UpdateManager) payload;
                 Composer updateComposer = (Composer) p1;
                 int updateFlags = (Integer) p2;
-                if (updateComposer.shouldExecute(updateFlags & 1, (updateFlags & 17) != 16)) {
+                if (updateComposer.shouldExecute((updateFlags & 17) != 16, updateFlags & 1)) {
                     // The click action is rebuilt only when the update manager instance changes or
                     // the slot is still empty. Otherwise the remembered instance is reused across
                     // recompositions.
@@ -438,7 +450,7 @@ public final class ComposeSectionRenderer implements SuspendFunction3 {
                         rememberedValue = new CheckUpdatesAction(updateManager, (byte) 0);
                         updateComposer.updateRememberedValue(rememberedValue);
                     }
-                    AppComposablesKt.settingsRow("Check for Updates", "v1.0.40 (41)", (ClickAction) rememberedValue, updateComposer, 6);
+                    AppComposablesKt.settingsRow("Check for Updates", "v1.0.40 (41)", (Function0) rememberedValue, updateComposer, 6);
                 } else {
                     updateComposer.skipToGroupEnd();
                 }
@@ -454,7 +466,7 @@ public final class ComposeSectionRenderer implements SuspendFunction3 {
                 if ((discordFlags & 6) == 0) {
                     discordFlags |= discordComposer.changed(paneScope) ? 4 : 2;
                 }
-                if (discordComposer.shouldExecute(discordFlags & 1, (discordFlags & 19) != 18)) {
+                if (discordComposer.shouldExecute((discordFlags & 19) != 18, discordFlags & 1)) {
                     // Masking with 14 and comparing to 4 picks out a changed pane scope. Either
                     // that or a different activity instance rebuilds the remembered action.
                     boolean changed2 = discordComposer.changedInstance(activity) | ((discordFlags & 14) == 4);
@@ -463,16 +475,16 @@ public final class ComposeSectionRenderer implements SuspendFunction3 {
                         rememberedValue2 = new JoinDiscordAction(paneScope, activity);
                         discordComposer.updateRememberedValue(rememberedValue2);
                     }
-                    AppComposablesKt.settingsRow("Join our Discord", "Help & updates", (ClickAction) rememberedValue2, discordComposer, 54);
+                    AppComposablesKt.settingsRow("Join our Discord", "Help & updates", (Function0) rememberedValue2, discordComposer, 54);
                 } else {
                     discordComposer.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             case 12:
-                ClickAction onSignIn = (ClickAction) this.payload;
+                Function0 onSignIn = (Function0) this.payload;
                 Composer signInComposer = (Composer) p1;
                 int signInFlags = (Integer) p2;
-                if (signInComposer.shouldExecute(signInFlags & 1, (signInFlags & 17) != 16)) {
+                if (signInComposer.shouldExecute((signInFlags & 17) != 16, signInFlags & 1)) {
                     // Unlike the other rows, this one compares onSignIn with changed rather than
                     // changedInstance.
                     boolean changed3 = signInComposer.changed(onSignIn);
@@ -481,7 +493,7 @@ public final class ComposeSectionRenderer implements SuspendFunction3 {
                         rememberedValue3 = new SignInAction(onSignIn, (byte) 8);
                         signInComposer.updateRememberedValue(rememberedValue3);
                     }
-                    AppComposablesKt.settingsRow("Sign In / Create Account", "Cloud saves", (ClickAction) rememberedValue3, signInComposer, 54);
+                    AppComposablesKt.settingsRow("Sign In / Create Account", "Cloud saves", (Function0) rememberedValue3, signInComposer, 54);
                 } else {
                     signInComposer.skipToGroupEnd();
                 }
@@ -495,12 +507,12 @@ public final class ComposeSectionRenderer implements SuspendFunction3 {
                 PackedColor[] glowColors = {new PackedColor(PackedColor.withAlpha(0.22f, a4)), new PackedColor(PackedColor.TRANSPARENT)};
                 List list13 = Lists.listOf(glowColors);
                 Transform t = Strings.backgroundBrush(i8, new RadialFill(list13, null, 9205357640488583168L, Float.POSITIVE_INFINITY), Corners.NONE, 4);
-                MeasurePolicy maybeCachedBoxMeasurePolicy9 = ContentScaleKt.boxPolicy(LocalKeys.center, false);
-                int currentCompositeKeyHash11 = Long.hashCode(composer5.compoundKeyHash);
-                ComposeState currentCompositionLocalMap11 = composer5.currentCompositionLocalMap();
+                MeasurePolicy2 maybeCachedBoxMeasurePolicy9 = ContentScaleKt.boxPolicy(LocalKeys.center, false);
+                int currentCompositeKeyHash11 = Long.hashCode(composer5.getCompoundKeyHash());
+                CompositionLocalMap currentCompositionLocalMap11 = composer5.getCurrentCompositionLocalMap();
                 Transform materialize11 = BoxKt.materialize(composer5, t);
-                composer5.startGroup();
-                if (composer5.inserting) {
+                composer5.startReusableNode();
+                if (composer5.getInserting()) {
                     composer5.createNode(OptionalValue.END_GROUP);
                 } else {
                     composer5.useNode();
@@ -510,12 +522,12 @@ public final class ComposeSectionRenderer implements SuspendFunction3 {
                 MixedUtils.updateIfChanged(LocalKeys.setKeyHash, composer5, Integer.valueOf(currentCompositeKeyHash11));
                 MixedUtils.emitFlag(composer5);
                 MixedUtils.updateIfChanged(LocalKeys.setModifier, composer5, materialize11);
-                ColumnPolicy a5 = ContentUtils.columnPolicy(BuildersKt.topArrangement, LocalKeys.centerHorizontally, composer5, 48);
-                int currentCompositeKeyHash12 = Long.hashCode(composer5.compoundKeyHash);
-                ComposeState currentCompositionLocalMap12 = composer5.currentCompositionLocalMap();
+                RowColumnPolicy a5 = ContentUtils.columnPolicy(BuildersKt.topArrangement, LocalKeys.centerHorizontally, composer5, 48);
+                int currentCompositeKeyHash12 = Long.hashCode(composer5.getCompoundKeyHash());
+                CompositionLocalMap currentCompositionLocalMap12 = composer5.getCurrentCompositionLocalMap();
                 Transform materialize12 = BoxKt.materialize(composer5, EmptyModifier.INSTANCE);
-                composer5.startGroup();
-                if (composer5.inserting) {
+                composer5.startReusableNode();
+                if (composer5.getInserting()) {
                     composer5.createNode(OptionalValue.END_GROUP);
                 } else {
                     composer5.useNode();
@@ -529,20 +541,20 @@ public final class ComposeSectionRenderer implements SuspendFunction3 {
                 String sign;
                 // A negative delta is shown with the "−" sign and its absolute value. Zero and
                 // positive values get "+".
-                if (chipState.delta() < 0) {
-                    abs = Math.abs(chipState.delta());
+                if (chipState.getIntValue() < 0) {
+                    abs = Math.abs(chipState.getIntValue());
                     sign = "−";
                 } else {
-                    abs = Math.abs(chipState.delta());
+                    abs = Math.abs(chipState.getIntValue());
                     sign = "+";
                 }
                 ProfileConstants.text(Texts.concat(abs, sign, "s"), null, a4, MixedUtils.sp(22), FontWeight.BOLD, 0L, null, 0L, 0, false, 0, 0, null, null, composer5, 200064, 0, 131026);
                 // Closes the inner column and then the glow box.
-                composer5.endReplaceableGroup(true);
-                composer5.endReplaceableGroup(true);
+                composer5.endNode();
+                composer5.endNode();
                 return Unit.INSTANCE;
             case 14:
-                ((Lock) payload).release();
+                ((kotlinx.coroutines.sync.Semaphore) payload).release();
                 return Unit.INSTANCE;
             case 15:
                 // The payload list supplies the colours of the linear fill in the small square
@@ -550,7 +562,7 @@ public final class ComposeSectionRenderer implements SuspendFunction3 {
                 List list = (List) payload;
                 Composer composer6 = (Composer) p1;
                 int intValue5 = (Integer) p2;
-                if (composer6.shouldExecute(intValue5 & 1, (intValue5 & 17) != 16)) {
+                if (composer6.shouldExecute((intValue5 & 17) != 16, intValue5 & 1)) {
                     ContentScaleKt.box(Strings.backgroundBrush(DpKt.square(AsyncHelper.padding(EmptyModifier.INSTANCE, 4.0f), 26.0f), new LinearFill(list, null, 0L, 9187343241974906880L), Corners.NONE, 4), composer6, 0);
                 } else {
                     composer6.skipToGroupEnd();
@@ -588,7 +600,7 @@ public final class ComposeSectionRenderer implements SuspendFunction3 {
                     rememberedValue6 = new StateUpdater(mutableState, (byte) 16);
                     composer7.updateRememberedValue(rememberedValue6);
                 }
-                Strings.disposableEffect(null, (Callback) rememberedValue6, composer7);
+                Strings.disposableEffect(null, (Function1) rememberedValue6, composer7);
                 // The pointer handler is rebuilt when the scope instance or the updated-state
                 // holder changes, or when its slot is empty.
                 boolean handlerChanged = composer7.changedInstance(coroutineScope) | composer7.changed(null) | composer7.changed(updatedState);
@@ -600,7 +612,7 @@ public final class ComposeSectionRenderer implements SuspendFunction3 {
                 Transform pointerInput = PointerInputs.pointerInput(EmptyModifier.INSTANCE, null, (PointerInputEventHandler) rememberedValue7);
                 // This closes the group opened at the start of this case. The result is a modifier
                 // rather than Unit.
-                composer7.endReplaceableGroup(false);
+                composer7.endReplaceGroup();
                 return pointerInput;
             default:
                 SelectionController selectionController = (SelectionController) payload;
@@ -622,7 +634,7 @@ public final class ComposeSectionRenderer implements SuspendFunction3 {
                     rememberedValue9 = new RefreshAction(selectionController, state, (byte) 5);
                     composer8.updateRememberedValue(rememberedValue9);
                 }
-                ClickAction t2 = (ClickAction) rememberedValue9;
+                Function0 t2 = (Function0) rememberedValue9;
                 // The context action is rebuilt when the context from the composition local
                 // changes. The refresh action is rebuilt only when the selection controller
                 // instance changes.
@@ -632,11 +644,11 @@ public final class ComposeSectionRenderer implements SuspendFunction3 {
                     rememberedValue10 = new ContextAction(androidContext, state, (byte) 0);
                     composer8.updateRememberedValue(rememberedValue10);
                 }
-                Callback q2 = (Callback) rememberedValue10;
+                Function1 q2 = (Function1) rememberedValue10;
                 ColorSpec colorSpec = ColorsKt.DEFAULT_SPEC;
                 // The incoming modifier in p0 is kept and the pointer action is chained after it.
                 Transform then = BoxKt.then(composed, new PointerAction(t2, q2, (byte) 10));
-                composer8.endReplaceableGroup(false);
+                composer8.endReplaceGroup();
                 return then;
         }
     }
@@ -654,7 +666,7 @@ public final class ComposeSectionRenderer implements SuspendFunction3 {
      * Always selects kind 8. The continuation argument is not stored, so only the mutex is
      * available to invoke.
      */
-    public ComposeSectionRenderer(Mutex mutex, MutexContinuation continuation) {
+    public ComposeSectionRenderer(kotlinx.coroutines.sync.Mutex mutex, Object continuation) {
         this.kind = 8;
         this.payload = mutex;
     }

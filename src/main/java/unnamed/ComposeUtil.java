@@ -21,4 +21,8 @@ public final class ComposeUtil {
     public static ComposableLambda rememberComposableLambda(int key, Object block, Composer composer) {
         return ComposableLambdaKt.rememberComposableLambda(key, true, block, composer, 54);
     }
+    /** composer.materialize(modifier): the modifier with its composed parts resolved (Materializer). */
+    public static Transform materialize(Composer composer, Transform modifier) {
+        return Materializer.materialize(composer, modifier);
+    }
 }

@@ -29,6 +29,8 @@ public final class ComposerEventKey {
         }
     };
     public static final Function0<ComposerEventKey> nodeFactory = NODE_FACTORY;
+    /** NODE_FACTORY under the name LabelContent reads. */
+    public static final Function0<ComposerEventKey> eventKey = NODE_FACTORY;
     /** The policy of a node that was never given one: measuring it fails. */
     public static final MeasurePolicy2 ERROR_MEASURE_POLICY = new MeasurePolicy2() {
         @Override
@@ -65,6 +67,8 @@ public final class ComposerEventKey {
     public Stateful T;
     public boolean F;
     public boolean c0;
+    /** c0 under the name the applier's deactivated-node check reads (kept equal to c0). */
+    public boolean deactivated;
 
     public ComposerEventKey parent;
     public final ArrayList<ComposerEventKey> children = new ArrayList<>();

@@ -91,4 +91,24 @@ public final class ComposerUtils {
     public static Object findSavedStateOwner(android.view.View view) {
         return ViewTreeOwners.findSavedStateOwner(view);
     }
+
+    /** Compose's Spacer(modifier): an empty layout node sized by its modifier (SpacerMeasurePolicy). */
+    public static void spacer(androidx.compose.runtime.Composer composer, Transform modifier) {
+        composer.startReplaceGroup(-72882467);
+        composer.startReusableNode();
+        if (composer.getInserting()) {
+            composer.createNode(ComposerEventKey.NODE_FACTORY);
+        } else {
+            composer.useNode();
+        }
+        composer.apply(SpacerMeasurePolicy.INSTANCE, NodeSetters.SET_MEASURE_POLICY);
+        composer.apply(modifier, NodeSetters.SET_MODIFIER);
+        composer.endNode();
+        composer.endReplaceGroup();
+    }
+
+    /** Another name of {@link #spacer}: Spacer(modifier). */
+    public static void space(androidx.compose.runtime.Composer composer, Transform modifier) {
+        spacer(composer, modifier);
+    }
 }

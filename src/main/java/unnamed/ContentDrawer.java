@@ -95,6 +95,29 @@ public abstract class ContentDrawer implements Density {
     }
 
     /**
+     * drawPath(path, brush, alpha, style); parameters: path 0, brush 1, alpha 2 (mask 4: 1),
+     * style 3 (mask 8: fill), colorFilter 4, blendMode 5. The brush is laid over the scope's size.
+     */
+    public static void drawPathWithBrush(ContentDrawer scope, LayoutSource path, Brush2 brush, float alpha, DrawStyle style, int mask) {
+        float a = (mask & 4) != 0 ? 1.0f : alpha;
+        DrawStyle drawStyle = (mask & 8) != 0 || style == null ? FillStyle.INSTANCE : style;
+        Paint2 paint = new Paint2();
+        brush.applyTo(a, scope.getSize(), paint);
+        DrawPaints.applyStyle(paint.paint, drawStyle);
+        scope.getCanvas().drawPath(path.asAndroidPath(), paint.paint);
+    }
+
+    /**
+     * drawPath(path, color, alpha, style); parameters: path 0, color 1, alpha 2 (mask 4: 1),
+     * style 3 (mask 8: fill), colorFilter 4, blendMode 5.
+     */
+    public static void drawPathWithColor(ContentDrawer scope, LayoutSource path, long color, float alpha, DrawStyle style, int mask) {
+        float a = (mask & 4) != 0 ? 1.0f : alpha;
+        DrawStyle drawStyle = (mask & 8) != 0 || style == null ? FillStyle.INSTANCE : style;
+        scope.getCanvas().drawPath(path.asAndroidPath(), DrawPaints.paint(color, a, drawStyle));
+    }
+
+    /**
      * drawRoundRect(color, topLeft, size, cornerRadius, style, alpha); parameters: color 0,
      * topLeft 1, size 2, cornerRadius 3 (x and y radii packed), style 4, alpha 5.
      */

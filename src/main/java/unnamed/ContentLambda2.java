@@ -2,6 +2,11 @@ package unnamed;
 
 import android.content.Context;
 
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.State;
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.runtime.snapshots.SnapshotStateList;
+
 import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.views.YouTubePlayerView;
 
 import java.time.LocalDate;
@@ -10,6 +15,10 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Objects;
 import java.util.Set;
+
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
 
 import org.json.JSONObject;
 
@@ -56,33 +65,33 @@ public final class ContentLambda2 implements e41 {
                     d52 companion = d52.b;
 
                     // Full-size box holding the YouTube player
-                    g52 root = hm1.u(bg3.c, a00.b, er.o);
+                    Transform root = hm1.u(bg3.c, a00.b, er.o);
 
                     q12 boxPolicy = lr.c(p6.l, false);
                     // The hash and local map are read before d0 opens the node.
                     int hashRoot = Long.hashCode(composer.T);
                     ik2 localMap = composer.l();
-                    g52 rootModifier = d12.G(composer, root);
+                    Transform rootModifier = d12.G(composer, root);
 
                     // Every node emitted here follows the same sequence: d0, then k when S is set
                     // or m0 otherwise, then measure policy, local map, hash, A, and modifier.
                     x40.c.getClass();
-                    final zz0 nodeFactory = mq1.e0;
+                    final Function0 nodeFactory = mq1.e0;
                     composer.d0();
                     if (composer.S) {
                         composer.k(nodeFactory);
                     } else {
                         composer.m0();
                     }
-                    kd setMeasurePolicy = p6.J;
+                    Function2 setMeasurePolicy = p6.J;
                     tj1.F(setMeasurePolicy, composer, boxPolicy);
-                    kd setLocalMap = p6.I;
+                    Function2 setLocalMap = p6.I;
                     tj1.F(setLocalMap, composer, localMap);
                     Integer hashKey = hashRoot;
-                    kd setHash = p6.K;
+                    Function2 setHash = p6.K;
                     tj1.F(setHash, composer, hashKey);
                     tj1.A(composer);
-                    kd setModifier = p6.H;
+                    Function2 setModifier = p6.H;
                     tj1.F(setModifier, composer, rootModifier);
 
                     yr boxScope = yr.a;
@@ -96,22 +105,22 @@ public final class ContentLambda2 implements e41 {
                         composer.j0(remembered);
                     }
                     q31 viewFactory = (q31) remembered;
-                    hp center = p6.p;
+                    BiasAlignment center = p6.p;
                     // The aspect ratio is 16 / 9 = 1.7777778.
                     jf2.b(viewFactory, w71.e(bg3.c(boxScope.a(companion, center), 1.0F), 1.7777778F, false),
                             null, composer, 0);
 
                     // Close button
-                    g52 sized = bg3.i(p60.Q(er.I(boxScope.a(companion, p6.n), er.q), 12.0F), 40.0F);
+                    Transform sized = bg3.i(p60.Q(er.I(boxScope.a(companion, p6.n), er.q), 12.0F), 40.0F);
                     long closeColor = a00.c;
                     // The pill background is closeColor at 0.16 alpha. onClick is attached to this
                     // pill rather than to the whole box.
-                    g52 closePill = fn2.I(hm1.u(sized, a00.c(0.16F, closeColor), q43.a), onClick, composer);
+                    Transform closePill = fn2.I(hm1.u(sized, a00.c(0.16F, closeColor), q43.a), onClick, composer);
 
                     q12 closePolicy = lr.c(center, false);
                     int hashClose = Long.hashCode(composer.T);
                     ik2 closeCtx = composer.l();
-                    g52 closeMod = d12.G(composer, closePill);
+                    Transform closeMod = d12.G(composer, closePill);
 
                     composer.d0();
                     if (composer.S) {
@@ -146,21 +155,21 @@ public final class ContentLambda2 implements e41 {
                 return o34.a;
             }
             case 1: {
-                kd setModifier = p6.H;
-                kd setHash = p6.K;
-                kd setLocalMap = p6.I;
-                kd setMeasurePolicy = p6.J;
+                Function2 setModifier = p6.H;
+                Function2 setHash = p6.K;
+                Function2 setLocalMap = p6.I;
+                Function2 setMeasurePolicy = p6.J;
                 se1 backgroundShape = er.o;
-                h93 series = h93.Series;
-                h93 movies = h93.Movies;
-                final ah settings = (ah) this.first;
+                Tab series = Tab.Series;
+                Tab movies = Tab.Movies;
+                final AppSettings settings = (AppSettings) this.first;
                 final Context context = (Context) this.second;
                 x41 composer = (x41) p1;
                 int changed = (Integer) p2;
                 b73 rootScreen = b73.a;
-                zz0 nodeFactory = mq1.e0;
-                o34 unit = o34.a;
-                qh empty = d50.a;
+                Function0 nodeFactory = mq1.e0;
+                Object unit = o34.a;
+                Object empty = d50.a;
                 if (composer.R(changed & 1, (changed & 3) != 2)) {
                     // Remembered values are fetched by successive O calls, each followed by j0 on
                     // first use. Their sequence has to stay the same on every pass, or a call
@@ -172,7 +181,7 @@ public final class ContentLambda2 implements e41 {
                         scopeValue = hm1.A(composer);
                         composer.j0(scopeValue);
                     }
-                    t90 scope = (t90) scopeValue;
+                    CoroutineScope scope = (CoroutineScope) scopeValue;
                     Object catalogValue = composer.O();
                     if (catalogValue == empty) {
                         // The catalog is built once. Collections and Home are always left out, and
@@ -180,12 +189,12 @@ public final class ContentLambda2 implements e41 {
                         // remaining categories are added in the order of h93.u.
                         z70 newCatalog = new z70(scope, new qe3(Objects.requireNonNull(context)));
                         catalogValue = newCatalog;
-                        l0 categories = h93.u;
+                        kotlin.enums.EnumEntries categories = Tab.$ENTRIES;
                         ArrayList list = new ArrayList<>();
                         for (Object entry : categories) {
-                            h93 category = (h93) entry;
-                            if (category != h93.Collections && category != h93.Home
-                                    && (hx1.c("sports", false) || category != h93.Sports)) {
+                            Tab category = (Tab) entry;
+                            if (category != Tab.Collections && category != Tab.Home
+                                    && (hx1.c("sports", false) || category != Tab.Sports)) {
                                 list.add(entry);
                             }
                         }
@@ -194,7 +203,7 @@ public final class ContentLambda2 implements e41 {
                         while (index < size) {
                             Object entry = list.get(index);
                             index++;
-                            newCatalog.a((h93) entry);
+                            newCatalog.a((Tab) entry);
                         }
                         composer.j0(catalogValue);
                     }
@@ -208,10 +217,10 @@ public final class ContentLambda2 implements e41 {
                     hm1.h((e41) catalogEffect, composer, unit);
                     Object updaterValue = composer.O();
                     if (updaterValue == empty) {
-                        updaterValue = new n44(Objects.requireNonNull(context), scope);
+                        updaterValue = new UpdateManager(Objects.requireNonNull(context), scope);
                         composer.j0(updaterValue);
                     }
-                    n44 updater = (n44) updaterValue;
+                    UpdateManager updater = (UpdateManager) updaterValue;
                     boolean updaterChanged = composer.h(updater);
                     Object updaterEffect = composer.O();
                     if (updaterChanged || updaterEffect == empty) {
@@ -240,10 +249,10 @@ public final class ContentLambda2 implements e41 {
                     hm1.h((e41) flagEffect, composer, flagValue);
                     Object accountValue = composer.O();
                     if (accountValue == empty) {
-                        accountValue = new n5(Objects.requireNonNull(context));
+                        accountValue = new AccountRepository(Objects.requireNonNull(context));
                         composer.j0(accountValue);
                     }
-                    n5 account = (n5) accountValue;
+                    AccountRepository account = (AccountRepository) accountValue;
                     boolean accountChanged = composer.h(account);
                     Object accountEffect = composer.O();
                     if (accountChanged || accountEffect == empty) {
@@ -252,7 +261,7 @@ public final class ContentLambda2 implements e41 {
                     }
                     hm1.h((e41) accountEffect, composer, unit);
                     ip0 localOwner = zx1.a;
-                    jv1 lifecycle = ((qv1) composer.j(localOwner)).g();
+                    jv1 lifecycle = ((HasStyle) composer.j(localOwner)).getStyle();
                     boolean lifecycleChanged = composer.h(account) | composer.h(lifecycle);
                     Object lifecycleEffect = composer.O();
                     if (lifecycleChanged || lifecycleEffect == empty) {
@@ -271,17 +280,17 @@ public final class ContentLambda2 implements e41 {
                     }
                     if ((Boolean) modeValue) {
                         composer.a0(-1105733346);
-                        n5 sharedAccount = n5.w;
+                        AccountRepository sharedAccount = AccountRepository.instance;
                         fn2.g(settings, catalog, account, updater, composer, 4616);
                         composer.p(false);
                     } else {
                         composer.a0(-1105637246);
                         composer.p(false);
                         account.getClass();
-                        ri2 readyState = account.g;
+                        MutableState readyState = account.g;
                         // This branch returns early, so the account.h() and profile layout below
                         // is skipped while readyState is false.
-                        if (n5.g() && !(Boolean) readyState.getValue()) {
+                        if (AccountRepository.isServerConfigured() && !(Boolean) readyState.getValue()) {
                             composer.a0(-1105242089);
                             if (!(Boolean) readyState.getValue()) {
                                 composer.a0(-1105222559);
@@ -290,7 +299,7 @@ public final class ContentLambda2 implements e41 {
                                     startedValue = tj1.x(Boolean.FALSE);
                                     composer.j0(startedValue);
                                 }
-                                z82 started = (z82) startedValue;
+                                MutableState started = (MutableState) startedValue;
                                 Object startEffect = composer.O();
                                 if (startEffect == empty) {
                                     startEffect = new z92(started, null, (byte) 6);
@@ -298,11 +307,11 @@ public final class ContentLambda2 implements e41 {
                                 }
                                 hm1.h((e41) startEffect, composer, unit);
                                 d52 companion = d52.b;
-                                g52 startModifier = hm1.u(bg3.c, a00.b, backgroundShape);
+                                Transform startModifier = hm1.u(bg3.c, a00.b, backgroundShape);
                                 q12 boxPolicy = lr.c(p6.p, false);
                                 int hash = Long.hashCode(composer.T);
                                 ik2 localMap = composer.l();
-                                g52 materialized = d12.G(composer, startModifier);
+                                Transform materialized = d12.G(composer, startModifier);
                                 x40.c.getClass();
                                 composer.d0();
                                 if (composer.S) {
@@ -365,7 +374,7 @@ public final class ContentLambda2 implements e41 {
                             if (info != null) {
                                 // A label is only built while n5.g() is true. Otherwise
                                 // expiryLabel stays null even if account info exists.
-                                if (!n5.g()) {
+                                if (!AccountRepository.isServerConfigured()) {
                                     info = null;
                                 }
                                 if (info != null) {
@@ -418,7 +427,7 @@ public final class ContentLambda2 implements e41 {
                                 selectedValue = tj1.x(null);
                                 composer.j0(selectedValue);
                             }
-                            z82 selectedProfile = (z82) selectedValue;
+                            MutableState selectedProfile = (MutableState) selectedValue;
                             wv2 selected = (wv2) selectedProfile.getValue();
                             // The session is rebuilt only when the selected profile's id (field a)
                             // changes. Changes to other fields of the same wv2, including e, reuse
@@ -465,7 +474,7 @@ public final class ContentLambda2 implements e41 {
                             }
                             me1 session = (me1) sessionValue;
                             composer.a0(1765554168);
-                            jv1 sessionLifecycle = ((qv1) composer.j(localOwner)).g();
+                            jv1 sessionLifecycle = ((HasStyle) composer.j(localOwner)).getStyle();
                             boolean observerChanged = composer.f(session) | composer.h(sessionLifecycle);
                             Object observer = composer.O();
                             if (observerChanged || observer == empty) {
@@ -506,31 +515,31 @@ public final class ContentLambda2 implements e41 {
                             Object stackValue = composer.O();
                             if (stackValue == empty) {
                                 // The back stack always starts with exactly one screen, e73.a.
-                                k73[] initialScreens = {e73.a};
-                                jh3 newStack = new jh3();
+                                Keyed[] initialScreens = {e73.a};
+                                SnapshotStateList newStack = new SnapshotStateList();
                                 newStack.addAll(ci.k0(initialScreens));
                                 composer.j0(newStack);
                                 stackValue = newStack;
                             }
-                            jh3 backStack = (jh3) stackValue;
+                            SnapshotStateList backStack = (SnapshotStateList) stackValue;
                             Object backValue = composer.O();
                             if (backValue == empty) {
                                 backValue = tj1.x(Boolean.FALSE);
                                 composer.j0(backValue);
                             }
-                            z82 backPressedState = (z82) backValue;
+                            MutableState backPressedState = (MutableState) backValue;
                             Object overlayValue = composer.O();
                             if (overlayValue == empty) {
                                 overlayValue = tj1.x(Boolean.FALSE);
                                 composer.j0(overlayValue);
                             }
-                            z82 overlayState = (z82) overlayValue;
+                            MutableState overlayState = (MutableState) overlayValue;
                             Object switchValue = composer.O();
                             if (switchValue == empty) {
                                 switchValue = tj1.x(Boolean.FALSE);
                                 composer.j0(switchValue);
                             }
-                            z82 profileSwitchState = (z82) switchValue;
+                            MutableState profileSwitchState = (MutableState) switchValue;
                             boolean stackSyncChanged = composer.h(profiles) | composer.h(account);
                             Object stackSync = composer.O();
                             if (stackSyncChanged || stackSync == empty) {
@@ -563,8 +572,8 @@ public final class ContentLambda2 implements e41 {
                                 idleValue = tj1.x(Boolean.FALSE);
                                 composer.j0(idleValue);
                             }
-                            z82 idleOverlayVisible = (z82) idleValue;
-                            k73 currentScreen = (k73) tz.T0(backStack);
+                            MutableState idleOverlayVisible = (MutableState) idleValue;
+                            Keyed currentScreen = (Keyed) tz.T0(backStack);
                             Object stackEffect = composer.O();
                             if (stackEffect == empty) {
                                 stackEffect = new e5(backStack, null, (byte) 5);
@@ -581,7 +590,7 @@ public final class ContentLambda2 implements e41 {
                             }
                             hm1.j(startMillis, settingsVersion, currentScreen, (e41) idleEffect, composer);
                             tx0 fillSize = bg3.c;
-                            g52 rootBackground = hm1.u(fillSize, om3.g(), backgroundShape);
+                            Transform rootBackground = hm1.u(fillSize, om3.g(), backgroundShape);
                             boolean inputChanged = composer.h(currentScreen) | composer.h(settings)
                                     | composer.h(monitor) | composer.f(session);
                             Object inputHandler = composer.O();
@@ -590,11 +599,11 @@ public final class ContentLambda2 implements e41 {
                                         idleOverlayVisible);
                                 composer.j0(inputHandler);
                             }
-                            g52 rootModifier = p60.P(rootBackground, (q31) inputHandler);
+                            Transform rootModifier = p60.P(rootBackground, (q31) inputHandler);
                             q12 boxPolicy = lr.c(p6.l, false);
                             int hash = Long.hashCode(composer.T);
                             ik2 localMap = composer.l();
-                            g52 materialized = d12.G(composer, rootModifier);
+                            Transform materialized = d12.G(composer, rootModifier);
                             x40.c.getClass();
                             composer.d0();
                             if (composer.S) {
@@ -649,8 +658,8 @@ public final class ContentLambda2 implements e41 {
                                     readyValue = tj1.x(!(Boolean) settings.d.getValue());
                                     composer.j0(readyValue);
                                 }
-                                z82 contentReady = (z82) readyValue;
-                                h93[] shownCategories = {movies, series};
+                                MutableState contentReady = (MutableState) readyValue;
+                                Tab[] shownCategories = {movies, series};
                                 List categoryList = gm1.X(shownCategories);
                                 int loadedCount;
                                 if (categoryList.isEmpty()) {
@@ -659,7 +668,7 @@ public final class ContentLambda2 implements e41 {
                                     Iterator iterator = categoryList.iterator();
                                     loadedCount = 0;
                                     while (iterator.hasNext()) {
-                                        h93 category = (h93) iterator.next();
+                                        Tab category = (Tab) iterator.next();
                                         // Only categories whose state is a k93 or an i93 are
                                         // counted. With the two categories listed, loadedCount
                                         // ends between 0 and 2, so the overflow branch below
@@ -695,7 +704,7 @@ public final class ContentLambda2 implements e41 {
                                         composer, 196608, 18);
                                 // The top of the back stack is read again here rather than reusing
                                 // currentScreen.
-                                k73 topScreen = (k73) tz.T0(backStack);
+                                Keyed topScreen = (Keyed) tz.T0(backStack);
                                 int fullScreen;
                                 // fullScreen is 1 for d73, j73, w63 and rootScreen. In those cases
                                 // cn1.c and ce4.o are left out even when content is ready.
@@ -730,7 +739,7 @@ public final class ContentLambda2 implements e41 {
                 return unit;
             }
             case 2: {
-                final n5 account = (n5) this.first;
+                final AccountRepository account = (AccountRepository) this.first;
                 final List rows = (List) this.second;
                 x41 composer = (x41) p1;
                 ((Integer) p2).getClass();
@@ -738,8 +747,8 @@ public final class ContentLambda2 implements e41 {
                 return o34.a;
             }
             case 3: {
-                z82 firstState = (z82) this.first;
-                z82 secondState = (z82) this.second;
+                MutableState firstState = (MutableState) this.first;
+                MutableState secondState = (MutableState) this.second;
                 String firstValue = (String) p1;
                 String secondValue = (String) p2;
                 firstState.setValue(firstValue);
@@ -747,7 +756,7 @@ public final class ContentLambda2 implements e41 {
                 return o34.a;
             }
             case 4: {
-                o34 unit = o34.a;
+                Object unit = o34.a;
                 final sb3 source = (sb3) this.first;
                 final y8 target = (y8) this.second;
                 int index = (Integer) p1;
@@ -761,7 +770,7 @@ public final class ContentLambda2 implements e41 {
                 return unit;
             }
             case 5: {
-                final g52 modifier = (g52) this.first;
+                final Transform modifier = (Transform) this.first;
                 final e41 content = (e41) this.second;
                 x41 composer = (x41) p1;
                 ((Integer) p2).getClass();
@@ -770,31 +779,31 @@ public final class ContentLambda2 implements e41 {
             }
             case 6: {
                 q12 measurePolicy = (q12) this.first;
-                e40 content = (e40) this.second;
+                ComposableLambda content = (ComposableLambda) this.second;
                 do3 scope = (do3) p1;
                 b70 constraints = (b70) p2;
                 as boxScope = new as(scope, constraints.a);
-                o34 unit = o34.a;
+                Object unit = o34.a;
                 // The body is created with kind 7, so first must be the e40 content and second the
                 // as scope that case 7 casts them to.
                 ContentLambda2 body = new ContentLambda2(content, boxScope, (byte) 7);
-                return measurePolicy.g(scope, scope.K(new e40(-431986394, true, body), unit), constraints.a);
+                return measurePolicy.g(scope, scope.K(new ComposableLambda(-431986394, true, body), unit), constraints.a);
             }
             case 7: {
-                e40 content = (e40) this.first;
+                ComposableLambda content = (ComposableLambda) this.first;
                 as boxScope = (as) this.second;
                 x41 composer = (x41) p1;
                 final int changed = (Integer) p2;
                 if (composer.R(changed & 1, (changed & 3) != 2)) {
-                    content.e(boxScope, composer, 0);
+                    content.invoke(boxScope, composer, 0);
                 } else {
                     composer.U();
                 }
                 return o34.a;
             }
             case 8: {
-                final a32 item = (a32) this.first;
-                final g52 modifier = (g52) this.second;
+                final MediaItem item = (MediaItem) this.first;
+                final Transform modifier = (Transform) this.second;
                 x41 composer = (x41) p1;
                 ((Integer) p2).getClass();
                 a40.c(item, modifier, composer, al1.c0(1));
@@ -822,7 +831,7 @@ public final class ContentLambda2 implements e41 {
                                 (byte) 1));
                         composer.j0(dataState);
                     }
-                    lf0.a(label, (ds3) ((uk3) dataState).getValue(), composer, 0);
+                    lf0.a(label, (ds3) ((State) dataState).getValue(), composer, 0);
                 } else {
                     composer.U();
                 }
@@ -838,7 +847,7 @@ public final class ContentLambda2 implements e41 {
             }
             case 12: {
                 final String title = (String) this.first;
-                final e40 content = (e40) this.second;
+                final ComposableLambda content = (ComposableLambda) this.second;
                 x41 composer = (x41) p1;
                 ((Integer) p2).getClass();
                 sj0.n(title, content, composer, al1.c0(55));
@@ -853,7 +862,7 @@ public final class ContentLambda2 implements e41 {
                 return o34.a;
             }
             case 14: {
-                a32 item = (a32) this.first;
+                MediaItem item = (MediaItem) this.first;
                 mh0 details = (mh0) this.second;
                 x41 composer = (x41) p1;
                 ((Integer) p2).getClass();
@@ -862,7 +871,7 @@ public final class ContentLambda2 implements e41 {
             }
             case 15: {
                 final s33 source = (s33) this.first;
-                final g52 modifier = (g52) this.second;
+                final Transform modifier = (Transform) this.second;
                 final x41 composer = (x41) p1;
                 ((Integer) p2).getClass();
                 sj0.k(source, modifier, composer, al1.c0(1));
@@ -870,7 +879,7 @@ public final class ContentLambda2 implements e41 {
             }
             case 16: {
                 final List items = (List) this.first;
-                final oi2 selection = (oi2) this.second;
+                final ChipState selection = (ChipState) this.second;
                 final x41 composer = (x41) p1;
                 int changed = (Integer) p2;
                 if (composer.R(changed & 1, (changed & 3) != 2)) {
@@ -934,11 +943,11 @@ public final class ContentLambda2 implements e41 {
                 return o34.a;
             }
             case 21: {
-                final f52 target = (e91) this.first;
-                final t90 scope = (t90) this.second;
+                final ModifierNode target = (e91) this.first;
+                final CoroutineScope scope = (CoroutineScope) this.second;
                 Set changes = (Set) p1;
                 sg3 snapshot = (sg3) p2;
-                final o34 unit = o34.a;
+                final Object unit = o34.a;
                 // getClass on null throws a NullPointerException, so both arguments must be
                 // non-null.
                 changes.getClass();
@@ -999,32 +1008,9 @@ public final class ContentLambda2 implements e41 {
             if (accountDisplay) {
                 schemeName.h(composer, 0);
             } else {
-                // A non-zero l reaches f50.a with this message.
-                if (composer.l != 0) {
-                    f50.a("No nodes can be emitted before calling deactivateToEndGroup");
-                }
-                if (!composer.S) {
-                    if (!show) {
-                        composer.T();
-                    } else {
-                        jg3 group = composer.G;
-                        int slot = group.g;
-                        int end = group.h;
-                        e50 c = composer.M;
-                        c.getClass();
-                        c.d(false);
-                        c.b.a.R(uf2.c);
-                        gm1.j0(slot, end, composer.s);
-                        composer.G.t();
-                    }
-                }
+                composer.deactivateToEndGroup(show);
             }
-            // y and z are reset together once G.i reaches z.
-            if (composer.y && composer.G.i == composer.z) {
-                composer.z = -1;
-                composer.y = false;
-            }
-            composer.p(false);
+            composer.endReusableGroup();
         } else {
             composer.U();
         }
@@ -1116,12 +1102,12 @@ public final class ContentLambda2 implements e41 {
     }
 
     private Object composeContent(Object p1, Object p2) {
-        e40 content = (e40) this.first;
+        ComposableLambda content = (ComposableLambda) this.first;
         ku1 it = (ku1) this.second;
         x41 composer = (x41) p1;
         int changed = (Integer) p2;
         if (composer.R(changed & 1, (changed & 3) != 2)) {
-            content.e(it, composer, 0);
+            content.invoke(it, composer, 0);
         } else {
             composer.U();
         }
@@ -1130,7 +1116,7 @@ public final class ContentLambda2 implements e41 {
 
     private Object composeBadge(Object p1, Object p2) {
         y24 label = (y24) this.first;
-        e40 trackState = (e40) this.second;
+        ComposableLambda trackState = (ComposableLambda) this.second;
         x41 composer = (x41) p1;
         int changed = (Integer) p2;
         if (composer.R(changed & 1, (changed & 3) != 2)) {

@@ -2,8 +2,16 @@ package unnamed;
 
 import android.content.SharedPreferences;
 
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
+
 import java.util.ArrayList;
 import java.util.List;
+
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 /**
  * One function object whose behaviour is chosen by kind. The four slots hold different types for
@@ -32,7 +40,7 @@ public final class ContentLambda6 implements TwoArgFunction {
      * Kind 2 puts the composable block in second and the state in fourth, matching the reads in
      * case 2.
      */
-    public ContentLambda6(UiModifier transform, ObservableState mutableState, ComposableBlock composableLambda, ActionContent actionContent) {
+    public ContentLambda6(Transform transform, MutableState mutableState, ComposableLambda composableLambda, ActionContent actionContent) {
         this.kind = 2;
         this.first = transform;
         this.fourth = mutableState;
@@ -44,7 +52,7 @@ public final class ContentLambda6 implements TwoArgFunction {
      * Kind 1 puts the list in first and the string in fourth; case 1 reads them back from those
      * slots.
      */
-    public ContentLambda6(HomeLibrary homeLibrary, String str, Callback callback, List list) {
+    public ContentLambda6(HomeLibrary homeLibrary, String str, Function1 callback, List list) {
         this.kind = 1;
         this.second = homeLibrary;
         this.fourth = str;
@@ -52,7 +60,7 @@ public final class ContentLambda6 implements TwoArgFunction {
         this.first = list;
     }
 
-    public ContentLambda6(String str, FocusHandle icon, ObservableState mutableState, Callback callback) {
+    public ContentLambda6(String str, FocusRequester icon, MutableState mutableState, Function1 callback) {
         this.kind = 9;
         this.first = str;
         this.second = icon;
@@ -60,7 +68,7 @@ public final class ContentLambda6 implements TwoArgFunction {
         this.third = callback;
     }
 
-    public ContentLambda6(List list, Callback callback, FocusHandle icon, Callback callback2) {
+    public ContentLambda6(List list, Function1 callback, FocusRequester icon, Function1 callback2) {
         this.kind = 3;
         this.first = list;
         this.third = callback;
@@ -71,7 +79,7 @@ public final class ContentLambda6 implements TwoArgFunction {
     /**
      * The caller supplies kind, and the state always lands in fourth.
      */
-    public ContentLambda6(Object obj, Object obj2, Object obj3, ObservableState mutableState, byte b) {
+    public ContentLambda6(Object obj, Object obj2, Object obj3, MutableState mutableState, byte b) {
         this.kind = b;
         this.first = obj;
         this.second = obj2;
@@ -82,7 +90,7 @@ public final class ContentLambda6 implements TwoArgFunction {
     /**
      * The trailing int is ignored; kind is fixed at 13.
      */
-    public ContentLambda6(ProfileRepository profileRepository, List list, ClickAction clickAction, Callback callback, int i) {
+    public ContentLambda6(ProfileRepository profileRepository, List list, Function0 clickAction, Function1 callback, int i) {
         this.kind = 13;
         this.second = profileRepository;
         this.first = list;
@@ -96,7 +104,7 @@ public final class ContentLambda6 implements TwoArgFunction {
      * constraints, and it returns the layout result rather than UnitResult.
      */
     @Override
-    public final Object invoke(Object obj, Object obj2) {
+    public final Object invoke(Object arg, Object obj2) { Object obj = x41.of(arg);
         Object obj3 = this.first;
         Object obj4 = this.second;
         Object obj5 = this.third;
@@ -105,18 +113,18 @@ public final class ContentLambda6 implements TwoArgFunction {
             case 0: {
                 List list = (List) obj3;
                 List list2 = (List) obj4;
-                Callback callback = (Callback) obj5;
-                ObservableState state = (ObservableState) obj6;
+                Function1 callback = (Function1) obj5;
+                MutableState state = (MutableState) obj6;
                 UiComposer composer = (UiComposer) obj;
                 int $changed = (Integer) obj2;
                 // A low-bit pattern of 2 in the change flags lets the composer skip. When it does
                 // skip, skipToGroupEnd must be called so the group stays balanced.
                 if (composer.shouldExecute($changed & 1, ($changed & 3) != 2)) {
                     MinimumSize minimumSize = new MinimumSize(150.0f);
-                    PaddingSpec paddingValues = new PaddingSpec(56.0f, 8.0f, 56.0f, 60.0f);
+                    PaddingValues paddingValues = new PaddingValues(56.0f, 8.0f, 56.0f, 60.0f);
                     ArrangementSpacedAligned horizontalSpacing = new ArrangementSpacedAligned(14.0f, new DebugLog((byte) 23));
                     ArrangementSpacedAligned verticalSpacing = new ArrangementSpacedAligned(14.0f, new DebugLog((byte) 23));
-                    FillModifier fill = SizeModifiers.FILL;
+                    Transform fill = SizeModifiers.FILL;
                     // The content lambda is rebuilt only on first composition or when a captured
                     // list or the callback changes. The state is captured but is not part of the
                     // key, so a new state instance alone keeps the old lambda.
@@ -127,7 +135,7 @@ public final class ContentLambda6 implements TwoArgFunction {
                         composer.updateRememberedValue(content);
                         rememberedValue = content;
                     }
-                    FlagsUtilsKt.RowContent(minimumSize, fill, null, paddingValues, horizontalSpacing, verticalSpacing, null, false, null, (Callback) rememberedValue, composer, 1769520, 916);
+                    FlagsUtilsKt.RowContent(minimumSize, fill, null, paddingValues, horizontalSpacing, verticalSpacing, null, false, null, (Function1) rememberedValue, composer, 1769520, 916);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -136,15 +144,15 @@ public final class ContentLambda6 implements TwoArgFunction {
             case 1: {
                 HomeLibrary homeLibrary = (HomeLibrary) obj4;
                 String str = (String) obj6;
-                Callback callback = (Callback) obj5;
+                Function1 callback = (Function1) obj5;
                 List list = (List) obj3;
                 UiComposer composer2 = (UiComposer) obj;
                 int $changed = (Integer) obj2;
                 if (composer2.shouldExecute($changed & 1, ($changed & 3) != 2)) {
                     MinimumSize minimumSize = new MinimumSize(132.0f);
                     GridScrollState range = homeLibrary.range;
-                    FillModifier fill = SizeModifiers.FILL;
-                    PaddingSpec paddingValues = AsyncHelper.paddingOf(14.0f, 48.0f, 60.0f, 1);
+                    Transform fill = SizeModifiers.FILL;
+                    PaddingValues paddingValues = AsyncHelper.paddingOf(14.0f, 48.0f, 60.0f, 1);
                     ArrangementSpacedAligned narrowSpacing = new ArrangementSpacedAligned(14.0f, new DebugLog((byte) 23));
                     ArrangementSpacedAligned wideSpacing = new ArrangementSpacedAligned(18.0f, new DebugLog((byte) 23));
                     // All four captured values form the key; dropping one would leave the
@@ -158,16 +166,16 @@ public final class ContentLambda6 implements TwoArgFunction {
                     }
                     // The 18 spacing goes where case 0 passes its horizontal spacing, and the 14
                     // spacing where case 0 passes its vertical spacing.
-                    FlagsUtilsKt.RowContent(minimumSize, fill, range, paddingValues, wideSpacing, narrowSpacing, null, false, null, (Callback) rememberedValue, composer2, 1769520, 912);
+                    FlagsUtilsKt.RowContent(minimumSize, fill, range, paddingValues, wideSpacing, narrowSpacing, null, false, null, (Function1) rememberedValue, composer2, 1769520, 912);
                 } else {
                     composer2.skipToGroupEnd();
                 }
                 return UnitResult.INSTANCE;
             }
             case 2: {
-                UiModifier transform = (UiModifier) obj3;
-                ObservableState value$delegate = (ObservableState) obj6;
-                ComposableBlock selectedTab$delegate = (ComposableBlock) obj4;
+                Transform transform = (Transform) obj3;
+                MutableState value$delegate = (MutableState) obj6;
+                ComposableLambda selectedTab$delegate = (ComposableLambda) obj4;
                 ActionContent onTabChanged = (ActionContent) obj5;
                 UiComposer composer3 = (UiComposer) obj;
                 int $changed = (Integer) obj2;
@@ -180,11 +188,11 @@ public final class ContentLambda6 implements TwoArgFunction {
                         drawCallback = new StateCallback(value$delegate, (byte) 2);
                         composer3.updateRememberedValue(drawCallback);
                     }
-                    UiModifier drawWithContent = ProfileConstants.withDrawCallback(transform, (Callback) drawCallback);
+                    Transform drawWithContent = ProfileConstants.withDrawCallback(transform, (Function1) drawCallback);
                     LayoutPolicy rememberBoxMeasurePolicy = BoxPolicies.boxPolicy(LocalKeys.TOP_START, true);
                     int compositeKeyHash = Long.hashCode(composer3.compositeKeyHash);
                     ComposeState currentCompositionLocals = composer3.currentCompositionLocals();
-                    UiModifier materializedModifier = ModifierMaterializer.materialize(composer3, drawWithContent);
+                    Transform materializedModifier = ModifierMaterializer.materialize(composer3, drawWithContent);
                     TracingUtil.COMPANION.getClass();
                     // Emits one layout node. On first composition a new node is created; after
                     // that the existing node is reused and only changed properties are written.
@@ -207,7 +215,7 @@ public final class ContentLambda6 implements TwoArgFunction {
                         tabAction = new StateAction(value$delegate, (byte) 9);
                         composer3.updateRememberedValue(tabAction);
                     }
-                    onTabChanged.render((ClickAction) tabAction, composer3, 6);
+                    onTabChanged.render((Function0) tabAction, composer3, 6);
                     composer3.endGroup(true);
                 } else {
                     composer3.skipToGroupEnd();
@@ -216,13 +224,13 @@ public final class ContentLambda6 implements TwoArgFunction {
             }
             case 3: {
                 List list = (List) obj3;
-                Callback callback = (Callback) obj5;
-                FocusHandle icon = (FocusHandle) obj4;
-                Callback callback2 = (Callback) obj6;
+                Function1 callback = (Function1) obj5;
+                FocusRequester icon = (FocusRequester) obj4;
+                Function1 callback2 = (Function1) obj6;
                 UiComposer composer4 = (UiComposer) obj;
                 int $changed = (Integer) obj2;
                 if (composer4.shouldExecute($changed & 1, ($changed & 3) != 2)) {
-                    PaddingSpec paddingValues = new PaddingSpec(56.0f, 14.0f, 56.0f, 36.0f);
+                    PaddingValues paddingValues = new PaddingValues(56.0f, 14.0f, 56.0f, 36.0f);
                     ArrangementSpacedAligned arrangementSpacedAligned = new ArrangementSpacedAligned(40.0f, new DebugLog((byte) 23));
                     boolean changed = composer4.changedInstance(list) | composer4.changed(callback) | composer4.changed(icon) | composer4.changed(callback2) | composer4.changedFloat(158.0f);
                     Object rememberedValue = composer4.rememberedValue();
@@ -231,7 +239,7 @@ public final class ContentLambda6 implements TwoArgFunction {
                         composer4.updateRememberedValue(content);
                         rememberedValue = content;
                     }
-                    ListLayouts.paddedList(null, null, paddingValues, arrangementSpacedAligned, null, null, false, null, (Callback) rememberedValue, composer4, 24576, 491);
+                    ListLayouts.paddedList(null, null, paddingValues, arrangementSpacedAligned, null, null, false, null, (Function1) rememberedValue, composer4, 24576, 491);
                 } else {
                     composer4.skipToGroupEnd();
                 }
@@ -239,9 +247,9 @@ public final class ContentLambda6 implements TwoArgFunction {
             }
             case 4: {
                 ImagePainter painter = (ImagePainter) obj3;
-                UiModifier modifier2 = (UiModifier) obj4;
+                Transform modifier2 = (Transform) obj4;
                 Alignment4 alignment4 = (Alignment4) obj5;
-                ScaleMode contentScale = (ScaleMode) obj6;
+                ContentScale contentScale = (ContentScale) obj6;
                 UiComposer composer5 = (UiComposer) obj;
                 ((Integer) obj2).intValue();
                 // The flags in obj2 were only unboxed, which fails unless obj2 is an Integer. A
@@ -252,16 +260,16 @@ public final class ContentLambda6 implements TwoArgFunction {
             case 5: {
                 List list = (List) obj3;
                 LanguageOption languageOption = (LanguageOption) obj4;
-                Callback q = (Callback) obj5;
-                ClickAction o3 = (ClickAction) obj6;
+                Function1 q = (Function1) obj5;
+                Function0 o3 = (Function0) obj6;
                 UiComposer composer6 = (UiComposer) obj;
                 ((Integer) obj2).intValue();
                 CollectionUtils.optionList(list, languageOption, q, o3, composer6, ComposerUtils.sourceKey(3073));
                 return UnitResult.INSTANCE;
             }
             case 6: {
-                ClickAction o3 = (ClickAction) obj3;
-                UiModifier modifier3 = (UiModifier) obj4;
+                Function0 o3 = (Function0) obj3;
+                Transform modifier3 = (Transform) obj4;
                 KeyEventHandler keyHandler = (KeyEventHandler) obj5;
                 KeyEventState keyState = (KeyEventState) obj6;
                 UiComposer composer7 = (UiComposer) obj;
@@ -273,7 +281,7 @@ public final class ContentLambda6 implements TwoArgFunction {
                 ColumnScopeImpl columnScope = (ColumnScopeImpl) obj3;
                 ColumnStyle style = (ColumnStyle) obj4;
                 ColumnColors colors = (ColumnColors) obj5;
-                ComposableBlock transform = (ComposableBlock) obj6;
+                ComposableLambda transform = (ComposableLambda) obj6;
                 UiComposer composer8 = (UiComposer) obj;
                 ((Integer) obj2).intValue();
                 ColumnLayouts.column(columnScope, style, colors, transform, composer8, ComposerUtils.sourceKey(3463));
@@ -283,7 +291,7 @@ public final class ContentLambda6 implements TwoArgFunction {
                 RowScopeImpl rowScope = (RowScopeImpl) obj3;
                 RowStyle style = (RowStyle) obj4;
                 RowColors colors = (RowColors) obj5;
-                ComposableBlock composableLambda = (ComposableBlock) obj6;
+                ComposableLambda composableLambda = (ComposableLambda) obj6;
                 UiComposer composer9 = (UiComposer) obj;
                 ((Integer) obj2).intValue();
                 RectFactory.row(rowScope, style, colors, composableLambda, composer9, ComposerUtils.sourceKey(3073));
@@ -291,20 +299,20 @@ public final class ContentLambda6 implements TwoArgFunction {
             }
             case 9: {
                 String content = (String) obj3;
-                FocusHandle icons = (FocusHandle) obj4;
-                ObservableState name$delegate = (ObservableState) obj6;
-                Callback onCancelRename = (Callback) obj5;
+                FocusRequester icons = (FocusRequester) obj4;
+                MutableState name$delegate = (MutableState) obj6;
+                Function1 onCancelRename = (Function1) obj5;
                 UiComposer composer10 = (UiComposer) obj;
                 int $changed = (Integer) obj2;
                 if (composer10.shouldExecute($changed & 1, ($changed & 3) != 2)) {
                     // The column has a rounded background and 28 padding. It holds the title, the
                     // name row, the text field and the button row.
-                    UiModifier modifier4 = AsyncHelper.padding(Strings.background(ColorPalette.BASE, TextColorKt.BACKGROUND, QuantityUtils.roundedShape(20.0f)), 28.0f);
-                    HorizontalAlign center = LocalKeys.CENTER;
-                    ColumnPolicy columnPolicy = StyleCache.columnPolicy(new ArrangementSpacedAligned(14.0f, new DebugLog((byte) 23)), center, composer10, 54);
+                    Transform modifier4 = AsyncHelper.padding(Strings.background(ColorPalette.BASE, TextColorKt.BACKGROUND, QuantityUtils.roundedShape(20.0f)), 28.0f);
+                    BiasAlignment.Horizontal center = LocalKeys.CENTER;
+                    RowColumnPolicy columnPolicy = StyleCache.columnPolicy(new ArrangementSpacedAligned(14.0f, new DebugLog((byte) 23)), center, composer10, 54);
                     int compositeKeyHash2 = Long.hashCode(composer10.compositeKeyHash);
                     ComposeState currentCompositionLocals2 = composer10.currentCompositionLocals();
-                    UiModifier materializedModifier2 = ModifierMaterializer.materialize(composer10, modifier4);
+                    Transform materializedModifier2 = ModifierMaterializer.materialize(composer10, modifier4);
                     TracingUtil.COMPANION.getClass();
                     composer10.startReusableNode();
                     if (composer10.inserting) {
@@ -312,26 +320,26 @@ public final class ContentLambda6 implements TwoArgFunction {
                     } else {
                         composer10.useNode();
                     }
-                    NodeSetter setPolicy = LocalKeys.SET_MEASURE_POLICY;
+                    Function2 setPolicy = LocalKeys.SET_MEASURE_POLICY;
                     MixedUtils.updateIfChanged(setPolicy, composer10, columnPolicy);
-                    NodeSetter setLocals = LocalKeys.SET_LOCALS;
+                    Function2 setLocals = LocalKeys.SET_LOCALS;
                     MixedUtils.updateIfChanged(setLocals, composer10, currentCompositionLocals2);
-                    NodeSetter setKeyHash = LocalKeys.SET_KEY_HASH;
+                    Function2 setKeyHash = LocalKeys.SET_KEY_HASH;
                     MixedUtils.updateIfChanged(setKeyHash, composer10, Integer.valueOf(compositeKeyHash2));
                     MixedUtils.emitFlag(composer10);
-                    NodeSetter setModifier = LocalKeys.SET_MODIFIER;
+                    Function2 setModifier = LocalKeys.SET_MODIFIER;
                     MixedUtils.updateIfChanged(setModifier, composer10, materializedModifier2);
                     long textColor = PackedColor.WHITE;
                     long titleSize = MixedUtils.packIntToLong(22);
                     TextWeight weight = TextWeight.NORMAL;
                     ProfileConstants.drawText(content, null, textColor, titleSize, weight, 0L, null, 0L, 0, false, 0, 0, null, null, composer10, 200064, 0, 131026);
-                    VerticalAlign rowAlignment = LocalKeys.CENTER_VERTICALLY;
+                    BiasAlignment.Vertical rowAlignment = LocalKeys.CENTER_VERTICALLY;
                     // This nested row shows the name between two bar glyphs, with the first glyph
                     // in the highlight colour.
-                    RowPolicy rowPolicy = RowPolicies.rowPolicy(ByteIo.ROW_SPACING, rowAlignment, composer10, 48);
+                    RowColumnPolicy rowPolicy = RowPolicies.rowPolicy(ByteIo.ROW_SPACING, rowAlignment, composer10, 48);
                     int compositeKeyHash3 = Long.hashCode(composer10.compositeKeyHash);
                     ComposeState currentCompositionLocals3 = composer10.currentCompositionLocals();
-                    UiModifier materializedModifier3 = ModifierMaterializer.materialize(composer10, ColorPalette.BASE);
+                    Transform materializedModifier3 = ModifierMaterializer.materialize(composer10, ColorPalette.BASE);
                     composer10.startReusableNode();
                     if (composer10.inserting) {
                         composer10.createNode(NodeFactories.NODE_CONSTRUCTOR);
@@ -373,11 +381,11 @@ public final class ContentLambda6 implements TwoArgFunction {
                         thirdAction = new StateAction(name$delegate, (byte) 24);
                         composer10.updateRememberedValue(thirdAction);
                     }
-                    SearchComponentsKt.textField(icons, (Callback) valueCallback, (ClickAction) firstAction, (ClickAction) secondAction, (ClickAction) thirdAction, composer10, 28086);
-                    RowPolicy buttonRowPolicy = RowPolicies.rowPolicy(new ArrangementSpacedAligned(12.0f, new DebugLog((byte) 23)), LocalKeys.TOP, composer10, 6);
+                    SearchComponentsKt.textField(icons, (Function1) valueCallback, (Function0) firstAction, (Function0) secondAction, (Function0) thirdAction, composer10, 28086);
+                    RowColumnPolicy buttonRowPolicy = RowPolicies.rowPolicy(new ArrangementSpacedAligned(12.0f, new DebugLog((byte) 23)), LocalKeys.TOP, composer10, 6);
                     int compositeKeyHash4 = Long.hashCode(composer10.compositeKeyHash);
                     ComposeState currentCompositionLocals4 = composer10.currentCompositionLocals();
-                    UiModifier materializedModifier4 = ModifierMaterializer.materialize(composer10, ColorPalette.BASE);
+                    Transform materializedModifier4 = ModifierMaterializer.materialize(composer10, ColorPalette.BASE);
                     composer10.startReusableNode();
                     if (composer10.inserting) {
                         composer10.createNode(NodeFactories.NODE_CONSTRUCTOR);
@@ -396,14 +404,14 @@ public final class ContentLambda6 implements TwoArgFunction {
                         rememberedValue = new StateCallbackAction(onCancelRename, name$delegate, (byte) 0);
                         composer10.updateRememberedValue(rememberedValue);
                     }
-                    AsyncHelper.textButton("Save", null, (ClickAction) rememberedValue, composer10, 6, 2);
+                    AsyncHelper.textButton("Save", null, (Function0) rememberedValue, composer10, 6, 2);
                     boolean changed2 = composer10.changed(onCancelRename);
                     Object rememberedValue2 = composer10.rememberedValue();
                     if (changed2 || rememberedValue2 == RememberSentinel.EMPTY) {
                         rememberedValue2 = new CallbackAction(onCancelRename, (byte) 5);
                         composer10.updateRememberedValue(rememberedValue2);
                     }
-                    AsyncHelper.textButton("Cancel", null, (ClickAction) rememberedValue2, composer10, 6, 2);
+                    AsyncHelper.textButton("Cancel", null, (Function0) rememberedValue2, composer10, 6, 2);
                     // The first endGroup closes the button row and the second closes the outer
                     // column; together they match the startReusableNode calls above.
                     composer10.endGroup(true);
@@ -416,13 +424,13 @@ public final class ContentLambda6 implements TwoArgFunction {
             case 10: {
                 HomeLibrary homeLibrary = (HomeLibrary) obj3;
                 LibrarySettings settings = (LibrarySettings) obj4;
-                FocusHandle icon = (FocusHandle) obj5;
-                ObservableState state = (ObservableState) obj6;
+                FocusRequester icon = (FocusRequester) obj5;
+                MutableState state = (MutableState) obj6;
                 UiComposer composer11 = (UiComposer) obj;
                 int $changed = (Integer) obj2;
                 if (composer11.shouldExecute($changed & 1, ($changed & 3) != 2)) {
                     // The list height may range from 0 up to 300.
-                    UiModifier heightModifier = SizeModifiers.heightIn(0.0f, 300.0f, 1);
+                    Transform heightModifier = SizeModifiers.heightIn(0.0f, 300.0f, 1);
                     ArrangementSpacedAligned spacing = new ArrangementSpacedAligned(6.0f, new DebugLog((byte) 23));
                     // Only homeLibrary and settings key the lambda; icon and state are taken from
                     // the first build after each key change.
@@ -433,7 +441,7 @@ public final class ContentLambda6 implements TwoArgFunction {
                         composer11.updateRememberedValue(content);
                         rememberedValue = content;
                     }
-                    ListLayouts.sizedList(heightModifier, null, null, spacing, null, null, false, null, (Callback) rememberedValue, composer11, 24582, 494);
+                    ListLayouts.sizedList(heightModifier, null, null, spacing, null, null, false, null, (Function1) rememberedValue, composer11, 24582, 494);
                 } else {
                     composer11.skipToGroupEnd();
                 }
@@ -443,14 +451,14 @@ public final class ContentLambda6 implements TwoArgFunction {
                 Notice notice = (Notice) obj3;
                 String title = (String) obj4;
                 SharedPreferences prefs = (SharedPreferences) obj5;
-                ObservableState dismissed$delegate = (ObservableState) obj6;
+                MutableState dismissed$delegate = (MutableState) obj6;
                 UiComposer composer12 = (UiComposer) obj;
                 int $changed = (Integer) obj2;
                 if (composer12.shouldExecute($changed & 1, ($changed & 3) != 2)) {
                     Object rememberedValue3 = composer12.rememberedValue();
                     // Reuses the stored handle when the slot holds one; otherwise it gets one from
                     // Utils.rememberFocusHandle.
-                    FocusHandle focusHandle = (FocusHandle) (rememberedValue3 == RememberSentinel.EMPTY ? Utils.rememberFocusHandle(composer12) : rememberedValue3);
+                    FocusRequester focusHandle = (FocusRequester) (rememberedValue3 == RememberSentinel.EMPTY ? Utils.rememberFocusHandle(composer12) : rememberedValue3);
                     String effectKey = notice.id;
                     Object rememberedValue4 = composer12.rememberedValue();
                     if (rememberedValue4 == RememberSentinel.EMPTY) {
@@ -461,15 +469,15 @@ public final class ContentLambda6 implements TwoArgFunction {
                     // remembered once, so it keeps the first focusHandle.
                     Strings.launchedEffect((TwoArgFunction) rememberedValue4, composer12, effectKey);
                     // The card is fixed at 560 wide with a rounded background of radius 20.
-                    UiModifier background = Strings.background(SizeModifiers.width(ColorPalette.BASE, 560.0f), TextColorKt.BACKGROUND, QuantityUtils.roundedShape(20.0f));
+                    Transform background = Strings.background(SizeModifiers.width(ColorPalette.BASE, 560.0f), TextColorKt.BACKGROUND, QuantityUtils.roundedShape(20.0f));
                     long textColor = PackedColor.WHITE;
                     // Adds an outline of width 1 in white at 12 percent alpha on the same shape,
                     // then 32 padding inside it.
-                    UiModifier clipBorder = AsyncHelper.padding(ComposeHelpers.withClipOffset(background, 1.0f, PackedColor.withAlpha(0.12f, textColor), QuantityUtils.roundedShape(20.0f)), 32.0f);
-                    ColumnPolicy columnPolicy = StyleCache.columnPolicy(new ArrangementSpacedAligned(14.0f, new DebugLog((byte) 23)), LocalKeys.START, composer12, 6);
+                    Transform clipBorder = AsyncHelper.padding(ComposeHelpers.withClipOffset(background, 1.0f, PackedColor.withAlpha(0.12f, textColor), QuantityUtils.roundedShape(20.0f)), 32.0f);
+                    RowColumnPolicy columnPolicy = StyleCache.columnPolicy(new ArrangementSpacedAligned(14.0f, new DebugLog((byte) 23)), LocalKeys.START, composer12, 6);
                     int compositeKeyHash5 = Long.hashCode(composer12.compositeKeyHash);
                     ComposeState currentCompositionLocals5 = composer12.currentCompositionLocals();
-                    UiModifier materializedModifier5 = ModifierMaterializer.materialize(composer12, clipBorder);
+                    Transform materializedModifier5 = ModifierMaterializer.materialize(composer12, clipBorder);
                     TracingUtil.COMPANION.getClass();
                     composer12.startReusableNode();
                     if (composer12.inserting) {
@@ -483,8 +491,8 @@ public final class ContentLambda6 implements TwoArgFunction {
                     MixedUtils.emitFlag(composer12);
                     MixedUtils.updateIfChanged(LocalKeys.SET_MODIFIER, composer12, materializedModifier5);
                     ProfileConstants.drawText(title, null, textColor, MixedUtils.packIntToLong(24), TextWeight.NORMAL, 0L, null, 0L, 0, false, 0, 0, null, null, composer12, 200064, 0, 131026);
-                    ProfileConstants.drawText(notice.message, null, TextColorKt.SECONDARY, MixedUtils.packIntToLong(17), null, 0L, null, MixedUtils.packIntToLong(24), 0, false, 0, 0, null, null, composer12, 3456, 6, 130034);
-                    UiModifier buttonModifier = AsyncHelper.withFocusHandle(ColorPalette.BASE, focusHandle);
+                    ProfileConstants.drawText(notice.text, null, TextColorKt.SECONDARY, MixedUtils.packIntToLong(17), null, 0L, null, MixedUtils.packIntToLong(24), 0, false, 0, 0, null, null, composer12, 3456, 6, 130034);
+                    Transform buttonModifier = AsyncHelper.withFocusHandle(ColorPalette.BASE, focusHandle);
                     // The OK action is rebuilt when the notice or the prefs instance changes;
                     // dismissed$delegate is captured but is not a key.
                     boolean changed = composer12.changed(notice) | composer12.changedInstance(prefs);
@@ -493,7 +501,7 @@ public final class ContentLambda6 implements TwoArgFunction {
                         rememberedValue5 = new TaskRunner(notice, prefs, dismissed$delegate, (byte) 12);
                         composer12.updateRememberedValue(rememberedValue5);
                     }
-                    MediaCardDrawing.button(390, 8, (ClickAction) rememberedValue5, composer12, buttonModifier, "OK", true, false);
+                    MediaCardDrawing.button(390, 8, (Function0) rememberedValue5, composer12, buttonModifier, "OK", true, false);
                     composer12.endGroup(true);
                 } else {
                     composer12.skipToGroupEnd();
@@ -509,18 +517,18 @@ public final class ContentLambda6 implements TwoArgFunction {
             case 13: {
                 ProfileRepository profileRepository = (ProfileRepository) obj4;
                 List list = (List) obj3;
-                ClickAction clickAction = (ClickAction) obj6;
-                Callback callback = (Callback) obj5;
+                Function0 clickAction = (Function0) obj6;
+                Function1 callback = (Function1) obj5;
                 UiComposer it = (UiComposer) obj;
                 ((Integer) obj2).intValue();
                 AsyncHelper.profileSection(profileRepository, list, clickAction, callback, it, ComposerUtils.sourceKey(9));
                 return UnitResult.INSTANCE;
             }
             default: {
-                ComposableBlock tabs = (ComposableBlock) obj3;
+                ComposableLambda tabs = (ComposableLambda) obj3;
                 TwoArgFunction separator = (TwoArgFunction) obj4;
-                ComposableBlock indicator = (ComposableBlock) obj5;
-                ObservableState state = (ObservableState) obj6;
+                ComposableLambda indicator = (ComposableLambda) obj5;
+                MutableState state = (MutableState) obj6;
                 SubcomposeScope scope = (SubcomposeScope) obj;
                 LayoutConstraints constraints = (LayoutConstraints) obj2;
                 // Tabs are laid out in a row with one separator between each pair
@@ -535,7 +543,7 @@ public final class ContentLambda6 implements TwoArgFunction {
                 // There is one separator between each pair of tabs, so 3 tabs give 2 separators.
                 int separatorCount = tabMeasurables.size() - 1;
                 SeparatorContent separatorContent = new SeparatorContent(separatorCount, separator);
-                List separatorMeasurables = scope.subcompose(new ComposableBlock(2005070237, true, separatorContent), TabSlots.Separator);
+                List separatorMeasurables = scope.subcompose(new ComposableLambdaImpl(2005070237, true, separatorContent), TabSlots.Separator);
                 ArrayList separatorPlaceables = new ArrayList<>(separatorMeasurables.size());
                 int separatorMeasurableCount = separatorMeasurables.size();
                 for (int index = 0; index < separatorMeasurableCount; index++) {
@@ -543,7 +551,7 @@ public final class ContentLambda6 implements TwoArgFunction {
                 }
                 // Every separator is assumed to be as wide as the first one; if none was measured,
                 // the width is 0.
-                PlacedNode firstSeparator = (PlacedNode) ListUtils.firstOrNull(separatorPlaceables);
+                Placeable firstSeparator = (Placeable) ListUtils.firstOrNull(separatorPlaceables);
                 int separatorWidth;
                 if (firstSeparator != null) {
                     separatorWidth = firstSeparator.width;
@@ -553,7 +561,7 @@ public final class ContentLambda6 implements TwoArgFunction {
                 int placeableCount = tabPlaceables.size();
                 int tabsWidth = 0;
                 for (int index = 0; index < placeableCount; index++) {
-                    tabsWidth += ((PlacedNode) tabPlaceables.get(index)).width;
+                    tabsWidth += ((Placeable) tabPlaceables.get(index)).width;
                 }
                 // Example: tabs 100, 120 and 80 wide with separators 2 wide give 2 * 2 + 300 =
                 // 304.
@@ -562,10 +570,10 @@ public final class ContentLambda6 implements TwoArgFunction {
                 // gives a height of 0.
                 Integer maxHeight = null;
                 if (!tabPlaceables.isEmpty()) {
-                    maxHeight = ((PlacedNode) tabPlaceables.get(0)).height;
+                    maxHeight = ((Placeable) tabPlaceables.get(0)).height;
                     int lastIndex = tabPlaceables.size() - 1;
                     for (int index = 1; index <= lastIndex; index++) {
-                        Integer height = ((PlacedNode) tabPlaceables.get(index)).height;
+                        Integer height = ((Placeable) tabPlaceables.get(index)).height;
                         if (height.compareTo(maxHeight) > 0) {
                             maxHeight = height;
                         }

@@ -24,6 +24,11 @@ public final class ContentScaleKt {
     }
 
     /** Box(modifier) with no content: a layout node as large as its modifiers and minimum constraints make it. */
+    /** rememberBoxMeasurePolicy / maybeCachedBoxMeasurePolicy(alignment, propagateMinConstraints): BoxMeasurePolicy. */
+    public static MeasurePolicy2 boxPolicy(Alignment4 alignment, boolean propagateMinConstraints) {
+        return boxMeasurePolicy(alignment, propagateMinConstraints);
+    }
+
     public static void box(Transform modifier, Composer composer, int changed) {
         composer.startReplaceGroup(-211209833);
         composer.startReusableNode();

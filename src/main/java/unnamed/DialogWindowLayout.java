@@ -6,11 +6,17 @@ import android.view.View;
 import android.view.Window;
 import android.view.WindowManager;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.ScopeUpdateScope;
+
+import kotlin.jvm.functions.Function2;
+
 /**
  * Hosts one dialog content view at child index 0 and centres it inside this view's padding.
  */
-public final class DialogWindowLayout extends ComposeHostView implements InsetsListener {
-    public final ObservableValue contentState;
+public final class DialogWindowLayout extends ComposeViewBase implements InsetsListener {
+    public final MutableState contentState;
 
     public boolean isFullscreen;
     public boolean shouldCreateComposition;
@@ -30,20 +36,20 @@ public final class DialogWindowLayout extends ComposeHostView implements InsetsL
     }
 
     @Override
-    public final void Content(UiComposer composer, int i) {
+    public final void Content(Composer composer, int i) {
         composer.startRestartGroup(1735448596);
         // Adds 4 if this view changed and 2 if not, then ORs in the caller's flags. The content
         // runs unless the composer allows skipping.
         int changedFlags = (composer.changed(this) ? 4 : 2) | i;
-        if (composer.shouldExecute(changedFlags & 1, (changedFlags & 3) != 2)) {
-            ((TwoArgFunction) contentState.getValue()).invoke(composer, 0);
+        if (composer.shouldExecute((changedFlags & 3) != 2, changedFlags & 1)) {
+            ((Function2) contentState.getValue()).invoke(composer, 0);
         } else {
             composer.skipToGroupEnd();
         }
-        CommandKey scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
             // On recomposition, Content is called again with the same incoming flags.
-            scope.updateBlock = new RestartLambda(this, i, (byte) 13);
+            scope.updateScope(new SwitchFunction(this, i, (byte) 13));
         }
     }
 
@@ -162,5 +168,10 @@ public final class DialogWindowLayout extends ComposeHostView implements InsetsL
                 }
             }
         }
+    }
+
+    /** Content under the name the restart lambda (SwitchFunction kind 13) calls. */
+    public final void render(Composer composer, int changed) {
+        Content(composer, changed);
     }
 }

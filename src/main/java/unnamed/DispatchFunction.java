@@ -2,10 +2,18 @@ package unnamed;
 
 import android.content.Context;
 
+import java.util.List;
 import java.util.concurrent.ConcurrentHashMap;
 
+import androidx.compose.animation.core.TweenSpec;
+import androidx.compose.runtime.CompositionLocalAccessorScope;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.text.MatchResult;
+
 /** A single-argument callback whose behaviour is selected by {@code kind}. */
-public final class DispatchFunction implements Callback {
+public final class DispatchFunction implements Function1 {
 
     public final byte kind;
 
@@ -20,7 +28,7 @@ public final class DispatchFunction implements Callback {
     public final Object invoke(Object input) {
         switch (kind) {
             case 0: {
-                ComposeState state = (ComposeState) input;
+                CompositionLocalAccessorScope state = (CompositionLocalAccessorScope) input;
                 if (!((Context) Requirements.currentValue(state, CompositionLocals.localContext)).getPackageManager().hasSystemFeature("android.software.leanback")) {
                     return NonLeanbackDefault.value;
                 }
@@ -29,16 +37,16 @@ public final class DispatchFunction implements Callback {
             case 1: {
                 MatchResult match = (MatchResult) input;
                 // Group 1 is kept as is. Group 3 becomes an int, or null if it is not numeric.
-                Object first = ((GroupValueList) match.getGroupValues()).get(1);
+                Object first = ((List) match.getGroupValues()).get(1);
                 ConcurrentHashMap cache = EntityDecoder.cache;
                 return new KeyedItem(
                         first,
-                        EntityDecoder.decode(StringUtils.replace(StringUtils.replace(StringUtils.replace(StringUtils.replace((String) ((GroupValueList) match.getGroupValues()).get(2), "&amp;", "&"), "&#8217;", "'"), "&#039;", "'"), "&quot;", "\"")),
-                        StringUtils.toIntOrNull((String) ((GroupValueList) match.getGroupValues()).get(3))
+                        EntityDecoder.decode(StringUtils.replace(StringUtils.replace(StringUtils.replace(StringUtils.replace((String) ((List) match.getGroupValues()).get(2), "&amp;", "&"), "&#8217;", "'"), "&#039;", "'"), "&quot;", "\"")),
+                        StringUtils.toIntOrNull((String) ((List) match.getGroupValues()).get(3))
                 );
             }
             case 2:
-                return (String) ((GroupValueList) ((MatchResult) input).getGroupValues()).get(1);
+                return (String) ((List) ((MatchResult) input).getGroupValues()).get(1);
             case 3:
                 return !TextMatching.contains((String) input, "youtube.com", false);
             case 4:
@@ -98,14 +106,14 @@ public final class DispatchFunction implements Callback {
                 // the centre used as the rotation pivot.
                 long pivot = Float.floatToRawIntBits(height / 2.0F) & 0xFFFFFFFFL | halfWidth << 32;
 
-                PathResult drawContext = vn.getDrawContext();
+                DrawContext drawContext = vn.getDrawContext();
                 long previousSize = drawContext.getSize();
                 drawContext.getCanvas().save();
                 // The rotation is undone in finally, so it does not leak into later drawing even
                 // if a draw call throws.
                 try {
                     // Rotate the whole drawing around the centre.
-                    ((CanvasTransform) drawContext.transform).rotate(-14.0F, pivot);
+                    drawContext.getCanvas().rotate(-14.0F, Float.intBitsToFloat((int) (pivot >> 32)), Float.intBitsToFloat((int) pivot));
 
                     LayoutSource path = PathFactory.create();
                     float baseY = height * 0.82F;
@@ -174,7 +182,7 @@ public final class DispatchFunction implements Callback {
             }
             case 22: {
                 EnterAnimation fadeIn = AnimationBuilders.fadeIn(AnimationSpecs.tween(300, 0, null, 6), 2);
-                TimedSpec slideSpec = AnimationSpecs.tween(300, 0, null, 6);
+                TweenSpec slideSpec = AnimationSpecs.tween(300, 0, null, 6);
                 // The slide offset comes from kind 23.
                 DispatchFunction offset = new DispatchFunction((byte) 23);
                 OffsetFunction slideOffset = new OffsetFunction(offset, (byte) 0);
@@ -200,7 +208,7 @@ public final class DispatchFunction implements Callback {
                 return Unit.INSTANCE;
             }
             case 26: {
-                OverlayDrawer drawer = (OverlayDrawer) input;
+                ContentDrawScope drawer = (ContentDrawScope) input;
                 // The content is drawn first so the gradient covers it. The gradient stays
                 // transparent up to 72% and reaches black at the end.
                 drawer.drawContent();

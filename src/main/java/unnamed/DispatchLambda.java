@@ -1,5 +1,16 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.State;
+
+import kotlin.Unit;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.internal.ComposableLambda;
+import kotlin.jvm.functions.Function2;
+
 import java.util.ArrayList;
 import java.util.List;
 
@@ -76,22 +87,22 @@ public final class DispatchLambda implements Function2 {
         switch (this.switchId) {
             case 0: {
                 List mediaOptions = (List) this.firstArg;
-                Callback callback = (Callback) this.secondArg;
+                Function1 callback = (Function1) this.secondArg;
                 Icon icon = (Icon) this.thirdArg;
                 Composer composer = (Composer) a;
                 int intValue = ((Integer) b).intValue();
                 // b carries the change flags. Bit 0 and the low two bits are passed on. For
                 // example, b = 2 gives (0, false) and b = 3 gives (1, true). When shouldExecute is
                 // false, skipToGroupEnd keeps the earlier output and nothing below runs.
-                if (composer.shouldExecute(intValue & 1, (intValue & 3) != 2)) {
+                if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
                     MinimumSize minSize = new MinimumSize(124.0f);
                     PaddingValues paddingValues = new PaddingValues(48.0f, 20.0f, 48.0f, 120.0f);
                     ArrangementSpacedAligned horizontalArrangement = new ArrangementSpacedAligned(16.0f, new DebugLog((byte) 23));
                     ArrangementSpacedAligned verticalArrangement = new ArrangementSpacedAligned(22.0f, new DebugLog((byte) 23));
-                    SizeModifier fillSize = DpKt.fillSize;
+                    Transform fillSize = DpKt.fillSize;
                     // Uses | rather than || so both changed calls are made on every pass, in the
                     // same order, whatever the first returns.
-                    boolean changed = composer.changed(mediaOptions) | composer.changedValue(callback);
+                    boolean changed = composer.changed(mediaOptions) | composer.changed(callback);
                     Object rememberedValue = composer.rememberedValue();
                     // The action is rebuilt when the list or callback changes, or when the slot is
                     // still empty. icon is not compared, so a new icon on its own keeps the
@@ -100,7 +111,7 @@ public final class DispatchLambda implements Function2 {
                         rememberedValue = new LambdaAction(mediaOptions, icon, callback, (byte) 10);
                         composer.updateRememberedValue(rememberedValue);
                     }
-                    ProfileRowComposable.lazyGrid(minSize, fillSize, null, paddingValues, verticalArrangement, horizontalArrangement, null, false, null, (Callback) rememberedValue, composer, 1769520, 916);
+                    ProfileRowComposable.lazyGrid(minSize, fillSize, null, paddingValues, verticalArrangement, horizontalArrangement, null, false, null, (Function1) rememberedValue, composer, 1769520, 916);
                     Unit unit = Unit.INSTANCE;
                     return unit;
                 }
@@ -111,26 +122,26 @@ public final class DispatchLambda implements Function2 {
             case 1: {
                 List mediaOptions2 = (List) this.firstArg;
                 HomeLibrary library = (HomeLibrary) this.thirdArg;
-                Callback callback2 = (Callback) this.secondArg;
+                Function1 callback2 = (Function1) this.secondArg;
                 Composer composer2 = (Composer) a;
                 int intValue2 = ((Integer) b).intValue();
-                if (composer2.shouldExecute(intValue2 & 1, (intValue2 & 3) != 2)) {
+                if (composer2.shouldExecute((intValue2 & 3) != 2, intValue2 & 1)) {
                     MinimumSize minSize = new MinimumSize(124.0f);
                     // Same grid as case 0 except for an 18 top padding instead of 20. Here library
                     // is also part of the change check.
                     PaddingValues paddingValues2 = new PaddingValues(48.0f, 18.0f, 48.0f, 120.0f);
                     ArrangementSpacedAligned horizontalArrangement2 = new ArrangementSpacedAligned(16.0f, new DebugLog((byte) 23));
                     ArrangementSpacedAligned verticalArrangement2 = new ArrangementSpacedAligned(22.0f, new DebugLog((byte) 23));
-                    SizeModifier fillSize = DpKt.fillSize;
+                    Transform fillSize = DpKt.fillSize;
                     // All three changed calls run on every pass because | does not short-circuit.
                     // Keep their order fixed between passes.
-                    boolean changed2 = composer2.changed(mediaOptions2) | composer2.changedValue(library) | composer2.changedValue(callback2);
+                    boolean changed2 = composer2.changed(mediaOptions2) | composer2.changed(library) | composer2.changed(callback2);
                     Object rememberedValue2 = composer2.rememberedValue();
                     if (changed2 || rememberedValue2 == ComposerConstants.Empty) {
                         rememberedValue2 = new LambdaAction(mediaOptions2, library, callback2, (byte) 16);
                         composer2.updateRememberedValue(rememberedValue2);
                     }
-                    ProfileRowComposable.lazyGrid(minSize, fillSize, null, paddingValues2, verticalArrangement2, horizontalArrangement2, null, false, null, (Callback) rememberedValue2, composer2, 1769520, 916);
+                    ProfileRowComposable.lazyGrid(minSize, fillSize, null, paddingValues2, verticalArrangement2, horizontalArrangement2, null, false, null, (Function1) rememberedValue2, composer2, 1769520, 916);
                     Unit unit3 = Unit.INSTANCE;
                     return unit3;
                 }
@@ -144,7 +155,7 @@ public final class DispatchLambda implements Function2 {
                 ComposableLambda content = (ComposableLambda) this.thirdArg;
                 Composer composer3 = (Composer) a;
                 int intValue3 = ((Integer) b).intValue();
-                if (composer3.shouldExecute(intValue3 & 1, (intValue3 & 3) != 2)) {
+                if (composer3.shouldExecute((intValue3 & 3) != 2, intValue3 & 1)) {
                     // No key is compared, so the StateLambda is built once per slot and keeps the
                     // first mutableState it was given.
                     Object rememberedValue3 = composer3.rememberedValue();
@@ -152,12 +163,12 @@ public final class DispatchLambda implements Function2 {
                         rememberedValue3 = new StateLambda(mutableState, (byte) 1);
                         composer3.updateRememberedValue(rememberedValue3);
                     }
-                    Transform actionModifier = ProfileConstants.withAction(modifier, (Callback) rememberedValue3);
+                    Transform actionModifier = ProfileConstants.withAction(modifier, (Function1) rememberedValue3);
                     MeasurePolicy2 measurePolicy = ContentScaleKt.measurePolicy(LocalKeys.boxAlignment, true);
                     // The composition key is reduced to an int hash before it is stored on the
                     // node.
-                    int hashCode = Long.hashCode(composer3.currentKey);
-                    ComposeState localMapProvider = composer3.currentLocalMap();
+                    int hashCode = Long.hashCode(composer3.getCompoundKeyHash());
+                    CompositionLocalMap localMapProvider = composer3.getCurrentCompositionLocalMap();
                     Transform materialize = BoxKt.materialize(composer3, actionModifier);
                     // getClass throws NullPointerException if tracer is null, before any node is
                     // started.
@@ -165,7 +176,7 @@ public final class DispatchLambda implements Function2 {
                     composer3.startNode();
                     // A new node is created only while inserting. Otherwise the existing node at
                     // this position is reused.
-                    if (composer3.inserting) {
+                    if (composer3.getInserting()) {
                         composer3.createNode(ComposerEventKey.nodeFactory);
                     } else {
                         composer3.useNode();
@@ -180,7 +191,7 @@ public final class DispatchLambda implements Function2 {
                     // content runs between startNode and endNode, so whatever it emits becomes
                     // children of this node.
                     content.invoke(composer3, 0);
-                    composer3.endNode(true);
+                    composer3.endNode();
                     Unit unit5 = Unit.INSTANCE;
                     return unit5;
                 }
@@ -214,12 +225,12 @@ public final class DispatchLambda implements Function2 {
                 MediaDetails mediaDetails = (MediaDetails) this.secondArg;
                 Composer composer6 = (Composer) a;
                 int intValue6 = ((Integer) b).intValue();
-                if (composer6.shouldExecute(intValue6 & 1, (intValue6 & 3) != 2)) {
+                if (composer6.shouldExecute((intValue6 & 3) != 2, intValue6 & 1)) {
                     // The gradient is built from the platform modifier, the colors and icon2.
                     Transform movieModifier = MediaCardDrawing.applyGradientModifierDefault(MediaCardDrawing.platformModifier(composer6), colors, icon2, composer6, 384);
                     PaddingValues paddingValues3 = new PaddingValues(56.0f, 12.0f, 56.0f, 12.0f);
                     ArrangementSpacedAligned verticalArrangement3 = new ArrangementSpacedAligned(18.0f, new DebugLog((byte) 23));
-                    boolean changedValue = composer6.changedValue(mediaDetails);
+                    boolean changedValue = composer6.changed(mediaDetails);
                     Object rememberedValue4 = composer6.rememberedValue();
                     // Only mediaDetails is compared. A change to icon2 on its own keeps the
                     // earlier DetailsAction.
@@ -227,7 +238,7 @@ public final class DispatchLambda implements Function2 {
                         rememberedValue4 = new DetailsAction(mediaDetails, icon2, (byte) 15);
                         composer6.updateRememberedValue(rememberedValue4);
                     }
-                    PlayerUtils.lazyColumn(movieModifier, colors, paddingValues3, verticalArrangement3, null, null, false, null, (Callback) rememberedValue4, composer6, 24960, 488);
+                    PlayerUtils.lazyColumn(movieModifier, colors, paddingValues3, verticalArrangement3, null, null, false, null, (Function1) rememberedValue4, composer6, 24960, 488);
                     Unit unit9 = Unit.INSTANCE;
                     return unit9;
                 }
@@ -238,21 +249,21 @@ public final class DispatchLambda implements Function2 {
             case 6: {
                 String str = (String) this.firstArg;
                 Icon icon3 = (Icon) this.thirdArg;
-                ClickAction source = (ClickAction) this.secondArg;
+                Function0 source = (Function0) this.secondArg;
                 Composer composer7 = (Composer) a;
                 int intValue7 = ((Integer) b).intValue();
-                if (composer7.shouldExecute(intValue7 & 1, (intValue7 & 3) != 2)) {
-                    ColorPalette colorPalette = ColorPalette.base;
+                if (composer7.shouldExecute((intValue7 & 3) != 2, intValue7 & 1)) {
+                    Transform colorPalette = ColorPalette.base;
                     // A 520-wide surface with rounded corners of 20 and inner padding of 28 around
                     // the text and the button.
                     Transform formPadding = AsyncHelper.padded(Strings.withBackground(DpKt.width(colorPalette, 520.0f), TextColorKt.surfaceColor, ColorStateFactory.rounded(20.0f)), 28.0f);
-                    AnnouncementEntry bindTextOrIcon = StyleCache.rememberStyle(new ArrangementSpacedAligned(16.0f, new DebugLog((byte) 23)), LocalKeys.textStyle, composer7, 6);
-                    int hashCode2 = Long.hashCode(composer7.currentKey);
-                    ComposeState localMapProvider2 = composer7.currentLocalMap();
+                    RowColumnPolicy bindTextOrIcon = StyleCache.rememberStyle(new ArrangementSpacedAligned(16.0f, new DebugLog((byte) 23)), LocalKeys.textStyle, composer7, 6);
+                    int hashCode2 = Long.hashCode(composer7.getCompoundKeyHash());
+                    CompositionLocalMap localMapProvider2 = composer7.getCurrentCompositionLocalMap();
                     Transform materialize2 = BoxKt.materialize(composer7, formPadding);
                     NodeTracer.tracer.getClass();
                     composer7.startNode();
-                    if (composer7.inserting) {
+                    if (composer7.getInserting()) {
                         composer7.createNode(ComposerEventKey.nodeFactory);
                     } else {
                         composer7.useNode();
@@ -267,7 +278,7 @@ public final class DispatchLambda implements Function2 {
                     // The text is emitted before the button, so it comes first inside this node.
                     ProfileConstants.text(str, null, PackedColor.WHITE, MixedUtils.packIntToLong(18), null, 0L, null, MixedUtils.packIntToLong(25), 0, false, 0, 0, null, null, composer7, 3456, 6, 130034);
                     Transform trailingModifier = AsyncHelper.wrap(colorPalette, icon3);
-                    boolean changedValue2 = composer7.changedValue(source);
+                    boolean changedValue2 = composer7.changed(source);
                     Object rememberedValue5 = composer7.rememberedValue();
                     // Only source is compared, so the SignInAction is rebuilt only when source
                     // changes or the slot is empty.
@@ -276,10 +287,10 @@ public final class DispatchLambda implements Function2 {
                         composer7.updateRememberedValue(rememberedValue5);
                     }
                     // The button label is the literal "OK".
-                    MediaCardDrawing.drawCardButton(390, 8, (ClickAction) rememberedValue5, composer7, trailingModifier, "OK", true, false);
+                    SearchComponentsKt.drawKeyButton(390, 8, (Function0) rememberedValue5, composer7, trailingModifier, "OK", true, false);
                     // Closes the node opened by startNode above. Both children must be emitted
                     // before this call.
-                    composer7.endNode(true);
+                    composer7.endNode();
                     Unit unit11 = Unit.INSTANCE;
                     return unit11;
                 }
@@ -290,7 +301,7 @@ public final class DispatchLambda implements Function2 {
             case 7: {
                 CastMember cast = (CastMember) this.firstArg;
                 Transform modifier = (Transform) this.secondArg;
-                ClickAction onClick = (ClickAction) this.thirdArg;
+                Function0 onClick = (Function0) this.thirdArg;
                 Composer composer = (Composer) a;
                 MovieDetailComposables.castItem(cast, modifier, onClick, composer, ComposerUtils.changedFlags(1));
                 Unit unit13 = Unit.INSTANCE;
@@ -302,7 +313,7 @@ public final class DispatchLambda implements Function2 {
                 MutableState mutableState2 = (MutableState) this.secondArg;
                 Composer composer8 = (Composer) a;
                 int intValue9 = ((Integer) b).intValue();
-                if (composer8.shouldExecute(intValue9 & 1, (intValue9 & 3) != 2)) {
+                if (composer8.shouldExecute((intValue9 & 3) != 2, intValue9 & 1)) {
                     PaddingValues paddingValues4 = new PaddingValues(56.0f, 16.0f, 56.0f, 16.0f);
                     ArrangementSpacedAligned verticalArrangement4 = new ArrangementSpacedAligned(10.0f, new DebugLog((byte) 23));
                     // Only the list is compared. icon4 and mutableState2 keep their first values
@@ -313,7 +324,7 @@ public final class DispatchLambda implements Function2 {
                         rememberedValue6 = new LambdaAction(mediaOptions3, icon4, mutableState2, (byte) 7);
                         composer8.updateRememberedValue(rememberedValue6);
                     }
-                    PlayerUtils.lazyColumn(null, null, paddingValues4, verticalArrangement4, null, null, false, null, (Callback) rememberedValue6, composer8, 24960, 491);
+                    PlayerUtils.lazyColumn(null, null, paddingValues4, verticalArrangement4, null, null, false, null, (Function1) rememberedValue6, composer8, 24960, 491);
                     Unit unit14 = Unit.INSTANCE;
                     return unit14;
                 }
@@ -332,8 +343,8 @@ public final class DispatchLambda implements Function2 {
             }
             case 10: {
                 List file = (List) this.firstArg;
-                Callback onPick = (Callback) this.secondArg;
-                Callback loader = (Callback) this.thirdArg;
+                Function1 onPick = (Function1) this.secondArg;
+                Function1 loader = (Function1) this.thirdArg;
                 Composer composer10 = (Composer) a;
                 CollectionUtils.pickerSection(file, onPick, loader, composer10, ComposerUtils.changedFlags(49));
                 Unit unit17 = Unit.INSTANCE;
@@ -345,19 +356,19 @@ public final class DispatchLambda implements Function2 {
                 MutableState shareExecutor = (MutableState) this.thirdArg;
                 Composer composer11 = (Composer) a;
                 int intValue12 = ((Integer) b).intValue();
-                if (composer11.shouldExecute(intValue12 & 1, (intValue12 & 3) != 2)) {
+                if (composer11.shouldExecute((intValue12 & 3) != 2, intValue12 & 1)) {
                     PaddingValues paddingValues5 = AsyncHelper.padding(48.0f, 2);
                     ArrangementSpacedAligned verticalArrangement5 = new ArrangementSpacedAligned(8.0f, new DebugLog((byte) 23));
                     // Both changedValue calls are made before the test, so the || below cannot
                     // skip either of them.
-                    boolean changedValue3 = composer11.changedValue(file2);
-                    boolean changedValue4 = composer11.changedValue(movieUri);
+                    boolean changedValue3 = composer11.changed(file2);
+                    boolean changedValue4 = composer11.changed(movieUri);
                     Object rememberedValue7 = composer11.rememberedValue();
                     if (changedValue3 || changedValue4 || rememberedValue7 == ComposerConstants.Empty) {
                         rememberedValue7 = new LambdaAction(file2, movieUri, shareExecutor, (byte) 17);
                         composer11.updateRememberedValue(rememberedValue7);
                     }
-                    PlayerUtils.lazyColumn(null, null, paddingValues5, verticalArrangement5, null, null, false, null, (Callback) rememberedValue7, composer11, 24960, 491);
+                    PlayerUtils.lazyColumn(null, null, paddingValues5, verticalArrangement5, null, null, false, null, (Function1) rememberedValue7, composer11, 24960, 491);
                     Unit unit18 = Unit.INSTANCE;
                     return unit18;
                 }
@@ -370,7 +381,7 @@ public final class DispatchLambda implements Function2 {
                 String imageSource = (String) this.secondArg;
                 Transform onRetry = (Transform) this.thirdArg;
                 Composer composer12 = (Composer) a;
-                LibraryScreen.sectionHeader(str2, imageSource, onRetry, composer12, ComposerUtils.changedFlags(7));
+                LibraryScreen.sectionHeader(str2, imageSource, onRetry, x41.wrap(composer12), ComposerUtils.changedFlags(7));
                 Unit unit20 = Unit.INSTANCE;
                 return unit20;
             }
@@ -379,14 +390,14 @@ public final class DispatchLambda implements Function2 {
                 ArrayList errorMessage = (ArrayList) this.secondArg;
                 Transform onRetry2 = (Transform) this.thirdArg;
                 Composer mediaId = (Composer) a;
-                LibraryScreen.rankedList(episodeNumber, errorMessage, onRetry2, mediaId, ComposerUtils.changedFlags(7));
+                LibraryScreen.rankedList(episodeNumber, errorMessage, onRetry2, x41.wrap(mediaId), ComposerUtils.changedFlags(7));
                 Unit unit21 = Unit.INSTANCE;
                 return unit21;
             }
             case 14: {
                 Episode episode = (Episode) this.firstArg;
                 Float progress = (Float) this.secondArg;
-                ClickAction tags = (ClickAction) this.thirdArg;
+                Function0 tags = (Function0) this.thirdArg;
                 Composer modifier = (Composer) a;
                 AppComposablesKt.episodeRow(episode, progress, tags, modifier, ComposerUtils.changedFlags(1));
                 Unit unit22 = Unit.INSTANCE;
@@ -395,7 +406,7 @@ public final class DispatchLambda implements Function2 {
             case 15: {
                 ProfileRepository profileRepository = (ProfileRepository) this.firstArg;
                 HomeCatalog shelves = (HomeCatalog) this.thirdArg;
-                Callback onShelfClick = (Callback) this.secondArg;
+                Function1 onShelfClick = (Function1) this.secondArg;
                 Composer mediaId2 = (Composer) a;
                 AppComposablesKt.profileShelves(profileRepository, shelves, onShelfClick, mediaId2, ComposerUtils.changedFlags(1));
                 Unit unit23 = Unit.INSTANCE;
@@ -413,7 +424,7 @@ public final class DispatchLambda implements Function2 {
             case 17: {
                 ContentSource version = (ContentSource) this.firstArg;
                 Transform episodeNumber2 = (Transform) this.thirdArg;
-                Callback onRetry3 = (Callback) this.secondArg;
+                Function1 onRetry3 = (Function1) this.secondArg;
                 Composer currentPosition = (Composer) a;
                 ContentUtils.renderContent(version, episodeNumber2, onRetry3, currentPosition, ComposerUtils.changedFlags(3121));
                 Unit unit25 = Unit.INSTANCE;
@@ -442,19 +453,19 @@ public final class DispatchLambda implements Function2 {
                 HomeLibrary description = (HomeLibrary) this.thirdArg;
                 Composer mediaId3 = (Composer) a;
                 int intValue19 = ((Integer) b).intValue();
-                if (mediaId3.shouldExecute(intValue19 & 1, (intValue19 & 3) != 2)) {
+                if (mediaId3.shouldExecute((intValue19 & 3) != 2, intValue19 & 1)) {
                     PaddingValues paddingValues6 = AsyncHelper.paddingOf(0.0f, 48.0f, 0.0f, 11);
                     ArrangementSpacedAligned verticalArrangement6 = new ArrangementSpacedAligned(8.0f, new DebugLog((byte) 23));
-                    Alignment2 horizontalAlignment = LocalKeys.alignment;
+                    BiasAlignment.Horizontal horizontalAlignment = LocalKeys.alignment;
                     // The three calls are joined with | so every one runs on each pass. Keep the
                     // order string, list, library.
-                    boolean changedValue5 = mediaId3.changedValue(episodeNumber3) | mediaId3.changed(mediaOptions4) | mediaId3.changedValue(description);
+                    boolean changedValue5 = mediaId3.changed(episodeNumber3) | mediaId3.changed(mediaOptions4) | mediaId3.changed(description);
                     Object rememberedValue8 = mediaId3.rememberedValue();
                     if (changedValue5 || rememberedValue8 == ComposerConstants.Empty) {
                         rememberedValue8 = new LambdaAction(episodeNumber3, mediaOptions4, description, (byte) 24);
                         mediaId3.updateRememberedValue(rememberedValue8);
                     }
-                    PlayerUtils.lazyColumn(null, null, paddingValues6, verticalArrangement6, horizontalAlignment, null, false, null, (Callback) rememberedValue8, mediaId3, 221568, 459);
+                    PlayerUtils.lazyColumn(null, null, paddingValues6, verticalArrangement6, horizontalAlignment, null, false, null, (Function1) rememberedValue8, mediaId3, 221568, 459);
                     Unit unit26 = Unit.INSTANCE;
                     return unit26;
                 }
@@ -468,10 +479,10 @@ public final class DispatchLambda implements Function2 {
                 MutableState subtitle = (MutableState) this.thirdArg;
                 Composer composer13 = (Composer) a;
                 int intValue20 = ((Integer) b).intValue();
-                if (composer13.shouldExecute(intValue20 & 1, (intValue20 & 3) != 2)) {
+                if (composer13.shouldExecute((intValue20 & 3) != 2, intValue20 & 1)) {
                     PaddingValues paddingValues7 = AsyncHelper.paddingOf(0.0f, 48.0f, 0.0f, 11);
                     ArrangementSpacedAligned verticalArrangement7 = new ArrangementSpacedAligned(8.0f, new DebugLog((byte) 23));
-                    Alignment2 horizontalAlignment2 = LocalKeys.alignment;
+                    BiasAlignment.Horizontal horizontalAlignment2 = LocalKeys.alignment;
                     // No key is compared, so the action is built once and keeps the first three
                     // states.
                     Object rememberedValue9 = composer13.rememberedValue();
@@ -479,7 +490,7 @@ public final class DispatchLambda implements Function2 {
                         rememberedValue9 = new LambdaAction(modalOptions, version2, subtitle, (byte) 25);
                         composer13.updateRememberedValue(rememberedValue9);
                     }
-                    PlayerUtils.lazyColumn(null, null, paddingValues7, verticalArrangement7, horizontalAlignment2, null, false, null, (Callback) rememberedValue9, composer13, 805527936, 459);
+                    PlayerUtils.lazyColumn(null, null, paddingValues7, verticalArrangement7, horizontalAlignment2, null, false, null, (Function1) rememberedValue9, composer13, 805527936, 459);
                     Unit unit28 = Unit.INSTANCE;
                     return unit28;
                 }
@@ -490,22 +501,22 @@ public final class DispatchLambda implements Function2 {
             case 21: {
                 MediaRow mediaRow = (MediaRow) this.firstArg;
                 HomeLibrary file3 = (HomeLibrary) this.thirdArg;
-                Callback profileId = (Callback) this.secondArg;
+                Function1 profileId = (Function1) this.secondArg;
                 Composer composer14 = (Composer) a;
                 int intValue21 = ((Integer) b).intValue();
-                if (composer14.shouldExecute(intValue21 & 1, (intValue21 & 3) != 2)) {
+                if (composer14.shouldExecute((intValue21 & 3) != 2, intValue21 & 1)) {
                     Transform movieModifier2 = MediaCardDrawing.platformModifier(composer14);
                     PaddingValues paddingValues8 = AsyncHelper.padding(0.0f, 1);
                     ArrangementSpacedAligned verticalArrangement8 = new ArrangementSpacedAligned(14.0f, new DebugLog((byte) 23));
                     // All three captured values are compared, so a change to any of them rebuilds
                     // the action.
-                    boolean changedValue6 = composer14.changedValue(mediaRow) | composer14.changedValue(file3) | composer14.changedValue(profileId);
+                    boolean changedValue6 = composer14.changed(mediaRow) | composer14.changed(file3) | composer14.changed(profileId);
                     Object rememberedValue10 = composer14.rememberedValue();
                     if (changedValue6 || rememberedValue10 == ComposerConstants.Empty) {
                         rememberedValue10 = new LambdaAction(mediaRow, file3, profileId, (byte) 26);
                         composer14.updateRememberedValue(rememberedValue10);
                     }
-                    PlayerUtils.lazyColumn(movieModifier2, null, paddingValues8, verticalArrangement8, null, null, false, null, (Callback) rememberedValue10, composer14, 24960, 490);
+                    PlayerUtils.lazyColumn(movieModifier2, null, paddingValues8, verticalArrangement8, null, null, false, null, (Function1) rememberedValue10, composer14, 24960, 490);
                     Unit unit30 = Unit.INSTANCE;
                     return unit30;
                 }
@@ -516,7 +527,7 @@ public final class DispatchLambda implements Function2 {
             case 22: {
                 MediaItem mediaItem = (MediaItem) this.firstArg;
                 Icon movie = (Icon) this.thirdArg;
-                ClickAction modifier2 = (ClickAction) this.secondArg;
+                Function0 modifier2 = (Function0) this.secondArg;
                 Composer profileId2 = (Composer) a;
                 MediaItemComposables.mediaItemCard(mediaItem, movie, modifier2, profileId2, ComposerUtils.changedFlags(1));
                 Unit unit32 = Unit.INSTANCE;
@@ -525,10 +536,10 @@ public final class DispatchLambda implements Function2 {
             case 23: {
                 ComposableLambda file4 = (ComposableLambda) this.firstArg;
                 ArrayList fileUri = (ArrayList) this.secondArg;
-                StateValue show = (MutableState) this.thirdArg;
+                State show = (MutableState) this.thirdArg;
                 Composer fileUri2 = (Composer) a;
                 int intValue23 = ((Integer) b).intValue();
-                if (fileUri2.shouldExecute(intValue23 & 1, (intValue23 & 3) != 2)) {
+                if (fileUri2.shouldExecute((intValue23 & 3) != 2, intValue23 & 1)) {
                     // The state is read during composition, so a change to it affects this group.
                     Boolean bool = (Boolean) show.getValue();
                     file4.show(fileUri, bool, fileUri2, 0);
@@ -546,7 +557,7 @@ public final class DispatchLambda implements Function2 {
                 ComposableLambda builder = (ComposableLambda) this.thirdArg;
                 Composer inflater = (Composer) a;
                 int intValue24 = ((Integer) b).intValue();
-                if (inflater.shouldExecute(intValue24 & 1, (intValue24 & 3) != 2)) {
+                if (inflater.shouldExecute((intValue24 & 3) != 2, intValue24 & 1)) {
                     AndroidComposeView owner = hostView.view;
                     // Each RunDeferredAction is stored in its own remembered slot and keyed on
                     // hostView. Keep the two remember blocks and both observe calls in this order.

@@ -1,5 +1,19 @@
 package unnamed;
 
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
+
+import kotlin.jvm.functions.Function1;
+import androidx.compose.runtime.State;
+import androidx.compose.runtime.snapshots.SnapshotStateList;
+import kotlin.jvm.internal.Ref;
+import kotlin.Pair;
+import androidx.compose.animation.core.Animatable;
+
+import kotlin.Unit;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.internal.ComposableLambda;
+import kotlinx.coroutines.CoroutineScope;
+
 import androidx.media3.exoplayer.ExoPlayer;
 
 import java.util.ArrayList;
@@ -11,7 +25,7 @@ import java.util.List;
  * types depend on kind, and invoke casts them to match, so a kind paired with the wrong values
  * fails with ClassCastException.
  */
-public final class DispatchingFunction implements Callback {
+public final class DispatchingFunction implements Function1 {
 	public final byte kind;
 	public final Object secondArg;
 	public final Object firstArg;
@@ -28,7 +42,7 @@ public final class DispatchingFunction implements Callback {
 	 * Always builds kind 11. The holder goes into firstArg and the state into secondArg, which is
 	 * the layout case 11 reads.
 	 */
-	public DispatchingFunction(MutableState state,ModelFactory factory,MutableState holder,Callback callback) {
+	public DispatchingFunction(MutableState state,ModelFactory factory,MutableState holder,Function1 callback) {
 		this.kind = (byte)11;
 		this.secondArg = state;
 		this.thirdArg = factory;
@@ -49,7 +63,7 @@ public final class DispatchingFunction implements Callback {
 	/**
 	 * Always builds kind 7. The int parameter is not stored anywhere.
 	 */
-	public DispatchingFunction(ArrayList sizes,CountRef counter,List items,int ignored,LayoutSpec spec) {
+	public DispatchingFunction(ArrayList sizes,Ref.IntRef counter,List items,int ignored,LayoutSpec spec) {
 		this.kind = (byte)7;
 		this.firstArg = sizes;
 		this.secondArg = counter;
@@ -77,7 +91,7 @@ public final class DispatchingFunction implements Callback {
 			IndexedAdapter keys = new IndexedAdapter(keyFactory, ((ArrayList)second), (byte)4);
 			ListAccessor contentTypes = new ListAccessor(((ArrayList)second), (byte)2);
 			SectionBuilder sectionBuilder = new SectionBuilder(((ArrayList)second), ((Icon)third), ((HomeLibrary)fourth), ((MutableState)first), (byte)0);
-			scope.addEntry(size, keys, contentTypes, new ComposableLambda(2039820996, true, sectionBuilder));
+			scope.addEntry(size, keys, contentTypes, new ComposableLambdaImpl(2039820996, true, sectionBuilder));
 			return unit;
 		}
 		case 2: {
@@ -87,7 +101,7 @@ public final class DispatchingFunction implements Callback {
 				SignalCallback primaryCallback = layoutHolder.v;
 				SignalCallback secondaryCallback = layoutHolder.w;
 				ListenerBinding listenerBinding = (ListenerBinding)second;
-				NodeRef nodeRef = new NodeRef();
+				Ref.ObjectRef nodeRef = new Ref.ObjectRef();
 				ForwardingAction action = new ForwardingAction(state, primaryCallback, nodeRef, (byte)2);
 				Registrar registrar = listenerBinding.a;
 				registrar.f(((HitTarget)third), ((ListenerSet)fourth), action, secondaryCallback);
@@ -95,7 +109,7 @@ public final class DispatchingFunction implements Callback {
 				// The registrar is configured before the forwarder is published, and the same
 				// forwarder is stored in three places.
 				listenerBinding.b.set(listenerForwarder);
-				nodeRef.k = listenerForwarder;
+				nodeRef.element = listenerForwarder;
 				layoutHolder.e = listenerForwarder;
 			}
 			// An Empty is returned whether or not b() held.
@@ -103,15 +117,15 @@ public final class DispatchingFunction implements Callback {
 		}
 		case 3: {
 			float value = ((Number)((AnimatedValue)arg).e.getValue()).floatValue();
-			FloatRef last = (FloatRef)first;
+			Ref.FloatRef last = (Ref.FloatRef)first;
 			// Delta is the change since the previous frame. last.k moves to the new value even if
 			// the provider consumed only part of it.
-			float delta = value - last.k;
+			float delta = value - last.element;
 			ProviderCall provider = (ProviderCall)second;
 			float consumed = provider.a(delta);
-			last.k = ((Number)((AnimatedValue)arg).e.getValue()).floatValue();
-			FloatRef velocity = (FloatRef)third;
-			velocity.k = ((Number)((AnimatedValue)arg).a.b.a(((AnimatedValue)arg).f)).floatValue();
+			last.element = ((Number)((AnimatedValue)arg).e.getValue()).floatValue();
+			Ref.FloatRef velocity = (Ref.FloatRef)third;
+			velocity.element = ((Number)((AnimatedValue)arg).a.b.a(((AnimatedValue)arg).f)).floatValue();
 			Animatable animatable = (Animatable)fourth;
 			// Calls a() when more than half a unit of the delta was not consumed.
 			if(Math.abs(delta - consumed) > 0.5f) {
@@ -122,9 +136,9 @@ public final class DispatchingFunction implements Callback {
 		}
 		case 4: {
 			List items = (List)first;
-			Callback callback = (Callback)second;
+			Function1 callback = (Function1)second;
 			Icon icon = (Icon)third;
-			Callback secondCallback = (Callback)fourth;
+			Function1 secondCallback = (Function1)fourth;
 			SlotsHost scope = (SlotsHost)arg;
 			scope.getClass();
 			ResultMapper resultMapper = new ResultMapper((byte)3);
@@ -132,11 +146,11 @@ public final class DispatchingFunction implements Callback {
 			IndexedAdapter keys = new IndexedAdapter(resultMapper, items, (byte)14);
 			KeyAccessor contentTypes = new KeyAccessor(items, (byte)9);
 			RowBuilder rowBuilder = new RowBuilder(items, callback, icon, secondCallback, items);
-			scope.addEntry(size, keys, contentTypes, new ComposableLambda(2039820996, true, rowBuilder));
+			scope.addEntry(size, keys, contentTypes, new ComposableLambdaImpl(2039820996, true, rowBuilder));
 			return unit;
 		}
 		case 5: {
-			Callback callback = (Callback)fourth;
+			Function1 callback = (Function1)fourth;
 			MutableState state = (MutableState)first;
 			ContentSlots scope = (ContentSlots)arg;
 			scope.getClass();
@@ -145,21 +159,21 @@ public final class DispatchingFunction implements Callback {
 			IndexedAdapter keys = new IndexedAdapter(itemFactory, ((List)second), (byte)13);
 			KeyAccessor contentTypes = new KeyAccessor(((List)second), (byte)8);
 			SectionBuilder sectionBuilder = new SectionBuilder(((List)second), ((List)third), callback, state, (byte)1);
-			scope.addEntry(size, keys, contentTypes, new ComposableLambda(-1117249557, true, sectionBuilder));
+			scope.addEntry(size, keys, contentTypes, new ComposableLambdaImpl(-1117249557, true, sectionBuilder));
 			return unit;
 		}
 		case 6: {
-			StateValue holder = (MutableState)first;
+			State holder = (MutableState)first;
 			VisibilityController controller = (VisibilityController)second;
-			FloatRef scale = (FloatRef)third;
+			Ref.FloatRef scale = (Ref.FloatRef)third;
 			CoroutineScope scope = (CoroutineScope)fourth;
 			long frameTime = (Long)arg;
-			StateValue override = (StateValue)holder.getValue();
+			State override = (State)holder.getValue();
 			long time = override != null ? ((Number)override.getValue()).longValue() : frameTime;
 			long startTime = controller.c;
 			ObjectBuffer entries = controller.a;
 			// restart every entry when first run or when the duration scale changed
-			if(startTime == Long.MIN_VALUE || scale.k != DurationScales.t(scope.h())) {
+			if(startTime == Long.MIN_VALUE || scale.element != DurationScales.t(scope.getCoroutineContext())) {
 				// Long.MIN_VALUE marks a controller that has not started. Flagging every entry
 				// with p makes each one record its own start on the next pass.
 				controller.c = frameTime;
@@ -168,9 +182,9 @@ public final class DispatchingFunction implements Callback {
 				for(int i = 0; i < count; ++i) {
 					((TransitionEntry)items[i]).p = true;
 				}
-				scale.k = DurationScales.t(scope.h());
+				scale.element = DurationScales.t(scope.getCoroutineContext());
 			}
-			float durationScale = scale.k;
+			float durationScale = scale.element;
 			// With a zero scale, every entry jumps straight to its target, which also avoids
 			// dividing by zero below.
 			if(durationScale == 0.0f) {
@@ -218,7 +232,7 @@ public final class DispatchingFunction implements Callback {
 		}
 		case 7: {
 			List sizes = (List)first;
-			CountRef counter = (CountRef)second;
+			Ref.IntRef counter = (Ref.IntRef)second;
 			List items = (List)third;
 			LayoutSpec spec = (LayoutSpec)fourth;
 			ChangeInfo changeInfo = (ChangeInfo)arg;
@@ -254,8 +268,8 @@ public final class DispatchingFunction implements Callback {
 			if(sizes != null) {
 				sizes.add(Integer.valueOf(total));
 			}
-			if(counter.k != items.size()) {
-				++counter.k;
+			if(counter.element != items.size()) {
+				++counter.element;
 			}
 			return unit;
 		}
@@ -267,8 +281,8 @@ public final class DispatchingFunction implements Callback {
 		case 9: {
 			ScrollDelta scrollDelta = (ScrollDelta)second;
 			float value = ((Number)((AnimatedValue)arg).e.getValue()).floatValue();
-			FloatRef last = (FloatRef)first;
-			float delta = value - last.k;
+			Ref.FloatRef last = (Ref.FloatRef)first;
+			float delta = value - last.element;
 			ScrollHost scrollHost = (ScrollHost)third;
 			// The delta is sent to the scroll host only when r rejects it. If r also rejects the
 			// unconsumed remainder, a() is called and last.k is left unchanged.
@@ -277,11 +291,11 @@ public final class DispatchingFunction implements Callback {
 					((AnimatedValue)arg).a();
 					return unit;
 				}
-				last.k += delta;
+				last.element += delta;
 			}
 			ValuePredicate predicate = (ValuePredicate)fourth;
 			// The predicate sees the accumulated value, not this frame's delta.
-			if(((Boolean)predicate.a(last.k)).booleanValue()) {
+			if(((Boolean)predicate.a(last.element)).booleanValue()) {
 				((AnimatedValue)arg).a();
 			}
 			return unit;
@@ -290,34 +304,34 @@ public final class DispatchingFunction implements Callback {
 			SlotsHost scope = (SlotsHost)arg;
 			scope.getClass();
 			ContentLambda header = new ContentLambda(((HomeLibrary)second), ((MediaItem)third), ((Icon)fourth), (byte)2);
-			SlotsHost.addOptionalEntry(scope, null, new ComposableLambda(707146208, true, header), 3);
-			ParcelableList customLists = ((HomeLibrary)second).customLists;
+			SlotsHost.addOptionalEntry(scope, null, new ComposableLambdaImpl(707146208, true, header), 3);
+			SnapshotStateList customLists = ((HomeLibrary)second).customLists;
 			ListItemFactory itemFactory = new ListItemFactory((byte)24);
 			int size = customLists.size();
 			IndexedAdapter keys = new IndexedAdapter(itemFactory, customLists, (byte)23);
 			KeyAccessor contentTypes = new KeyAccessor(customLists, (byte)18);
 			GridBuilder gridBuilder = new GridBuilder(customLists, ((HomeLibrary)second), ((MediaItem)third), (byte)1);
-			scope.addEntry(size, keys, contentTypes, new ComposableLambda(802480018, true, gridBuilder));
+			scope.addEntry(size, keys, contentTypes, new ComposableLambdaImpl(802480018, true, gridBuilder));
 			StateContent footer = new StateContent(((MutableState)first), (byte)0);
-			SlotsHost.addOptionalEntry(scope, null, new ComposableLambda(998297545, true, footer), 3);
+			SlotsHost.addOptionalEntry(scope, null, new ComposableLambdaImpl(998297545, true, footer), 3);
 			return unit;
 		}
 		case 11: {
 			SlotsHost scope = (SlotsHost)arg;
 			scope.getClass();
-			ContentLambda header = new ContentLambda(((StateValue)second), ((ModelFactory)third), ((MutableState)first), (byte)1);
+			ContentLambda header = new ContentLambda(((State)second), ((ModelFactory)third), ((MutableState)first), (byte)1);
 			// The header is keyed "head" and each section by its title. Empty sections are
 			// skipped, and null details leave only the header.
-			SlotsHost.addOptionalEntry(scope, "head", new ComposableLambda(911083413, true, header), 2);
-			PersonDetails personDetails = (PersonDetails)((StateValue)second).getValue();
+			SlotsHost.addOptionalEntry(scope, "head", new ComposableLambdaImpl(911083413, true, header), 2);
+			PersonDetails personDetails = (PersonDetails)((State)second).getValue();
 			if(personDetails != null) {
-				for(Object section: CollectionUtils.X(new Pair2[]{new Pair2("Known For", personDetails.i), new Pair2("Movies", personDetails.j), new Pair2("TV Shows", personDetails.k)})) {
-					Pair2 pair = (Pair2)section;
-					String title = (String)pair.k;
-					Collection items = (List)pair.l;
+				for(Object section: CollectionUtils.X(new Pair[]{new Pair("Known For", personDetails.i), new Pair("Movies", personDetails.j), new Pair("TV Shows", personDetails.k)})) {
+					Pair pair = (Pair)section;
+					String title = (String)pair.getFirst();
+					Collection items = (List)pair.getSecond();
 					if(!items.isEmpty()) {
-						ContentLambda content = new ContentLambda(title, items, ((Callback)fourth), (byte)5);
-						SlotsHost.addOptionalEntry(scope, title, new ComposableLambda(-2021844867, true, content), 2);
+						ContentLambda content = new ContentLambda(title, items, ((Function1)fourth), (byte)5);
+						SlotsHost.addOptionalEntry(scope, title, new ComposableLambdaImpl(-2021844867, true, content), 2);
 					}
 				}
 			}
@@ -328,7 +342,7 @@ public final class DispatchingFunction implements Callback {
 			// The fraction in arg is scaled by the duration and passed with bounds 0 and the
 			// duration. For example, 0.25 of 200,000 gives 50,000.
 			long position = RemoteConfig.i(((long)(((Float)arg) * ((float)duration.h()))), 0L, duration.h());
-			((Player)((ExoPlayer)first)).D(position);
+			((zu0) first).D(position);
 			((TimestampState)third).i(position);
 			((ChipState)fourth).i(((ChipState)fourth).h() + 1);
 			return unit;
@@ -349,26 +363,26 @@ public final class DispatchingFunction implements Callback {
 				for(MediaRow row: (List<MediaRow>)((HomeLibrary)second).sortState.getValue()) {
 					String key = row.a;
 					SpanFactory span = new SpanFactory((byte)3);
-					ContentLambda content = new ContentLambda(row, ((HomeLibrary)second), ((Callback)fourth), (byte)7);
-					ContentSlots.addOptionalEntry(scope, key, span, new ComposableLambda(-1346997135, true, content), 4);
+					ContentLambda content = new ContentLambda(row, ((HomeLibrary)second), ((Function1)fourth), (byte)7);
+					ContentSlots.addOptionalEntry(scope, key, span, new ComposableLambdaImpl(-1346997135, true, content), 4);
 				}
 			}
 			// Two passes split items on m equal to "person" while keeping their order. All people
 			// share one "people" entry; the rest become individual items.
 			ArrayList people = new ArrayList();
 			for(Object item: ((List)third)) {
-				if(Strings.q(((MediaItem)item).m, "person")) {
+				if(Strings.q(((MediaItem)item).mediaType, "person")) {
 					people.add(item);
 				}
 			}
 			if(!people.isEmpty()) {
 				SpanFactory span = new SpanFactory((byte)4);
-				ContentLambda content = new ContentLambda(people, ((HomeLibrary)second), ((Callback)fourth), (byte)8);
-				ContentSlots.addOptionalEntry(scope, "people", span, new ComposableLambda(203358165, true, content), 4);
+				ContentLambda content = new ContentLambda(people, ((HomeLibrary)second), ((Function1)fourth), (byte)8);
+				ContentSlots.addOptionalEntry(scope, "people", span, new ComposableLambdaImpl(203358165, true, content), 4);
 			}
 			ArrayList others = new ArrayList();
 			for(Object item: ((List)third)) {
-				if(!Strings.q(((MediaItem)item).m, "person")) {
+				if(!Strings.q(((MediaItem)item).mediaType, "person")) {
 					others.add(item);
 				}
 			}
@@ -376,8 +390,8 @@ public final class DispatchingFunction implements Callback {
 			int size = others.size();
 			FunctionAdapter keys = new FunctionAdapter(span, others, (byte)8);
 			ListAccessor contentTypes = new ListAccessor(others, (byte)7);
-			ContentBuilder contentBuilder = new ContentBuilder(others, ((HomeLibrary)second), ((Callback)fourth));
-			scope.addEntry(size, keys, contentTypes, new ComposableLambda(-1117249557, true, contentBuilder));
+			ContentBuilder contentBuilder = new ContentBuilder(others, ((HomeLibrary)second), ((Function1)fourth));
+			scope.addEntry(size, keys, contentTypes, new ComposableLambdaImpl(-1117249557, true, contentBuilder));
 			return unit;
 		}
 		case 15: {
@@ -459,7 +473,7 @@ public final class DispatchingFunction implements Callback {
 			CoroutineScope scope = (CoroutineScope)first;
 			ResolverValue resolverValue = (ResolverValue)arg;
 			// Launches only when b() is false and the second state holds true.
-			if(!resolverValue.b() && ((Boolean)((StateValue)second).getValue()).booleanValue()) {
+			if(!resolverValue.b() && ((Boolean)((State)second).getValue()).booleanValue()) {
 				CoroutineLauncher.x(scope, null, new MapUtils(((EventEmitter)third), ((ScrollHandler)fourth), null, (byte)3), 3);
 			}
 			return unit;

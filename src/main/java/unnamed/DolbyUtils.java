@@ -37,4 +37,28 @@ public final class DolbyUtils {
         return new java.math.BigDecimal(java.math.BigInteger.valueOf(value).multiply(java.math.BigInteger.valueOf(multiplier)))
                 .divide(new java.math.BigDecimal(divisor), 0, roundingMode).longValueExact();
     }
+    /** An empty byte array (media3 Util.EMPTY_BYTE_ARRAY). */
+    public static final byte[] EMPTY_BYTES = new byte[0];
+
+    /** media3 Util.DEVICE_DEBUG_INFO: device, model, manufacturer and API level. */
+    public static final String DEVICE_INFO = android.os.Build.DEVICE + ", " + android.os.Build.MODEL + ", " + android.os.Build.MANUFACTURER + ", " + android.os.Build.VERSION.SDK_INT;
+
+    /** The same device description under the name DeferredTask reads. */
+    public static final String DEVICE_STRING = DEVICE_INFO;
+
+    /**
+     * media3 Util.postOrRun: runs the task at once on the handler's thread, else posts it; false
+     * when the handler's looper has quit.
+     */
+    public static boolean postOrRun(android.os.Handler handler, Runnable runnable) {
+        android.os.Looper looper = handler.getLooper();
+        if (!looper.getThread().isAlive()) {
+            return false;
+        }
+        if (looper == android.os.Looper.myLooper()) {
+            runnable.run();
+            return true;
+        }
+        return handler.post(runnable);
+    }
 }

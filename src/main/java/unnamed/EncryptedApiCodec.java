@@ -24,6 +24,13 @@ import javax.crypto.spec.SecretKeySpec;
 import org.json.JSONException;
 import org.json.JSONObject;
 
+import kotlin.Pair;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
+import kotlin.text.Regex;
+import kotlin.text.RegexOption;
+import kotlinx.coroutines.CoroutineScope;
+
 public final class EncryptedApiCodec extends BaseProvider {
 
     public static final Set PROVIDER_NAMES = jd3.B(new String[]{"nitro", "streamflix", "watchout", "mhbox"});
@@ -40,7 +47,7 @@ public final class EncryptedApiCodec extends BaseProvider {
     }
 
     // Derives a 32-byte key and a 16-byte IV from the password and salt by chained MD5 digests.
-    public static di2 deriveKeyAndIv(byte[] password, byte[] salt) throws IOException, NoSuchAlgorithmException {
+    public static Pair deriveKeyAndIv(byte[] password, byte[] salt) throws IOException, NoSuchAlgorithmException {
         MessageDigest md5 = MessageDigest.getInstance("MD5");
         byte[] block = new byte[0];
         ByteArrayOutputStream stream = new ByteArrayOutputStream();
@@ -55,11 +62,11 @@ public final class EncryptedApiCodec extends BaseProvider {
         byte[] all = stream.toByteArray();
         byte[] key = ci.Y(all, 0, 32);
         byte[] iv = ci.Y(all, 32, 48);
-        return new di2(key, iv);
+        return new Pair(key, iv);
     }
 
-    public static final g03 LANGUAGE_PATTERN = new g03("\\b(hindi|tamil|telugu|malayalam|kannada|bengali|bangla|punjabi|marathi|gujarati|urdu|korean|japanese|chinese|spanish|french|german|russian|arabic|turkish|thai|indonesian|portuguese|italian)\\b",
-            h03.IGNORE_CASE);
+    public static final Regex LANGUAGE_PATTERN = new Regex("\\b(hindi|tamil|telugu|malayalam|kannada|bengali|bangla|punjabi|marathi|gujarati|urdu|korean|japanese|chinese|spanish|french|german|russian|arabic|turkish|thai|indonesian|portuguese|italian)\\b",
+            RegexOption.IGNORE_CASE);
 
 
 
@@ -75,9 +82,9 @@ public final class EncryptedApiCodec extends BaseProvider {
         String apiKey = getApiKey();
         Charset charset = sx.a;
         byte[] keyBytes = apiKey.getBytes(charset);
-        di2 keyIv = deriveKeyAndIv(keyBytes, sessionSalt);
-        byte[] key = (byte[]) keyIv.k;
-        byte[] iv = (byte[]) keyIv.l;
+        Pair keyIv = deriveKeyAndIv(keyBytes, sessionSalt);
+        byte[] key = (byte[]) keyIv.getFirst();
+        byte[] iv = (byte[]) keyIv.getSecond();
         Cipher cipher = Cipher.getInstance("AES/CBC/PKCS5Padding");
         cipher.init(Cipher.ENCRYPT_MODE, new SecretKeySpec(key, "AES"), new IvParameterSpec(iv));
         byte[] header = "Salted__".getBytes(charset);
@@ -92,12 +99,12 @@ public final class EncryptedApiCodec extends BaseProvider {
         String url = domain + "/api/" + endpoint + "?q=" + encoded;
         HttpResponse2 response;
         try {
-            response = HttpClient.execute(url, headers, 512 * 1024, null, null, 12000L, 24);
+            response = HttpClient3.execute(url, headers, 512 * 1024, null, null, 12000L, 24);
         } catch (Throwable ignored) {
             response = null;
         }
         JSONObject result = null;
-        if (response != null && response.statusCode >= 200 && response.statusCode < 300) {
+        if (response != null && response.code >= 200 && response.code < 300) {
             try {
                 String respHash = new JSONObject(new String(response.body, charset)).optString("_hash");
                 if (respHash != null && respHash.length() > 0) {
@@ -107,9 +114,9 @@ public final class EncryptedApiCodec extends BaseProvider {
                     byte[] salt2 = ci.Y(data2Bytes, 8, 16);
                     Charset charset2 = sx.a;
                     byte[] apiKeyBytes2 = getApiKey().getBytes(charset2);
-                    di2 keyIv2 = deriveKeyAndIv(apiKeyBytes2, salt2);
-                    byte[] key2 = (byte[]) keyIv2.k;
-                    byte[] iv2 = (byte[]) keyIv2.l;
+                    Pair keyIv2 = deriveKeyAndIv(apiKeyBytes2, salt2);
+                    byte[] key2 = (byte[]) keyIv2.getFirst();
+                    byte[] iv2 = (byte[]) keyIv2.getSecond();
                     Cipher dc = Cipher.getInstance("AES/CBC/PKCS5Padding");
                     dc.init(Cipher.DECRYPT_MODE, new SecretKeySpec(key2, "AES"), new IvParameterSpec(iv2));
                     byte[] decrypted = dc.doFinal(data2Bytes, 16, data2Bytes.length - 16);
@@ -128,8 +135,8 @@ public final class EncryptedApiCodec extends BaseProvider {
     }
 
     @Override
-    public Object fetch(int type, l80 continuation, Integer a, Integer b, boolean unused) {
-        StreamLinkFetcher s = new StreamLinkFetcher(type, null, a, b, unused);
+    public Object fetchStreams(int type, Integer a, Integer b, boolean unused, Continuation continuation) {
+        Function2 s = (scope, c) -> new StreamLinkFetcher2(type, a, b, unused).invoke((CoroutineScope) scope, (Continuation) c);
         return r8.o(s, continuation);
     }
 

@@ -10,6 +10,11 @@ public final class Exhaustive {
     private Exhaustive() {
     }
 
+    /** A `when` over an enum matched no branch (kept for the callers' unreachable defaults). */
+    public static void unreachable() {
+        throw new NoWhenBranchMatchedException();
+    }
+
     /** A `when` over a sealed type matched no branch. */
     public static void fail() {
         throw new NoWhenBranchMatchedException();

@@ -5,9 +5,18 @@ import android.content.Context;
 
 import java.util.Objects;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocalKt;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.ProvidableCompositionLocal;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.runtime.snapshots.SnapshotStateList;
+
+import kotlin.collections.EmptyList;
+
 public abstract class FilterNavigation {
-    public static final Interval DarkColorScheme;
-    public static final Interval LightColorScheme;
+    public static final ProvidableCompositionLocal DarkColorScheme;
+    public static final ProvidableCompositionLocal LightColorScheme;
 
     static {
         PackedColor[] colors = new PackedColor[2];
@@ -15,8 +24,8 @@ public abstract class FilterNavigation {
         colors[0] = new PackedColor(white);
         colors[1] = new PackedColor(white);
         ColorGradients.fromColors(CollectionUtils.listOf(colors));
-        DarkColorScheme = new Interval(new ClientConfig((byte) 27), (byte) 1);
-        LightColorScheme = new Interval(new ClientConfig((byte) 28), (byte) 1);
+        DarkColorScheme = CompositionLocalKt.staticCompositionLocalOf(new ClientConfig((byte) 27));
+        LightColorScheme = CompositionLocalKt.staticCompositionLocalOf(new ClientConfig((byte) 28));
     }
 
     /**
@@ -25,10 +34,10 @@ public abstract class FilterNavigation {
      * 10 (bits 0–1 are 2, so it may skip).
      */
     public static final void bindActivityCallback(AppSettings app, Composer $composer, int $changed) {
-        CommandKey endRestartGroup;
+        ScopeUpdateScope endRestartGroup;
         $composer.startRestartGroup(-692359669);
         int dirty = ($composer.changedInstance(app) ? 4 : 2) | $changed;
-        if ($composer.shouldRecompose(dirty & 1, (dirty & 3) != 2)) {
+        if ($composer.shouldExecute((dirty & 3) != 2, dirty & 1)) {
             Object consume = $composer.consume(CompositionLocals.localContext);
             Activity activity = consume instanceof Activity ? (Activity) consume : null;
             // Without a hosting activity there is nothing to register.
@@ -37,7 +46,7 @@ public abstract class FilterNavigation {
                 // can rerun later.
                 endRestartGroup = $composer.endRestartGroup();
                 if (endRestartGroup != null) {
-                    endRestartGroup.updater = new ScopeUpdateAction(app, $changed, (byte) 0);
+                    endRestartGroup.updateScope(new ScopeUpdateAction(app, $changed, (byte) 0));
                 }
                 return;
             }
@@ -58,16 +67,16 @@ public abstract class FilterNavigation {
         if (endRestartGroup == null) {
             return;
         }
-        endRestartGroup.updater = new ScopeUpdateAction(app, $changed, (byte) 1);
+        endRestartGroup.updateScope(new ScopeUpdateAction(app, $changed, (byte) 1));
     }
 
     /**
      * Skippable only when the caller passes 0 as the change flags.
      */
     public static final void AppTheme(Composer $composer, final int $changed) {
-        CommandKey endRestartGroup;
+        ScopeUpdateScope endRestartGroup;
         $composer.startRestartGroup(1257834612);
-        if ($composer.shouldRecompose($changed & 1, $changed != 0)) {
+        if ($composer.shouldExecute($changed != 0, $changed & 1)) {
             Context context = ((Context) $composer.consume(CompositionLocals.localContext)).getApplicationContext();
             Object remembered = $composer.rememberedValue();
             // AppSettings is built once per composition slot from the application context;
@@ -83,8 +92,8 @@ public abstract class FilterNavigation {
             long primaryColor = ((PackedColor) ThemeCache.primaryColor.getValue()).packed;
             long surfaceColor = getDefaultBackgroundColor();
             long backgroundColor = getDefaultBackgroundColor();
-            Interval themeLocal = ThemeLocals.current;
-            RectFactory.MaterialTheme(new MaterialColors(primaryColor, ColorSource.onPrimary, ColorSource.primaryContainer, ColorSource.onPrimaryContainer, ColorSource.inversePrimary, ColorSource.secondary, ColorSource.onSecondary, ColorSource.secondaryContainer, ColorSource.onSecondaryContainer, ColorSource.tertiary, ColorSource.onTertiary, ColorSource.tertiaryContainer, ColorSource.onTertiaryContainer, backgroundColor, ColorSource.onBackground, surfaceColor, ColorSource.onSurface, ColorSource.surfaceVariant, ColorSource.onSurfaceVariant, primaryColor, ColorSource.inverseSurface, ColorSource.inverseOnSurface, ColorSource.error, ColorSource.onError, ColorSource.errorContainer, ColorSource.onErrorContainer, ColorSource.outline, ColorSource.outlineVariant, ColorSource.scrim), null, MaterialDefaults.shapes, AsyncHelper.rememberLambda(-364643040, new ContentLambda2(appSettings, context, (byte) 1), $composer), $composer, 3072);
+            ProvidableCompositionLocal themeLocal = ThemeLocals.current;
+            RectFactory.MaterialTheme(new ThemeColors(primaryColor, ColorSource.onPrimary, ColorSource.primaryContainer, ColorSource.onPrimaryContainer, ColorSource.inversePrimary, ColorSource.secondary, ColorSource.onSecondary, ColorSource.secondaryContainer, ColorSource.onSecondaryContainer, ColorSource.tertiary, ColorSource.onTertiary, ColorSource.tertiaryContainer, ColorSource.onTertiaryContainer, backgroundColor, ColorSource.onBackground, surfaceColor, ColorSource.onSurface, ColorSource.surfaceVariant, ColorSource.onSurfaceVariant, primaryColor, ColorSource.inverseSurface, ColorSource.inverseOnSurface, ColorSource.error, ColorSource.onError, ColorSource.errorContainer, ColorSource.onErrorContainer, ColorSource.outline, ColorSource.outlineVariant, ColorSource.scrim), null, MaterialDefaults.shapes, AsyncHelper.rememberLambda(-364643040, new ContentLambda2(appSettings, context, (byte) 1), $composer), $composer, 3072);
         } else {
             $composer.skipToGroupEnd();
         }
@@ -93,7 +102,7 @@ public abstract class FilterNavigation {
             return;
         }
         // The updater keeps the original flags so a rerun composes with the same input.
-        endRestartGroup.updater = new ThemeUpdateAction($changed, (byte) 20);
+        endRestartGroup.updateScope(new ThemeUpdateAction($changed, (byte) 20));
     }
 
     public static final boolean readBoolean(MutableState mutableState) {
@@ -105,7 +114,7 @@ public abstract class FilterNavigation {
      * Check order matters. An item with an athlete and type collection or service goes to
      * ItemFilter, because the athlete check comes first.
      */
-    public static final void navigateToFilter(HomeLibrary library, ParcelableList backstack, MutableState filterDir, MediaItem mediaItem) {
+    public static final void navigateToFilter(HomeLibrary library, SnapshotStateList backstack, MutableState filterDir, MediaItem mediaItem) {
         String type = mediaItem.mediaType;
         Integer tmdbId = mediaItem.tmdbId;
         String id = mediaItem.id;
@@ -119,7 +128,7 @@ public abstract class FilterNavigation {
             // With no library the clear does nothing and no navigation happens.
             if (library != null) {
                 library.continueWatching.clear();
-                library.store.saveList("watching", EmptyResult.INSTANCE);
+                library.store.saveList("watching", EmptyList.INSTANCE);
                 return;
             }
             return;
@@ -130,7 +139,7 @@ public abstract class FilterNavigation {
         }
         if (Strings.areEqual(type, "holiday")) {
             // Strips both prefixes in turn, e.g. "holiday-xmas" becomes "xmas".
-            pushFilter(backstack, filterDir, new HolidayFilter(StringUtils.removePrefix(StringUtils.removePrefix(id, "holiday-"), "homehol-")));
+            pushFilter(backstack, filterDir, new Holiday(StringUtils.removePrefix(StringUtils.removePrefix(id, "holiday-"), "homehol-")));
             return;
         }
         if (Strings.areEqual(type, "livetv")) {
@@ -165,7 +174,7 @@ public abstract class FilterNavigation {
         pushFilter(backstack, filterDir, new DefaultFilter(mediaItem));
     }
 
-    public static final void pushFilter(ParcelableList backstack, MutableState filterDir, ActivityState state) {
+    public static final void pushFilter(SnapshotStateList backstack, MutableState filterDir, Keyed state) {
         // A push sets the direction flag to false and a pop sets it to true.
         filterDir.setValue(false);
         // A filter of the same kind as the top entry replaces it instead of stacking.
@@ -179,7 +188,7 @@ public abstract class FilterNavigation {
         }
     }
 
-    public static final void popFilter(ParcelableList backstack, MutableState filterDir) {
+    public static final void popFilter(SnapshotStateList backstack, MutableState filterDir) {
         // The flag is set even when nothing is removed.
         filterDir.setValue(true);
         // The last remaining entry is never popped, so a size of 1 stays 1.

@@ -18,12 +18,26 @@ import java.util.regex.Pattern;
 import org.json.JSONException;
 import org.json.JSONObject;
 
+import kotlin.Lazy;
+import kotlin.Pair;
+import kotlin.collections.EmptyList;
+import kotlin.coroutines.Continuation;
+import kotlin.sequences.FilteringSequence;
+import kotlin.sequences.Sequence;
+import kotlin.text.Charsets;
+import kotlin.text.MatchResult;
+import kotlin.text.Regex;
+import kotlin.text.RegexOption;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.Response;
+
 /**
  * All state is static and shared, so every caller works against the same caches and patterns.
  */
 public final class FourKScraper {
   public static final FourKScraper INSTANCE = new FourKScraper();
-  public static final ScraperState state = new ScraperState();
+  public static final FailureFlag state = new FailureFlag();
   public static final ConcurrentHashMap cache = new ConcurrentHashMap<>();
 
   // --- Regex patterns ---
@@ -83,7 +97,7 @@ public final class FourKScraper {
    */
   public static Object fetchCached(
       String desc, String mediaType, Integer season, Integer episode,
-      Integer skipUrl, ContinuationImpl2 $completion) {
+      Integer skipUrl, Continuation $completion) {
 
     ResultCache cache = ResultCache.INSTANCE;
     // Key is "fourk:<type>:<slug>:<index>:<season>:<episode>" with nulls as 0, e.g. "fourk:tv:the
@@ -101,7 +115,7 @@ public final class FourKScraper {
     PageFetchTask compute =
         new PageFetchTask((byte) 0, null, season, episode, skipUrl, desc, mediaType);
 
-    return cache.loadCached(cacheKey, compute, $completion);
+    return cache.getOrLoad(cacheKey, compute.asLoader(), $completion);
   }
 
   /**
@@ -155,7 +169,7 @@ public final class FourKScraper {
       Matcher titleMatcher = titlePattern.matcher(segment);
       MatchResult titleMatch = IntrinsicsHelper.find(titleMatcher, 0, segment);
       if (titleMatch != null) {
-        String raw = (String) ((MatchGroups) titleMatch.groups()).get(1);
+        String raw = (String) titleMatch.getGroupValues().get(1);
         if (raw != null && (title = StringUtils.trim(raw).toString()) != null) {
           // url
           MatchResult urlMatch =
@@ -165,13 +179,13 @@ public final class FourKScraper {
                   segment,
                   segment);
           if (urlMatch != null) {
-            String url = (String) ((MatchGroups) urlMatch.groups()).get(1);
+            String url = (String) urlMatch.getGroupValues().get(1);
             if (url != null) {
               // size in GB, 99.0 when missing or unparsable
               MatchResult sizeMatch = sizePattern.find(segment, 0);
               double size = 99.0;
               if (sizeMatch != null) {
-                String sizeStr = (String) ((MatchGroups) sizeMatch.groups()).get(1);
+                String sizeStr = (String) sizeMatch.getGroupValues().get(1);
                 if (sizeStr != null) {
                   Double parsed = DoubleParser.parseOrNull(sizeStr);
                   if (parsed != null) size = parsed.doubleValue();
@@ -199,7 +213,7 @@ public final class FourKScraper {
               RegexOption.IGNORE_CASE);
       return SequenceUtils.toList(
           SequenceUtils.filter(
-              Regex.findAll(episodePattern, matchResult),
+              episodePattern.findAll(matchResult, 0),
               new RegexFilter(epRegex, (byte) 25)));
     } else {
       return EmptyList.INSTANCE;
@@ -211,34 +225,34 @@ public final class FourKScraper {
    * player's u parameter. Null means no route matched.
    */
   public static List extractStreams(String title) throws IOException {
-    Pair2 pageResult = fetchPage(title, EmptyMap.INSTANCE);
-    ResponseHeaders responseHeaders = (ResponseHeaders) pageResult.first;
-    String responseBody = (String) pageResult.second;
+    Pair pageResult = fetchPage(title, EmptyMap.INSTANCE);
+    Map responseHeaders = (Map) pageResult.getFirst();
+    String responseBody = (String) pageResult.getSecond();
 
     MatchResult urlMatch = urlPattern.find(responseBody, 0);
     if (urlMatch == null) return null;
 
-    String hubCloudUrl = (String) ((MatchGroups) urlMatch.groups()).get(1);
+    String hubCloudUrl = (String) urlMatch.getGroupValues().get(1);
     if (hubCloudUrl == null) return null;
 
     // Cookies from the first response are replayed on the HubCloud request, with the first URL as
     // Referer.
     String cookieHeader =
-        ListUtils.joinToString(responseHeaders.cookies(), "; ", null, null, new DispatchFunction((byte) 29), 30);
+        ListUtils.joinToString(Headers.cookies(responseHeaders), "; ", null, null, new DispatchFunction((byte) 29), 30);
 
-    MutableHeaderMap refererHeaders = MapUtils.mutableHeaders();
+    Map refererHeaders = MapUtils.mutableHeaders();
     refererHeaders.put("Referer", title);
     if (!StringUtils.isBlank(cookieHeader))
       refererHeaders.put("Cookie", cookieHeader);
 
-    Pair2 hubResult =
+    Pair hubResult =
         fetchPage(
             hubCloudUrl,
             MapUtils.readOnly(refererHeaders));
-    String hubPage = (String) hubResult.second;
+    String hubPage = (String) hubResult.getSecond();
 
     // Direct R2 storage links, at most two
-    ChainedIterable r2Matches = Regex.findAll(r2Pattern, hubPage);
+    Sequence r2Matches = r2Pattern.findAll(hubPage, 0);
     QualityRank r2Mapper = new QualityRank((byte) 0);
     // At most two distinct R2 URLs; when any are found, they win over the other routes.
     List r2Urls =
@@ -251,15 +265,15 @@ public final class FourKScraper {
 
     MatchResult tenMatch = tenGbpsPattern.find(hubPage, 0);
     if (tenMatch != null) {
-      String url = (String) ((MatchGroups) tenMatch.groups()).get(1);
+      String url = (String) tenMatch.getGroupValues().get(1);
       if (url != null) {
         String url2 = unescapeHtml(url);
         Object result;
         try {
-          HttpClient cached = HttpClient3.client;
-          HttpClient2 client = HttpClient3.createClient();
+          Lazy cached = HttpClient3.client;
+          OkHttpClient client = HttpClient3.createClient();
 
-          RequestBuilder reqBuilder = new RequestBuilder((byte) 4);
+          Request.Builder reqBuilder = new Request.Builder();
           reqBuilder.url(url2);
           reqBuilder.header(
               "User-Agent",
@@ -267,19 +281,19 @@ public final class FourKScraper {
                   + " AppleWebKit/537.36 (KHTML, like Gecko)"
                   + " Chrome/131.0.0.0 Safari/537.36");
 
-          RequestBody body = reqBuilder.build();
+          Request body = reqBuilder.build();
 
-          HttpResponse httpResponse = new HttpCall(client, body).execute();
+          Response httpResponse = client.newCall(body).execute();
           try {
             // The target URL comes back in the "link" response header
-            HeaderBlock hb = httpResponse.headers.block;
-            List<String> headers = hb.entries;
+            okhttp3.Headers hb = httpResponse.headers();
+            List<String> headers = Headers.namesAndValues(hb);
 
             String linkVal = null;
             if (headers != null) {
               // Header entries are a flat name/value list, so even indices 0, 2, 4… are names and
               // i + 1 is the value.
-              IntRange range = RemoteConfig.step(2, RemoteConfig.until(0, headers.size()));
+              ClosedIntRange range = new ClosedIntRange(0, headers.size() - 1, 2);
               int first = range.first;
               int last = range.last;
               int step = range.step;
@@ -354,7 +368,7 @@ public final class FourKScraper {
     MatchResult encMatch = IntrinsicsHelper.find(matcher, 0, hubPage);
 
     if (encMatch != null) {
-      String encoded = (String) ((MatchGroups) encMatch.groups()).get(1);
+      String encoded = (String) encMatch.getGroupValues().get(1);
       if (encoded != null) {
         // The u parameter is percent-decoded first, then Base64-decoded.
         String decoded = URLDecoder.decode(encoded, "UTF-8");
@@ -377,13 +391,13 @@ public final class FourKScraper {
    * to extractStreams. getString throws JSONException when "o" is missing.
    */
   public static List decodeStreams(String title) throws IOException, JSONException {
-    Pair2 pageResult = fetchPage(title, EmptyMap.INSTANCE);
-    String responseBody = (String) pageResult.second;
+    Pair pageResult = fetchPage(title, EmptyMap.INSTANCE);
+    String responseBody = (String) pageResult.getSecond();
 
     MatchResult encodedMatch = encodedPattern.find(responseBody, 0);
     if (encodedMatch == null) return null;
 
-    String encoded = (String) ((MatchGroups) encodedMatch.groups()).get(1);
+    String encoded = (String) encodedMatch.getGroupValues().get(1);
     if (encoded == null) return null;
 
     String decoded = decodeBase64(encoded);
@@ -431,17 +445,17 @@ public final class FourKScraper {
 
     // The query is form-encoded as UTF-8, so spaces become "+".
     String searchRaw = Utils.concat3(getSiteUrl(), "/?s=", URLEncoder.encode(query, "UTF-8"));
-    Pair2 pageResult = fetchPage(searchRaw, EmptyMap.INSTANCE);
-    String responseBody = (String) pageResult.second;
+    Pair pageResult = fetchPage(searchRaw, EmptyMap.INSTANCE);
+    String responseBody = (String) pageResult.getSecond();
 
-    ChainedIterable allMatches = Regex.findAll(movieCardPattern, responseBody);
+    Sequence allMatches = movieCardPattern.findAll(responseBody, 0);
 
     QualityRank scored = new QualityRank((byte) 1);
     ChainedIterable transformed = new ChainedIterable(allMatches, scored, (byte) 3);
 
     TitleFilter filtered = new TitleFilter(targetType, normalizedQuery, (byte) 0);
     // Page order is kept, so the first card TitleFilter accepts for this type and slug wins.
-    List list = SequenceUtils.toList(new FilteredSequence(transformed, true, filtered));
+    List list = SequenceUtils.toList(new FilteringSequence(transformed, true, filtered));
 
     // First card whose year is unknown or within one year of the requested one
     KeyedItem result = null;
@@ -454,7 +468,7 @@ public final class FourKScraper {
         result = item;
         break;
       }
-      Object yearObj = ((Pair2) item.third).second;
+      Object yearObj = ((Pair) item.third).getSecond();
       if (yearObj == null) {
         result = item;
         break;
@@ -468,6 +482,61 @@ public final class FourKScraper {
     }
 
     return result != null ? (String) result.first : null;
+  }
+
+  /**
+   * The uncached lookup fetchCached runs (through PageFetchTask): finds the title's page (type and
+   * year), lists its downloads (for an episode, the SxxEyy blocks), keeps those with compatible
+   * audio, largest resolution first and then smallest file, and resolves up to three of them
+   * through extractStreams, each link keeping the file's resolution. Empty when nothing matches.
+   */
+  public static List fetch(String title, String mediaType, Integer season, Integer episode, Integer year)
+      throws IOException {
+    String path = findMatchingUrl(title, mediaType, year);
+    if (path == null) return EmptyList.INSTANCE;
+    String pageUrl = path.startsWith("http") ? path : getSiteUrl() + path;
+    String page = (String) fetchPage(pageUrl, EmptyMap.INSTANCE).getSecond();
+    ArrayList<ScrapedFile> files = new ArrayList<>();
+    if ("tv".equals(mediaType)) {
+      for (Object m : filterEpisodes(page, season, episode)) {
+        List groups = ((MatchResult) m).getGroupValues();
+        Double size = DoubleParser.parseOrNull((String) groups.get(2));
+        files.add(new ScrapedFile((String) groups.get(1), (String) groups.get(3), size != null ? size : 99.0));
+      }
+    } else {
+      files.addAll(parseDownloadItems(page));
+    }
+    ArrayList<ScrapedFile> usable = new ArrayList<>();
+    for (ScrapedFile file : files) {
+      if (hasCompatibleAudio(file.label)) usable.add(file);
+    }
+    usable.sort((a, b) -> {
+      int byHeight = Integer.compare(heightOf(b.label), heightOf(a.label));
+      return byHeight != 0 ? byHeight : Double.compare(a.amount, b.amount);
+    });
+    ArrayList links = new ArrayList();
+    for (ScrapedFile file : usable) {
+      List urls;
+      try {
+        urls = extractStreams(file.currency);
+      } catch (IOException e) {
+        urls = null;
+      }
+      if (urls == null) continue;
+      for (Object url : urls) {
+        links.add(new StreamLink((String) url, null, heightOf(file.label), EmptyMap.INSTANCE, false, 16));
+      }
+      if (links.size() >= 3) break;
+    }
+    return links;
+  }
+
+  /** The resolution a file title names: 2160 for 2160p/4K/UHD, else the number before "p", else 1080. */
+  public static int heightOf(String label) {
+    String upper = label.toUpperCase(Locale.ROOT);
+    if (upper.contains("2160P") || upper.contains("4K") || upper.contains("UHD")) return 2160;
+    Matcher m = Pattern.compile("(\\d{3,4})P").matcher(upper);
+    return m.find() ? Integer.parseInt(m.group(1)) : 1080;
   }
 
   // --- Helpers ---
@@ -513,7 +582,7 @@ public final class FourKScraper {
 
     MatchResult englishGroup = Utils.matchAt(0, "ENGLISH\\s+([^\\]+,]+)", upper, upper);
     if (englishGroup != null) {
-      String val = (String) ((MatchGroups) englishGroup.groups()).get(1);
+      String val = (String) englishGroup.getGroupValues().get(1);
       if (val != null) upper = val;
     }
 
@@ -557,22 +626,22 @@ public final class FourKScraper {
    * Returns response headers and body. Non-2xx status throws IOException, with the URL shortened
    * to 80 characters. The body is always decoded as UTF-8.
    */
-  public static Pair2 fetchPage(String url, Map extraHeaders)
+  public static Pair fetchPage(String url, Map extraHeaders)
       throws IOException {
 
-    HttpClient client = HttpClient3.client;
+    Lazy client = HttpClient3.client;
     // Default browser headers, overridden by the extra ones
     Map defaultHeaders =
         Headers.of(
-            new Pair2(
+            new Pair(
                 "User-Agent",
                 "Mozilla/5.0 (Windows NT 10.0; Win64; x64)"
                     + " AppleWebKit/537.36 (KHTML, like Gecko)"
                     + " Chrome/131.0.0.0 Safari/537.36"),
-            new Pair2("Accept-Language", "en-US,en;q=0.9"));
+            new Pair("Accept-Language", "en-US,en;q=0.9"));
     HttpResponse2 res =
         HttpClient3.send(url, Headers.plus(defaultHeaders, extraHeaders), 0, null, null, 0L, 60);
-    int code = res.statusCode;
+    int code = res.code;
     if (200 > code || code >= 300) {
       throw new IOException(
           "HTTP "
@@ -580,6 +649,6 @@ public final class FourKScraper {
               + " for "
               + StringUtils.abbreviate(url, 80));
     }
-    return new Pair2(res.headers, new String(res.body, Charsets.UTF_8));
+    return new Pair(res.headers, new String(res.body, Charsets.UTF_8));
   }
 }

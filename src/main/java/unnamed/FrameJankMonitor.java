@@ -21,7 +21,7 @@ public final class FrameJankMonitor implements Window.OnFrameMetricsAvailableLis
         long now = SystemClock.uptimeMillis();
         // listState holds the earliest time to check again and is pushed 30 s ahead after each
         // trigger.
-        if (now < listState.value) return;
+        if (now < listState.timestamp) return;
         // Checks run only in performance tier 0 and only while the feature flag is inactive.
         if (viewModel.performanceTier.getIntValue() != 0 || FeatureFlags.isActive()) return;
 
@@ -56,7 +56,7 @@ public final class FrameJankMonitor implements Window.OnFrameMetricsAvailableLis
         if (counter.value < 2) return;
         counter.value = 0;
         coll.post(new QueuedAction(viewModel, (byte) 29));
-        listState.value = now + 30_000L;
+        listState.timestamp = now + 30_000L;
     }
 
     public FrameJankMonitor(LongHolder listState, AppSettings viewModel, ArrayList throttle, IntCounter lastHighGcMs, Handler coll) {

@@ -1,5 +1,9 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+
+import androidx.compose.runtime.MutableState;
+
 import android.view.InputDevice;
 import android.view.KeyEvent;
 
@@ -11,7 +15,7 @@ import java.util.List;
  * input are used, and each kind assumes fixed types for them. A kind paired with the wrong objects
  * fails with ClassCastException.
  */
-public final class FunctionAdapter implements Callback {
+public final class FunctionAdapter implements Function1 {
     public final byte kind;
     public final Object target;
     public final Object source;
@@ -34,19 +38,19 @@ public final class FunctionAdapter implements Callback {
         switch (kind) {
             case 0: {
                 int index = ((Number) input).intValue();
-                return ((ActionDispatcher) targetValue).invoke(((List) sourceValue).get(index));
+                return ((Function1) targetValue).invoke(((List) sourceValue).get(index));
             }
             case 1: {
                 int index = ((Number) input).intValue();
-                return ((ActionDispatcher) targetValue).invoke(((List) sourceValue).get(index));
+                return ((Function1) targetValue).invoke(((List) sourceValue).get(index));
             }
             case 2: {
                 int index = ((Number) input).intValue();
-                return ((ListItemFunction) targetValue).invoke(((IndexedList) sourceValue).get(index));
+                return ((ListItemFunction) targetValue).invoke(((List) sourceValue).get(index));
             }
             case 3: {
                 int index = ((Number) input).intValue();
-                return ((ActionDispatcher) targetValue).invoke(((IndexedList) sourceValue).get(index));
+                return ((Function1) targetValue).invoke(((List) sourceValue).get(index));
             }
             case 4: {
                 int index = ((Number) input).intValue();
@@ -54,7 +58,7 @@ public final class FunctionAdapter implements Callback {
             }
             case 5: {
                 int index = ((Number) input).intValue();
-                return ((ActionDispatcher) targetValue).invoke(((List) sourceValue).get(index));
+                return ((Function1) targetValue).invoke(((List) sourceValue).get(index));
             }
             case 6: {
                 int index = ((Number) input).intValue();
@@ -67,15 +71,15 @@ public final class FunctionAdapter implements Callback {
             }
             case 8: {
                 int index = ((Number) input).intValue();
-                return ((ValueTransformer) targetValue).apply(((ArrayList) sourceValue).get(index));
+                return ((Function1) targetValue).invoke(((ArrayList) sourceValue).get(index));
             }
             case 9: {
                 int index = ((Number) input).intValue();
-                return ((ValueTransformer) targetValue).apply(((ArrayList) sourceValue).get(index));
+                return ((Function1) targetValue).invoke(((ArrayList) sourceValue).get(index));
             }
             case 10: {
                 int index = ((Number) input).intValue();
-                return ((ValueTransformer) targetValue).apply(((List) sourceValue).get(index));
+                return ((Function1) targetValue).invoke(((List) sourceValue).get(index));
             }
             case 11: {
                 // Kind 11 answers FALSE at every missing link: wrong key action or key, no rows,
@@ -115,7 +119,7 @@ public final class FunctionAdapter implements Callback {
                     // A failure while resolving the icon is caught and turned into FALSE, so the
                     // key handler never throws from here.
                     try {
-                        resolved = Icon.resolve(icon);
+                        resolved = Boolean.valueOf(icon.requestFocus());
                     } catch (Throwable t) {
                         resolved = new FailureResult2(t);
                     }
@@ -128,7 +132,7 @@ public final class FunctionAdapter implements Callback {
             }
             case 12: {
                 int index = ((Number) input).intValue();
-                return ((ValueTransformer) targetValue).apply(((List) sourceValue).get(index));
+                return ((Function1) targetValue).invoke(((List) sourceValue).get(index));
             }
             default: {
                 // This branch serves every kind not listed above, including negative byte values.

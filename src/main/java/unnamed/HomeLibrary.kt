@@ -30,9 +30,12 @@ import unnamed.ChannelInfo as Channel
 
 /** All the catalog/ranking/progress logic the home screen needs, kept separate from the UI. */
 class HomeLibrary(
+    @JvmField
     val catalog: HomeCatalog,
+    @JvmField
     val store: DataStore,
     startValue: Tab,
+    @JvmField
     val scope: CoroutineScope,
     val isSimplified: Boolean,
 ) {
@@ -44,10 +47,14 @@ class HomeLibrary(
     var savedSnapshot: ScreenSnapshot? = null
     var lastPlayedTitle: String? = null
 
+    @JvmField
     val focusedRow = mutableIntStateOf(0)
+    @JvmField
     val profileState = mutableStateOf("")
+    @JvmField
     val selectedItem = mutableStateOf<MediaItem?>(null)
     var lastQuery: String = ""
+    @JvmField
     val tabState = mutableStateOf(Tab.Home)
     var homeCache: PageState = EmptyPage
     val simpleTabs: Set<Tab> = setOf(Tab.Movies, Tab.Series, Tab.Anime, Tab.Collections)
@@ -57,6 +64,7 @@ class HomeLibrary(
     /**
      * Malformed JSON stops the loop, keeping only the entries read before the error.
      */
+    @JvmField
     val recentSearches = mutableStateListOf<String>().apply {
         runCatching {
             val array = JSONArray(store.getStringValue("recentSearches") ?: "[]")
@@ -67,13 +75,17 @@ class HomeLibrary(
     /**
      * A missing or non-numeric value starts at 0.
      */
-    val watchSeconds = mutableLongStateOf(store.getStringValue("watchSeconds")?.toLongOrNull() ?: 0L)
+    @JvmField
+    val watchSeconds = TimestampState(store.getStringValue("watchSeconds")?.toLongOrNull() ?: 0L)
 
     val ranks: JSONObject =
         runCatching { JSONObject(store.getStringValue("ranks") ?: "{}") }.getOrElse { JSONObject() }
 
+    @JvmField
     val channelSchedules = mutableStateMapOf<String, List<MediaItem>>()
+    @JvmField
     val nowPlaying = mutableStateMapOf<String, ChannelNow>()
+    @JvmField
     val channelsVersion = mutableIntStateOf(0)
 
     init {
@@ -84,37 +96,56 @@ class HomeLibrary(
         scope.launch { refreshNewEpisodes() }
     }
 
+    @JvmField
     val startTabIndex = mutableIntStateOf(startValue.ordinal)
+    @JvmField
     val lastTabIndex = mutableIntStateOf(startValue.ordinal)
+    @JvmField
     val queryState = mutableStateOf("")
+    @JvmField
     val searchPage = mutableIntStateOf(0)
+    @JvmField
     val searchResults = mutableStateOf<List<MediaItem>?>(null)
+    @JvmField
     val suggestionsState = mutableStateOf<List<MediaItem>>(emptyList())
     var lastSearch: String = ""
+    @JvmField
     val searching = mutableStateOf(false)
+    @JvmField
     val searchError = mutableStateOf<String?>(null)
     val searchListPosition = ListPosition(0, 0)
+    @JvmField
     val showFilters = mutableStateOf(false)
     val expandedRows = LinkedHashSet<String>()
     val rowPositions = mutableStateMapOf<String, Int>()
 
+    @JvmField
     val myList = mutableStateListOf<MediaItem>().apply { addAll(store.getItems("myList")) }
 
+    @JvmField
     val continueWatching = mutableStateListOf<MediaItem>().apply {
         // Live entries are never kept here. reloadFromStore applies the same filter.
         addAll(store.getItems("watching").filter { it.liveStream == null && it.mediaType != "livetv" })
     }
 
+    @JvmField
     val customLists = mutableStateListOf<CustomList>().apply { addAll(loadCustomLists()) }
 
+    @JvmField
     val selectedListId = mutableStateOf("mylist")
+    @JvmField
     val listFocus = FocusHandle()
+    @JvmField
     val filterState = mutableStateOf("All")
-    val sortState = mutableStateOf("Recently added")
+    val selectedSort = mutableStateOf("Recently added")
 
+    @JvmField
     val history = mutableStateListOf<HistoryEntry>().apply { addAll(loadHistory()) }
+    @JvmField
     val ratings = mutableStateMapOf<String, Int>().apply { putAll(loadRatings()) }
+    @JvmField
     val rated = mutableStateListOf<RatedEntry>().apply { addAll(loadRated()) }
+    @JvmField
     val liked = mutableStateListOf<MediaItem>().apply { addAll(store.getItems("liked")) }
 
     val genreCache = HashMap<String, List<MediaItem>>()
@@ -122,34 +153,50 @@ class HomeLibrary(
     var autoCleanup: () -> Boolean = { false }
     var mergeRegionalChannels: () -> Boolean = { false }
 
+    @JvmField
     val serviceLogos = mutableStateMapOf<Int, String>()
+    @JvmField
     val newEpisodes = mutableStateListOf<MediaItem>()
+    @JvmField
     val reminders = mutableStateListOf<Reminder>().apply { addAll(loadReminders()) }
 
+    @JvmField
     val notice = mutableStateOf<String?>(null)
+    @JvmField
     val prompt = mutableStateOf<HandoffPrompt?>(null)
 
+    @JvmField
     val episodeProgress = mutableStateMapOf<String, Float>().apply { putAll(store.getEpisodeProgress()) }
+    @JvmField
     val seasonProgress = mutableStateMapOf<Int, SeasonProgressEntry>().apply { putAll(store.getSeasonProgress()) }
 
+    @JvmField
     val rowsByItem = mutableStateMapOf<String, PosterRow>()
 
+    @JvmField
     val selection = mutableStateListOf<MediaItem>()
+    @JvmField
     val followedTeams = mutableStateListOf<String>().apply { addAll(store.getFollowedTeams()) }
+    @JvmField
     val fantasyPlayers = mutableStateListOf<MediaItem>()
 
+    @JvmField
     val channelOrder = mutableStateListOf<String>().apply {
         // Stored as comma-separated ids. A missing value gives an empty list.
         addAll((store.getStringValue("channelOrder") ?: "").split(',').filter { !it.isBlank() })
     }
+    @JvmField
     val hiddenChannels = mutableStateListOf<String>().apply {
         addAll((store.getStringValue("hiddenChannels") ?: "").split(',').filter { !it.isBlank() })
     }
+    @JvmField
     val homeRowOrder = mutableStateListOf<String>().apply {
         addAll((store.getStringValue("homeRowOrder") ?: "").split(',').filter { !it.isBlank() })
     }
 
+    @JvmField
     val homeFocus = FocusHandle()
+    @JvmField
     val menuFocus = FocusHandle()
     val tabScrolls = LinkedHashMap<Tab, PivotScroller>()
     val rowScrolls = LinkedHashMap<String, PivotScroller>()
@@ -1230,6 +1277,128 @@ class HomeLibrary(
 
     fun isDisliked(item: MediaItem): Boolean = ratings[ratingKey(item)] == -1
 
+
+    // The names the Java half and SearchLoader read this library's members under.
+
+    /** The watched-time total (seconds): ActionDispatcher2's and LibraryScreen's names of [watchSeconds]. */
+    @JvmField
+    val watchTimer: TimestampState = watchSeconds
+
+    @JvmField
+    val watchTimeSeconds: TimestampState = watchSeconds
+
+    /** The rows of a search's streaming-service matches (SearchLoader; DispatchingFunction reads them). */
+    @JvmField
+    val sortState = mutableStateOf<List<PosterRow>>(emptyList())
+
+    /** The search results: SearchLoader's and the search screen's names of [searchResults]. */
+    @JvmField
+    val toastState = searchResults
+
+    @JvmField
+    val resultsState = searchResults
+
+    /** The search in progress flag and the last search's error: other names of [searching], [searchError]. */
+    @JvmField
+    val loadingState = searching
+
+    @JvmField
+    val messageState = searchError
+
+    @JvmField
+    val errorState = searchError
+
+    /** The query whose results are shown: SearchLoader's name of [lastSearch]. */
+    var selectedId: String
+        get() = lastSearch
+        set(value) {
+            lastSearch = value
+        }
+
+    /** The item last opened from each tab (focus goes back to it), and its id until it is focused. */
+    @JvmField
+    val ratingsByItem = mutableStateMapOf<Tab, MediaItem>()
+
+    @JvmField
+    var pendingMessage: String? = null
+
+    /** A focus flag the search screen sets (ActionDispatcher2 kind 0) and a title it sets (kind 3). */
+    @JvmField
+    val flagState = mutableStateOf(false)
+
+    @JvmField
+    val titleState = mutableStateOf("")
+
+    /** The job that reloads the followed teams' players after a follow or unfollow. */
+    @JvmField
+    var teamsJob: kotlinx.coroutines.Job? = null
+
+    /** The players of the followed teams (RefreshContinuation): [fantasyPlayers] from [followedTeams]. */
+    val trending get() = fantasyPlayers
+    val sources get() = followedTeams
+
+    fun isVisible(item: MediaItem): Boolean = isAllowed(item)
+
+    fun setSearchText(text: String) = setQuery(text)
+
+    fun getSearchQuery(): String = query()
+
+    fun isInHistory(item: MediaItem): Boolean = isWatched(item)
+
+    fun dismissItem(item: MediaItem) = removeFromContinueWatching(item)
+
+    fun markWatched(item: MediaItem, watched: Boolean) = setWatched(item, watched)
+
+    fun saveLists() = saveCustomLists()
+
+    fun isSaved(item: MediaItem): Boolean = isInMyList(item)
+
+    /** Titles the remote config hides from every row and search. */
+    fun isHidden(item: MediaItem): Boolean = CuratedRows.isHidden(item)
+
+    /** Reloads Continue Watching and the rest of the stored state. */
+    fun reload() = reloadFromStore()
+
+    /** My List's filter chip and the selected custom list: LibraryScreen's and TaskRunner's names. */
+    @JvmField
+    val selectedFilter = filterState
+
+    @JvmField
+    val selectedListKey = selectedListId
+
+    /** The history, as LibraryScreen reads it. */
+    @JvmField
+    val historyEntries = history
+
+    @JvmField
+    val extraItems = history
+
+    /** Rank movements of row items ("tmdbId:rowId" to places moved), BackgroundTask's name of [rowPositions]. */
+    @JvmField
+    val epgCache = rowPositions
+
+    /** The search keyboard's focus requester. */
+    @JvmField
+    val keyboardFocus = Icon()
+
+    /** The focused row and tab (the Home key sets both to 0) and the count of Home presses. */
+    @JvmField
+    val sectionIndex = focusedRow
+
+    @JvmField
+    val tabIndex = lastTabIndex
+
+    @JvmField
+    val pageState = ChipState(0)
+
+    fun applyHomeOrder(tab: Tab, rows: List<PosterRow>): List<PosterRow> = orderRows(tab, rows)
+
+    fun buildSectionRows(tab: Tab): List<PosterRow> = localRows(tab)
+
+    fun getCurrentSection(): Tab = currentTab()
+
+    fun markWatching(item: MediaItem) = removeFromContinueWatching(item)
+
     companion object {
 
         fun addMyListRow(
@@ -1249,6 +1418,10 @@ class HomeLibrary(
          * E.g. a movie with tmdbId 550 gives "movie:550". Without a type or id, it falls back to
          * "x" and the title.
          */
+        /** A rated entry's key: [ratingKey]. */
+        @JvmStatic
+        fun itemKey(item: MediaItem): String = ratingKey(item)
+
         fun ratingKey(item: MediaItem): String =
             (item.mediaType ?: "x") + ":" + (item.tmdbId ?: item.title)
 
@@ -1340,10 +1513,10 @@ typealias DataStore = TypedHolder
 typealias WatchService = DeviceLinkAuth
 
 /** HomeLibrary's names of the 24/7 channel's fields: title = name, description = tagline, simpleSafe = kids, memberIds = members. */
-val ChannelInfo.title: String get() = name
-val ChannelInfo.description: String get() = tagline
-val ChannelInfo.simpleSafe: Boolean get() = kids
-val ChannelInfo.memberIds: List<String> get() = members
+val Channel.title: String get() = name
+val Channel.description: String get() = tagline
+val Channel.simpleSafe: Boolean get() = kids
+val Channel.memberIds: List<String> get() = members
 
 /** What a 24/7 channel airs now: its schedule slot; `program` is the airing entry (SlotInfo.current). */
 typealias ChannelNow = SlotInfo
@@ -1368,3 +1541,293 @@ fun TypedHolder.getSeasonProgress(): Map<Int, SeasonProgressEntry> = getLastEpis
 fun TypedHolder.putEpisodeProgress(progress: Map<String, Float>) = saveEpisodes(progress)
 
 fun TypedHolder.putSeasonProgress(progress: Map<Int, SeasonProgressEntry>) = saveLastEpisodes(progress)
+
+/** The folder the catalogue keeps its pages in (`<Tab>.json`, written by MediaRepositoryTask case 3). */
+open class RowStore(context: Context) {
+    @JvmField
+    val dir: File = File(context.filesDir, "home").apply { mkdirs() }
+}
+
+/** ContentLambda2's name of [RowStore]. */
+class qe3(context: Context) : RowStore(context)
+
+/**
+ * The browse tabs' catalogue: each tab's page of TMDB rows (Movies, Series, Anime), fetched once
+ * and kept while the app runs; simple mode's pages (kid-safe titles only) are fetched apart. A
+ * loaded page's rows are also written to `<store.dir>/<Tab>.json`.
+ */
+open class HomeCatalog(@JvmField val scope: CoroutineScope, @JvmField val store: RowStore) {
+    @JvmField
+    val content = mutableStateMapOf<Tab, PageState>()
+
+    @JvmField
+    val simplifiedContent = mutableStateMapOf<Tab, PageState>()
+
+    /** Tabs whose page is being fetched. */
+    @JvmField
+    val pending: MutableSet<Tab> = java.util.Collections.synchronizedSet(HashSet<Tab>())
+
+    /** The Java half's name of [content] (pages by tab). */
+    @JvmField
+    val rowsByKind: MutableMap<Tab, PageState> = content
+
+    /** The items of every loaded page, row by row. */
+    fun allRows(): List<MediaItem> =
+        content.values.filterIsInstance<LoadedPage>().flatMap { page -> page.rows.flatMap { row -> row.items.filterIsInstance<MediaItem>() } }
+
+    fun load(tab: Tab) = fetch(tab, content, false)
+
+    fun loadSimplified(tab: Tab) = fetch(tab, simplifiedContent, true)
+
+    private fun fetch(tab: Tab, target: MutableMap<Tab, PageState>, simple: Boolean) {
+        val key = if (simple) "simple-" + tab.name else tab.name
+        // A page already there, or one being fetched, is not fetched again.
+        if (target[tab] is LoadedPage || !pendingKeys.add(key)) return
+        if (!simple) pending.add(tab)
+        target[tab] = LoadingPage
+        scope.launch {
+            val rows = try {
+                pageRows(tab, simple)
+            } catch (e: Exception) {
+                emptyList()
+            } finally {
+                pendingKeys.remove(key)
+                pending.remove(tab)
+            }
+            target[tab] = if (rows.isEmpty()) EmptyPage else LoadedPage(rows)
+            if (rows.isNotEmpty() && !simple) {
+                @Suppress("UNCHECKED_CAST")
+                val save = MediaRepositoryTask(this@HomeCatalog, tab, rows, null, 3.toByte()) as (suspend CoroutineScope.() -> Unit)
+                scope.launch(kotlinx.coroutines.Dispatchers.IO, block = save)
+            }
+        }
+    }
+
+    private val pendingKeys: MutableSet<String> = java.util.Collections.synchronizedSet(HashSet<String>())
+
+    /** One row: TMDB list [path] with [params], items of [type] tagged with the row id. */
+    private class RowSpec(val id: String, val title: String, val style: RowStyle, val type: String, val path: String, val params: Map<String, String>, val count: Int = 20)
+
+    private fun specs(tab: Tab, simple: Boolean): List<RowSpec> {
+        val today = LocalDate.now()
+        return when (tab) {
+            Tab.Movies -> listOf(
+                RowSpec("m-top10", "Top 10 Movies Today", RowStyle.Poster, "movie", "trending/movie/day", emptyMap(), 10),
+                RowSpec("m-trending", "Trending Movies", RowStyle.Poster, "movie", "trending/movie/week", emptyMap()),
+                RowSpec("m-now", "Now Playing", RowStyle.Wide, "movie", "movie/now_playing", emptyMap()),
+                RowSpec("m-digital", "New on Digital", RowStyle.Poster, "movie", "discover/movie", mapOf(
+                    "with_release_type" to "4", "sort_by" to "primary_release_date.desc", "vote_count.gte" to "20",
+                    "primary_release_date.lte" to today.toString(),
+                )),
+                RowSpec("m-popular", "Popular", RowStyle.Poster, "movie", "movie/popular", emptyMap()),
+                RowSpec("m-top", "Top Rated", RowStyle.Poster, "movie", "movie/top_rated", emptyMap()),
+                RowSpec("m-action", "Action", RowStyle.Poster, "movie", "discover/movie", mapOf("with_genres" to "28", "sort_by" to "popularity.desc")),
+                RowSpec("m-comedy", "Comedy", RowStyle.Poster, "movie", "discover/movie", mapOf("with_genres" to "35", "sort_by" to "popularity.desc")),
+                RowSpec("m-horror", "Horror", RowStyle.Poster, "movie", "discover/movie", mapOf("with_genres" to "27", "sort_by" to "popularity.desc")),
+                RowSpec("m-scifi", "Science Fiction", RowStyle.Poster, "movie", "discover/movie", mapOf("with_genres" to "878", "sort_by" to "popularity.desc")),
+            )
+            Tab.Series -> listOf(
+                RowSpec("s-top10", "Top 10 Series Today", RowStyle.Poster, "tv", "trending/tv/day", emptyMap(), 10),
+                RowSpec("s-trending", "Trending Series", RowStyle.Poster, "tv", "trending/tv/week", emptyMap()),
+                RowSpec("s-airing", "On the Air", RowStyle.Wide, "tv", "tv/on_the_air", emptyMap()),
+                RowSpec("s-popular", "Popular", RowStyle.Poster, "tv", "tv/popular", emptyMap()),
+                RowSpec("s-top", "Top Rated", RowStyle.Poster, "tv", "tv/top_rated", emptyMap()),
+                RowSpec("s-action", "Action & Adventure", RowStyle.Poster, "tv", "discover/tv", mapOf("with_genres" to "10759", "sort_by" to "popularity.desc")),
+                RowSpec("s-comedy", "Comedy", RowStyle.Poster, "tv", "discover/tv", mapOf("with_genres" to "35", "sort_by" to "popularity.desc")),
+                RowSpec("s-crime", "Crime", RowStyle.Poster, "tv", "discover/tv", mapOf("with_genres" to "80", "sort_by" to "popularity.desc")),
+            )
+            Tab.Anime -> {
+                val anime = mapOf("with_genres" to "16", "with_original_language" to "ja")
+                // The season that is airing: the quarter today falls in.
+                val seasonStart = today.withMonth((today.monthValue - 1) / 3 * 3 + 1).withDayOfMonth(1)
+                listOf(
+                    RowSpec("a-popular", "Popular Anime", RowStyle.Poster, "tv", "discover/tv", anime + ("sort_by" to "popularity.desc")),
+                    RowSpec("a-season", "Airing This Season", RowStyle.Poster, "tv", "discover/tv", anime + mapOf(
+                        "sort_by" to "popularity.desc", "air_date.gte" to seasonStart.toString(),
+                        "air_date.lte" to seasonStart.plusMonths(3).minusDays(1).toString(),
+                    )),
+                    RowSpec("a-top", "Top Rated Anime", RowStyle.Poster, "tv", "discover/tv", anime + mapOf("sort_by" to "vote_average.desc", "vote_count.gte" to "200")),
+                    RowSpec("a-movies", "Anime Movies", RowStyle.Poster, "movie", "discover/movie", anime + ("sort_by" to "popularity.desc")),
+                )
+            }
+            else -> emptyList()
+        }.let { rows ->
+            if (!simple) {
+                rows
+            } else {
+                // Simple mode: discover lists limited to family titles (movies rated up to PG).
+                rows.map { spec ->
+                    val path = if (spec.path.startsWith("discover/")) spec.path else "discover/" + spec.type
+                    val kids = if (spec.type == "movie") {
+                        mapOf("certification_country" to "US", "certification.lte" to "PG", "sort_by" to "popularity.desc")
+                    } else {
+                        mapOf("with_genres" to ((spec.params["with_genres"]?.plus(",") ?: "") + "10751"), "sort_by" to "popularity.desc")
+                    }
+                    RowSpec(spec.id, spec.title, spec.style, spec.type, path, spec.params + kids, spec.count)
+                }
+            }
+        }
+    }
+
+    /** The rows of [tab]'s page, fetched together; rows that fail or come back empty are left out. */
+    private suspend fun pageRows(tab: Tab, simple: Boolean): List<PosterRow> = coroutineScope {
+        specs(tab, simple).map { spec ->
+            async {
+                val json = runCatching { Tmdb.fetchJson(spec.path, spec.params) }.getOrNull() ?: return@async null
+                val items = Tmdb.toObjects(json.optJSONArray("results"))
+                    .mapNotNull { Tmdb.toMediaItem(it, spec.type, spec.id) }
+                    .map { if (simple) it.copy(kids = true) else it }
+                    .take(spec.count)
+                if (items.isEmpty()) null else PosterRow(spec.id, spec.title, spec.style, items)
+            }
+        }.awaitAll().filterNotNull()
+    }
+}
+
+/** ContentLambda2's name of [HomeCatalog]: `c` = content, `a(tab)` = load, `c()` = allRows. */
+class z70(scope: CoroutineScope, store: RowStore) : HomeCatalog(scope, store) {
+    @JvmField
+    val c: MutableMap<Tab, PageState> = content
+
+    fun a(tab: Tab) = load(tab)
+
+    fun c(): List<MediaItem> = allRows()
+}
+
+/**
+ * Simple mode's pages: the simple tabs' kid-safe pages, and every other page with its rows cut to
+ * the items safe for simple mode (HomeLibrary.simpleView).
+ */
+class SimpleModeContent(private val library: HomeLibrary) : AbstractMap<Tab, PageState>() {
+    override val entries: Set<Map.Entry<Tab, PageState>>
+        get() = Tab.values().mapNotNull { tab -> get(tab)?.let { java.util.AbstractMap.SimpleImmutableEntry(tab, it) } }.toSet()
+
+    override fun get(key: Tab): PageState? = library.pageState(key)?.let { library.simpleView(it) }
+
+    override fun containsKey(key: Tab): Boolean = get(key) != null
+}
+
+/** The pages the home screen shows: the catalogue's (or simple mode's), with Home mixed from them. */
+class HomeContentView(private val pages: Map<Tab, PageState>, private val library: HomeLibrary) {
+    operator fun get(tab: Tab): PageState? = if (tab == Tab.Home) library.homeRows(pages) else pages[tab]
+}
+
+/** A holiday of the Holidays row: its day, look and artwork (TMDB paths). */
+class HolidayEntry(
+    @JvmField val key: String,
+    @JvmField val name: String,
+    @JvmField val description: String,
+    @JvmField val day: java.time.MonthDay,
+    @JvmField val colors: List<PackedColor>,
+    @JvmField val posterPath: String,
+    @JvmField val backdropPath: String,
+)
+
+/** The holidays the home screen counts down to, and the seasonal look now in force. */
+object Holidays {
+    /** Artwork of the holiday's 24/7 channel ("backdrop|poster"). */
+    private fun art(channelId: String, index: Int): String =
+        ChannelCatalog.POSTER_PATHS[channelId]?.split("|")?.getOrNull(index) ?: ""
+
+    @JvmField
+    val all: List<HolidayEntry> = listOf(
+        HolidayEntry(
+            "halloween", "Halloween", "Scary movies, spooky classics and family frights for October.",
+            java.time.MonthDay.of(10, 31), listOf(Color(0xFFFF7518), Color(0xFF1A0F05)),
+            art("ch-halloween", 1), art("ch-halloween", 0),
+        ),
+        HolidayEntry(
+            "christmas", "Christmas", "Holiday favourites for the whole family.",
+            java.time.MonthDay.of(12, 25), listOf(Color(0xFFD42426), Color(0xFF0B3D1E)),
+            art("ch-christmas", 1), art("ch-christmas", 0),
+        ),
+        HolidayEntry(
+            "valentines", "Valentine's Day", "Romances and date-night picks.",
+            java.time.MonthDay.of(2, 14), listOf(Color(0xFFFF4D88), Color(0xFF2A0A16)),
+            art("ch-romance", 1), art("ch-romance", 0),
+        ),
+    )
+
+    /** Days from [today] to the holiday's next day (0 on the day itself). */
+    @JvmStatic
+    fun daysUntil(holiday: HolidayEntry, today: LocalDate): Long {
+        var next = holiday.day.atYear(today.year)
+        if (next.isBefore(today)) next = holiday.day.atYear(today.year + 1)
+        return java.time.temporal.ChronoUnit.DAYS.between(today, next)
+    }
+
+    /** The seasonal look AppSettings.applySeasonalTheme chose (null: none). */
+    @JvmStatic
+    fun currentTheme(): SeasonalTheme? = ThemeState.season.value as SeasonalTheme?
+}
+
+
+/** One curated ("admin-") home row from the remote config: its titles as media-type:TMDB-id keys. */
+class CuratedRow(
+    @JvmField val id: String,
+    @JvmField val title: String,
+    @JvmField val type: String,
+    @JvmField val entries: List<CuratedEntry>,
+)
+
+/** A title of a curated row. */
+class CuratedEntry(@JvmField val mediaType: String, @JvmField val tmdbId: Int) {
+    fun key(): String = "$mediaType:$tmdbId"
+}
+
+/**
+ * The curated rows of the remote config (`rows`: id, title, type "movies"/"series"/"both", `items`
+ * as MediaItem JSON) and the titles it hides (`hidden`: media-type:TMDB-id keys or titles).
+ */
+object CuratedRows {
+    private var source: org.json.JSONObject? = null
+    private var parsedRows: List<CuratedRow> = emptyList()
+    private var parsedItems: Map<String, MediaItem> = emptyMap()
+    private var parsedHidden: Set<String> = emptySet()
+
+    /** Re-reads the config when it was replaced since the last read. */
+    @Synchronized
+    private fun refresh() {
+        val config = RemoteConfig.config
+        if (config === source) return
+        source = config
+        val rows = ArrayList<CuratedRow>()
+        val items = LinkedHashMap<String, MediaItem>()
+        val array = config?.optJSONArray("rows")
+        for (i in 0 until (array?.length() ?: 0)) {
+            val row = array!!.optJSONObject(i) ?: continue
+            val entries = ArrayList<CuratedEntry>()
+            val rowItems = row.optJSONArray("items")
+            for (j in 0 until (rowItems?.length() ?: 0)) {
+                val item = runCatching { MixedUtils.fromJson(rowItems!!.getJSONObject(j)) }.getOrNull() ?: continue
+                val tmdbId = item.tmdbId ?: continue
+                val entry = CuratedEntry(item.mediaType ?: "movie", tmdbId)
+                entries.add(entry)
+                items[entry.key()] = item
+            }
+            rows.add(CuratedRow(row.optString("id"), row.optString("title"), row.optString("type", "both"), entries))
+        }
+        val hidden = HashSet<String>()
+        val hiddenArray = config?.optJSONArray("hidden")
+        for (i in 0 until (hiddenArray?.length() ?: 0)) hidden.add(hiddenArray!!.optString(i))
+        parsedRows = rows
+        parsedItems = items
+        parsedHidden = hidden
+    }
+
+    val rows: List<CuratedRow>
+        get() { refresh(); return parsedRows }
+
+    val itemsByKey: Map<String, MediaItem>
+        get() { refresh(); return parsedItems }
+
+    @JvmStatic
+    fun isHidden(item: MediaItem): Boolean {
+        refresh()
+        return item.title in parsedHidden || (item.tmdbId != null && "${item.mediaType}:${item.tmdbId}" in parsedHidden)
+    }
+}
+
+
+/** Search results left out: the titles the remote config hides. */
+fun isExcluded(item: MediaItem): Boolean = CuratedRows.isHidden(item)

@@ -6,4 +6,11 @@ package unnamed;
  * may be added here.
  */
 public class Icon extends FocusRequester {
+
+    /** Releases an icon's focus hold: it stops standing for the targets it was attached to. */
+    public static void release(Icon icon) {
+        for (FocusTarget target : new java.util.ArrayList<>(icon.targets)) {
+            icon.detach(target);
+        }
+    }
 }

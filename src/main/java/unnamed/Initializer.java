@@ -14,6 +14,7 @@ import okhttp3.OkHttpClient;
  * Merged lazy initializers (R8 kept the kind byte). Kind 15: AnimeUnitySource's HTTP client, the
  * shared client with a cookie jar that keeps the site's cookies by name in
  * AnimeUnitySource.cookieJar (the XSRF-TOKEN cookie is read from there) and sends them back.
+ * Kind 20: VideoSourceScraper's ("Server 1") client, the shared client with the same timeouts.
  */
 public final class Initializer implements Function0 {
     public final byte kind;
@@ -46,6 +47,11 @@ public final class Initializer implements Function0 {
                                 return matching;
                             }
                         })
+                        .build();
+            case 20:
+                return HttpClient3.client().newBuilder()
+                        .connectTimeout(15, TimeUnit.SECONDS)
+                        .readTimeout(20, TimeUnit.SECONDS)
                         .build();
             default:
                 throw new IllegalStateException("no initializer of kind " + kind);

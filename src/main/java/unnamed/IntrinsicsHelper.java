@@ -44,4 +44,8 @@ public final class IntrinsicsHelper {
     public static android.os.Bundle getBundle(String key, android.os.Bundle bundle) {
         return bundle.getBundle(key);
     }
+    /** produceState(initialValue, key1, producer): a State the producer (a suspend ProduceStateScope lambda) sets; restarted when key1 changes. */
+    public static androidx.compose.runtime.State produceState(Object initialValue, Object key1, kotlin.jvm.functions.Function2 producer, androidx.compose.runtime.Composer composer, int changed) {
+        return androidx.compose.runtime.SnapshotStateKt.produceState(initialValue, key1, producer, composer, changed);
+    }
 }

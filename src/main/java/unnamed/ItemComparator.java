@@ -25,7 +25,7 @@ public final class ItemComparator implements Comparator {
         switch (this.mode) {
             case 0:
                 // Map entries ordered by Integer value, largest first.
-                return MediaUtils2.compareValues((Integer) ((Map.Entry) o2).getValue(), (Integer) ((Map.Entry) o1).getValue());
+                return kotlin.comparisons.ComparisonsKt.compareValues((Integer) ((Map.Entry) o2).getValue(), (Integer) ((Map.Entry) o1).getValue());
             case 1:
                 return Integer.valueOf(((Episode) o1).number).compareTo(((Episode) o2).number);
             case 2:
@@ -40,7 +40,7 @@ public final class ItemComparator implements Comparator {
             case 5:
                 return Integer.valueOf(((StreamLink) o2).priority).compareTo(((StreamLink) o1).priority);
             case 6:
-                return MediaUtils2.compareValues((Integer) ((KeyedItem) o2).sortKey, (Integer) ((KeyedItem) o1).sortKey);
+                return kotlin.comparisons.ComparisonsKt.compareValues((Integer) ((KeyedItem) o2).sortKey, (Integer) ((KeyedItem) o1).sortKey);
             case 7:
                 return Integer.valueOf(((Number) o2).intValue()).compareTo(((Number) o1).intValue());
             case 8:
@@ -78,22 +78,22 @@ public final class ItemComparator implements Comparator {
                 Integer otherHeight = StreamRepository.getHeight((FeedEntry) o1);
                 return Integer.valueOf(intValue2).compareTo(Integer.valueOf(otherHeight != null ? otherHeight.intValue() : 0));
             case 15:
-                ItemPair pair = (ItemPair) o1;
+                kotlin.Pair pair = (kotlin.Pair) o1;
                 StreamRepository streamRepository = StreamRepository.INSTANCE;
                 ConcurrentHashMap.KeySetView keySetView = StreamRepository.excludedKeys;
                 // Pairs whose first entry's key is in excludedKeys sort after the rest. The
                 // concurrent set is read on every comparison, so changing it during a sort can
                 // make the results inconsistent.
-                boolean contains = keySetView.contains(StreamRepository.getKey2((FeedEntry) pair.first));
-                FeedEntry otherEntry = (FeedEntry) ((ItemPair) o2).first;
+                boolean contains = keySetView.contains(StreamRepository.getKey2((FeedEntry) pair.getFirst()));
+                FeedEntry otherEntry = (FeedEntry) ((kotlin.Pair) o2).getFirst();
                 return Boolean.valueOf(contains).compareTo(Boolean.valueOf(keySetView.contains(StreamRepository.getKey2(otherEntry))));
             case 16:
-                return Long.valueOf(((MediaRecord) o1).startMillis).compareTo(Long.valueOf(((MediaRecord) o2).startMillis));
+                return Long.valueOf(((MediaItem) o1).startMillis).compareTo(Long.valueOf(((MediaItem) o2).startMillis));
             case 17:
                 return Integer.valueOf(((StreamLink) o2).priority).compareTo(((StreamLink) o1).priority);
             case 18:
                 // Entries ordered by Long value, smallest first.
-                return MediaUtils2.compareValues((Long) ((Map.Entry) o1).getValue(), (Long) ((Map.Entry) o2).getValue());
+                return kotlin.comparisons.ComparisonsKt.compareValues((Long) ((Map.Entry) o1).getValue(), (Long) ((Map.Entry) o2).getValue());
             case 19:
                 JSONObject jSONObject = (JSONObject) o1;
                 CollectionRepository collectionRepository = CollectionRepository.INSTANCE;
@@ -110,7 +110,7 @@ public final class ItemComparator implements Comparator {
                 // Most popular first. A missing popularity counts as 0.0.
                 return Double.valueOf(((JSONObject) o2).optDouble("popularity", 0.0d)).compareTo(Double.valueOf(((JSONObject) o1).optDouble("popularity", 0.0d)));
             case 21:
-                return MediaUtils2.compareValues(((MediaRecord) o2).score, ((MediaRecord) o1).score);
+                return kotlin.comparisons.ComparisonsKt.compareValues(((MediaRecord) o2).score, ((MediaRecord) o1).score);
             case 22:
                 // Most votes first. optInt yields 0 when vote_count is absent.
                 return Integer.valueOf(((JSONObject) o2).optInt("vote_count")).compareTo(Integer.valueOf(((JSONObject) o1).optInt("vote_count")));
@@ -127,18 +127,18 @@ public final class ItemComparator implements Comparator {
                 boolean isEnglish = StringChecks.equalsText(CollectionRepository.optStringValue("iso_639_1", jSONObject4), "en");
                 return Boolean.valueOf(isEnglish).compareTo(Boolean.valueOf(StringChecks.equalsText(CollectionRepository.optStringValue("iso_639_1", (JSONObject) o1), "en")));
             case 25:
-                return Integer.valueOf(((JSONObject) ((ItemPair) o2).second).optInt("vote_count")).compareTo(Integer.valueOf(((JSONObject) ((ItemPair) o1).second).optInt("vote_count")));
+                return Integer.valueOf(((JSONObject) ((kotlin.Pair) o2).getSecond()).optInt("vote_count")).compareTo(Integer.valueOf(((JSONObject) ((kotlin.Pair) o1).getSecond()).optInt("vote_count")));
             case 26:
-                JSONObject jSONObject6 = (JSONObject) ((ItemPair) o2).second;
+                JSONObject jSONObject6 = (JSONObject) ((kotlin.Pair) o2).getSecond();
                 String date = CollectionRepository.parseReleaseDate(jSONObject6);
-                String date2 = CollectionRepository.parseReleaseDate((JSONObject) ((ItemPair) o1).second);
+                String date2 = CollectionRepository.parseReleaseDate((JSONObject) ((kotlin.Pair) o1).getSecond());
                 // Latest date first, compared as strings. A null from parseReleaseDate throws
                 // NullPointerException here.
                 return date.compareTo(date2);
             case 27:
-                JSONObject jSONObject7 = (JSONObject) ((ItemPair) o2).second;
+                JSONObject jSONObject7 = (JSONObject) ((kotlin.Pair) o2).getSecond();
                 String date3 = CollectionRepository.parseReleaseDate(jSONObject7);
-                String date4 = CollectionRepository.parseReleaseDate((JSONObject) ((ItemPair) o1).second);
+                String date4 = CollectionRepository.parseReleaseDate((JSONObject) ((kotlin.Pair) o1).getSecond());
                 return date3.compareTo(date4);
             case 28:
                 PlaceholderPattern placeholderPattern = (PlaceholderPattern) o2;
@@ -150,7 +150,7 @@ public final class ItemComparator implements Comparator {
             default:
                 // Used for every mode not listed above: pairs ordered by their Float second value,
                 // largest first.
-                return MediaUtils2.compareValues((Float) ((ItemPair) o2).second, (Float) ((ItemPair) o1).second);
+                return kotlin.comparisons.ComparisonsKt.compareValues((Float) ((kotlin.Pair) o2).getSecond(), (Float) ((kotlin.Pair) o1).getSecond());
         }
     }
 }

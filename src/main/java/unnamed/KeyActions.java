@@ -38,6 +38,12 @@ public final class KeyActions {
     }
 
     /** The packed transform origin (x, y): x's float bits high, y's low, as LayerScope.CENTER. */
+    /** IntSize.toSize: packed ints (width high, height low) to packed floats. */
+    public static long normalizeOffset(long size) {
+        return (((long) Float.floatToRawIntBits((float) (int) (size >> 32))) << 32)
+                | (Float.floatToRawIntBits((float) (int) size) & 0xffffffffL);
+    }
+
     public static long easing(float x, float y) {
         return (((long) Float.floatToRawIntBits(x)) << 32) | (Float.floatToRawIntBits(y) & 0xffffffffL);
     }

@@ -11,6 +11,8 @@ import java.lang.ref.WeakReference;
 import java.util.ArrayList;
 import java.util.WeakHashMap;
 
+import tv.oblazo.app.R;
+
 public abstract class KeyDispatchCompat {
     public static void setDelegateCompat(ViewGroup view, h2 delegate) {
         // Only the auto setting (0) is raised to 1, so an explicit choice already on the view is

@@ -4,7 +4,17 @@ import android.view.KeyEvent;
 
 import java.util.List;
 
-public final class KeyEventHandler implements EventEmitter {
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
+
+import kotlin.Unit;
+import kotlin.jvm.internal.Ref;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlinx.coroutines.CancellableContinuation;
+import kotlinx.coroutines.CoroutineScope;
+
+public final class KeyEventHandler implements Function1 {
     public final byte kind;
     public final Object scope;
     public final Object state;
@@ -12,7 +22,7 @@ public final class KeyEventHandler implements EventEmitter {
     public final Object title;
     public final Object onKey;
     
-    public KeyEventHandler(final MediaSource scope, final LoadState state, final NodeRef callback, final String title, final String onKey) {
+    public KeyEventHandler(final CancellableContinuation scope, final Ref.BooleanRef state, final Ref.ObjectRef callback, final String title, final String onKey) {
         this.kind = 1;
         this.scope = scope;
         this.state = state;
@@ -41,7 +51,7 @@ public final class KeyEventHandler implements EventEmitter {
                 final CoroutineScope coroutineScope = (CoroutineScope)this.scope;
                 final KeyEvent event = ((KeyEventWrapper)o).nativeEvent;
                 final KeyRepeatState keyRepeatState = (KeyRepeatState)this.callback;
-                final SuspendAction suspendAction = (SuspendAction)this.title;
+                final EventEmitter suspendAction = (EventEmitter)this.title;
                 final MutableState state = (MutableState)this.onKey;
                 final int[] keyCodes = KeyMapping.keyCodes;
                 final int keyCode = event.getKeyCode();
@@ -68,7 +78,7 @@ public final class KeyEventHandler implements EventEmitter {
                             // callback. A true state is only reset, which swallows this release.
                             if (!(boolean)state.getValue()) {
                                 CoroutineLauncher.launch(coroutineScope, null, new KeyActionCoroutine(suspendAction, keyRepeatState, null, (byte)5), 3);
-                                final Callback callback = (Callback)this.state;
+                                final Function0 callback = (Function0)this.state;
                                 if (callback != null) {
                                     callback.invoke();
                                 }
@@ -87,18 +97,18 @@ public final class KeyEventHandler implements EventEmitter {
                 return Boolean.FALSE;
             }
             case 1: {
-                AlbumDetailScreen.notifyOnce((MediaSource)this.scope, (LoadState)this.state, (NodeRef)this.callback, (String)this.title, (String)this.onKey, null);
+                MediaLoadCoroutine.notifyOnce((CancellableContinuation)this.scope, (Ref.BooleanRef)this.state, (Ref.ObjectRef)this.callback, (String)this.title, (String)this.onKey, null);
                 return Unit.INSTANCE;
             }
             case 0: {
                 final MediaRow mediaRow = (MediaRow)this.scope;
                 final SlotsHost host = (SlotsHost)o;
                 final List items = mediaRow.items;
-                final EventEmitter emitter = (EventEmitter)this.callback;
+                final Function1 emitter = (Function1)this.callback;
                 final MutableState mutableState = (MutableState)this.onKey;
                 // The item count, the keys and the content all come from the same items list, so
                 // they stay in step.
-                host.items(items.size(), new ListItemLambda(items, (byte)0), new ListItemLambda(items, (byte)1), new ComposableLambda(2039820996, true, new MediaRowItemContent(items, (ProgressCache)this.state, (String)this.title, mediaRow, emitter, mutableState)));
+                host.items(items.size(), new ListItemLambda(items, (byte)0), new ListItemLambda(items, (byte)1), new ComposableLambdaImpl(2039820996, true, new MediaRowItemContent(items, (ProgressCache)this.state, (String)this.title, mediaRow, emitter, mutableState)));
                 return Unit.INSTANCE;
             }
         }

@@ -127,8 +127,8 @@ public final class LabelContent implements f41 {
                 int flag4 = (Integer) obj3;
                 if (composer4.R(flag4 & 1, (flag4 & 17) != 16)) {
                     Transform paddedModifier2 = AsyncHelper.paddingWithDefaults(bg3.a(EmptyModifier.INSTANCE, 1.0f), 30.0f, 0.0f, 2);
-                    ComposableSingletons alignment = LocalKeys.rowAlignment;
-                    Painter2 rowPolicy = w43.a(ByteIo.rowArrangement, alignment, composer4, 48);
+                    BiasAlignment.Vertical alignment = LocalKeys.rowAlignment;
+                    RowColumnPolicy rowPolicy = w43.a(ByteIo.rowArrangement, alignment, composer4, 48);
                     int hash4 = Long.hashCode(composer4.T);
                     ComposeState locals4 = composer4.l();
                     Transform modifier4 = d12.G(composer4, paddedModifier2);
@@ -198,7 +198,7 @@ public final class LabelContent implements f41 {
                     // Nesting order matters here. The 56/26/56/0 insets are chained before the
                     // rounded background, and the 22 inset is chained after it.
                     Transform cardModifier = AsyncHelper.paddingAll(Strings.background(AsyncHelper.paddingEdges(EmptyModifier.INSTANCE, 56.0f, 26.0f, 56.0f, 0.0f, 8), TextColorKt.backgroundColor, CornerShapes.rounded(16.0f)), 22.0f);
-                    t00 columnPolicy = StyleCache.rememberStyle(ByteIo.columnArrangement, LocalKeys.columnAlignment, composer7, 0);
+                    RowColumnPolicy columnPolicy = StyleCache.rememberStyle(ByteIo.columnArrangement, LocalKeys.columnAlignment, composer7, 0);
                     int hash6 = Long.hashCode(composer7.T);
                     ComposeState locals6 = composer7.l();
                     Transform modifier6 = d12.G(composer7, cardModifier);

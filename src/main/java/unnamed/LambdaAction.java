@@ -19,6 +19,14 @@ import java.util.concurrent.CancellationException;
 
 import org.json.JSONArray;
 
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.State;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
+import androidx.compose.runtime.snapshots.SnapshotStateList;
+
+import kotlin.Pair;
+import kotlinx.coroutines.Job;
+
 /**
  * One callable whose behaviour is chosen by kind. first, second and third mean different things
  * per kind, and each case casts them to the types it expects.
@@ -34,7 +42,7 @@ implements q31 {
      * Kind 4 does not store the z34 argument. continuation goes to third and scrollScope to
      * second.
      */
-    public LambdaAction(s70 node, z34 unused, rn1 continuation, r83 scrollScope) {
+    public LambdaAction(s70 node, z34 unused, Job continuation, r83 scrollScope) {
         this.kind = 4;
         this.first = node;
         this.third = continuation;
@@ -47,7 +55,7 @@ implements q31 {
      */
     private final Object drawLoadingIndicator(Object object) {
         List colors = (List)this.first;
-        oi2 offset = (oi2)this.third;
+        ChipState offset = (ChipState)this.third;
         da glow = (da)this.second;
         oq1 scope = (oq1)object;
         scope.a();
@@ -138,13 +146,13 @@ implements q31 {
             vn0.H0(scope, a00.c(alpha, color), density * 2.4f, position, 0.0f, null, 120);
         }
         // Ornaments hanging below the outline.
-        List figureColors = gm1.X(new a00[]{
-                new a00(d12.e(4293212469L)),
-                new a00(d12.e(4294951485L)),
-                new a00(d12.e(4281247823L)),
-                new a00(d12.e(4293212469L)),
-                new a00(d12.e(4283413503L)),
-                new a00(d12.e(4294951485L))});
+        List figureColors = gm1.X(new PackedColor[]{
+                new PackedColor(d12.e(4293212469L)),
+                new PackedColor(d12.e(4294951485L)),
+                new PackedColor(d12.e(4281247823L)),
+                new PackedColor(d12.e(4293212469L)),
+                new PackedColor(d12.e(4283413503L)),
+                new PackedColor(d12.e(4294951485L))});
         // figureColors and these fractions both hold six entries. figure indexes figureColors, so
         // a fraction without a matching colour makes get() throw.
         Iterator iterator = gm1.X(new Float[]{0.12f, 0.28f, 0.46f, 0.64f, 0.8f, 0.93f}).iterator();
@@ -232,8 +240,8 @@ implements q31 {
             // Every kind without its own case lands here, not just one value.
             default: {
                 StreamItem item = (StreamItem)this.first;
-                jh3 stack = (jh3)this.third;
-                z82 state = (z82)this.second;
+                SnapshotStateList stack = (SnapshotStateList)this.third;
+                MutableState state = (MutableState)this.second;
                 String query = (String)object;
                 SearchNavigation.open(stack, state, new ItemSearchRoute(item, query));
                 return o34.a;
@@ -268,30 +276,30 @@ implements q31 {
                 MediaRow row = (MediaRow)this.first;
                 HomeLibrary library = (HomeLibrary)this.third;
                 q31 callback = (q31)this.second;
-                st1 scope = (st1)object;
+                SlotsHost scope = (SlotsHost) object;
                 int size = row.items.size();
                 ProfileItemAction content = new ProfileItemAction(row, library, callback, (byte)1);
-                st1.J(scope, size, new e40(1753329513, true, content));
+                st1.J(scope, size, new ComposableLambdaImpl(1753329513, true, content));
                 return o34.a;
             }
             case 25: {
-                z82 firstState = (z82)this.first;
-                z82 secondState = (z82)this.third;
-                z82 thirdState = (z82)this.second;
-                st1 scope = (st1)object;
+                MutableState firstState = (MutableState)this.first;
+                MutableState secondState = (MutableState)this.third;
+                MutableState thirdState = (MutableState)this.second;
+                SlotsHost scope = (SlotsHost) object;
                 StateContentLambda firstContent = new StateContentLambda(firstState, (byte)4);
-                st1.H(scope, null, new e40(627722852, true, firstContent), 3);
+                st1.H(scope, null, new ComposableLambdaImpl(627722852, true, firstContent), 3);
                 StateContentLambda secondContent = new StateContentLambda(secondState, (byte)5);
-                st1.H(scope, null, new e40(-1557719667, true, secondContent), 3);
+                st1.H(scope, null, new ComposableLambdaImpl(-1557719667, true, secondContent), 3);
                 StateContentLambda thirdContent = new StateContentLambda(thirdState, (byte)6);
-                st1.H(scope, null, new e40(-551038420, true, thirdContent), 3);
+                st1.H(scope, null, new ComposableLambdaImpl(-551038420, true, thirdContent), 3);
                 return o34.a;
             }
             case 24: {
                 String query = (String)this.first;
                 List list = (List)this.third;
                 HomeLibrary library = (HomeLibrary)this.second;
-                st1 scope = (st1)object;
+                SlotsHost scope = (SlotsHost) object;
                 // The header item and the trailing section appear only when bn3.k0(query) holds,
                 // with the rows between them.
                 if (bn3.k0(query)) {
@@ -299,10 +307,10 @@ implements q31 {
                 }
                 int size = list.size();
                 RowContentLambda rows = new RowContentLambda(list, library, (byte)1);
-                st1.J(scope, size, new e40(-418098158, true, rows));
+                st1.J(scope, size, new ComposableLambdaImpl(-418098158, true, rows));
                 if (bn3.k0(query)) {
                     LibrarySectionLambda section = new LibrarySectionLambda(library, (byte)1);
-                    st1.H(scope, null, new e40(179588585, true, section), 3);
+                    st1.H(scope, null, new ComposableLambdaImpl(179588585, true, section), 3);
                 }
                 return o34.a;
             }
@@ -312,7 +320,7 @@ implements q31 {
                 q31 callback = (q31)this.second;
                 StreamItem item = (StreamItem)object;
                 if (!bn3.k0(query)) {
-                    jh3 recent = library.recentSearches;
+                    SnapshotStateList recent = library.recentSearches;
                     // Locale.ROOT keeps lower-casing independent of the device locale, so one
                     // query always maps to the same stored key.
                     String normalized = bn3.F0(query).toString().toLowerCase(Locale.ROOT);
@@ -352,9 +360,9 @@ implements q31 {
                 return null;
             }
             case 21: {
-                di2 pair = (di2)this.first;
+                Pair pair = (Pair)this.first;
                 ExoPlayer player = (ExoPlayer)this.third;
-                oi2 counter = (oi2)this.second;
+                ChipState counter = (ChipState)this.second;
                 // A null pair does nothing. The counter grows by one for each position passed to
                 // D.
                 if (pair != null) {
@@ -365,9 +373,9 @@ implements q31 {
                 return o34.a;
             }
             case 20: {
-                z82 firstFlag = (z82)this.first;
-                uk3 secondFlag = (z82)this.third;
-                oi2 counter = (oi2)this.second;
+                MutableState firstFlag = (MutableState)this.first;
+                State secondFlag = (MutableState)this.third;
+                ChipState counter = (ChipState)this.second;
                 // When both flags hold, only the first is cleared. Otherwise the counter goes
                 // through qx0.s.
                 if ((Boolean)firstFlag.getValue() && (Boolean)secondFlag.getValue()) {
@@ -379,8 +387,8 @@ implements q31 {
             }
             case 19: {
                 HomeLibrary library = (HomeLibrary)this.first;
-                jh3 stack = (jh3)this.third;
-                z82 state = (z82)this.second;
+                SnapshotStateList stack = (SnapshotStateList)this.third;
+                MutableState state = (MutableState)this.second;
                 StreamItem item = (StreamItem)object;
                 // The id "clear-cw" is a command entry. It clears continue-watching and stores
                 // xq0.k under "watching" instead of navigating.
@@ -395,7 +403,7 @@ implements q31 {
             case 18: {
                 HomeLibrary library = (HomeLibrary)this.first;
                 StreamItem item = (StreamItem)this.third;
-                z82 dialogState = (z82)this.second;
+                MutableState dialogState = (MutableState)this.second;
                 String name = (String)object;
                 // A null name adds no list, and the dialog closes either way.
                 if (name != null) {
@@ -407,51 +415,51 @@ implements q31 {
             case 17: {
                 HomeLibrary library = (HomeLibrary)this.first;
                 String query = (String)this.third;
-                z82 state = (z82)this.second;
-                st1 scope = (st1)object;
+                MutableState state = (MutableState)this.second;
+                SlotsHost scope = (SlotsHost) object;
                 LibraryContentLambda header = new LibraryContentLambda(library, query);
-                st1.H(scope, null, new e40(420849382, true, header), 3);
-                jh3 lists = library.customLists;
+                st1.H(scope, null, new ComposableLambdaImpl(420849382, true, header), 3);
+                SnapshotStateList lists = library.customLists;
                 OptionalValue keyOf = new OptionalValue((byte)25);
                 int size = lists.size();
                 ItemKeyLambda key = new ItemKeyLambda(keyOf, lists, (byte)24);
                 ItemTypeLambda type = new ItemTypeLambda(lists, (byte)19);
                 ItemContentLambda content = new ItemContentLambda(lists, query, library, (byte)2);
-                scope.I(size, key, type, new e40(802480018, true, content));
+                scope.addEntry(size, key, type, new ComposableLambdaImpl(802480018, true, content));
                 StateContentLambda stateContent = new StateContentLambda(state, (byte)1);
-                st1.H(scope, null, new e40(-215512419, true, stateContent), 3);
+                st1.H(scope, null, new ComposableLambdaImpl(-215512419, true, stateContent), 3);
                 LibraryContentLambda firstSection = new LibraryContentLambda(query, library, (byte)1);
-                st1.H(scope, null, new e40(1337574942, true, firstSection), 3);
+                st1.H(scope, null, new ComposableLambdaImpl(1337574942, true, firstSection), 3);
                 LibraryContentLambda secondSection = new LibraryContentLambda(query, library, (byte)2);
-                st1.H(scope, null, new e40(-1404304993, true, secondSection), 3);
+                st1.H(scope, null, new ComposableLambdaImpl(-1404304993, true, secondSection), 3);
                 LibraryContentLambda thirdSection = new LibraryContentLambda(query, library, (byte)3);
-                st1.H(scope, null, new e40(148782368, true, thirdSection), 3);
+                st1.H(scope, null, new ComposableLambdaImpl(148782368, true, thirdSection), 3);
                 return o34.a;
             }
             case 16: {
                 List list = (List)this.first;
                 HomeLibrary library = (HomeLibrary)this.third;
                 q31 callback = (q31)this.second;
-                kr1 scope = (kr1)object;
+                SlotsHost scope = (SlotsHost) object;
                 OptionalValue keyOf = new OptionalValue((byte)26);
                 int size = list.size();
                 ItemKeyLambda key = new ItemKeyLambda(keyOf, list, (byte)25);
                 ItemTypeLambda type = new ItemTypeLambda(list, (byte)20);
                 ListItemContent content = new ListItemContent(list, library, callback);
-                scope.I(size, key, type, new e40(-1117249557, true, content));
+                scope.addEntry(size, key, type, new ComposableLambdaImpl(-1117249557, true, content));
                 return o34.a;
             }
             case 15: {
                 CustomList customList = (CustomList)this.first;
                 HomeLibrary library = (HomeLibrary)this.third;
-                z82 editState = (z82)this.second;
+                MutableState editState = (MutableState)this.second;
                 String name = (String)object;
                 if (name != null) {
                     // A null customList means a new list, which is created and then selected.
                     // Otherwise the existing list is renamed by id.
                     if (customList != null) {
                         String id = customList.id;
-                        jh3 lists = library.customLists;
+                        SnapshotStateList lists = library.customLists;
                         ListIterator iterator = lists.listIterator();
                         int index = 0;
                         while (true) {
@@ -490,7 +498,7 @@ implements q31 {
             case 14: {
                 q31 callback = (q31)this.first;
                 StreamItem item = (StreamItem)this.third;
-                z82 focused = (z82)this.second;
+                MutableState focused = (MutableState)this.second;
                 s01 focusState = (s01)object;
                 focused.setValue(focusState.b());
                 // The callback runs only when focus is gained, while focused always mirrors the
@@ -568,7 +576,7 @@ implements q31 {
                 return o34.a;
             }
             case 12: {
-                qv1 owner = (qv1)this.first;
+                HasStyle owner = (HasStyle)this.first;
                 yv1 effectScope = (yv1)this.third;
                 q31 callback = (q31)this.second;
                 b03 ref = new b03();
@@ -589,15 +597,15 @@ implements q31 {
                 // Draw into the target's canvas, then restore the previous draw parameters.
                 try {
                     bh0 density = target.H().r();
-                    xp1 layoutDirection = target.H().t();
+                    LayoutDirection layoutDirection = target.H().t();
                     ev canvas = target.H().n();
                     long size = target.H().v();
                     f61 layer = (f61)target.H().m;
                     bh0 savedDensity = canvasScope.l.r();
-                    xp1 savedDirection = canvasScope.l.t();
+                    LayoutDirection savedDirection = canvasScope.l.t();
                     ev savedCanvas = canvasScope.l.n();
                     long savedSize = canvasScope.l.v();
-                    zg params = canvasScope.l;
+                    DrawContext params = canvasScope.l;
                     f61 savedLayer = (f61)params.m;
                     params.J(density);
                     params.K(layoutDirection);
@@ -612,7 +620,7 @@ implements q31 {
                     }
                     finally {
                         canvas.i();
-                        zg restored = canvasScope.l;
+                        DrawContext restored = canvasScope.l;
                         restored.J(savedDensity);
                         restored.K(savedDirection);
                         restored.I(savedCanvas);
@@ -627,21 +635,21 @@ implements q31 {
             }
             case 10: {
                 List list = (List)this.first;
-                k01 handle = (k01)this.third;
+                FocusRequester handle = (FocusRequester)this.third;
                 q31 callback = (q31)this.second;
-                kr1 scope = (kr1)object;
+                SlotsHost scope = (SlotsHost) object;
                 MutableStateHolder keyOf = new MutableStateHolder((byte)7);
                 int size = list.size();
                 ItemKeyLambda key = new ItemKeyLambda(keyOf, list, (byte)17);
                 ItemTypeLambda type = new ItemTypeLambda(list, (byte)12);
                 GridItemContent content = new GridItemContent(list, list, handle, callback);
-                scope.I(size, key, type, new e40(-1117249557, true, content));
+                scope.addEntry(size, key, type, new ComposableLambdaImpl(-1117249557, true, content));
                 return o34.a;
             }
             case 9: {
                 jv1 lifecycle = (jv1)this.first;
                 YouTubePlayerView playerView = (YouTubePlayerView)this.third;
-                z82 state = (z82)this.second;
+                MutableState state = (MutableState)this.second;
                 lifecycle.a(playerView);
                 return new LambdaBase(lifecycle, playerView, state, (byte)1);
             }
@@ -664,14 +672,14 @@ implements q31 {
             }
             case 7: {
                 List list = (List)this.first;
-                k01 handle = (k01)this.third;
-                z82 state = (z82)this.second;
-                st1 scope = (st1)object;
+                FocusRequester handle = (FocusRequester)this.third;
+                MutableState state = (MutableState)this.second;
+                SlotsHost scope = (SlotsHost) object;
                 int size = list.size();
                 ItemTypeLambda type = new ItemTypeLambda(list, (byte)7);
                 ItemContentLambda content = new ItemContentLambda(list, handle, state, (byte)0);
                 // No key function is passed here, unlike kinds 10, 16 and 17.
-                scope.I(size, null, type, new e40(2039820996, true, content));
+                scope.addEntry(size, null, type, new ComposableLambdaImpl(2039820996, true, content));
                 return o34.a;
             }
             case 6: {
@@ -686,13 +694,13 @@ implements q31 {
                     if (component instanceof ks3) {
                         ks3 item = (ks3)component;
                         MenuLabelLambda label = new MenuLabelLambda(item, (byte)10);
-                        e40 icon;
+                        ComposableLambdaImpl icon;
                         // An item.c of 0 means the item has no icon.
                         if (item.c == 0) {
                             icon = null;
                         } else {
                             MenuIconLambda iconContent = new MenuIconLambda(item, (byte)0);
-                            icon = new e40(-1930700965, true, iconContent);
+                            icon = new ComposableLambdaImpl(-1930700965, true, iconContent);
                         }
                         g80.b(scope, label, icon, new PlaybackRequest(item, menu, (byte)12), 6);
                     } else if (component instanceof qs3) {
@@ -735,7 +743,7 @@ implements q31 {
                         }
                     } else if (!uu3.c(fadedRange)) {
                         long textColor = layoutInput.b.b();
-                        a00 color = new a00(textColor);
+                        a00 color = new PackedColor(textColor);
                         // A text colour of 16 is treated as absent and falls back to a00.b.
                         if (textColor == 16L) {
                             color = null;
@@ -809,7 +817,7 @@ implements q31 {
             }
             case 4: {
                 s70 node = (s70)this.first;
-                rn1 continuation = (rn1)this.third;
+                Job continuation = (Job)this.third;
                 r83 scrollScope = (r83)this.second;
                 float delta = (Float)object;
                 // node.A sets the direction. consumed is multiplied by the same sign, so it
@@ -843,8 +851,8 @@ implements q31 {
             }
             case 2: {
                 q31 onTextChange = (q31)this.first;
-                z82 valueState = (z82)this.third;
-                z82 textState = (z82)this.second;
+                MutableState valueState = (MutableState)this.third;
+                MutableState textState = (MutableState)this.second;
                 wt3 value = (wt3)object;
                 valueState.setValue(value);
                 // unchanged is read before textState is overwritten. onTextChange fires only when
@@ -863,7 +871,7 @@ implements q31 {
                 xz2 clamped = (xz2)this.second;
                 mf animationScope = (mf)object;
                 el1.K(animationScope, animatable.c);
-                ri2 current = animationScope.e;
+                MutableState current = animationScope.e;
                 Object bounded = animatable.b(current.getValue());
                 // Only when animatable.b changes the value is it written to both states, a()
                 // called on the scope and clamped.k set.

@@ -13,11 +13,20 @@ import java.util.List;
 import java.util.Locale;
 import java.util.regex.Pattern;
 
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.State;
+
+import kotlin.Pair;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
+
 /**
  * Shared three-argument lambdas; {@link #kind} selects which body runs.
  * Group keys and flag values follow the layout produced by the Compose compiler.
  */
-public final class LambdaContent implements TriFunction {
+public final class LambdaContent implements Function3 {
     /**
      * Each kind casts primary, secondary and tertiary to its own types, so the constructor
      * arguments must match the kind. A mismatch only fails with a ClassCastException when invoke
@@ -42,6 +51,7 @@ public final class LambdaContent implements TriFunction {
      */
     @Override
     public final Object invoke(Object p1, Object p2, Object p3) {
+        p2 = x41.of(p2);
         switch (this.kind) {
             case 0:
                 {
@@ -54,12 +64,12 @@ public final class LambdaContent implements TriFunction {
                     // Opened and closed with no early return in between, so the group always
                     // balances.
                     composer.startGroup(126567020);
-                    UiModifier element = new EffectElement<>(style, params, spec,
+                    Transform element = new EffectElement<>(style, params, spec,
                             ((LocalSettings) composer.consume(SettingsLocals.LOCAL)).current());
                     // Only the DefaultEffect instance, compared by identity, gets the extra
                     // graphics layer. Any other style, including an equal but distinct instance,
                     // returns the bare element.
-                    UiModifier result = style == DefaultEffect.INSTANCE
+                    Transform result = style == DefaultEffect.INSTANCE
                             ? ModifierFactory.graphicsLayer(element, 0.0F, 0.0F, 0.0F, 0L, null, false, 0L, 0L, 1048575)
                                     .then(ModifierConstants.DEFAULT_LAYER)
                             : element;
@@ -68,26 +78,26 @@ public final class LambdaContent implements TriFunction {
                 }
             case 1:
                 {
-                    ReadableState detailsState = (ReadableState) this.primary;
+                    State detailsState = (State) this.primary;
                     PersonInfo person = (PersonInfo) this.secondary;
-                    MutableValue expanded = (MutableValue) this.tertiary;
+                    MutableState expanded = (MutableState) this.tertiary;
                     UiComposer composer = (UiComposer) p2;
                     int flags = (Integer) p3;
                     // The body runs only when shouldExecute allows it; otherwise skipToGroupEnd
                     // keeps the earlier output. For example, flags 16 gives 16 & 0x11 = 16, so
                     // false is passed; flags 17 gives 17, so true is passed.
                     if (composer.shouldExecute(flags & 1, (flags & 0x11) != 16)) {
-                        EmptyModifier base = EmptyModifier.INSTANCE;
-                        NodeFactory factory = NodeConstructors.NODE_FACTORY;
+                        Transform base = EmptyModifier.INSTANCE;
+                        Function0 factory = NodeConstructors.NODE_FACTORY;
 
                         // Root box
-                        UiModifier rootModifier = SizeModifiers.fillMaxWidth(base, 1.0F);
-                        MeasurePolicy rootPolicy = BoxLayout.measurePolicy(LayoutDefaults.TOP_START, false);
+                        Transform rootModifier = SizeModifiers.fillMaxWidth(base, 1.0F);
+                        MeasurePolicy2 rootPolicy = BoxLayout.measurePolicy(LayoutDefaults.TOP_START, false);
                         // The key hash and locals are read before startNode, and that call order
                         // is the same for every node built below.
                         int rootHash = Long.hashCode(composer.compoundKeyHash);
-                        LocalMap rootLocals = composer.currentLocals();
-                        UiModifier rootMaterialized = ModifierMaterializer.materialize(composer, rootModifier);
+                        CompositionLocalMap rootLocals = composer.currentLocals();
+                        Transform rootMaterialized = ModifierMaterializer.materialize(composer, rootModifier);
                         composer.startNode();
                         // A node is created only while the composer is inserting. On later passes
                         // the existing node is reused, and the setters below update it in place.
@@ -118,7 +128,7 @@ public final class LambdaContent implements TriFunction {
                             composer.endGroup(false);
                         } else {
                             composer.startGroup(202970094);
-                            UiModifier backdropFill = BoxScopeInstance.INSTANCE.matchParentSize();
+                            Transform backdropFill = BoxScopeInstance.INSTANCE.matchParentSize();
                             // Remembered with no key, so the layer block is created once on first
                             // composition and reused afterwards.
                             Object layerBlock = composer.rememberedValue();
@@ -126,32 +136,32 @@ public final class LambdaContent implements TriFunction {
                                 layerBlock = new LayerBlock((byte) 21);
                                 composer.updateRememberedValue(layerBlock);
                             }
-                            UiModifier backdropModifier = ModifierFactory.applyBlock(backdropFill, (Action1) layerBlock);
+                            Transform backdropModifier = ModifierFactory.applyBlock(backdropFill, (Function1) layerBlock);
                             UiKit.asyncImage(backdropUrl, null, backdropModifier, null, ImageScaling.DEFAULT, composer,
                                     1572912, 1976);
                             composer.endGroup(false);
                         }
 
                         // Dark gradient over the backdrop
-                        UiModifier scrimFill = BoxScopeInstance.INSTANCE.matchParentSize();
-                        ValuePair[] stops = new ValuePair[2];
+                        Transform scrimFill = BoxScopeInstance.INSTANCE.matchParentSize();
+                        Pair[] stops = new Pair[2];
                         long black = ColorValue.BLACK;
                         // The gradient runs from black at 30% alpha at the top stop to opaque
                         // black at the bottom stop.
-                        stops[0] = new ValuePair(0.0F, new ColorValue(ColorValue.copyAlpha(0.3F, black)));
-                        stops[1] = new ValuePair(1.0F, new ColorValue(black));
+                        stops[0] = new Pair(0.0F, new PackedColor(ColorValue.copyAlpha(0.3F, black)));
+                        stops[1] = new Pair(1.0F, new PackedColor(black));
                         BoxLayout.emptyBox(ModifierFactory.background(scrimFill,
                                 BaseValue.verticalGradient(stops, 0.0F, 0.0F, 14), null, 6), composer, 0);
 
                         // Content column
-                        UiModifier columnModifier = LayoutKit.paddingEdges(
+                        Transform columnModifier = LayoutKit.paddingEdges(
                                 Decorations.applyInsets(SizeModifiers.fillMaxWidth(base, 1.0F), Decorations.SYSTEM_BARS),
                                 20.0F, 56.0F, 20.0F, 0.0F, 8);
-                        ColumnPolicy columnPolicy = ColumnLayout.columnPolicy(Arrangements.TOP,
+                        RowColumnPolicy columnPolicy = ColumnLayout.columnPolicy(Arrangements.TOP,
                                 LayoutDefaults.CENTER_HORIZONTALLY, composer, 48);
                         int columnHash = Long.hashCode(composer.compoundKeyHash);
-                        LocalMap columnLocals = composer.currentLocals();
-                        UiModifier columnMaterialized = ModifierMaterializer.materialize(composer, columnModifier);
+                        CompositionLocalMap columnLocals = composer.currentLocals();
+                        Transform columnMaterialized = ModifierMaterializer.materialize(composer, columnModifier);
                         composer.startNode();
                         if (composer.inserting) {
                             composer.createNode(factory);
@@ -164,13 +174,13 @@ public final class LambdaContent implements TriFunction {
                         UiKit.set(LayoutDefaults.SET_MODIFIER, composer, columnMaterialized);
 
                         // Circular avatar box
-                        UiModifier avatarModifier = ModifierFactory.backgroundColor(
+                        Transform avatarModifier = ModifierFactory.backgroundColor(
                                 ClipModifiers.clip(SizeModifiers.size(base, 150.0F), Shapes.CIRCLE), Palette.SURFACE,
                                 Decorations.RECTANGLE);
-                        MeasurePolicy avatarPolicy = BoxLayout.measurePolicy(LayoutDefaults.CENTER, false);
+                        MeasurePolicy2 avatarPolicy = BoxLayout.measurePolicy(LayoutDefaults.CENTER, false);
                         int avatarHash = Long.hashCode(composer.compoundKeyHash);
-                        LocalMap avatarLocals = composer.currentLocals();
-                        UiModifier avatarMaterialized = ModifierMaterializer.materialize(composer, avatarModifier);
+                        CompositionLocalMap avatarLocals = composer.currentLocals();
+                        Transform avatarMaterialized = ModifierMaterializer.materialize(composer, avatarModifier);
                         composer.startNode();
                         if (composer.inserting) {
                             composer.createNode(factory);
@@ -310,7 +320,7 @@ public final class LambdaContent implements TriFunction {
                                 // Collapsed, the biography shows 5 lines; expanded,
                                 // Integer.MAX_VALUE removes the cap in practice.
                                 int maxLines = ((Boolean) expanded.getValue()).booleanValue() ? Integer.MAX_VALUE : 5;
-                                UiModifier bioModifier = SizeModifiers.fillMaxWidth(base, 1.0F);
+                                Transform bioModifier = SizeModifiers.fillMaxWidth(base, 1.0F);
                                 // The toggle is rebuilt whenever the expanded holder instance
                                 // changes, so the click always flips the current holder.
                                 boolean changed = composer.changed(expanded);
@@ -319,7 +329,7 @@ public final class LambdaContent implements TriFunction {
                                     toggle = new StateToggle(expanded, (byte) 0);
                                     composer.updateRememberedValue(toggle);
                                 }
-                                TextKit.text(bioText, ScreenKit.clickableNoRipple(bioModifier, (Action0) toggle, composer),
+                                TextKit.text(bioText, ScreenKit.clickableNoRipple(bioModifier, (Function0) toggle, composer),
                                         bioColor, bioSize, null, 0L, null, lineHeight, 2, false, maxLines, 0, null,
                                         composer, 3456, 54, 119792);
                                 composer.endGroup(false);
@@ -334,11 +344,11 @@ public final class LambdaContent implements TriFunction {
                         // Loading indicator while details are missing
                         if (shown == null) {
                             composer.startGroup(1385932537);
-                            UiModifier loaderModifier = LayoutKit.paddingEdges(base, 0.0F, 24.0F, 0.0F, 0.0F, 13);
-                            MeasurePolicy loaderPolicy = BoxLayout.measurePolicy(LayoutDefaults.TOP_START, false);
+                            Transform loaderModifier = LayoutKit.paddingEdges(base, 0.0F, 24.0F, 0.0F, 0.0F, 13);
+                            MeasurePolicy2 loaderPolicy = BoxLayout.measurePolicy(LayoutDefaults.TOP_START, false);
                             int loaderHash = Long.hashCode(composer.compoundKeyHash);
-                            LocalMap loaderLocals = composer.currentLocals();
-                            UiModifier loaderMaterialized = ModifierMaterializer.materialize(composer, loaderModifier);
+                            CompositionLocalMap loaderLocals = composer.currentLocals();
+                            Transform loaderMaterialized = ModifierMaterializer.materialize(composer, loaderModifier);
                             composer.startNode();
                             if (composer.inserting) {
                                 composer.createNode(factory);
@@ -378,7 +388,7 @@ public final class LambdaContent implements TriFunction {
                         // inList is a Boolean object and may be null; it is passed to the chip as
                         // is.
                         Boolean inList = library.isInList(item);
-                        UiModifier modifier = LayoutKit.paddingValues(EmptyModifier.INSTANCE, padding);
+                        Transform modifier = LayoutKit.paddingValues(EmptyModifier.INSTANCE, padding);
                         // The bitwise | runs both changed() checks on every pass. With || the
                         // second check would be skipped whenever the first reported a change.
                         boolean changed = composer.changed(library) | composer.changed(item);
@@ -389,7 +399,7 @@ public final class LambdaContent implements TriFunction {
                             onToggle = new ListToggleAction(library, item, (byte) 1);
                             composer.updateRememberedValue(onToggle);
                         }
-                        ButtonKit.toggleChip("My List", inList, modifier, (Action0) onToggle, composer, 6, 0);
+                        ButtonKit.toggleChip("My List", inList, modifier, (Function0) onToggle, composer, 6, 0);
                     } else {
                         composer.skipToGroupEnd();
                     }
@@ -399,7 +409,7 @@ public final class LambdaContent implements TriFunction {
                 {
                     PlayerScreenState state = (PlayerScreenState) this.primary;
                     StateStore store = (StateStore) this.secondary;
-                    MutableValue target = (MutableValue) this.tertiary;
+                    MutableState target = (MutableState) this.tertiary;
                     StreamSource source = (StreamSource) p1;
                     List streams = (List) p2;
                     // p3 is unboxed here, so a null retry flag throws a NullPointerException.
@@ -420,19 +430,19 @@ public final class LambdaContent implements TriFunction {
                 {
                     Profile profile = (Profile) this.primary;
                     AccountManager accounts = (AccountManager) this.secondary;
-                    Action0 onSwitchProfile = (Action0) this.tertiary;
+                    Function0 onSwitchProfile = (Function0) this.tertiary;
                     UiComposer composer = (UiComposer) p2;
                     int flags = (Integer) p3;
                     if (composer.shouldExecute(flags & 1, (flags & 0x11) != 16)) {
-                        EmptyModifier base = EmptyModifier.INSTANCE;
-                        UiModifier columnModifier = LayoutKit.paddingEdges(SizeModifiers.fillMaxWidth(base, 1.0F), 0.0F,
+                        Transform base = EmptyModifier.INSTANCE;
+                        Transform columnModifier = LayoutKit.paddingEdges(SizeModifiers.fillMaxWidth(base, 1.0F), 0.0F,
                                 28.0F, 0.0F, 10.0F, 5);
-                        ColumnPolicy columnPolicy = ColumnLayout.columnPolicy(Arrangements.TOP,
+                        RowColumnPolicy columnPolicy = ColumnLayout.columnPolicy(Arrangements.TOP,
                                 LayoutDefaults.CENTER_HORIZONTALLY, composer, 48);
                         int hash = Long.hashCode(composer.compoundKeyHash);
-                        LocalMap locals = composer.currentLocals();
-                        UiModifier materialized = ModifierMaterializer.materialize(composer, columnModifier);
-                        NodeFactory factory = NodeConstructors.NODE_FACTORY;
+                        CompositionLocalMap locals = composer.currentLocals();
+                        Transform materialized = ModifierMaterializer.materialize(composer, columnModifier);
+                        Function0 factory = NodeConstructors.NODE_FACTORY;
                         composer.startNode();
                         if (composer.inserting) {
                             composer.createNode(factory);
@@ -513,18 +523,18 @@ public final class LambdaContent implements TriFunction {
                 {
                     String title = (String) this.primary;
                     List items = (List) this.secondary;
-                    Action1 onItem = (Action1) this.tertiary;
+                    Function1 onItem = (Function1) this.tertiary;
                     UiComposer composer = (UiComposer) p2;
                     int flags = (Integer) p3;
                     if (composer.shouldExecute(flags & 1, (flags & 0x11) != 16)) {
-                        EmptyModifier base = EmptyModifier.INSTANCE;
-                        UiModifier columnModifier = LayoutKit.paddingEdges(base, 0.0F, 26.0F, 0.0F, 0.0F, 13);
-                        ColumnPolicy columnPolicy = ColumnLayout.columnPolicy(Arrangements.TOP, LayoutDefaults.START,
+                        Transform base = EmptyModifier.INSTANCE;
+                        Transform columnModifier = LayoutKit.paddingEdges(base, 0.0F, 26.0F, 0.0F, 0.0F, 13);
+                        RowColumnPolicy columnPolicy = ColumnLayout.columnPolicy(Arrangements.TOP, LayoutDefaults.START,
                                 composer, 0);
                         int hash = Long.hashCode(composer.compoundKeyHash);
-                        LocalMap locals = composer.currentLocals();
-                        UiModifier materialized = ModifierMaterializer.materialize(composer, columnModifier);
-                        NodeFactory factory = NodeConstructors.NODE_FACTORY;
+                        CompositionLocalMap locals = composer.currentLocals();
+                        Transform materialized = ModifierMaterializer.materialize(composer, columnModifier);
+                        Function0 factory = NodeConstructors.NODE_FACTORY;
                         composer.startNode();
                         if (composer.inserting) {
                             composer.createNode(factory);
@@ -555,7 +565,7 @@ public final class LambdaContent implements TriFunction {
                             content = new GridItemsBlock(items, onItem, (byte) 1);
                             composer.updateRememberedValue(content);
                         }
-                        LazyLists.lazyRow(null, null, contentPadding, spacing, null, null, false, null, (Action1) content,
+                        LazyLists.lazyRow(null, null, contentPadding, spacing, null, null, false, null, (Function1) content,
                                 composer, 24960, 491);
                         composer.endGroup(true);
                     } else {
@@ -581,17 +591,17 @@ public final class LambdaContent implements TriFunction {
                 {
                     ContentRow row = (ContentRow) this.primary;
                     LibraryState library = (LibraryState) this.secondary;
-                    Action1 onItem = (Action1) this.tertiary;
+                    Function1 onItem = (Function1) this.tertiary;
                     UiComposer composer = (UiComposer) p2;
                     int flags = (Integer) p3;
                     if (composer.shouldExecute(flags & 1, (flags & 0x11) != 16)) {
-                        EmptyModifier base = EmptyModifier.INSTANCE;
-                        ColumnPolicy columnPolicy = ColumnLayout.columnPolicy(Arrangements.TOP, LayoutDefaults.START,
+                        Transform base = EmptyModifier.INSTANCE;
+                        RowColumnPolicy columnPolicy = ColumnLayout.columnPolicy(Arrangements.TOP, LayoutDefaults.START,
                                 composer, 0);
                         int hash = Long.hashCode(composer.compoundKeyHash);
-                        LocalMap locals = composer.currentLocals();
-                        UiModifier materialized = ModifierMaterializer.materialize(composer, base);
-                        NodeFactory factory = NodeConstructors.NODE_FACTORY;
+                        CompositionLocalMap locals = composer.currentLocals();
+                        Transform materialized = ModifierMaterializer.materialize(composer, base);
+                        Function0 factory = NodeConstructors.NODE_FACTORY;
                         composer.startNode();
                         if (composer.inserting) {
                             composer.createNode(factory);
@@ -612,11 +622,11 @@ public final class LambdaContent implements TriFunction {
                         UiKit.set(setModifier, composer, materialized);
 
                         // Header row: optional logo and the row title
-                        RowPolicy rowPolicy = RowLayout.rowPolicy(Arrangements.START, LayoutDefaults.CENTER_VERTICALLY,
+                        RowColumnPolicy rowPolicy = RowLayout.rowPolicy(Arrangements.START, LayoutDefaults.CENTER_VERTICALLY,
                                 composer, 48);
                         int rowHash = Long.hashCode(composer.compoundKeyHash);
-                        LocalMap rowLocals = composer.currentLocals();
-                        UiModifier rowMaterialized = ModifierMaterializer.materialize(composer, base);
+                        CompositionLocalMap rowLocals = composer.currentLocals();
+                        Transform rowMaterialized = ModifierMaterializer.materialize(composer, base);
                         composer.startNode();
                         if (composer.inserting) {
                             composer.createNode(factory);
@@ -668,17 +678,17 @@ public final class LambdaContent implements TriFunction {
                 {
                     ArrayList people = (ArrayList) this.primary;
                     LibraryState library = (LibraryState) this.secondary;
-                    Action1 onItem = (Action1) this.tertiary;
+                    Function1 onItem = (Function1) this.tertiary;
                     UiComposer composer = (UiComposer) p2;
                     int flags = (Integer) p3;
                     if (composer.shouldExecute(flags & 1, (flags & 0x11) != 16)) {
-                        EmptyModifier base = EmptyModifier.INSTANCE;
-                        ColumnPolicy columnPolicy = ColumnLayout.columnPolicy(Arrangements.TOP, LayoutDefaults.START,
+                        Transform base = EmptyModifier.INSTANCE;
+                        RowColumnPolicy columnPolicy = ColumnLayout.columnPolicy(Arrangements.TOP, LayoutDefaults.START,
                                 composer, 0);
                         int hash = Long.hashCode(composer.compoundKeyHash);
-                        LocalMap locals = composer.currentLocals();
-                        UiModifier materialized = ModifierMaterializer.materialize(composer, base);
-                        NodeFactory factory = NodeConstructors.NODE_FACTORY;
+                        CompositionLocalMap locals = composer.currentLocals();
+                        Transform materialized = ModifierMaterializer.materialize(composer, base);
+                        Function0 factory = NodeConstructors.NODE_FACTORY;
                         composer.startNode();
                         if (composer.inserting) {
                             composer.createNode(factory);
@@ -707,7 +717,7 @@ public final class LambdaContent implements TriFunction {
                 }
             case 9:
                 {
-                    ReadableState refreshKey = (MutableValue) this.primary;
+                    State refreshKey = (MutableState) this.primary;
                     LibraryState library = (LibraryState) this.secondary;
                     Catalog catalog = (Catalog) this.tertiary;
                     UiComposer composer = (UiComposer) p2;
@@ -837,7 +847,7 @@ public final class LambdaContent implements TriFunction {
                 {
                     DetailScreenState state = (DetailScreenState) this.primary;
                     StateStore store = (StateStore) this.secondary;
-                    MutableValue target = (MutableValue) this.tertiary;
+                    MutableState target = (MutableState) this.tertiary;
                     StreamSource source = (StreamSource) p1;
                     List streams = (List) p2;
                     boolean retry = (Boolean) p3;

@@ -69,6 +69,7 @@ public final class LayoutNodeApplier implements CommandFlags {
 		// A set c0 is cleared and the three modifier passes are skipped.
 		if (node.c0) {
 			node.c0 = false;
+			node.deactivated = false;
 		} else {
 
 			TailNode tailNode = (TailNode) node.R.f;

@@ -82,6 +82,7 @@ public final class LazyRow {
     public static void content(Composer composer, Transform modifier, LazyRowState state, AppDispatchers content, int spacing) {
         state.scope = hm1.A(composer);
         state.itemCount = content.getItemCount();
+        state.content = content;
         state.spacing = spacing;
         float offset = state.getScrollOffset();
         LazyRowState.IntRangePair window = (LazyRowState.IntRangePair) state.window.getValue();

@@ -37,6 +37,8 @@ public class LazyRowState {
     public final Shelf settle = new Shelf(AnimationSpecKt.spring(1.0F, 400.0F, null));
     public CoroutineScope scope;
     public Job settleJob;
+    /** The content the last composition laid out (item keys for the layout info). */
+    public AppDispatchers content;
 
     public float getScrollOffset() {
         return (Float) this.scrollOffset.getValue();
@@ -114,24 +116,10 @@ public class LazyRowState {
         this.settleJob = BuildersKt.launch(this.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, block);
     }
 
-    /** A pair of item indices (first, last). */
-    public static final class IntRangePair {
-        public final int first;
-        public final int last;
-
+    /** A pair of item indices (first, last): the composed window, which is the list's PositionInfo. */
+    public static final class IntRangePair extends PositionInfo {
         public IntRangePair(int first, int last) {
-            this.first = first;
-            this.last = last;
-        }
-
-        @Override
-        public boolean equals(Object other) {
-            return other instanceof IntRangePair && ((IntRangePair) other).first == this.first && ((IntRangePair) other).last == this.last;
-        }
-
-        @Override
-        public int hashCode() {
-            return this.first * 31 + this.last;
+            super(first, last);
         }
     }
 }

@@ -10,6 +10,15 @@ import java.util.ListIterator;
 import java.util.Locale;
 import java.util.Map;
 
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.State;
+import androidx.compose.runtime.snapshots.SnapshotStateList;
+import androidx.compose.runtime.snapshots.SnapshotStateMap;
+
+import kotlin.Pair;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+
 public abstract class LibraryScreen {
     /**
      * These strings must match the literals tested in libraryContent. "Movies", "Shows" and
@@ -23,7 +32,7 @@ public abstract class LibraryScreen {
      */
     public static final List sortLabels = gm1.X(new String[]{"Recently added", "A–Z", "Newest", "Rating"});
 
-    public static final void filterChip(int changed, int defaults, o31 onClick, x41 composer, g52 modifier, String label, boolean selected, boolean showCheck) {
+    public static final void filterChip(int changed, int defaults, o31 onClick, x41 composer, Transform modifier, String label, boolean selected, boolean showCheck) {
         // getClass on a null reference throws NullPointerException, so label and onClick must not
         // be null.
         label.getClass();
@@ -63,7 +72,7 @@ public abstract class LibraryScreen {
         if ((changed & 0x6000) == 0) {
             flags |= composer.h(onClick) ? 16384 : 8192;
         }
-        g52 chipModifier;
+        Transform chipModifier;
         // 0x2493 keeps bit 0 and the low bit of each group. The second argument is false only when
         // bit 0 is clear and every group holds its lower value, which sums to 0x2492 (9362). A
         // defaulted group (0x180 or 0xc00) masks down to its lower value as well.
@@ -76,7 +85,7 @@ public abstract class LibraryScreen {
             } else {
                 chipModifier = modifier;
             }
-            p43 shape = q43.a();
+            CornerShape shape = q43.a();
             zy shapes = new zy(shape, shape, shape, shape, shape);
             float alpha;
             long contentColor;
@@ -118,12 +127,12 @@ public abstract class LibraryScreen {
             // The flag starts as Boolean.FALSE and is created only when the slot holds d50.a. Any
             // other slot value is reused as it is.
             Object confirmSlot = composer.O();
-            qh empty = d50.a;
+            Object empty = d50.a;
             if (confirmSlot == empty) {
                 confirmSlot = tj1.x(Boolean.FALSE);
                 composer.j0(confirmSlot);
             }
-            z82 confirmClear = (z82) confirmSlot;
+            MutableState confirmClear = (MutableState) confirmSlot;
             Boolean confirming = (Boolean) confirmClear.getValue();
             confirming.getClass();
             Object resetSlot = composer.O();
@@ -154,11 +163,11 @@ public abstract class LibraryScreen {
             }
             composer.a0(-1744653841);
             composer.p(false);
-            g52 rowModifier = p60.S(base, 48.0F, 0.0F, 2);
-            x43 rowPolicy = w43.a(fw.h, p6.u, composer, 0);
+            Transform rowModifier = p60.S(base, 48.0F, 0.0F, 2);
+            RowColumnPolicy rowPolicy = w43.a(fw.h, p6.u, composer, 0);
             int keyHash = Long.hashCode(composer.T);
             ik2 locals = composer.l();
-            g52 materialized = d12.G(composer, rowModifier);
+            Transform materialized = d12.G(composer, rowModifier);
             x40.c.getClass();
             composer.d0();
             if (composer.S) {
@@ -211,12 +220,12 @@ public abstract class LibraryScreen {
         ListItemUpdate update;
         if (composer.R(dirty & 1, (dirty & 0x93) != 146)) {
             Object creatingSlot = composer.O();
-            qh empty = d50.a;
+            Object empty = d50.a;
             if (creatingSlot == empty) {
                 creatingSlot = tj1.x(Boolean.FALSE);
                 composer.j0(creatingSlot);
             }
-            uk3 creatingList = (z82) creatingSlot;
+            State creatingList = (MutableState) creatingSlot;
             // While creatingList is true, the menu is replaced by the "New List" dialog and the
             // method returns early. LambdaAction receives library, item and creatingList.
             if ((Boolean) creatingList.getValue()) {
@@ -244,7 +253,7 @@ public abstract class LibraryScreen {
             composer.a0(-994048912);
             composer.p(false);
             Object focusSlot = composer.O();
-            k01 focusRequester = (k01) (focusSlot == empty ? qx0.f(composer) : focusSlot);
+            FocusRequester focusRequester = (FocusRequester) (focusSlot == empty ? qx0.f(composer) : focusSlot);
             Object focusEffectSlot = composer.O();
             if (focusEffectSlot == empty) {
                 focusEffectSlot = new EffectAction(focusRequester, null, (byte) 10);
@@ -265,7 +274,7 @@ public abstract class LibraryScreen {
         scope.d = update;
     }
 
-    public static final void toggleChip(String label, Boolean value, g52 modifier, o31 onClick, x41 composer, int changed, int defaults) {
+    public static final void toggleChip(String label, Boolean value, Transform modifier, o31 onClick, x41 composer, int changed, int defaults) {
         composer.b0(1923760603);
         int dirty;
         if ((changed & 6) == 0) {
@@ -278,7 +287,7 @@ public abstract class LibraryScreen {
         }
         int modifierDefault = defaults & 4;
         int flags;
-        g52 chipModifier;
+        Transform chipModifier;
         // defaults bit 4 marks modifier as not supplied. chipModifier keeps the passed value until
         // the branch below swaps in d52.b, so the restart gets d52.b only when that branch ran.
         if (modifierDefault != 0) {
@@ -295,15 +304,15 @@ public abstract class LibraryScreen {
             if (modifierDefault != 0) {
                 chipModifier = d52.b;
             }
-            g52 sized = bg3.c(chipModifier, 1.0F);
-            p43 shape = q43.b(12.0F);
+            Transform sized = bg3.c(chipModifier, 1.0F);
+            CornerShape shape = q43.b(12.0F);
             zy shapes = new zy(shape, shape, shape, shape, shape);
             // Only a value matching Boolean.TRUE under hm1.q gets the a00.c tint at alpha 0.12.
             // FALSE and null both take a00.f.
             long containerColor = hm1.q(value, Boolean.TRUE) ? a00.c(0.12F, a00.c) : a00.f;
             long contentColor = a00.c;
             sk1.c(onClick, sized, false, shapes, p6.g(containerColor, contentColor, contentColor, a00.b, 0L, 0L, composer, 3504, 240), null, null, null,
-                    p60.Y(54818078, new StyleBlock(label, value, (byte) 5), composer), composer, flags >> 9 & 0xe | 0x6000000, 228);
+                    p60.Y(54818078, new CaseDispatch(label, value, (byte) 5), composer), composer, flags >> 9 & 0xe | 0x6000000, 228);
         } else {
             composer.U();
         }
@@ -315,26 +324,26 @@ public abstract class LibraryScreen {
 
     public static final void libraryContent(HomeLibrary library, q31 onOpen, x41 composer, int changed) {
         library.getClass();
-        ri2 sortState = library.selectedSort;
-        ri2 filterState = library.selectedFilter;
-        jh3 customLists = library.customLists;
+        MutableState sortState = library.selectedSort;
+        MutableState filterState = library.selectedFilter;
+        SnapshotStateList customLists = library.customLists;
         onOpen.getClass();
         composer.b0(-1130415177);
         int dirty = changed | (composer.f(library) ? 4 : 2) | (composer.h(onOpen) ? 32 : 16);
         if (composer.R(dirty & 1, (dirty & 0x13) != 18)) {
             Object editingSlot = composer.O();
-            qh empty = d50.a;
+            Object empty = d50.a;
             if (editingSlot == empty) {
                 editingSlot = tj1.x(null);
                 composer.j0(editingSlot);
             }
-            uk3 editingListId = (z82) editingSlot;
+            State editingListId = (MutableState) editingSlot;
             Object confirmSlot = composer.O();
             if (confirmSlot == empty) {
                 confirmSlot = tj1.x(Boolean.FALSE);
                 composer.j0(confirmSlot);
             }
-            z82 confirmDelete = (z82) confirmSlot;
+            MutableState confirmDelete = (MutableState) confirmSlot;
             String tab = (String) library.selectedTab.getValue();
             // A tab that is neither built in nor an existing custom list falls back to "mylist".
             knownTab: {
@@ -345,9 +354,9 @@ public abstract class LibraryScreen {
                             // Scans customLists for an id equal to tab. Leaving through break
                             // knownTab keeps tab, and running out of items sets it to null.
                             ListIterator iterator = customLists.listIterator();
-                            ka1 listIterator;
+                            ListIterator listIterator;
                             do {
-                                listIterator = (ka1) iterator;
+                                listIterator = (ListIterator) iterator;
                                 if (!listIterator.hasNext()) {
                                     break missing;
                                 }
@@ -367,7 +376,7 @@ public abstract class LibraryScreen {
             ListIterator iterator = customLists.listIterator();
             Object match;
             do {
-                ka1 listIterator = (ka1) iterator;
+                ListIterator listIterator = (ListIterator) iterator;
                 if (!listIterator.hasNext()) {
                     match = null;
                     break;
@@ -375,29 +384,29 @@ public abstract class LibraryScreen {
                 match = listIterator.next();
             } while (!((CustomList) match).id.equals(tab));
             CustomList selectedList = (CustomList) match;
-            g52 columnModifier = p60.U(bg3.c, 0.0F, 8.0F, 0.0F, 0.0F, 13);
-            t00 columnPolicy = r00.a(fw.i, p6.x, composer, 0);
+            Transform columnModifier = p60.U(bg3.c, 0.0F, 8.0F, 0.0F, 0.0F, 13);
+            RowColumnPolicy columnPolicy = r00.a(fw.i, p6.x, composer, 0);
             int keyHash = Long.hashCode(composer.T);
             ik2 locals = composer.l();
-            g52 materialized = d12.G(composer, columnModifier);
+            Transform materialized = d12.G(composer, columnModifier);
             x40.c.getClass();
             composer.d0();
             boolean inserting = composer.S;
-            zz0 nodeFactory = mq1.e0;
+            Function0 nodeFactory = mq1.e0;
             if (inserting) {
                 composer.k(nodeFactory);
             } else {
                 composer.m0();
             }
-            kd setMeasurePolicy = p6.J;
+            Function2 setMeasurePolicy = p6.J;
             tj1.F(setMeasurePolicy, composer, columnPolicy);
-            kd setLocals = p6.I;
+            Function2 setLocals = p6.I;
             tj1.F(setLocals, composer, locals);
             Integer keyHashValue = keyHash;
-            kd setKeyHash = p6.K;
+            Function2 setKeyHash = p6.K;
             tj1.F(setKeyHash, composer, keyHashValue);
             tj1.A(composer);
-            kd setModifier = p6.H;
+            Function2 setModifier = p6.H;
             tj1.F(setModifier, composer, materialized);
             a40.G(0.0F, 0.0F, p60.Y(-1683334141, new DispatchLambda(library, tab, editingListId, (byte) 11), composer), composer, 384, 3);
             d52 base = d52.b;
@@ -430,11 +439,11 @@ public abstract class LibraryScreen {
                     break content;
                 }
                 composer.a0(1093963639);
-                g52 rowModifier = p60.S(base, 48.0F, 0.0F, 2);
-                x43 rowPolicy = w43.a(new sh(8.0F, new DebugLog((byte) 23)), p6.v, composer, 54);
+                Transform rowModifier = p60.S(base, 48.0F, 0.0F, 2);
+                RowColumnPolicy rowPolicy = w43.a(new sh(8.0F, new DebugLog((byte) 23)), p6.v, composer, 54);
                 int rowKeyHash = Long.hashCode(composer.T);
                 ik2 rowLocals = composer.l();
-                g52 rowMaterialized = d12.G(composer, rowModifier);
+                Transform rowMaterialized = d12.G(composer, rowModifier);
                 composer.d0();
                 if (composer.S) {
                     composer.k(nodeFactory);
@@ -577,7 +586,7 @@ public abstract class LibraryScreen {
                             : "Nothing matches that filter.";
                     long color = TextColorKt.secondaryText;
                     long fontSize = tj1.r(16);
-                    g52 messageModifier = p60.R(base, 48.0F, 40.0F);
+                    Transform messageModifier = p60.R(base, 48.0F, 40.0F);
                     ar.l(message, messageModifier, color, fontSize, null, 0L, null, 0L, 0, false, 0, 0, null, null, composer, 3504, 0, 131056);
                     composer.p(false);
                 } else {
@@ -600,7 +609,7 @@ public abstract class LibraryScreen {
                 Object found = null;
                 ListIterator listsIterator = customLists.listIterator();
                 while (true) {
-                    ka1 listIterator = (ka1) listsIterator;
+                    ListIterator listIterator = (ListIterator) listsIterator;
                     if (!listIterator.hasNext()) {
                         break;
                     }
@@ -647,16 +656,16 @@ public abstract class LibraryScreen {
         int flags = ((changed & 0x30) == 0 ? dirty | (composer.f(initialName) ? 32 : 16) : dirty) | (composer.h(onSave) ? 256 : 128);
         if (composer.R(flags & 1, (flags & 0x93) != 146)) {
             Object nameSlot = composer.O();
-            qh empty = d50.a;
+            Object empty = d50.a;
             if (nameSlot == empty) {
                 // The value is seeded from initialName only when nameSlot is d50.a. A different
                 // initialName on a later pass does not replace what is stored.
                 nameSlot = tj1.x(initialName);
                 composer.j0(nameSlot);
             }
-            z82 name = (z82) nameSlot;
+            MutableState name = (MutableState) nameSlot;
             Object focusSlot = composer.O();
-            k01 focusRequester = (k01) (focusSlot == empty ? qx0.f(composer) : focusSlot);
+            FocusRequester focusRequester = (FocusRequester) (focusSlot == empty ? qx0.f(composer) : focusSlot);
             Object focusEffectSlot = composer.O();
             if (focusEffectSlot == empty) {
                 focusEffectSlot = new EffectAction(focusRequester, null, (byte) 11);
@@ -686,21 +695,21 @@ public abstract class LibraryScreen {
         int dirty = changed | (composer.f(library) ? 4 : 2) | (composer.h(onOpen) ? 32 : 16);
         if (composer.R(dirty & 1, (dirty & 0x13) != 18)) {
             Object filterSlot = composer.O();
-            qh empty = d50.a;
+            Object empty = d50.a;
             if (filterSlot == empty) {
                 // 0 shows every rating, 1 only liked ones and -1 only disliked ones, matching the
                 // three chips below.
                 filterSlot = tj1.x(0);
                 composer.j0(filterSlot);
             }
-            z82 ratingFilter = (z82) filterSlot;
-            jh3 ratings = library.ratings;
+            MutableState ratingFilter = (MutableState) filterSlot;
+            SnapshotStateList ratings = library.rated;
             int liked;
             if (ratings == null || !ratings.isEmpty()) {
                 ListIterator iterator = ratings.listIterator();
                 liked = 0;
                 while (true) {
-                    ka1 listIterator = (ka1) iterator;
+                    ListIterator listIterator = (ListIterator) iterator;
                     if (!listIterator.hasNext()) {
                         break;
                     }
@@ -719,7 +728,7 @@ public abstract class LibraryScreen {
                 ListIterator iterator = ratings.listIterator();
                 disliked = 0;
                 while (true) {
-                    ka1 listIterator = (ka1) iterator;
+                    ListIterator listIterator = (ListIterator) iterator;
                     if (!listIterator.hasNext()) {
                         break;
                     }
@@ -752,11 +761,11 @@ public abstract class LibraryScreen {
             }
             composer.a0(1985675391);
             composer.p(false);
-            g52 rowModifier = p60.S(base, 48.0F, 0.0F, 2);
-            x43 rowPolicy = w43.a(new sh(8.0F, new DebugLog((byte) 23)), p6.u, composer, 6);
+            Transform rowModifier = p60.S(base, 48.0F, 0.0F, 2);
+            RowColumnPolicy rowPolicy = w43.a(new sh(8.0F, new DebugLog((byte) 23)), p6.u, composer, 6);
             int keyHash = Long.hashCode(composer.T);
             ik2 locals = composer.l();
-            g52 materialized = d12.G(composer, rowModifier);
+            Transform materialized = d12.G(composer, rowModifier);
             x40.c.getClass();
             composer.d0();
             if (composer.S) {
@@ -804,7 +813,7 @@ public abstract class LibraryScreen {
             ArrayList shown = new ArrayList<>();
             ListIterator iterator = ratings.listIterator();
             while (true) {
-                ka1 listIterator = (ka1) iterator;
+                ListIterator listIterator = (ListIterator) iterator;
                 if (!listIterator.hasNext()) {
                     break;
                 }
@@ -827,23 +836,23 @@ public abstract class LibraryScreen {
         }
     }
 
-    public static final void rankedList(String title, ArrayList rows, g52 modifier, x41 composer, int changed) {
-        kd setModifier = p6.H;
-        kd setKeyHash = p6.K;
-        kd setLocals = p6.I;
-        kd setMeasurePolicy = p6.J;
+    public static final void rankedList(String title, ArrayList rows, Transform modifier, x41 composer, int changed) {
+        Function2 setModifier = p6.H;
+        Function2 setKeyHash = p6.K;
+        Function2 setLocals = p6.I;
+        Function2 setMeasurePolicy = p6.J;
         composer.b0(1721985379);
         int dirty = changed | (composer.h(rows) ? 32 : 16) | (composer.f(modifier) ? 256 : 128);
         if (composer.R(dirty & 1, (dirty & 0x93) != 146)) {
-            g52 cardModifier = p60.Q(hm1.u(modifier, TextColorKt.surfaceColor, q43.b(16.0F)), 18.0F);
-            t00 columnPolicy = r00.a(new sh(10.0F, new DebugLog((byte) 23)), p6.x, composer, 6);
+            Transform cardModifier = p60.Q(hm1.u(modifier, TextColorKt.surfaceColor, q43.b(16.0F)), 18.0F);
+            RowColumnPolicy columnPolicy = r00.a(new sh(10.0F, new DebugLog((byte) 23)), p6.x, composer, 6);
             int keyHash = Long.hashCode(composer.T);
             ik2 locals = composer.l();
-            g52 materialized = d12.G(composer, cardModifier);
+            Transform materialized = d12.G(composer, cardModifier);
             x40.c.getClass();
             composer.d0();
             boolean inserting = composer.S;
-            zz0 nodeFactory = mq1.e0;
+            Function0 nodeFactory = mq1.e0;
             if (inserting) {
                 composer.k(nodeFactory);
             } else {
@@ -881,15 +890,15 @@ public abstract class LibraryScreen {
                 }
                 // Each row must be a di2 whose k and l are Strings. k is shown as the name and l
                 // as the count at the end of the row.
-                di2 pair = (di2) row;
-                String name = (String) pair.k;
-                String count = (String) pair.l;
-                gp centerVertically = p6.v;
-                x43 rowPolicy = w43.a(fw.h, centerVertically, composer, 48);
+                Pair pair = (Pair) row;
+                String name = (String) pair.getFirst();
+                String count = (String) pair.getSecond();
+                BiasAlignment.Vertical centerVertically = p6.v;
+                RowColumnPolicy rowPolicy = w43.a(fw.h, centerVertically, composer, 48);
                 int rowKeyHash = Long.hashCode(composer.T);
                 ik2 rowLocals = composer.l();
                 d52 base = d52.b;
-                g52 rowMaterialized = d12.G(composer, base);
+                Transform rowMaterialized = d12.G(composer, base);
                 x40.c.getClass();
                 composer.d0();
                 if (composer.S) {
@@ -908,7 +917,7 @@ public abstract class LibraryScreen {
                 ar.l(rankText, bg3.k(base, 22.0F), rankColor, rankSize, null, 0L, null, 0L, 0, false, 0, 0, null, null, composer, 3504, 0, 131056);
                 long nameColor = a00.c;
                 long nameSize = tj1.r(15);
-                ar.l(name, new br1(1.0F, true), nameColor, nameSize, null, 0L, null, 0L, 2, false, 1, 0, null, null, composer, 3456, 3120,
+                ar.l(name, new BorderWidthSpec(1.0F, true), nameColor, nameSize, null, 0L, null, 0L, 2, false, 1, 0, null, null, composer, 3456, 3120,
                         120816);
                 ar.l(count, null, TextColorKt.secondaryText, tj1.r(13), null, 0L, null, 0L, 0, false, 0, 0, null, null, composer, 3456, 0, 131058);
                 composer.p(true);
@@ -925,15 +934,15 @@ public abstract class LibraryScreen {
         }
     }
 
-    public static final void sectionHeader(String label, String value, g52 modifier, x41 composer, int changed) {
+    public static final void sectionHeader(String label, String value, Transform modifier, x41 composer, int changed) {
         composer.b0(-973093402);
         int dirty = changed | (composer.f(value) ? 32 : 16) | (composer.f(modifier) ? 256 : 128);
         if (composer.R(dirty & 1, (dirty & 0x93) != 146)) {
-            g52 cardModifier = p60.R(hm1.u(modifier, TextColorKt.surfaceColor, q43.b(16.0F)), 18.0F, 16.0F);
-            t00 columnPolicy = r00.a(fw.i, p6.x, composer, 0);
+            Transform cardModifier = p60.R(hm1.u(modifier, TextColorKt.surfaceColor, q43.b(16.0F)), 18.0F, 16.0F);
+            RowColumnPolicy columnPolicy = r00.a(fw.i, p6.x, composer, 0);
             int keyHash = Long.hashCode(composer.T);
             ik2 locals = composer.l();
-            g52 materialized = d12.G(composer, cardModifier);
+            Transform materialized = d12.G(composer, cardModifier);
             x40.c.getClass();
             composer.d0();
             if (composer.S) {
@@ -974,11 +983,11 @@ public abstract class LibraryScreen {
         composer.b0(-237354155);
         int dirty = (composer.f(library) ? 4 : 2) | changed;
         if (composer.R(dirty & 1, (dirty & 3) != 2)) {
-            lh3 progress = library.episodeProgress;
-            jh3 history = library.historyEntries;
+            SnapshotStateMap progress = library.episodeProgress;
+            SnapshotStateList history = library.historyEntries;
             // Progress of 95% or more counts as finished.
             LinkedHashMap finished = new LinkedHashMap<>();
-            for (Map.Entry entry : (Iterable<Map.Entry>) progress.l) {
+            for (Map.Entry entry : (Iterable<Map.Entry>) progress.entrySet()) {
                 if (((Number) entry.getValue()).floatValue() >= 0.95F) {
                     finished.put(entry.getKey(), entry.getValue());
                 }
@@ -988,7 +997,7 @@ public abstract class LibraryScreen {
                 ListIterator iterator = history.listIterator();
                 moviesWatched = 0;
                 while (true) {
-                    ka1 listIterator = (ka1) iterator;
+                    ListIterator listIterator = (ListIterator) iterator;
                     if (!listIterator.hasNext()) {
                         break;
                     }
@@ -1021,14 +1030,14 @@ public abstract class LibraryScreen {
             ArrayList genres = new ArrayList<>();
             ListIterator historyIterator = history.listIterator();
             while (true) {
-                ka1 listIterator = (ka1) historyIterator;
+                ListIterator listIterator = (ListIterator) historyIterator;
                 if (!listIterator.hasNext()) {
                     break;
                 }
                 // Each details string is split on "•" and "·" and the pieces are trimmed. A piece
                 // is kept only if it is non-empty and in3.X returns null for it, and kept pieces
                 // from all entries go into genres with repeats included.
-                Iterable parts = bn3.v0(((HistoryEntry) listIterator.next()).item.details, new String[]{"•", "·"}, 6);
+                Iterable parts = bn3.v0(((HistoryEntry) listIterator.next()).item.meta, new String[]{"•", "·"}, 6);
                 ArrayList trimmed = new ArrayList<>(uz.w0(parts));
                 for (String part : (Iterable<String>) parts) {
                     trimmed.add(bn3.F0(part).toString());
@@ -1050,7 +1059,7 @@ public abstract class LibraryScreen {
             ArrayList historyItems = new ArrayList<>(uz.w0(history));
             ListIterator itemIterator = history.listIterator();
             while (true) {
-                ka1 listIterator = (ka1) itemIterator;
+                ListIterator listIterator = (ListIterator) itemIterator;
                 if (!listIterator.hasNext()) {
                     break;
                 }
@@ -1065,7 +1074,7 @@ public abstract class LibraryScreen {
             while (position < allSize) {
                 Object candidate = allItems.get(position);
                 position++;
-                if (((MediaItem) candidate).id != null) {
+                if (((MediaItem) candidate).tmdbId != null) {
                     withId.add(candidate);
                 }
             }
@@ -1080,21 +1089,21 @@ public abstract class LibraryScreen {
                 Object candidate = withId.get(itemPosition);
                 itemPosition++;
                 MediaItem mediaItem = (MediaItem) candidate;
-                Integer id = mediaItem.id;
+                Integer id = mediaItem.tmdbId;
                 id.getClass();
                 // The key is the decimal form of the id (603 becomes "603"), which is what
                 // titlesById.get receives from topCounts below.
                 titlesById.put(String.valueOf(id.intValue()), mediaItem.title);
             }
             Iterable progressKeys = (Iterable) finished.keySet();
-            Iterable topCounts = tz.e1(tz.d1((Iterable) jf2.p(new Splitter(progressKeys)).entrySet(), new ItemComparator((byte) 0)), 5);
+            Iterable topCounts = tz.e1(tz.d1((Iterable) jf2.p(new ListSource(progressKeys, (byte) 1)).entrySet(), new ItemComparator((byte) 0)), 5);
             ArrayList topTitles = new ArrayList<>();
             for (Map.Entry entry : (Iterable<Map.Entry>) topCounts) {
                 String name = (String) titlesById.get(entry.getKey());
-                di2 pair;
+                Pair pair;
                 if (name != null) {
                     Object count = entry.getValue();
-                    pair = new di2(name, count);
+                    pair = new Pair(name, count);
                 } else {
                     pair = null;
                 }
@@ -1118,11 +1127,11 @@ public abstract class LibraryScreen {
         composer.b0(-777912240);
         // With no parameters, changed != 0 is the only input to the second argument.
         if (composer.R(changed & 1, changed != 0)) {
-            g52 badgeModifier = hm1.u(bg3.i(p60.Q(d52.b, 6.0F), 22.0F), a00.c, q43.a());
+            Transform badgeModifier = hm1.u(bg3.i(p60.Q(d52.b, 6.0F), 22.0F), a00.c, q43.a());
             q12 boxPolicy = lr.c(p6.p, false);
             int keyHash = Long.hashCode(composer.T);
             ik2 locals = composer.l();
-            g52 materialized = d12.G(composer, badgeModifier);
+            Transform materialized = d12.G(composer, badgeModifier);
             x40.c.getClass();
             composer.d0();
             if (composer.S) {
@@ -1146,6 +1155,11 @@ public abstract class LibraryScreen {
         if (scope != null) {
             scope.d = new ResultMapper(changed, (byte) 15);
         }
+    }
+
+    /** checkIcon for callers holding the runtime's composer (restart lambdas): the shrunk body takes an x41. */
+    public static final void checkIcon(androidx.compose.runtime.Composer composer, int changed) {
+        checkIcon((x41) x41.of(composer), changed);
     }
 
     /**

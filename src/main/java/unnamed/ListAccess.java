@@ -13,4 +13,9 @@ public final class ListAccess {
         builder.append(second);
         return builder.toString();
     }
+
+    /** Kotlin's Regex(pattern).find(input, from): the first match at or after from, or null. */
+    public static kotlin.text.MatchResult matchAt(int from, String pattern, CharSequence input, CharSequence text) {
+        return IntrinsicsHelper.find(java.util.regex.Pattern.compile(pattern).matcher(input), from, text);
+    }
 }

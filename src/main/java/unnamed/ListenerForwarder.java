@@ -1,10 +1,10 @@
 package unnamed;
 
 public final class ListenerForwarder {
-    public final ListenerSetRef listenerSet;
-    public final Listener listener;
+    public final ListenerBinding listenerSet;
+    public final Registrar listener;
 
-    public ListenerForwarder(ListenerSetRef listenerSet, Listener listener) {
+    public ListenerForwarder(ListenerBinding listenerSet, Registrar listener) {
         this.listenerSet = listenerSet;
         this.listener = listener;
     }
@@ -14,7 +14,7 @@ public final class ListenerForwarder {
      * delivering.
      */
     public final void dispatch(HitTarget a, HitTarget b) {
-        ListenerForwarder ref = (ListenerForwarder) this.listenerSet.ref.get();
+        ListenerForwarder ref = (ListenerForwarder) this.listenerSet.b.get();
         if (Strings.equal(ref, this)) {
             this.listener.onChanged(a, b);
         }

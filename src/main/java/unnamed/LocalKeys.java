@@ -73,6 +73,47 @@ public final class LocalKeys {
         return new ClickableSurfaceScale(1f, focusedScale, focusedScale);
     }
 
+    /**
+     * Alignments the screens read from here (BiasAlignment's constants; a name has one meaning:
+     * topStart/center are box alignments, start/centerHorizontally column ones, the rest row ones).
+     * spacedRow and textStyle are the Row/Column defaults (Top, Start: the call sites pass them with
+     * "default" change bits), spacedColumn, alignment and boxAlignment the values passed explicitly.
+     */
+    public static final BiasAlignment topStart = BiasAlignment.TOP_START;
+    public static final BiasAlignment center = BiasAlignment.CENTER;
+    public static final BiasAlignment boxAlignment = BiasAlignment.TOP_START;
+    public static final BiasAlignment.Horizontal start = BiasAlignment.START;
+    public static final BiasAlignment.Horizontal centerHorizontally = BiasAlignment.CENTER_HORIZONTALLY;
+    public static final BiasAlignment.Horizontal textStyle = BiasAlignment.START;
+    public static final BiasAlignment.Horizontal alignment = BiasAlignment.CENTER_HORIZONTALLY;
+    public static final BiasAlignment.Vertical centerVertically = BiasAlignment.CENTER_VERTICALLY;
+    public static final BiasAlignment.Vertical bottom = BiasAlignment.BOTTOM;
+    public static final BiasAlignment.Vertical spacedRow = BiasAlignment.TOP;
+    public static final BiasAlignment.Vertical spacedColumn = BiasAlignment.CENTER_VERTICALLY;
+
+    /** ClickableSurfaceDefaults.glow(): no glow in any state (null: the surface draws no glow). */
+    public static Object defaultGlow() {
+        return null;
+    }
+
     private LocalKeys() {
     }
+
+    /** (screens-a) Box's default alignment (lr.c(defaultAlignment, false) = the default Box policy); a column's default horizontal alignment (Start); a row's cross alignment as LabelContent/MediaDetailsContent pass it (explicit, flag 48: CenterVertically). */
+    public static final BiasAlignment defaultAlignment = BiasAlignment.TOP_START;
+    public static final BiasAlignment.Horizontal columnAlignment = BiasAlignment.START;
+    public static final BiasAlignment.Vertical rowAlignment = BiasAlignment.CENTER_VERTICALLY;
+
+    /** (screens-a) Alignment constants as ContentLambda6 names them (one meaning each). */
+    public static final BiasAlignment TOP_START = BiasAlignment.TOP_START;
+    public static final BiasAlignment.Horizontal CENTER = BiasAlignment.CENTER_HORIZONTALLY;
+    public static final BiasAlignment.Vertical CENTER_VERTICALLY = BiasAlignment.CENTER_VERTICALLY;
+    public static final BiasAlignment.Vertical TOP = BiasAlignment.TOP;
+    public static final BiasAlignment.Horizontal START = BiasAlignment.START;
+    /** A Column's default horizontal alignment (Start) and a Row's default vertical one (Top), as UpdateScreenContent passes them. */
+    public static final BiasAlignment.Horizontal COLUMN_ALIGN = BiasAlignment.START;
+    public static final BiasAlignment.Vertical ROW_ALIGN = BiasAlignment.TOP;
+    /** LocalDensity and LocalLayoutDirection under the names MediaUtils2 reads (UiLocals'). */
+    public static final androidx.compose.runtime.ProvidableCompositionLocal density = UiLocals.density;
+    public static final androidx.compose.runtime.ProvidableCompositionLocal layoutDirection = UiLocals.layoutDirection;
 }

@@ -1,3 +1,5 @@
+@file:JvmName("MediaLoadCoroutine")
+
 package unnamed
 
 import android.content.Context
@@ -146,3 +148,19 @@ suspend fun loadStreams(
         emptyList()
     }
 }
+
+// The sniffer's one-shot flag and WebView holder are Kotlin's Ref holders (NAMES: NodeRef -> Ref.ObjectRef).
+private typealias LoadState = kotlin.jvm.internal.Ref.BooleanRef
+private typealias NodeRef = kotlin.jvm.internal.Ref.ObjectRef<android.webkit.WebView?>
+
+private var LoadState.done: Boolean
+    get() = element
+    set(value) {
+        element = value
+    }
+
+private var NodeRef.node: android.webkit.WebView?
+    get() = element
+    set(value) {
+        element = value
+    }

@@ -18,11 +18,21 @@ import java.util.zip.GZIPInputStream;
 import org.json.JSONArray;
 import org.json.JSONObject;
 
+import androidx.compose.runtime.MutableState;
+import kotlin.Pair;
+import kotlin.Unit;
+import kotlin.collections.MapsKt;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.text.Charsets;
+import kotlinx.coroutines.CoroutineScope;
+
 /**
  * One suspend lambda type carries thirteen different bodies, selected by caseId; n copies the task
  * with the same case and arguments, and invokeSuspend runs the body for that case.
  */
-public final class MediaRepositoryTask extends SuspendLambda implements Function2 {
+public final class MediaRepositoryTask extends SuspendLambda implements Function2<Object, Object, Object> {
    public Object receiver;
    public final Object arg1;
    public final Object arg2;
@@ -108,7 +118,6 @@ public final class MediaRepositoryTask extends SuspendLambda implements Function
       }
    }
 
-   @Override
    public final Continuation n(Continuation completion, Object value) {
       byte caseId = this.caseId;
       Object second = this.arg2;
@@ -132,7 +141,7 @@ public final class MediaRepositoryTask extends SuspendLambda implements Function
          case 6:
             return new MediaRepositoryTask((String)first, (JSONObject)this.receiver, (Map)second, completion);
          case 7: {
-            MediaRepositoryTask task = new MediaRepositoryTask((Context)first, (SubtitleQuery)second, completion, (byte)7);
+            MediaRepositoryTask task = new MediaRepositoryTask((Context)first, (SubtitleResult)second, completion, (byte)7);
             task.receiver = value;
             return task;
          }
@@ -144,7 +153,7 @@ public final class MediaRepositoryTask extends SuspendLambda implements Function
             return task;
          }
          case 9: {
-            MediaRepositoryTask task = new MediaRepositoryTask((Context)first, (SubtitleRef)second, completion, (byte)9);
+            MediaRepositoryTask task = new MediaRepositoryTask((Context)first, (SubtitleResult)second, completion, (byte)9);
             task.receiver = value;
             return task;
          }
@@ -164,6 +173,12 @@ public final class MediaRepositoryTask extends SuspendLambda implements Function
             return task;
          }
       }
+   }
+
+   /** The served SuspendLambda's create (value first): n with the arguments swapped. */
+   @Override
+   public final Continuation create(Object value, Continuation completion) {
+      return n(completion, value);
    }
 
    @Override
@@ -196,7 +211,7 @@ public final class MediaRepositoryTask extends SuspendLambda implements Function
                SlotInfo slot = (SlotInfo)this.receiver;
                // The new deadline is the later of now and the slot end, plus one second. For
                // example, start 10000, duration 5000 and now 12000 give 16000.
-               timestamp.update(Math.max(now, slot.startMs + slot.window.durationMs) + 1000L);
+               timestamp.set(Math.max(now, slot.startTime + slot.current.durationMs) + 1000L);
                return Unit.INSTANCE;
             }
             case 3: {
@@ -275,12 +290,12 @@ public final class MediaRepositoryTask extends SuspendLambda implements Function
                String path = (String)this.arg1;
                JSONObject servers = (JSONObject)this.receiver;
                Map params = (Map)this.arg2;
-               return EncryptedApiCodec.encryptPayload(path, "servers", servers, params);
+               return EncryptedApiCodec.requestEncrypted(path, "servers", servers, params);
             }
             case 7: {
                ResultUtils.throwOnFailure(result);
                Context context = (Context)this.arg1;
-               SubtitleQuery query = (SubtitleQuery)this.arg2;
+               SubtitleResult query = (SubtitleResult)this.arg2;
                Object cues;
                try {
                   File subsDir = new File(context.getCacheDir(), "subs");
@@ -289,10 +304,10 @@ public final class MediaRepositoryTask extends SuspendLambda implements Function
                   // again.
                   File file = new File(subsDir, "os-" + query.id + ".srt");
                   if (!file.exists() || file.length() <= 64L) {
-                     HttpResult response = HttpClient.fetch(
+                     HttpResponse2 response = HttpClient3.fetch(
                         query.url, Collections.singletonMap("User-Agent", "VLSub 0.10.2"), 0, null, null, 0L, 60
                      );
-                     int status = response.statusCode;
+                     int status = response.code;
                      // Any status outside 200 to 299 returns null, and no file is written.
                      if (200 > status || status >= 300) {
                         response = null;
@@ -375,7 +390,7 @@ public final class MediaRepositoryTask extends SuspendLambda implements Function
                ResultUtils.throwOnFailure(result);
                Context context = (Context)this.arg2;
                String url = (String)this.arg1;
-               EmptyMap noHeaders = EmptyMap.INSTANCE;
+               Map noHeaders = EmptyMap.INSTANCE;
                Object cues;
                try {
                   File subsDir = new File(context.getCacheDir(), "subs");
@@ -394,10 +409,10 @@ public final class MediaRepositoryTask extends SuspendLambda implements Function
                   // by the same hash with no prefix.
                   File file = new File(subsDir, "u-" + builder.toString() + ".srt");
                   if (!file.exists() || file.length() <= 64L) {
-                     HttpResult response = HttpClient.fetch(
+                     HttpResponse2 response = HttpClient3.fetch(
                         url, MapsKt.plus(noHeaders, new Pair("User-Agent", "VLSub 0.10.2")), 0, null, null, 0L, 60
                      );
-                     int status = response.statusCode;
+                     int status = response.code;
                      // Bodies are checked against the size limit before any decoding and are
                      // always read as UTF-8.
                      if (200 > status || status >= 300 || response.body.length > 3000000) {
@@ -439,7 +454,7 @@ public final class MediaRepositoryTask extends SuspendLambda implements Function
             case 9: {
                ResultUtils.throwOnFailure(result);
                Context context = (Context)this.arg1;
-               String url = ((SubtitleRef)this.arg2).url;
+               String url = ((SubtitleResult)this.arg2).url;
                Object cached;
                try {
                   File subsDir = new File(context.getCacheDir(), "subs");
@@ -483,13 +498,13 @@ public final class MediaRepositoryTask extends SuspendLambda implements Function
             case 10: {
                ResultUtils.throwOnFailure(result);
                Map extraParams = (Map)this.arg2;
-               ParamMap params = MapUtils.newHeaderMap();
+               Map params = new java.util.LinkedHashMap();
                params.put("language", AppLanguages.current.code);
                // putAll runs after language is set, so a caller's "language" entry overrides the
                // current app language.
                params.putAll(extraParams);
                String query = ListUtils.joinToString(
-                  MapUtils.sortedCopy(params).entrySet(), "&", null, null, new DialogLauncher((byte)1), 30
+                  new java.util.TreeMap(params).entrySet(), "&", null, null, new DialogLauncher((byte)1), 30
                );
                File cacheDir = CollectionRepository.cacheDir;
                File file;
@@ -555,7 +570,7 @@ public final class MediaRepositoryTask extends SuspendLambda implements Function
                if (!((ArrayList)this.arg1).isEmpty()) {
                   Icon icon = (Icon)this.arg2;
                   try {
-                     Icon.cancel(icon);
+                     icon.requestFocus();
                   } catch (Throwable e) {
                   }
                }
@@ -569,7 +584,7 @@ public final class MediaRepositoryTask extends SuspendLambda implements Function
                if ((Boolean)((MutableState)this.arg1).getValue()) {
                   Icon icon = (Icon)this.arg2;
                   try {
-                     Icon.cancel(icon);
+                     icon.requestFocus();
                   } catch (Throwable e) {
                   }
                }

@@ -10,7 +10,7 @@ public final class MediaRow {
     public final String id;
     public final String title;
     public final ImageType style;
-    public final List items;
+    public final List<MediaItem> items;
 
     // The Kotlin callers leave out logoUrl (null) and logoOnLight (false).
     public MediaRow(String id, String title, ImageType style, List items) {

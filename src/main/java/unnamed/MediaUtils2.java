@@ -41,6 +41,13 @@ import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 import java.util.concurrent.RejectedExecutionException;
 
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.State;
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 import org.xmlpull.v1.XmlPullParser;
 import org.xmlpull.v1.XmlPullParserException;
 
@@ -63,11 +70,11 @@ public abstract class MediaUtils2 {
     public static final int[] channelConfigMap = {0, 1, 2, 3, 4, 5, 6, 8, -1, -1, -1, 7, 8, -1, 8, -1};
     public static final float[] floatTable = new float[91];
 
-    public static final ComposableBlock nullByteTagLambda = new ComposableBlock(1198672196, false, new ByteTag((byte) 7));
+    public static final ComposableLambda nullByteTagLambda = new ComposableLambdaImpl(1198672196, false, new ByteTag((byte) 7));
 
-    public static final ComposableBlock byteTagLambda8 = new ComposableBlock(672791204, false, new ByteTag((byte) 8));
+    public static final ComposableLambda byteTagLambda8 = new ComposableLambdaImpl(672791204, false, new ByteTag((byte) 8));
 
-    public static final ComposableBlock byteTagLambda9 = new ComposableBlock(-924215092, false, new ByteTag((byte) 9));
+    public static final ComposableLambda byteTagLambda9 = new ComposableLambdaImpl(-924215092, false, new ByteTag((byte) 9));
     public static final SingleByteHolder byteHolder = new SingleByteHolder((byte) 11);
     public static final BooleanState falseState = new BooleanState(Boolean.FALSE);
 
@@ -611,7 +618,7 @@ public abstract class MediaUtils2 {
      * Does nothing when path exists; otherwise opens a sink on it and closes it at once. Checked
      * exceptions from close are dropped; runtime ones are rethrown.
      */
-    public static void closeQuietly(Engine fileSystem, ChannelRef path) {
+    public static void closeQuietly(okio.FileSystem fileSystem, okio.Path path) throws IOException {
 
         if (fileSystem.exists(path)) return;
 
@@ -957,7 +964,7 @@ public abstract class MediaUtils2 {
      * header without skipping it. Every other chunk is skipped along with its 8-byte header: size
      * 13 skips 8 + 13 + 1 = 22 bytes.
      */
-    public static WavChunkHeader findWavChunk(int chunkId, MediaInput input, ScratchBytes scratch) throws MediaParseException {
+    public static WavChunkHeader findWavChunk(int chunkId, ExtractorInput input, ParsableByteArray scratch) throws MediaParseException {
 
         WavChunkHeader header = WavChunkHeader.peek(input, scratch);
         int id;
@@ -1039,10 +1046,10 @@ public abstract class MediaUtils2 {
      * Returns EmptyTransform unless both enabled and FeatureFlags.enabled are true. With retained,
      * the handler is chained onto a LazyNodeHolder sharing lockObject.
      */
-    public static final Transform pointerInputWhen(final boolean enabled, final boolean retained, final Action onEvent) {
+    public static final Transform pointerInputWhen(final boolean enabled, final boolean retained, final Function0 onEvent) {
         final Transform base = EmptyTransform.INSTANCE;
 
-        if (enabled && FeatureFlags.enabled) {
+        if (enabled && FeatureFlags.enabled()) {
             Transform target;
             if (retained) {
                 target = new LazyNodeHolder(lockObject);
@@ -1066,7 +1073,7 @@ public abstract class MediaUtils2 {
      * Each argument's change state lives in a 3-bit slot of changed and dirty, starting at bit 1.
      * defaults marks arguments to be replaced by their default values.
      */
-    public static final void MediaTileContent(String title, Transform modifier, ContentLambda style, Callback onPlay, int remainingMinutes, boolean wrap, int maxReminders, int programId, UiComposer composer, int changed, int defaults) {
+    public static final void MediaTileContent(String title, Transform modifier, ContentLambda style, Function1 onPlay, int remainingMinutes, boolean wrap, int maxReminders, int programId, UiComposer composer, int changed, int defaults) {
         composer.startRestartGroup(-1040751001);
 
         // each argument gets bits in dirty recording whether it changed since the last composition
@@ -1088,7 +1095,7 @@ public abstract class MediaUtils2 {
         }
 
         int onPlayDefault = defaults & 8;
-        Callback playCallback;
+        Function1 playCallback;
         // An argument taking its default gets both slot bits (e.g. 0xc00), so it never counts as
         // changed.
         if (onPlayDefault != 0) {
@@ -1529,7 +1536,7 @@ public abstract class MediaUtils2 {
         }
     }
 
-    public static final void LoadingIndicator(Transform modifier, Alignment4 alignment, ComposableBlock content, UiComposer composer, int changed, int defaults) {
+    public static final void LoadingIndicator(Transform modifier, Alignment4 alignment, ComposableLambda content, UiComposer composer, int changed, int defaults) {
         composer.startRestartGroup(380139498);
         int dirty;
 
@@ -1565,12 +1572,12 @@ public abstract class MediaUtils2 {
             Object remembered = composer.rememberedValue();
             // The content lambda is rebuilt only when the measure policy changes, or on first
             // composition.
-            if (policyChanged || remembered == ColorDefaults.EMPTY) {
+            if (policyChanged || remembered == ComposerDefaults.EMPTY) {
                 remembered = new ContentLambda2(measurePolicy, content, (byte) 6);
                 composer.updateRememberedValue(remembered);
             }
 
-            ProfileConstants.layout(modifier, (ComposeContent) remembered, composer, fullDirty & 0xe, 0);
+            ProfileConstants.layout(modifier, (Function2) remembered, composer, fullDirty & 0xe, 0);
         } else {
             composer.skipToGroupEnd();
 
@@ -1578,11 +1585,11 @@ public abstract class MediaUtils2 {
         }
         final CommandKey scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.block = new LoadingBlock(modifier, resolvedAlignment, content, changed, defaults);
+            scope.block = new LoadingIndicatorFunction(modifier, resolvedAlignment, content, changed, defaults);
         }
     }
 
-    public static final void LiveBadge(String label, boolean live, Transform modifier, Action onClick, UiComposer composer, int changed, int defaults) {
+    public static final void LiveBadge(String label, boolean live, Transform modifier, Function0 onClick, UiComposer composer, int changed, int defaults) {
         composer.startRestartGroup(1070169567);
         int dirty;
 
@@ -1681,13 +1688,13 @@ public abstract class MediaUtils2 {
      * progress, end time and next program. channelId serves as the program's start time;
      * ChannelPlayer passes the slot start there.
      */
-    public static final void NowPlayingCard(String channelName, ChannelProgram program, long channelId, long endTime, String nextTitle, long nextStart, long tunedAt, boolean hidden, UiComposer composer, int changed) {
-        NodeSetter setModifier = UiDefaults.SET_MODIFIER;
-        NodeSetter setKeyHash = UiDefaults.SET_KEY_HASH;
-        NodeSetter setLocalMap = UiDefaults.SET_LOCAL_MAP;
-        NodeSetter setMeasurePolicy = UiDefaults.SET_MEASURE_POLICY;
+    public static final void NowPlayingCard(String channelName, MediaItem program, long channelId, long endTime, String nextTitle, long nextStart, long tunedAt, boolean hidden, UiComposer composer, int changed) {
+        Function2 setModifier = UiDefaults.SET_MODIFIER;
+        Function2 setKeyHash = UiDefaults.SET_KEY_HASH;
+        Function2 setLocalMap = UiDefaults.SET_LOCAL_MAP;
+        Function2 setMeasurePolicy = UiDefaults.SET_MEASURE_POLICY;
         BasicShape rectangle = BasicShapes.RECTANGLE;
-        Alignment2D topStart = UiDefaults.TOP_START;
+        Alignment4 topStart = UiDefaults.TOP_START;
         composer.startRestartGroup(1975505738);
         int dirty = changed | (composer.changed(channelName) ? 32 : 16) | (composer.changed(program) ? 256 : 128) | (composer.changedLong(channelId) ? 2048 : 1024) | (composer.changedLong(endTime) ? 16384 : 8192)
                 | (composer.changed(nextTitle) ? 131072 : 65536) | (composer.changedLong(nextStart) ? 1048576 : 524288) | (composer.changedBoolean(hidden) ? 67108864 : 33554432);
@@ -1698,12 +1705,12 @@ public abstract class MediaUtils2 {
             // rebuilt for the new program.
             int programChanged = (dirty & 0x380) == 256 ? 1 : 0;
             Object logoJob = composer.rememberedValue();
-            EmptyMarker empty = ColorDefaults.EMPTY;
+            Object empty = ComposerDefaults.EMPTY;
             if (programChanged != 0 || logoJob == empty) {
                 logoJob = new ChannelFeedState(program, null, (byte) 0);
                 composer.updateRememberedValue(logoJob);
             }
-            ValueHolder logoState = IntrinsicsHelper.produceState(null, channelKey, (ComposeContent) logoJob, composer, 6);
+            State logoState = IntrinsicsHelper.produceState(null, channelKey, (Function2) logoJob, composer, 6);
             // The clock state is created once per entry into composition and advanced by the
             // ticker effect. That effect is keyed on Unit, so it launches only once.
             Object clock = composer.rememberedValue();
@@ -1718,7 +1725,7 @@ public abstract class MediaUtils2 {
                 ticker = new ClockTicker(now, null, (byte) 0);
                 composer.updateRememberedValue(ticker);
             }
-            UiFunctions.launchedEffect((ComposeContent) ticker, composer, UnitValue.INSTANCE);
+            UiFunctions.launchedEffect((Function2) ticker, composer, UnitValue.INSTANCE);
             long remaining = endTime - now.longValue();
             // channelLogos 1 always shows the overlay and 2 never does. Any other value shows it
             // only in the first 120 s after tunedAt. hidden suppresses it in every case, and a
@@ -1735,14 +1742,14 @@ public abstract class MediaUtils2 {
             if (logo == null || showOverlay == 0) {
                 logo = null;
             }
-            EmptyTransform root = EmptyTransform.INSTANCE;
+            Transform root = EmptyTransform.INSTANCE;
             BoxScopeInstance boxScope = BoxScopeInstance.INSTANCE;
             if (logo == null) {
                 composer.startReplaceGroup(-1644204136);
                 composer.end(false);
             } else {
                 composer.startReplaceGroup(-1644204135);
-                Alignment2D imageAlignment = UiDefaults.CENTER_START;
+                Alignment4 imageAlignment = UiDefaults.CENTER_START;
                 MixedUtils.asyncImage(logo, title, AsyncHelper.alpha(DpKt.size(AsyncHelper.paddingWithDefaults(boxScope.align(root, topStart), 18.0F, 12.0F, 0.0F, 0.0F, 12), 170.0F, 40.0F), 0.9F),
                         imageAlignment, ContentScales.FIT, composer, 1769472, 1944);
                 composer.end(false);
@@ -1751,13 +1758,13 @@ public abstract class MediaUtils2 {
             // The "jmm" skeleton asks the locale for its hour-minute pattern, so 12- or 24-hour
             // display follows the locale.
             DateTimeFormatter formatter = DateTimeFormatter.ofPattern(DateFormat.getBestDateTimePattern(locale, "jmm"), locale);
-            DefaultValue nodeFactory = ComposerEventKey.NODE_FACTORY;
+            Function0 nodeFactory = ComposerEventKey.NODE_FACTORY;
             if (showOverlay != 0) {
                 composer.startReplaceGroup(85533381);
                 Transform pillModifier = AsyncHelper.padding(UiFunctions.background(clipToShape(AsyncHelper.paddingAll(boxScope.align(root, UiDefaults.TOP_END), 18.0F), ShapeFactory.pill()), PackedColor.withAlpha(0.45F, PackedColor.BLACK), rectangle), 14.0F, 7.0F,
                         16.0F, 7.0F);
-                VerticalAlignment centerVertically = UiDefaults.CENTER_VERTICALLY;
-                RowPolicy rowPolicy = RowKit.measurePolicy(ByteIo.ROW_START, centerVertically, composer, 48);
+                BiasAlignment.Vertical centerVertically = UiDefaults.CENTER_VERTICALLY;
+                RowColumnPolicy rowPolicy = w43.a(ByteIo.ROW_START, centerVertically, composer, 48);
                 int hashCode = Long.hashCode(composer.compoundKeyHash);
                 ComposeState localMap = composer.currentLocalMap();
                 Transform materialized = ComposeUtil.materialize(composer, pillModifier);
@@ -1795,7 +1802,7 @@ public abstract class MediaUtils2 {
                 Transform cardModifier = AsyncHelper.paddingSymmetric(UiFunctions.background(clipToShape(DpKt.width(AsyncHelper.padding(boxScope.align(root, topStart), 18.0F,
                         (String) logoState.getValue() != null && showOverlay != 0 ? 62.0F : 18.0F, 18.0F, 18.0F), 300.0F), ShapeFactory.rounded(14.0F)),
                         PackedColor.withAlpha(0.55F, PackedColor.BLACK), rectangle), 14.0F, 11.0F);
-                ColumnPolicy columnPolicy = ColumnKit.measurePolicy(ByteIo.COLUMN_TOP, UiDefaults.START, composer, 0);
+                RowColumnPolicy columnPolicy = r00.a(ByteIo.COLUMN_TOP, UiDefaults.START, composer, 0);
                 int hashCode = Long.hashCode(composer.compoundKeyHash);
                 ComposeState localMap = composer.currentLocalMap();
                 Transform materialized = ComposeUtil.materialize(composer, cardModifier);
@@ -1887,13 +1894,13 @@ public abstract class MediaUtils2 {
      * schedule are known it shows a loading message, or a notice when the catalog has no such
      * channel.
      */
-    public static final void ChannelPlayer(String tenant, boolean joined, boolean live, int programId, boolean compact, Action onBack, UiComposer composer, int changed, int defaults) {
+    public static final void ChannelPlayer(String tenant, boolean joined, boolean live, int programId, boolean compact, Function0 onBack, UiComposer composer, int changed, int defaults) {
         BasicShape rectangle = BasicShapes.RECTANGLE;
-        NodeSetter setModifier = UiDefaults.SET_MODIFIER;
-        NodeSetter setKeyHash = UiDefaults.SET_KEY_HASH;
-        NodeSetter setLocalMap = UiDefaults.SET_LOCAL_MAP;
-        NodeSetter setMeasurePolicy = UiDefaults.SET_MEASURE_POLICY;
-        Alignment2D center = UiDefaults.CENTER;
+        Function2 setModifier = UiDefaults.SET_MODIFIER;
+        Function2 setKeyHash = UiDefaults.SET_KEY_HASH;
+        Function2 setLocalMap = UiDefaults.SET_LOCAL_MAP;
+        Function2 setMeasurePolicy = UiDefaults.SET_MEASURE_POLICY;
+        Alignment4 center = UiDefaults.CENTER;
         composer.startRestartGroup(1552220620);
         int dirty = (composer.changed(tenant) ? 4 : 2) | changed | (composer.changedBoolean(joined) ? 32 : 16) | (composer.changedBoolean(live) ? 256 : 128) | (composer.changedInt(programId) ? 2048 : 1024);
         int compactDefault = defaults & 0x10;
@@ -1912,10 +1919,10 @@ public abstract class MediaUtils2 {
                 // The channel lookup is redone only when tenant changed, or on first composition.
                 int tenantChanged = (dirty & 0xe) == 4 ? 1 : 0;
                 Object rememberedChannel = composer.rememberedValue();
-                EmptyMarker empty = ColorDefaults.EMPTY;
+                Object empty = ComposerDefaults.EMPTY;
                 if (tenantChanged != 0 || rememberedChannel == empty) {
                     ChannelCatalog catalog = ChannelCatalog.INSTANCE;
-                    rememberedChannel = ChannelCatalog.find(tenant);
+                    rememberedChannel = ChannelCatalog.findChannel(tenant);
                     composer.updateRememberedValue(rememberedChannel);
                 }
                 ChannelInfo channel = (ChannelInfo) rememberedChannel;
@@ -1925,7 +1932,7 @@ public abstract class MediaUtils2 {
                     scheduleJob = new ChannelStateJob(channel, null, (byte) 7);
                     composer.updateRememberedValue(scheduleJob);
                 }
-                ValueHolder scheduleState = IntrinsicsHelper.produceState(null, channel, (ComposeContent) scheduleJob, composer, 70);
+                State scheduleState = IntrinsicsHelper.produceState(null, channel, (Function2) scheduleJob, composer, 70);
                 Object clock = composer.rememberedValue();
                 if (clock == empty) {
                     long currentTimeMillis = System.currentTimeMillis();
@@ -1940,11 +1947,11 @@ public abstract class MediaUtils2 {
                 }
                 ListStateHolder retries = (ListStateHolder) retryCounter;
                 Schedule schedule = (Schedule) scheduleState.getValue();
-                EmptyTransform root = EmptyTransform.INSTANCE;
-                DefaultValue nodeFactory = ComposerEventKey.NODE_FACTORY;
+                Transform root = EmptyTransform.INSTANCE;
+                Function0 nodeFactory = ComposerEventKey.NODE_FACTORY;
                 if (channel != null) {
                     String channelName = channel.name;
-                    boolean isSeries = channel.isSeries;
+                    boolean isSeries = channel.tv;
                     if (schedule != null) {
                         composer.startReplaceGroup(-1707360874);
                         composer.end(false);
@@ -1966,18 +1973,16 @@ public abstract class MediaUtils2 {
                         long elapsed = slot.elapsed;
                         long slotStart = slot.startTime;
                         int slotIndex = slot.index;
-                        long slotDuration = current.duration;
-                        ChannelProgram program = current.program;
-                        String upNext = StringJoin.concat4("Up next: ", next.program.title, " at ",
+                        long slotDuration = current.durationMs;
+                        MediaItem program = current.item;
+                        String upNext = StringJoin.concat4("Up next: ", next.item.title, " at ",
                                 Instant.ofEpochMilli(slot.nextStart).atZone(ZoneId.systemDefault()).format(formatter));
                         Integer indexKey = slotIndex;
                         Long startKey = slotStart;
-                        JournalG reader = composer.reader;
-                        int group = reader.currentGroup;
                         // The movable group is keyed on slot index and start time, so the opening
                         // time and overlay state remembered inside it reset when the slot changes.
-                        Object movableKey = ResultUtils.selectKey(group < reader.currentEnd ? reader.groupObjectKey(group, reader.groups) : null, indexKey, startKey);
-                        composer.startMovableGroup(1330408265, movableKey == null ? new Pair1(indexKey, startKey) : movableKey);
+                        Object movableKey = composer.joinKey(indexKey, startKey);
+                        composer.startMovableGroup(1330408265, movableKey);
                         Object openedAt = composer.rememberedValue();
                         if (openedAt == empty) {
                             openedAt = System.currentTimeMillis();
@@ -1989,15 +1994,15 @@ public abstract class MediaUtils2 {
                             overlayState = MixedUtils.mutableStateOf(Boolean.TRUE);
                             composer.updateRememberedValue(overlayState);
                         }
-                        MutableValue overlayVisible = (MutableValue) overlayState;
-                        Integer seriesId = program.seriesId;
+                        MutableState overlayVisible = (MutableState) overlayState;
+                        Integer seriesId = program.tmdbId;
                         boolean episodesChanged = composer.changedInstance(channel) | composer.changed(slot);
                         Object episodesJob = composer.rememberedValue();
                         if (episodesChanged || episodesJob == empty) {
                             episodesJob = new ChannelSlotState(channel, slot, null, (byte) 3);
                             composer.updateRememberedValue(episodesJob);
                         }
-                        List episodes = (List) IntrinsicsHelper.produceState(null, seriesId, (ComposeContent) episodesJob, composer, 6).getValue();
+                        List episodes = (List) IntrinsicsHelper.produceState(null, seriesId, (Function2) episodesJob, composer, 6).getValue();
                         // For a series whose episode list came back empty, an effect keyed on the
                         // slot retries the load. retries is also passed to the player as its retry
                         // count.
@@ -2011,7 +2016,7 @@ public abstract class MediaUtils2 {
                                 retryJob = new MediaRepositoryTask(slot, retries, now, null, (byte) 2);
                                 composer.updateRememberedValue(retryJob);
                             }
-                            UiFunctions.launchedEffectTwoKeys(retryIndexKey, retryStartKey, (ComposeContent) retryJob, composer);
+                            UiFunctions.launchedEffectTwoKeys(retryIndexKey, retryStartKey, (Function2) retryJob, composer);
                             composer.end(false);
                         } else {
                             composer.startReplaceGroup(-1706255786);
@@ -2030,7 +2035,7 @@ public abstract class MediaUtils2 {
                         }
                         long playLength;
                         if (episode != null) {
-                            Integer minutes = episode.durationMinutes;
+                            Integer minutes = episode.runtimeMinutes;
                             if (minutes != null) {
                                 // An episode length in minutes becomes milliseconds, capped at the
                                 // slot duration. 25 minutes is 1_500_000 ms, which a 30-minute
@@ -2067,7 +2072,7 @@ public abstract class MediaUtils2 {
                             composer.end(false);
                         } else {
                             composer.startReplaceGroup(1330453395);
-                            FillModifier fillMaxSize = DpKt.FILL_MAX_SIZE;
+                            Transform fillMaxSize = DpKt.FILL_MAX_SIZE;
                             MeasurePolicy2 measurePolicy = ContentScaleKt.boxMeasurePolicy(UiDefaults.TOP_START, false);
                             int hashCode = Long.hashCode(composer.compoundKeyHash);
                             ComposeState localMap = composer.currentLocalMap();
@@ -2082,7 +2087,7 @@ public abstract class MediaUtils2 {
                             MixedUtils.set(setLocalMap, composer, localMap);
                             Helpers.updateKeyHash(hashCode, composer, setKeyHash, composer);
                             MixedUtils.set(setModifier, composer, materialized);
-                            ChannelProgram playing = ChannelProgram.copy(program, null, null, null, null, null, null, null, null, null, 0L, null, false,
+                            MediaItem playing = MediaItem.copy(program, null, null, null, null, null, null, null, null, null, 0L, null, false,
                                     2096639);
                             Float fraction = (float) elapsed / playLength;
                             // Playback resumes mid-program only after more than 60 s have elapsed
@@ -2095,7 +2100,7 @@ public abstract class MediaUtils2 {
                                 errorHandler = new NodeSetter((byte) 9);
                                 composer.updateRememberedValue(errorHandler);
                             }
-                            ComposeContent onError = (ComposeContent) errorHandler;
+                            Function2 onError = (Function2) errorHandler;
                             boolean clickSlotChanged = composer.changed(slot);
                             Object clickAction = composer.rememberedValue();
                             long openedTime;
@@ -2106,13 +2111,13 @@ public abstract class MediaUtils2 {
                                 clickAction = new ChannelClickAction(openedTime, slot, retries, now);
                                 composer.updateRememberedValue(clickAction);
                             }
-                            Action onEnded = (Action) clickAction;
+                            Function0 onEnded = (Function0) clickAction;
                             Object overlayToggle = composer.rememberedValue();
                             if (overlayToggle == empty) {
                                 overlayToggle = new ChannelSlotBlock(overlayVisible, (byte) 3);
                                 composer.updateRememberedValue(overlayToggle);
                             }
-                            Callback onToggleOverlay = (Callback) overlayToggle;
+                            Function1 onToggleOverlay = (Function1) overlayToggle;
                             Object progressHandler = composer.rememberedValue();
                             if (progressHandler == empty) {
                                 progressHandler = new ByteTag((byte) 2);
@@ -2126,7 +2131,7 @@ public abstract class MediaUtils2 {
                             long start = slot.startTime;
                             // The card gets the slot start as its start time and the moment this
                             // slot was first shown as tunedAt.
-                            NowPlayingCard(channelName, program, start, start + current.duration, slot.next.program.title, slot.nextStart, openedTime, (Boolean) overlayVisible.getValue(), composer, 12582918);
+                            NowPlayingCard(channelName, program, start, start + current.durationMs, slot.next.item.title, slot.nextStart, openedTime, (Boolean) overlayVisible.getValue(), composer, 12582918);
                             composer.end(true);
                             composer.end(false);
                         }
@@ -2219,7 +2224,7 @@ public abstract class MediaUtils2 {
      * content stays during the transition. Once it settles, all states but the current one are
      * dropped.
      */
-    public static final void ShowRow(WidgetKey transition, Transform modifier, RetryConfig spec, Callback contentKey, ComposableBlock content, UiComposer composer, int changed) {
+    public static final void ShowRow(androidx.compose.animation.core.Transition transition, Transform modifier, androidx.compose.animation.core.FiniteAnimationSpec spec, Function1 contentKey, ComposableLambda content, UiComposer composer, int changed) {
         composer.startRestartGroup(-1877370462);
         int dirty;
         if ((changed & 6) == 0) {
@@ -2234,32 +2239,32 @@ public abstract class MediaUtils2 {
         if ((changed & 0x6000) == 0) {
             fullDirty |= composer.changedInstance(content) ? 16384 : 8192;
         }
-        Callback keySelector;
+        Function1 keySelector;
         if (composer.shouldExecute(fullDirty & 1, (fullDirty & 0x2493) != 9362)) {
             Object rememberedKey = composer.rememberedValue();
-            EmptyMarker empty = ColorDefaults.EMPTY;
+            Object empty = ComposerDefaults.EMPTY;
             if (rememberedKey == empty) {
                 rememberedKey = ClickHandler.IDENTITY;
                 composer.updateRememberedValue(rememberedKey);
             }
-            keySelector = (Callback) rememberedKey;
+            keySelector = (Function1) rememberedKey;
             Object rememberedStates = composer.rememberedValue();
             if (rememberedStates == empty) {
-                ListHolder created = new ListHolder();
+                androidx.compose.runtime.snapshots.SnapshotStateList created = new androidx.compose.runtime.snapshots.SnapshotStateList();
                 rememberedStates = created;
-                created.add(transition.targetState());
+                created.add(transition.getTargetState());
                 composer.updateRememberedValue(rememberedStates);
             }
-            ListHolder states = (ListHolder) rememberedStates;
+            androidx.compose.runtime.snapshots.SnapshotStateList states = (androidx.compose.runtime.snapshots.SnapshotStateList) rememberedStates;
             Object rememberedContents = composer.rememberedValue();
             if (rememberedContents == empty) {
                 long[] emptyLongs = EmptyArrays.EMPTY_LONGS;
-                rememberedContents = new ListTable();
+                rememberedContents = new androidx.collection.MutableScatterMap();
                 composer.updateRememberedValue(rememberedContents);
             }
-            ListTable contents = (ListTable) rememberedContents;
-            Object target = transition.targetState();
-            ObservableValue currentState = transition.currentState;
+            androidx.collection.MutableScatterMap contents = (androidx.collection.MutableScatterMap) rememberedContents;
+            Object target = transition.getTargetState();
+            State currentState = new BooleanState(transition.getCurrentState());
             if (UiFunctions.areEqual(target, currentState.getValue())) {
                 composer.startReplaceGroup(321145192);
                 // Already settled with only the current state left, so there is nothing to prune.
@@ -2276,7 +2281,7 @@ public abstract class MediaUtils2 {
                     }
                     // Pruning uses a filter built from transition. contents is cleared so the
                     // lambdas are rebuilt for the states that remain.
-                    ListUtils.removeMatching(states, (Callback) rememberedFilter);
+                    ListUtils.removeMatching(states, (Function1) rememberedFilter);
                     contents.clear();
                     composer.end(false);
                 }
@@ -2290,7 +2295,7 @@ public abstract class MediaUtils2 {
                 ListIterator iterator = states.listIterator();
                 int index = 0;
                 while (true) {
-                    ProfileIterator cursor = (ProfileIterator) iterator;
+                    ListIterator cursor = iterator;
                     if (!cursor.hasNext()) {
                         index = -1;
                         break;
@@ -2341,7 +2346,7 @@ public abstract class MediaUtils2 {
                 // Each child sits in a movable group keyed by keySelector, so its state follows
                 // its key when the list changes.
                 composer.startMovableGroup(1171574969, keySelector.invoke(state));
-                ComposeContent stateContent = (ComposeContent) contents.get(state);
+                Function2 stateContent = (Function2) contents.get(state);
                 if (stateContent == null) {
                     composer.startReplaceGroup(1959122128);
                 } else {
@@ -2381,13 +2386,13 @@ public abstract class MediaUtils2 {
         }
     }
 
-    public static final void CrossfadeContent(Object targetState, Transform modifier, RetryConfig spec, String label, ComposableBlock content, UiComposer composer, int changed) {
+    public static final void CrossfadeContent(Object targetState, Transform modifier, androidx.compose.animation.core.FiniteAnimationSpec spec, String label, ComposableLambda content, UiComposer composer, int changed) {
         composer.startRestartGroup(-513216493);
         int dirty = (composer.changed(targetState) ? 4 : 2) | changed | 0x30;
         Transform resolvedModifier;
         if (composer.shouldExecute(dirty & 1, (dirty & 0x2493) != 9362)) {
-            WidgetKey transition = Float2.rememberTransition(targetState, label, composer, dirty & 0xe | 0x30);
-            EmptyTransform root = EmptyTransform.INSTANCE;
+            androidx.compose.animation.core.Transition transition = Float2.rememberTransition(targetState, label, composer, dirty & 0xe | 0x30);
+            Transform root = EmptyTransform.INSTANCE;
             // Passes null as contentKey, so ShowRow uses its own identity key selector.
             ShowRow(transition, root, spec, null, content, composer, 25008);
             resolvedModifier = root;
@@ -2406,7 +2411,7 @@ public abstract class MediaUtils2 {
      * under "sectionId:mediaType", so returning to a section restores items, filters, counts and
      * scroll position.
      */
-    public static final void BrowseScreen(int sectionId, String title, String imageUrl, String mediaType, Callback onOpen, Integer initialCategory, UiComposer composer, int changed) {
+    public static final void BrowseScreen(int sectionId, String title, String imageUrl, String mediaType, Function1 onOpen, Integer initialCategory, UiComposer composer, int changed) {
         composer.startRestartGroup(-1551930134);
         int dirty = changed | (composer.changedInt(sectionId) ? 4 : 2) | (composer.changed(title) ? 32 : 16) | (composer.changed(imageUrl) ? 256 : 128) | (composer.changed(mediaType) ? 2048 : 1024)
                 | (composer.changedInstance(onOpen) ? 16384 : 8192) | (composer.changed(initialCategory) ? 131072 : 65536);
@@ -2416,7 +2421,7 @@ public abstract class MediaUtils2 {
             String cacheKey = sectionId + ":" + mediaType;
             boolean keyChanged = composer.changed(cacheKey);
             Object rememberedPage = composer.rememberedValue();
-            EmptyMarker empty = ColorDefaults.EMPTY;
+            Object empty = ComposerDefaults.EMPTY;
             if (keyChanged || rememberedPage == empty) {
                 BrowseCache.ensureLoaded();
                 HashMap pages = BrowseCache.pages;
@@ -2439,28 +2444,28 @@ public abstract class MediaUtils2 {
                 hasItemsState = MixedUtils.mutableStateOf(!page.items.isEmpty());
                 composer.updateRememberedValue(hasItemsState);
             }
-            MutableValue hasItems = (MutableValue) hasItemsState;
+            MutableState hasItems = (MutableState) hasItemsState;
             boolean queryKeyChanged = composer.changed(cacheKey);
             Object rememberedQuery = composer.rememberedValue();
             if (queryKeyChanged || rememberedQuery == empty) {
                 rememberedQuery = MixedUtils.mutableStateOf(page.query);
                 composer.updateRememberedValue(rememberedQuery);
             }
-            MutableValue queryState = (MutableValue) rememberedQuery;
+            MutableState queryState = (MutableState) rememberedQuery;
             boolean categoryKeyChanged = composer.changed(cacheKey);
             Object rememberedCategory = composer.rememberedValue();
             if (categoryKeyChanged || rememberedCategory == empty) {
                 rememberedCategory = MixedUtils.mutableStateOf(page.category);
                 composer.updateRememberedValue(rememberedCategory);
             }
-            MutableValue categoryState = (MutableValue) rememberedCategory;
+            MutableState categoryState = (MutableState) rememberedCategory;
             boolean orderKeyChanged = composer.changed(cacheKey);
             Object rememberedOrder = composer.rememberedValue();
             if (orderKeyChanged || rememberedOrder == empty) {
                 rememberedOrder = MixedUtils.mutableStateOf(page.order);
                 composer.updateRememberedValue(rememberedOrder);
             }
-            MutableValue orderState = (MutableValue) rememberedOrder;
+            MutableState orderState = (MutableState) rememberedOrder;
             ListHolder items = page.items;
             boolean loadedKeyChanged = composer.changed(cacheKey);
             Object rememberedLoaded = composer.rememberedValue();
@@ -2486,13 +2491,13 @@ public abstract class MediaUtils2 {
                 rememberedLoading = MixedUtils.mutableStateOf(Boolean.FALSE);
                 composer.updateRememberedValue(rememberedLoading);
             }
-            MutableValue loading = (MutableValue) rememberedLoading;
+            MutableState loading = (MutableState) rememberedLoading;
             Object rememberedFailed = composer.rememberedValue();
             if (rememberedFailed == empty) {
                 rememberedFailed = MixedUtils.mutableStateOf(Boolean.FALSE);
                 composer.updateRememberedValue(rememberedFailed);
             }
-            MutableValue loadFailed = (MutableValue) rememberedFailed;
+            MutableState loadFailed = (MutableState) rememberedFailed;
             boolean positionKeyChanged = composer.changed(cacheKey);
             Object rememberedPosition = composer.rememberedValue();
             if (positionKeyChanged || rememberedPosition == empty) {
@@ -2513,7 +2518,7 @@ public abstract class MediaUtils2 {
             }
             StateMap stateMap = (StateMap) rememberedStateMap;
             Object rememberedScope = composer.rememberedValue();
-            CoroutineScopeRef coroutineScope = (CoroutineScopeRef) (rememberedScope == empty ? Helpers.rememberScope(composer) : rememberedScope);
+            androidx.compose.runtime.CompositionScopedCoroutineScopeCanceller coroutineScope = (androidx.compose.runtime.CompositionScopedCoroutineScopeCanceller) (rememberedScope == empty ? Helpers.rememberScope(composer) : rememberedScope);
             boolean refreshChanged = composer.changed(cacheKey) | composer.changed(hasItems);
             Object rememberedRefresh = composer.rememberedValue();
             Object refreshJob;
@@ -2523,13 +2528,13 @@ public abstract class MediaUtils2 {
                 refreshJob = new BrowseRefreshJob(cacheKey, hasItems, stateMap, coroutineScope, null);
                 composer.updateRememberedValue(refreshJob);
             }
-            UiFunctions.launchedEffect((ComposeContent) refreshJob, composer, UnitValue.INSTANCE);
+            UiFunctions.launchedEffect((Function2) refreshJob, composer, UnitValue.INSTANCE);
             Object rememberedEndCheck = composer.rememberedValue();
             if (rememberedEndCheck == empty) {
                 rememberedEndCheck = DerivedState.of(new BrowseEndCheck(scrollPosition, items, (byte) 1));
                 composer.updateRememberedValue(rememberedEndCheck);
             }
-            ValueHolder reachedEnd = (ValueHolder) rememberedEndCheck;
+            State reachedEnd = (State) rememberedEndCheck;
             String query = (String) queryState.getValue();
             Integer category = (Integer) categoryState.getValue();
             String order = (String) orderState.getValue();
@@ -2546,8 +2551,8 @@ public abstract class MediaUtils2 {
                 composer.updateRememberedValue(loadJob);
             }
             // The load effect restarts whenever query, category or order changes.
-            UiFunctions.launchedEffectThreeKeys(query, category, order, (ComposeContent) loadJob, composer);
-            FillModifier fillMaxSize = DpKt.FILL_MAX_SIZE;
+            UiFunctions.launchedEffectThreeKeys(query, category, order, (Function2) loadJob, composer);
+            Transform fillMaxSize = DpKt.FILL_MAX_SIZE;
             Transform screenModifier = UiFunctions.background(fillMaxSize, ThemeColors.background(), BasicShapes.RECTANGLE);
             MeasurePolicy2 boxPolicy = ContentScaleKt.boxMeasurePolicy(UiDefaults.TOP_START, false);
             int hashCode = Long.hashCode(composer.compoundKeyHash);
@@ -2555,25 +2560,25 @@ public abstract class MediaUtils2 {
             Transform materialized = ComposeUtil.materialize(composer, screenModifier);
             composer.startNode();
             boolean inserting = composer.inserting;
-            DefaultValue nodeFactory = ComposerEventKey.NODE_FACTORY;
+            Function0 nodeFactory = ComposerEventKey.NODE_FACTORY;
             if (inserting) {
                 composer.createNode(nodeFactory);
             } else {
                 composer.useNode();
             }
-            NodeSetter setMeasurePolicy = UiDefaults.SET_MEASURE_POLICY;
+            Function2 setMeasurePolicy = UiDefaults.SET_MEASURE_POLICY;
             MixedUtils.set(setMeasurePolicy, composer, boxPolicy);
-            NodeSetter setLocalMap = UiDefaults.SET_LOCAL_MAP;
+            Function2 setLocalMap = UiDefaults.SET_LOCAL_MAP;
             MixedUtils.set(setLocalMap, composer, localMap);
             Integer keyHash = hashCode;
-            NodeSetter setKeyHash = UiDefaults.SET_KEY_HASH;
+            Function2 setKeyHash = UiDefaults.SET_KEY_HASH;
             MixedUtils.set(setKeyHash, composer, keyHash);
             MixedUtils.finishNode(composer);
-            NodeSetter setModifier = UiDefaults.SET_MODIFIER;
+            Function2 setModifier = UiDefaults.SET_MODIFIER;
             MixedUtils.set(setModifier, composer, materialized);
-            VerticalArrangement columnTop = ByteIo.COLUMN_TOP;
-            HorizontalAlignment start = UiDefaults.START;
-            ColumnPolicy columnPolicy = ColumnKit.measurePolicy(columnTop, start, composer, 0);
+            LinearArrangement columnTop = ByteIo.COLUMN_TOP;
+            BiasAlignment.Horizontal start = UiDefaults.START;
+            RowColumnPolicy columnPolicy = r00.a(columnTop, start, composer, 0);
             int columnHashCode = Long.hashCode(composer.compoundKeyHash);
             ComposeState columnLocalMap = composer.currentLocalMap();
             Transform columnMaterialized = ComposeUtil.materialize(composer, fillMaxSize);
@@ -2587,10 +2592,10 @@ public abstract class MediaUtils2 {
             MixedUtils.set(setLocalMap, composer, columnLocalMap);
             Helpers.updateKeyHash(columnHashCode, composer, setKeyHash, composer);
             MixedUtils.set(setModifier, composer, columnMaterialized);
-            EmptyTransform root = EmptyTransform.INSTANCE;
+            Transform root = EmptyTransform.INSTANCE;
             Transform headerModifier = AsyncHelper.padding(root, 48.0F, 36.0F, 48.0F, 14.0F);
-            VerticalAlignment centerVertically = UiDefaults.CENTER_VERTICALLY;
-            RowPolicy rowPolicy = RowKit.measurePolicy(ByteIo.ROW_START, centerVertically, composer, 48);
+            BiasAlignment.Vertical centerVertically = UiDefaults.CENTER_VERTICALLY;
+            RowColumnPolicy rowPolicy = w43.a(ByteIo.ROW_START, centerVertically, composer, 48);
             int rowHashCode = Long.hashCode(composer.compoundKeyHash);
             ComposeState rowLocalMap = composer.currentLocalMap();
             Transform rowMaterialized = ComposeUtil.materialize(composer, headerModifier);
@@ -2613,7 +2618,7 @@ public abstract class MediaUtils2 {
                 composer.startReplaceGroup(1886861240);
                 composer.end(false);
             }
-            ColumnPolicy titlePolicy = ColumnKit.measurePolicy(columnTop, start, composer, 0);
+            RowColumnPolicy titlePolicy = r00.a(columnTop, start, composer, 0);
             int titleHashCode = Long.hashCode(composer.compoundKeyHash);
             ComposeState titleLocalMap = composer.currentLocalMap();
             Transform titleMaterialized = ComposeUtil.materialize(composer, root);
@@ -2653,8 +2658,8 @@ public abstract class MediaUtils2 {
                     0, 131026);
             composer.end(true);
             composer.end(true);
-            PaddingSpec chipPadding = AsyncHelper.paddingValues(48.0F, 2);
-            SpacedArrangement chipSpacing = new SpacedArrangement(8.0F, new DebugLog((byte) 23));
+            PaddingValues chipPadding = AsyncHelper.paddingValues(48.0F, 2);
+            ArrangementSpacedAligned chipSpacing = new ArrangementSpacedAligned(8.0F, new DebugLog((byte) 23));
             boolean filtersChanged = composer.changed(queryState) | composer.changed(orderState) | composer.changed(categoryState) | mediaTypeBits == 2048;
             Object rememberedFilters = composer.rememberedValue();
             if (filtersChanged || rememberedFilters == empty) {
@@ -2662,7 +2667,7 @@ public abstract class MediaUtils2 {
                 composer.updateRememberedValue(builder);
                 rememberedFilters = builder;
             }
-            LazyRowKit.lazyRow(null, null, chipPadding, chipSpacing, centerVertically, null, false, null, (Callback) rememberedFilters, composer, 221184, 459);
+            LazyRowKit.lazyRow(null, null, chipPadding, chipSpacing, centerVertically, null, false, null, (Function1) rememberedFilters, composer, 221184, 459);
             // With no items, a failed load shows a retry message. A finished load with loadedCount
             // at or past totalCount shows "Nothing here."; anything else shows a spinner.
             if (items.isEmpty() && (Boolean) loadFailed.getValue()) {
@@ -2718,8 +2723,8 @@ public abstract class MediaUtils2 {
      * Peeks the first chunk header and the 4-byte form type after it. Returns true only when both
      * match the expected values; a wrong form type is logged.
      */
-    public static boolean isWavFile(final MediaInput input) {
-        final ScratchBytes scratch = new ScratchBytes(8);
+    public static boolean isWavFile(final ExtractorInput input) {
+        final ParsableByteArray scratch = new ParsableByteArray(8);
         final int id = WavChunkHeader.peek(input, scratch).id;
         if (id != 1380533830 && id != 1380333108) {
             return false;
@@ -2745,7 +2750,7 @@ public abstract class MediaUtils2 {
     /**
      * Needs at least one callback; with none it warns and returns null instead of throwing.
      */
-    public static CombinedCallback combine(Callback... callbacks) {
+    public static CombinedCallback combine(Function1... callbacks) {
         if (callbacks.length > 0) {
             return new CombinedCallback(callbacks, (byte) 0);
         }
@@ -2835,7 +2840,7 @@ public abstract class MediaUtils2 {
      * stays. A missing directory is ignored. Deletion carries on past failures, and the first
      * IOException is thrown at the end.
      */
-    public static final void deleteRecursively(Engine fileSystem, ChannelRef directory) {
+    public static final void deleteRecursively(okio.FileSystem fileSystem, okio.Path directory) {
         try {
             List children;
             try {
@@ -2848,14 +2853,14 @@ public abstract class MediaUtils2 {
                 return;
             }
             IOException failure = null;
-            for (ChannelRef child : (List<ChannelRef>) children) {
+            for (okio.Path child : (List<okio.Path>) children) {
                 try {
                     // As above, keeps the IOException catch valid for calls that may throw it
                     // undeclared.
                     if (false) {
                         throw (IOException) null;
                     }
-                    if (fileSystem.metadata(child).isDirectory) {
+                    if (fileSystem.metadata(child).isDirectory()) {
                         deleteRecursively(fileSystem, child);
                     }
                     fileSystem.delete(child);
@@ -2876,8 +2881,8 @@ public abstract class MediaUtils2 {
     /**
      * A StateSource or DistinctFlow is returned as is, so nothing is wrapped twice.
      */
-    public static final FlowSource asDistinct(FlowSource flow) {
-        if (flow instanceof StateSource) {
+    public static final kotlinx.coroutines.flow.Flow asDistinct(kotlinx.coroutines.flow.Flow flow) {
+        if (flow instanceof kotlinx.coroutines.flow.StateFlow) {
             return flow;
         }
         if (flow instanceof DistinctFlow) {
@@ -2886,9 +2891,9 @@ public abstract class MediaUtils2 {
         return new DistinctFlow(flow);
     }
 
-    public static final void runSafely(UiTask task) {
+    public static final void runSafely(ContentDrawScope task) {
         try {
-            task.run();
+            task.drawContent();
             return;
         } catch (Exception e) {
             String message = e.getMessage();
@@ -3044,5 +3049,23 @@ public abstract class MediaUtils2 {
      */
     private static <T extends Throwable> RuntimeException rethrowUnchecked(final Throwable thrown) throws T {
         throw (T) thrown;
+    }
+    /** Modifier.clip(shape): the content is clipped to the shape (clipToShape). */
+    public static final Transform clip(final Transform transform, final ClipShape shape) {
+        return clipToShape(transform, shape);
+    }
+
+    /** Kotlin's compareValues: nulls first, else a.compareTo(b). */
+    public static int compareValues(final Comparable a, final Comparable b) {
+        return kotlin.comparisons.ComparisonsKt.compareValues(a, b);
+    }
+    /** LoadingIndicator for callers holding the runtime's composer. */
+    public static final void LoadingIndicator(Transform modifier, Alignment4 alignment, ComposableLambda content, androidx.compose.runtime.Composer composer, int changed, int defaults) {
+        LoadingIndicator(modifier, alignment, content, UiComposer.wrap(composer), changed, defaults);
+    }
+
+    /** ChannelPlayer for callers holding the runtime's composer. */
+    public static final void ChannelPlayer(String tenant, boolean joined, boolean live, int programId, boolean compact, Function0 onBack, androidx.compose.runtime.Composer composer, int changed, int defaults) {
+        ChannelPlayer(tenant, joined, live, programId, compact, onBack, UiComposer.wrap(composer), changed, defaults);
     }
 }

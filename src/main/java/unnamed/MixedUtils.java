@@ -18,6 +18,7 @@ import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.SnapshotMutationPolicy;
 import androidx.compose.runtime.SnapshotStateKt;
 import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function1;
 import kotlin.collections.EmptyList;
 import org.json.JSONArray;
 import org.json.JSONException;
@@ -142,6 +143,122 @@ public abstract class MixedUtils implements Marker {
         }
     }
 
+    /** Updater.set: the screens' name of updateIfChanged. */
+    public static final void set(Function2 setter, Composer composer, Object value) {
+        updateIfChanged(setter, composer, value);
+    }
+
+    /** The layout node's key-hash step (same slot as emitFlag). */
+    public static final void applyHash(Composer composer) {
+        emitFlag(composer);
+    }
+
+    public static final void flushPendingUpdates(Composer composer) {
+        emitFlag(composer);
+    }
+
+    /** A packed sp text unit of value. */
+    public static final long sp(int value) {
+        return packIntToLong(value);
+    }
+
+    public static final long spFromDouble(double value) {
+        return packDoubleToLong(value);
+    }
+
+    public static MutableState mutableStateOf(Object value) {
+        return createHolder(value);
+    }
+
+    /** rememberUpdatedState: remember { mutableStateOf(value) }, then set it to value on every call. */
+    public static final MutableState rememberUpdatedState(Object value, Composer composer) {
+        Object remembered = composer.rememberedValue();
+        if (remembered == Composer.Companion.getEmpty()) {
+            remembered = createHolder(value);
+            composer.updateRememberedValue(remembered);
+        }
+        MutableState state = (MutableState) remembered;
+        state.setValue(value);
+        return state;
+    }
+
+    /** Updater.set(hash, SetCompositeKeyHash): the node's composite key hash. */
+    public static final void setKeyHash(Composer composer, int hash) {
+        updateIfChanged(NodeSetters.SET_KEY_HASH, composer, Integer.valueOf(hash));
+    }
+
+    /** The node check step of an inlined layout-node update (the same step as emitFlag). */
+    public static final void finishNode(Composer composer) {
+        emitFlag(composer);
+    }
+
+    public static final void commit(Composer composer) {
+        emitFlag(composer);
+    }
+
+    public static final long spOf(double value) {
+        return packDoubleToLong(value);
+    }
+
+    public static final long spFraction(double value) {
+        return packDoubleToLong(value);
+    }
+
+    /** Coil's AsyncImage (AsyncImage.asyncImage). */
+    public static void asyncImage(Object model, String contentDescription, Transform modifier, Alignment4 alignment, ContentScale contentScale, Composer composer, int changed, int defaults) {
+        AsyncImage.asyncImage(model, contentDescription, modifier, alignment, contentScale, composer, changed, defaults);
+    }
+
+    /** Updater.set under its shrunk name (tj1.F). */
+    public static final void F(Function2 setter, Composer composer, Object value) {
+        updateIfChanged(setter, composer, value);
+    }
+
+    public static final void update(Function2 setter, Composer composer, Object value) {
+        updateIfChanged(setter, composer, value);
+    }
+
+    /** The key-hash step of a layout-node update, shrunk name. */
+    public static final void t(Composer composer, int hash) {
+        setKeyHash(composer, hash);
+    }
+
+    /** The node check step (tj1.A), shrunk name. */
+    public static final void A(Composer composer) {
+        emitFlag(composer);
+    }
+
+    public static final void applyPending(Composer composer) {
+        emitFlag(composer);
+    }
+
+    public static final void syncKeyHash(Composer composer) {
+        emitFlag(composer);
+    }
+
+    public static MutableState createState(Object value) {
+        return createHolder(value);
+    }
+
+    public static MutableState stateOf(Object value) {
+        return createHolder(value);
+    }
+
+    /** n.sp: a packed sp text unit. */
+    public static final long fontSize(int value) {
+        return packIntToLong(value);
+    }
+
+    /** animation-core's rememberInfiniteTransition(label). */
+    public static final androidx.compose.animation.core.InfiniteTransition rememberInfiniteTransition(String label, Composer composer, int changed) {
+        return androidx.compose.animation.core.InfiniteTransitionKt.rememberInfiniteTransition(label, composer, changed, 0);
+    }
+
+    /** animation-core's InfiniteTransition.animateFloat(initial, target, spec, label): the animated value's state. */
+    public static final androidx.compose.runtime.State animateFloat(androidx.compose.animation.core.InfiniteTransition transition, float initialValue, float targetValue, androidx.compose.animation.core.InfiniteRepeatableSpec spec, String label, Composer composer, int changed, int defaults) {
+        return androidx.compose.animation.core.InfiniteTransitionKt.animateFloat(transition, initialValue, targetValue, spec, label, composer, changed, defaults);
+    }
+
     public static final void updateIfChanged(Function2 function2, Composer composer, Object obj) {
         // While inserting, the block always runs. Otherwise it runs only when obj differs from the
         // remembered value, which is stored before applying.
@@ -151,7 +268,7 @@ public abstract class MixedUtils implements Marker {
         }
     }
 
-    public static final SnapshotCopy toSnapshot(SnapshotSource snapshotSource) {
+    public static final SnapshotCopy toSnapshot(android.graphics.Insets snapshotSource) {
         return new SnapshotCopy(snapshotSource.left, snapshotSource.top, snapshotSource.right, snapshotSource.bottom);
     }
 
@@ -255,17 +372,9 @@ public abstract class MixedUtils implements Marker {
         return new FloatRect(Float.intBitsToFloat((int) (g2 >> 32)), Float.intBitsToFloat((int) (g2 & 4294967295L)), Float.intBitsToFloat((int) (g3 >> 32)), Float.intBitsToFloat((int) (g3 & 4294967295L)));
     }
 
-    public static final void drawWithContext(Object obj, String str, Transform transform, NodeOwner nodeOwner, ContentScale contentScale, Composer composer, int i, int i2) {
-        if ((i2 & 32) != 0) {
-            nodeOwner = LocalKeys.DEFAULT_ALIGNMENT;
-        }
-        NodeOwner nodeOwner2 = nodeOwner;
-        ContentScale contentScale2 = (i2 & 64) != 0 ? ContentScaleDefaults.DEFAULT : contentScale;
-        ViewportRequester viewport = ViewportFactory.create((Context) composer.consume(CompositionLocals.CONTEXT));
-        int i3 = i << 3;
-        int i4 = (i & 0x7e) | (i3 & 0x1c00) | (i3 & 0xe000) | (i3 & 0x70000) | (i3 & 0x380000) | (i3 & 0x1c00000) | (i3 & 0xe000000) | (i3 & 0x70000000);
-        int i5 = i4 >> 3;
-        ByteIo.render(new DrawState(obj, (LocalValue) composer.consume(CompositionKeys.LOADER), viewport), str, transform, ImagePainters.DEFAULT_TRANSFORM, null, nodeOwner2, contentScale2, composer, (i4 & 0x70) | (i5 & 0x380) | (i5 & 0x1c00) | (i5 & 0xe000) | (i5 & 0x70000) | (i5 & 0x380000) | (i5 & 0x1c00000) | (i5 & 0xe000000) | ((((i >> 27) & 0xe) << 27) & 0x70000000), 0);
+    public static final void drawWithContext(Object obj, String str, Transform transform, Alignment4 nodeOwner, ContentScale contentScale, Composer composer, int i, int i2) {
+        // Coil's AsyncImage: bit 32 of i2 defaults the alignment (Center), bit 64 the content scale (Fit).
+        AsyncImage.asyncImage(obj, str, transform, (i2 & 32) != 0 ? null : nodeOwner, (i2 & 64) != 0 ? null : contentScale, composer, 0, 0);
     }
 
     public static final void drawWithContextAndShape(Object obj, String str, Transform transform, Callback function1, Callback function12, ContentScale contentScale, Composer composer, int i, int i2) {
@@ -384,7 +493,7 @@ public abstract class MixedUtils implements Marker {
      * A callback takes precedence. Without one, null appends "null", a Character appends as a
      * char, and other values use toString().
      */
-    public static void appendValue(StringBuilder sb, Object value, Callback callback) throws IOException {
+    public static void appendValue(StringBuilder sb, Object value, Function1 callback) throws IOException {
         CharSequence charSequence;
         if (callback != null) {
             sb.append((CharSequence) callback.invoke(value));
@@ -432,7 +541,7 @@ public abstract class MixedUtils implements Marker {
         renderEffect2.getClass();
         RenderEffect d;
         // No offset is applied when the packed offset is unspecified or zero
-        if ((0x7fffffff7fffffffL & j) != 9205357640488583168L && !ColorValue.isEqual(j, 0L)) {
+        if ((0x7fffffff7fffffffL & j) != 9205357640488583168L && j != 0L) {
             // x comes from the high 32 bits of j and y from the low 32.
             d = RenderEffects.createOffsetEffect(Float.intBitsToFloat((int) (j >> 32)), Float.intBitsToFloat((int) (j & 4294967295L)), renderEffect2, 8);
         } else {
@@ -881,13 +990,13 @@ public abstract class MixedUtils implements Marker {
         return false;
     }
 
-    public static final void logDebug(MapEntry mapEntry, PendingContext pendingContext, String str) {
+    public static final void logDebug(okhttp3.internal.concurrent.Task mapEntry, okhttp3.internal.concurrent.TaskQueue pendingContext, String str) {
         // str is left-aligned in 22 columns so the names after it line up.
-        TaskScheduler.LOGGER.fine(new StringBuilder(pendingContext.label).append(' ').append(String.format("%-22s", Arrays.copyOf(new Object[]{str}, 1))).append(": ").append(mapEntry.name).toString());
+        okhttp3.internal.concurrent.TaskRunner.Companion.getLogger().fine(new StringBuilder(pendingContext.getName$okhttp()).append(' ').append(String.format("%-22s", Arrays.copyOf(new Object[]{str}, 1))).append(": ").append(mapEntry.getName()).toString());
     }
 
-    public static final ParcelableList newBuffer() {
-        return new ParcelableList();
+    public static final androidx.compose.runtime.snapshots.SnapshotStateList newBuffer() {
+        return new androidx.compose.runtime.snapshots.SnapshotStateList();
     }
 
     public static MutableState createHolder(Object value) {
@@ -909,7 +1018,7 @@ public abstract class MixedUtils implements Marker {
      * Reads at offset i and returns a 33-bit value, or the marker below when the header does not
      * match i2 or bytes run short. The reader stays wherever reading stopped.
      */
-    public static long readRecordId(ByteReader reader, int i, int i2) {
+    public static long readRecordId(ParsableByteArray reader, int i, int i2) {
         reader.setPosition(i);
         if (reader.bytesLeft() >= 5) {
             int m = reader.readInt();

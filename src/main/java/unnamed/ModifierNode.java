@@ -50,11 +50,20 @@ public abstract class ModifierNode {
         return true;
     }
 
-    /** A coroutine scope on the main thread that lives while the node is attached. */
+    /** getCoroutineScope under the shrunk name some nodes call. */
+    public final CoroutineScope getScope() {
+        return getCoroutineScope();
+    }
+
+    /**
+     * A coroutine scope on the main thread that lives while the node is attached; its frame clock
+     * is the main thread's Choreographer (so node animations tick with the display).
+     */
     public final CoroutineScope getCoroutineScope() {
         CoroutineScope current = this.scope;
         if (current == null) {
-            current = CoroutineScopeKt.CoroutineScope(Dispatchers.getMain().plus(JobKt.Job(null)));
+            current = CoroutineScopeKt.CoroutineScope(Dispatchers.getMain().plus(JobKt.Job(null))
+                    .plus(new ChoreographerFrameClock(android.view.Choreographer.getInstance())));
             this.scope = current;
         }
         return current;

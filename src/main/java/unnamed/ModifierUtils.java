@@ -12,4 +12,13 @@ public final class ModifierUtils {
     public static String tileModeToString(int tileMode) {
         return tileMode == 0 ? "Clamp" : tileMode == 1 ? "Repeated" : tileMode == 2 ? "Mirror" : tileMode == 3 ? "Decal" : "Unknown";
     }
+    /**
+     * The layout's bounds in its own coordinates: (0, 0) to its size (width in the high, height in
+     * the low 32 bits of getSize()). Clipping them to the layout itself changes nothing, so clip
+     * only names the caller's intent.
+     */
+    public static FloatRect bounds(Rect2 coordinates, boolean clip) {
+        long size = coordinates.getSize();
+        return new FloatRect(0.0f, 0.0f, (float) (int) (size >> 32), (float) (int) size);
+    }
 }

@@ -1,10 +1,19 @@
 package unnamed;
 
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.State;
+import androidx.compose.runtime.internal.ComposableLambda;
 import java.util.Arrays;
 import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
+import kotlin.Pair;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlin.text.Regex;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.Job;
 
 public abstract class MovieDetailComposables {
 
@@ -22,7 +31,7 @@ public abstract class MovieDetailComposables {
     * gives 4 or 2, transform 32 or 16 and clickAction 256 or 128, taking the higher value when f
     * or h returns true. Bit 0 comes only from flag.
     */
-   public static final void castMemberCard(CastMember castMember, g52 transform, o31 clickAction, x41 composer, int flag) {
+   public static final void castMemberCard(CastMember castMember, Transform transform, o31 clickAction, x41 composer, int flag) {
       composer.b0(-2061988419);
       int dirty = flag | (composer.f(castMember) ? 4 : 2) | (composer.f(transform) ? 32 : 16) | (
          composer.h(clickAction) ? 256 : 128
@@ -34,50 +43,50 @@ public abstract class MovieDetailComposables {
          // focusedState is created with false on the first pass only, when O() returns the empty
          // slot. Later passes reuse the stored value.
          Object remembered = composer.O();
-         qh emptySlot = d50.a;
+         Object emptySlot = d50.a;
          if (remembered == emptySlot) {
             remembered = tj1.x(Boolean.FALSE);
             composer.j0(remembered);
          }
-         z82 focusedState = (z82) remembered;
+         MutableState focusedState = (MutableState) remembered;
          d52 companion = d52.b;
-         g52 widthModifier = bg3.k(companion, 104.0F);
-         fp horizontalAlignment = p6.y;
-         t00 columnPolicy = r00.a(fw.i, horizontalAlignment, composer, 48);
+         Transform widthModifier = bg3.k(companion, 104.0F);
+         BiasAlignment.Horizontal horizontalAlignment = p6.y;
+         RowColumnPolicy columnPolicy = r00.a(fw.i, horizontalAlignment, composer, 48);
          int hashCode = Long.hashCode(composer.T);
          ik2 localMap = composer.l();
-         g52 columnModifier = d12.G(composer, widthModifier);
+         Transform columnModifier = d12.G(composer, widthModifier);
          // Each layout node in this file follows the same sequence: d0, then k when S is set or m0
          // otherwise, then F for the policy, local map, hash and modifier in that order. A later
          // p(true) closes it, so the calls must stay paired.
          composer.d0();
          boolean inserting = composer.S;
-         zz0 nodeFactory = mq1.e0;
+         Function0 nodeFactory = mq1.e0;
          if (inserting) {
             composer.k(nodeFactory);
          } else {
             composer.m0();
          }
-         kd measurePolicyKey = p6.J;
+         Function2 measurePolicyKey = p6.J;
          tj1.F(measurePolicyKey, composer, columnPolicy);
-         kd localMapKey = p6.I;
+         Function2 localMapKey = p6.I;
          tj1.F(localMapKey, composer, localMap);
          Integer hash = hashCode;
-         kd hashKey = p6.K;
+         Function2 hashKey = p6.K;
          tj1.F(hashKey, composer, hash);
          tj1.A(composer);
-         kd modifierKey = p6.H;
+         Function2 modifierKey = p6.H;
          tj1.F(modifierKey, composer, columnModifier);
          // imageContent is built once, before the branch, and drawn inside whichever of the two
          // branches runs.
-         e40 imageContent = p60.Y(1854345936, new SwitchFunction(castMember, (byte) 0), composer);
-         uk3 focusState;
+         ComposableLambda imageContent = p60.Y(1854345936, new SwitchFunction(castMember, (byte) 0), composer);
+         State focusState;
          // Both branches size the card to 88 and attach a focus lambda that writes focusedState;
          // the lambdas carry different byte tags (14 and 15). Each branch opens with a0 under its
          // own key and closes with p(false).
          if (FeatureFlags.isEnabled()) {
             composer.a0(501152006);
-            g52 scaled = MediaCardDrawing.scaleOnFocus(
+            Transform scaled = MediaCardDrawing.scaleOnFocus(
                bg3.i(transform, 88.0F),
                (Boolean) focusedState.getValue(),
                1.1F,
@@ -90,9 +99,9 @@ public abstract class MovieDetailComposables {
                focusHandler = new FocusChangeLambda(focusedState, (byte) 14);
                composer.j0(focusHandler);
             }
-            g52 focusModifier = ar.G(scaled, (q31) focusHandler);
-            p43 circle = q43.a;
-            g52 clickableModifier = ar.s(
+            Transform focusModifier = ar.G(scaled, (q31) focusHandler);
+            CornerShape circle = q43.a;
+            Transform clickableModifier = ar.s(
                15,
                clickAction,
                hm1.u(jn.j(focusModifier, circle), AppColors.surfaceVariant, er.o)
@@ -103,7 +112,7 @@ public abstract class MovieDetailComposables {
             q12 boxPolicy = lr.c(p6.l, false);
             int boxHash = Long.hashCode(composer.T);
             ik2 boxLocalMap = composer.l();
-            g52 boxModifier = d12.G(composer, clickableModifier);
+            Transform boxModifier = d12.G(composer, clickableModifier);
             composer.d0();
             if (composer.S) {
                composer.k(nodeFactory);
@@ -114,25 +123,25 @@ public abstract class MovieDetailComposables {
             tj1.F(localMapKey, composer, boxLocalMap);
             qx0.r(boxHash, composer, hashKey, composer);
             tj1.F(modifierKey, composer, boxModifier);
-            imageContent.h(composer, 6);
+            imageContent.invoke(composer, 6);
             composer.p(true);
             composer.p(false);
             // focusState is assigned in both branches because the name color below reads it.
             focusState = focusedState;
          } else {
             composer.a0(501643015);
-            g52 sized = bg3.i(transform, 88.0F);
+            Transform sized = bg3.i(transform, 88.0F);
             Object focusHandler = composer.O();
             if (focusHandler == emptySlot) {
                focusHandler = new FocusChangeLambda(focusedState, (byte) 15);
                composer.j0(focusHandler);
             }
-            g52 focusModifier = ar.G(sized, (q31) focusHandler);
-            p43 circle = q43.a;
+            Transform focusModifier = ar.G(sized, (q31) focusHandler);
+            CornerShape circle = q43.a;
             zy surfaceShape = new zy(circle, circle, circle, circle, circle);
             long background = AppColors.surfaceVariant;
             focusState = focusedState;
-            wy surfaceColors = p6.g(background, 0L, background, 0L, 0L, 0L, composer, 0, 250);
+            ClickableSurfaceColors surfaceColors = p6.g(background, 0L, background, 0L, 0L, 0L, composer, 0, 250);
             vy surfaceBorder = p6.e(null, new rq(r8.d(3.0F, a00.c), circle, 2), composer, 29);
             sk1.c(
                clickAction,
@@ -228,9 +237,9 @@ public abstract class MovieDetailComposables {
       composer.b0(475833795);
       int dirty = (composer.f(badgeSpec) ? 4 : 2) | flag | (composer.h(clickAction) ? 32 : 16);
       if (composer.R(dirty & 1, (dirty & 0x13) != 18)) {
-         p43 shape = q43.b(18.0F);
-         g52 cardModifier = bg3.d(bg3.c(p60.U(d52.b, 56.0F, 26.0F, 56.0F, 0.0F, 8), 1.0F), 150.0F);
-         p43 defaultShape = lv.a;
+         CornerShape shape = q43.b(18.0F);
+         Transform cardModifier = bg3.d(bg3.c(p60.U(d52.b, 56.0F, 26.0F, 56.0F, 0.0F, 8), 1.0F), 150.0F);
+         CornerShape defaultShape = lv.a;
          qv cardShape = lv.e(shape, 6);
          pv cardScale = lv.d(1.03F, 5);
          jv cardBorder = lv.a(new rq(r8.d(2.0F, a00.c(0.85F, a00.c)), shape, 2), composer, 5);
@@ -262,7 +271,7 @@ public abstract class MovieDetailComposables {
     * bits per argument in each.
     */
    public static final void detailScreen(
-      Item item,
+      MediaItem item,
       boolean expanded,
       o31 clickAction,
       e41 function2,
@@ -326,7 +335,7 @@ public abstract class MovieDetailComposables {
          (dirty & 0x12492493) != 306783378 || (dirty1 & 0x12492493) != 306783378 || (dirty2 & 0x90493) != 590994
       )) {
          Object remembered = composer.O();
-         qh emptySlot = d50.a;
+         Object emptySlot = d50.a;
          if (remembered == emptySlot) {
             remembered = new NoArgLambda((byte) 20);
             composer.j0(remembered);
@@ -339,21 +348,21 @@ public abstract class MovieDetailComposables {
          // fresh for a new item.
          boolean idChanged = composer.f(itemId);
          Object rememberedFocus = composer.O();
-         k01 focusRequester = (k01) (idChanged || rememberedFocus == emptySlot ? qx0.f(composer) : rememberedFocus);
+         FocusRequester focusRequester = (FocusRequester) (idChanged || rememberedFocus == emptySlot ? qx0.f(composer) : rememberedFocus);
          boolean idChanged1 = composer.f(itemId);
          Object rememberedDetails = composer.O();
          if (idChanged1 || rememberedDetails == emptySlot) {
             rememberedDetails = tj1.x(null);
             composer.j0(rememberedDetails);
          }
-         uk3 detailsState = (z82) rememberedDetails;
+         State detailsState = (MutableState) rememberedDetails;
          boolean idChanged2 = composer.f(itemId);
          Object rememberedOverlay = composer.O();
          if (idChanged2 || rememberedOverlay == emptySlot) {
             rememberedOverlay = tj1.x(Boolean.FALSE);
             composer.j0(rememberedOverlay);
          }
-         z82 overlayVisible = (z82) rememberedOverlay;
+         MutableState overlayVisible = (MutableState) rememberedOverlay;
          // itemDirty == 4 means the item slot reads as changed, either because f(item) was true or
          // because the caller set 4 in that slot. It stands in wherever item is used as a key
          // below.
@@ -366,7 +375,7 @@ public abstract class MovieDetailComposables {
          }
          // itemState is keyed on itemId, and its producer lambda is rebuilt only when item
          // changes.
-         z82 itemState = mm1.D(null, itemId, (e41) rememberedProducer, composer, 6);
+         MutableState itemState = mm1.D(null, itemId, (e41) rememberedProducer, composer, 6);
          boolean focusChanged = composer.f(focusRequester);
          Object rememberedFocusEffect = composer.O();
          if (focusChanged || rememberedFocusEffect == emptySlot) {
@@ -385,7 +394,7 @@ public abstract class MovieDetailComposables {
          // details is null and every value derived below takes its null path.
          hm1.h((e41) rememberedLoader, composer, itemId);
          MediaDetails details = (MediaDetails) detailsState.getValue();
-         String externalId = details != null ? details.externalId : null;
+         String externalId = details != null ? details.imdbId : null;
          boolean detailsKeyChanged = composer.f(details);
          Object rememberedDetailsProducer = composer.O();
          if (detailsKeyChanged || rememberedDetailsProducer == emptySlot) {
@@ -393,14 +402,14 @@ public abstract class MovieDetailComposables {
             composer.j0(rememberedDetailsProducer);
          }
          // externalState is keyed on externalId, which stays null while details is null.
-         z82 externalState = mm1.D(null, externalId, (e41) rememberedDetailsProducer, composer, 6);
+         MutableState externalState = mm1.D(null, externalId, (e41) rememberedDetailsProducer, composer, 6);
          gu1 listState = hu1.a(0, composer, 3);
          Object rememberedScope = composer.O();
          if (rememberedScope == emptySlot) {
             rememberedScope = hm1.A(composer);
             composer.j0(rememberedScope);
          }
-         t90 coroutineScope = (t90) rememberedScope;
+         CoroutineScope coroutineScope = (CoroutineScope) rememberedScope;
          // scrolled is recomputed on every pass. It is true when h() is above 0 or i() exceeds
          // 120: h()=0 with i()=121 gives true, and h()=0 with i()=120 gives false. scrolledState
          // is created once from listState.
@@ -410,16 +419,16 @@ public abstract class MovieDetailComposables {
             rememberedScrolled = fh3.b(new ScrollStateLambda(listState, (byte) 0));
             composer.j0(rememberedScrolled);
          }
-         uk3 scrolledState = (uk3) rememberedScrolled;
+         State scrolledState = (State) rememberedScrolled;
          boolean idChanged3 = composer.f(itemId);
          Object rememberedIndex = composer.O();
          if (idChanged3 || rememberedIndex == emptySlot) {
             // seasonIndex restarts at -1 for each itemId. The selection effect below receives it
             // together with details, item and options.
-            rememberedIndex = new oi2(-1);
+            rememberedIndex = new ChipState(-1);
             composer.j0(rememberedIndex);
          }
-         oi2 seasonIndex = (oi2) rememberedIndex;
+         ChipState seasonIndex = (ChipState) rememberedIndex;
          boolean indexInputsChanged = composer.f(details) | composer.f(seasonIndex) | itemDirty == 4;
          // optionsDirty equals 67108864 (0x4000000) only when the options slot reads as changed.
          int optionsDirty = dirty & 0xe000000;
@@ -442,8 +451,8 @@ public abstract class MovieDetailComposables {
          }
          // dirty >> 18 & 0x380 moves the options bits (25-27) to bits 7-9, the slot of mm1.E's
          // third argument, options. The | 6 fills the first slot.
-         z82 resumeState = mm1.E(null, details, options, (e41) rememberedResume, composer, dirty >> 18 & 0x380 | 6);
-         Integer seriesId = item.seriesId;
+         MutableState resumeState = mm1.E(null, details, options, (e41) rememberedResume, composer, dirty >> 18 & 0x380 | 6);
+         Integer seriesId = item.tmdbId;
          Integer seasonValue = seasonIndex.h();
          boolean episodesInputsChanged = itemDirty == 4 | composer.f(seasonIndex);
          Object rememberedEpisodes = composer.O();
@@ -453,13 +462,13 @@ public abstract class MovieDetailComposables {
          }
          // episodesState is keyed on seriesId and the current seasonIndex value, so a new season
          // value gives a new key.
-         z82 episodesState = mm1.E(null, seriesId, seasonValue, (e41) rememberedEpisodes, composer, 6);
-         g03 registry = SeasonUtils.registry;
+         MutableState episodesState = mm1.E(null, seriesId, seasonValue, (e41) rememberedEpisodes, composer, 6);
+         Regex registry = SeasonUtils.registry;
          List seasons = details != null ? details.seasons : null;
          // season may be null, and a null seasons list is passed when details is null. Every later
          // use of season checks for null.
          Season season = SeasonUtils.findSeason(seasonIndex.h(), seasons);
-         Integer seriesId1 = item.seriesId;
+         Integer seriesId1 = item.tmdbId;
          Integer seasonNumber = season != null ? Integer.valueOf(season.number) : null;
          boolean seasonChanged = itemDirty == 4 | composer.f(season);
          Object rememberedSeasonText = composer.O();
@@ -467,7 +476,7 @@ public abstract class MovieDetailComposables {
             rememberedSeasonText = new ItemEffectLambda(item, season, null, (byte) 8);
             composer.j0(rememberedSeasonText);
          }
-         z82 seasonTextState = mm1.E(null, seriesId1, seasonNumber, (e41) rememberedSeasonText, composer, 6);
+         MutableState seasonTextState = mm1.E(null, seriesId1, seasonNumber, (e41) rememberedSeasonText, composer, 6);
          String episodeImage;
          // This picks the first episode whose number equals season.number. No season, a null
          // episode list or no match all leave episodeImage null.
@@ -485,7 +494,7 @@ public abstract class MovieDetailComposables {
                } while (((Episode) found).number != season.number);
                Episode match = (Episode) found;
                if (match != null) {
-                  episodeImage = match.imageUrl;
+                  episodeImage = match.stillUrl;
                } else {
                   episodeImage = null;
                }
@@ -503,16 +512,16 @@ public abstract class MovieDetailComposables {
          // The display copy is rebuilt when the seasons list, item, selected index or episodeImage
          // changes. Its image falls back to item.imageUrl when episodeImage is null.
          if (copyInputsChanged || rememberedItem == emptySlot) {
-            g03 registry1 = SeasonUtils.registry;
+            Regex registry1 = SeasonUtils.registry;
             List seasons2 = details != null ? details.seasons : null;
-            rememberedItem = Item.copy(
+            rememberedItem = MediaItem.copy(
                item,
                null,
                null,
                SeasonUtils.describeSeason(seasonIndex.h(), item.description, seasons2),
                null,
                null,
-               episodeImage == null ? item.imageUrl : episodeImage,
+               episodeImage == null ? item.posterUrl : episodeImage,
                null,
                null,
                null,
@@ -523,14 +532,14 @@ public abstract class MovieDetailComposables {
             );
             composer.j0(rememberedItem);
          }
-         Item displayItem = (Item) rememberedItem;
+         MediaItem displayItem = (MediaItem) rememberedItem;
          String overview;
          // When a season is found, the overview comes from seasonTextState. Otherwise it comes
          // from details, which is null while details is null.
          if (season != null) {
             overview = (String) seasonTextState.getValue();
          } else {
-            overview = details != null ? details.overview : null;
+            overview = details != null ? item.description : null;
          }
          boolean idChanged4 = composer.f(itemId);
          Object rememberedPrompt = composer.O();
@@ -538,18 +547,18 @@ public abstract class MovieDetailComposables {
             rememberedPrompt = tj1.x(Boolean.FALSE);
             composer.j0(rememberedPrompt);
          }
-         z82 resumePromptVisible = (z82) rememberedPrompt;
+         MutableState resumePromptVisible = (MutableState) rememberedPrompt;
          boolean idChanged5 = composer.f(itemId);
          Object rememberedPending = composer.O();
          if (idChanged5 || rememberedPending == emptySlot) {
             rememberedPending = tj1.x(null);
             composer.j0(rememberedPending);
          }
-         z82 pendingSelection = (z82) rememberedPending;
-         di2 resume = (di2) resumeState.getValue();
+         MutableState pendingSelection = (MutableState) rememberedPending;
+         Pair resume = (Pair) resumeState.getValue();
          // resumeEpisode is null until resumeState holds a di2. It is passed to hm1.i as a key
          // together with itemId.
-         Episode resumeEpisode = resume != null ? (Episode) resume.k : null;
+         Episode resumeEpisode = resume != null ? (Episode) resume.getFirst() : null;
          // The resume effect is rebuilt when item, resumeState, options or resumePromptVisible
          // reads as changed.
          boolean resumeEffectChanged = itemDirty == 4 | composer.f(resumeState) | optionsDirty == 67108864 | composer.f(resumePromptVisible);
@@ -662,11 +671,11 @@ public abstract class MovieDetailComposables {
     * The value returned by fw.x is stored in mutableState so the next call finds it. On the first
     * call the state is null and c is not called.
     */
-   public static final void launchScroll(t90 coroutineScope, z82 mutableState, gu1 listState, float offset, String key) {
+   public static final void launchScroll(CoroutineScope coroutineScope, MutableState mutableState, gu1 listState, float offset, String key) {
       // Cancel the previous scroll job before starting a new one.
-      rn1 job = (rn1) mutableState.getValue();
+      Job job = (Job) mutableState.getValue();
       if (job != null) {
-         job.c(null);
+         job.cancel(null);
       }
       mutableState.setValue(fw.x(coroutineScope, null, new ScrollJob(listState, key, offset, null, (byte) 0), 3));
    }
@@ -680,12 +689,12 @@ public abstract class MovieDetailComposables {
       Float progress,
       o31 clickAction,
       o31 clickAction2,
-      g52 modifier,
+      Transform modifier,
       o31 clickAction3,
       x41 composer,
       int flag
    ) {
-      g52 cardModifier = modifier;
+      Transform cardModifier = modifier;
       composer.b0(-844333335);
       int dirty = flag | (composer.f(episode) ? 4 : 2) | (composer.f(progress) ? 32 : 16) | (
          composer.h(clickAction) ? 256 : 128
@@ -696,14 +705,14 @@ public abstract class MovieDetailComposables {
          // A null progress never counts as watched. A progress of 0.95 counts as watched; 0.949
          // does not.
          boolean watched = progress != null && progress >= 0.95F;
-         p43 shape = q43.b(12.0F);
+         CornerShape shape = q43.b(12.0F);
          Object remembered = composer.O();
-         qh emptySlot = d50.a;
+         Object emptySlot = d50.a;
          if (remembered == emptySlot) {
             remembered = tj1.x(Boolean.FALSE);
             composer.j0(remembered);
          }
-         z82 keyPressedState = (z82) remembered;
+         MutableState keyPressedState = (MutableState) remembered;
          // The key set is built once and is also a key of the handler below.
          Object rememberedKeys = composer.O();
          if (rememberedKeys == emptySlot) {
@@ -729,7 +738,7 @@ public abstract class MovieDetailComposables {
             composer.p(false);
          }
          // thumbnail is built before the branch and drawn inside whichever branch runs.
-         e40 thumbnail = p60.Y(-1534243379, new EpisodeThumbnail(episode, watched, progress), composer);
+         ComposableLambda thumbnail = p60.Y(-1534243379, new EpisodeThumbnail(episode, watched, progress), composer);
          // Both branches size the card to 260 by 146 and pass 1.08. Only the first keeps its own
          // focusedState to decide the border.
          if (FeatureFlags.isEnabled()) {
@@ -739,8 +748,8 @@ public abstract class MovieDetailComposables {
                rememberedFocus = tj1.x(Boolean.FALSE);
                composer.j0(rememberedFocus);
             }
-            z82 focusedState = (z82) rememberedFocus;
-            g52 scaled = MediaCardDrawing.scaleOnFocus(
+            MutableState focusedState = (MutableState) rememberedFocus;
+            Transform scaled = MediaCardDrawing.scaleOnFocus(
                bg3.j(cardModifier, 260.0F, 146.0F),
                (Boolean) focusedState.getValue(),
                1.08F,
@@ -756,10 +765,10 @@ public abstract class MovieDetailComposables {
                rememberedFocusHandler = new FocusCallbackLambda(clickAction, focusedState, (byte) 3);
                composer.j0(rememberedFocusHandler);
             }
-            g52 background = hm1.u(jn.j(ar.G(scaled, (q31) rememberedFocusHandler), shape), AppColors.surface, er.o);
+            Transform background = hm1.u(jn.j(ar.G(scaled, (q31) rememberedFocusHandler), shape), AppColors.surface, er.o);
             boolean focused = (Boolean) focusedState.getValue();
-            g52 companion = d52.b;
-            g52 clickableModifier = ar.s(
+            Transform companion = d52.b;
+            Transform clickableModifier = ar.s(
                15,
                clickAction2,
                background.c(focused ? ce4.A(companion, 2.0F, a00.c(0.85F, a00.c), shape) : companion),
@@ -769,7 +778,7 @@ public abstract class MovieDetailComposables {
             q12 boxPolicy = lr.c(p6.l, false);
             int hashCode = Long.hashCode(composer.T);
             ik2 localMap = composer.l();
-            g52 boxModifier = d12.G(composer, clickableModifier);
+            Transform boxModifier = d12.G(composer, clickableModifier);
             composer.d0();
             if (composer.S) {
                composer.k(mq1.e0);
@@ -782,20 +791,20 @@ public abstract class MovieDetailComposables {
             tj1.F(p6.K, composer, hash);
             tj1.A(composer);
             tj1.F(p6.H, composer, boxModifier);
-            thumbnail.h(composer, 6);
+            thumbnail.invoke(composer, 6);
             composer.p(true);
             composer.p(false);
          } else {
             composer.a0(2093015958);
-            g52 sized = bg3.j(cardModifier, 260.0F, 146.0F);
+            Transform sized = bg3.j(cardModifier, 260.0F, 146.0F);
             int focusCallbackChanged = (dirty & 0x380) != 256 ? 0 : 1;
             Object rememberedFocusHandler = composer.O();
             if (focusCallbackChanged != 0 || rememberedFocusHandler == emptySlot) {
                rememberedFocusHandler = new FocusNotifyLambda(clickAction, (byte) 0);
                composer.j0(rememberedFocusHandler);
             }
-            g52 focusModifier = ar.G(sized, (q31) rememberedFocusHandler);
-            p43 defaultShape = lv.a;
+            Transform focusModifier = ar.G(sized, (q31) rememberedFocusHandler);
+            CornerShape defaultShape = lv.a;
             qv cardShape = lv.e(shape, 6);
             pv cardScale = lv.d(1.08F, 5);
             jv cardBorder = lv.a(new rq(r8.d(2.0F, a00.c(0.85F, a00.c)), shape, 2), composer, 5);
@@ -845,16 +854,16 @@ public abstract class MovieDetailComposables {
       // Eight slots are checked here; the mask 0x492493 expects 4793490 (0x492492).
       if (composer.R(dirty & 1, (0x492493 & dirty) != 4793490)) {
          Object remembered = composer.O();
-         qh emptySlot = d50.a;
+         Object emptySlot = d50.a;
          if (remembered == emptySlot) {
             remembered = tj1.x(null);
             composer.j0(remembered);
          }
          // scrollJob starts null and is created once for this section.
-         z82 scrollJob = (z82) remembered;
+         MutableState scrollJob = (MutableState) remembered;
          gu1 listState = hu1.a(0, composer, 3);
          Object rememberedFocus = composer.O();
-         k01 focusRequester = (k01) (rememberedFocus == emptySlot ? qx0.f(composer) : rememberedFocus);
+         FocusRequester focusRequester = (FocusRequester) (rememberedFocus == emptySlot ? qx0.f(composer) : rememberedFocus);
          section(
             "Episodes",
             p60.Y(
@@ -876,13 +885,13 @@ public abstract class MovieDetailComposables {
    }
 
    public static final void detailHeader(
-      Item item,
+      MediaItem item,
       boolean expanded,
       MediaDetails details,
       Scores imdbRating,
       float height,
       boolean playable,
-      k01 focusRequester,
+      FocusRequester focusRequester,
       Episode episode,
       Float progress,
       o31 clickAction,
@@ -893,11 +902,11 @@ public abstract class MovieDetailComposables {
       int episodeCounter,
       o31 clickAction2,
       o31 clickAction3,
-      e40 content,
+      ComposableLambda content,
       x41 composer,
       int flag
    ) {
-      gp verticalAlignment = p6.v;
+      BiasAlignment.Vertical verticalAlignment = p6.v;
       composer.b0(-2133926086);
       Integer six = 6;
       int dirty = flag | (composer.f(item) ? 4 : 2) | (composer.g(expanded) ? 32 : 16) | (
@@ -917,45 +926,45 @@ public abstract class MovieDetailComposables {
       // (0x492412) under mask 0x492413. Slot 2 of dirty1 lies outside that mask, and slot 7 is
       // forced by the constant 0xc00000.
       if (composer.R(dirty & 1, (dirty & 0x12492493) != 306783378 || (dirty1 & 0x492413) != 4793362)) {
-         LiveState liveEvent = item.liveEvent;
-         String type = item.type;
+         LiveState liveEvent = item.game;
+         String type = item.mediaType;
          // isLive is true with a liveEvent, with liveInfo, or when hm1.q(type, "LIVE") holds. Only
          // a non-null liveEvent selects the live layout below.
-         boolean isLive = liveEvent != null || item.liveInfo != null || hm1.q(type, "LIVE");
-         e40 actions = p60.Y(
+         boolean isLive = liveEvent != null || item.game != null || hm1.q(type, "LIVE");
+         ComposableLambda actions = p60.Y(
             -214597366,
             new HeaderContent(focusRequester, liveEvent, item, episode, progress, callback, callback2, playable, clickAction, content, isLive, loading, episodeCounter, clickAction2, clickAction3),
             composer
          );
          d52 companion = d52.b;
-         g52 boxModifier = bg3.d(bg3.c(companion, 1.0F), height);
+         Transform boxModifier = bg3.d(bg3.c(companion, 1.0F), height);
          q12 boxPolicy = lr.c(p6.l, false);
          int hashCode = Long.hashCode(composer.T);
          ik2 localMap = composer.l();
-         g52 materialized = d12.G(composer, boxModifier);
+         Transform materialized = d12.G(composer, boxModifier);
          composer.d0();
          boolean inserting = composer.S;
-         zz0 nodeFactory = mq1.e0;
+         Function0 nodeFactory = mq1.e0;
          if (inserting) {
             composer.k(nodeFactory);
          } else {
             composer.m0();
          }
-         kd measurePolicyKey = p6.J;
+         Function2 measurePolicyKey = p6.J;
          tj1.F(measurePolicyKey, composer, boxPolicy);
-         kd localMapKey = p6.I;
+         Function2 localMapKey = p6.I;
          tj1.F(localMapKey, composer, localMap);
          Integer hash = hashCode;
-         kd hashKey = p6.K;
+         Function2 hashKey = p6.K;
          tj1.F(hashKey, composer, hash);
          tj1.A(composer);
-         kd modifierKey = p6.H;
+         Function2 modifierKey = p6.H;
          tj1.F(modifierKey, composer, materialized);
-         g52 columnModifier = bg3.k(p60.U(yr.a.a(companion, p6.r), 56.0F, 0.0F, 0.0F, 24.0F, 6), 660.0F);
-         t00 columnPolicy = r00.a(new sh(9.0F, new AlignmentLambda((byte) 23)), p6.x, composer, 6);
+         Transform columnModifier = bg3.k(p60.U(yr.a.a(companion, p6.r), 56.0F, 0.0F, 0.0F, 24.0F, 6), 660.0F);
+         RowColumnPolicy columnPolicy = r00.a(new sh(9.0F, new AlignmentLambda((byte) 23)), p6.x, composer, 6);
          int columnHash = Long.hashCode(composer.T);
          ik2 columnLocalMap = composer.l();
-         g52 columnMaterialized = d12.G(composer, columnModifier);
+         Transform columnMaterialized = d12.G(composer, columnModifier);
          composer.d0();
          if (composer.S) {
             composer.k(nodeFactory);
@@ -971,10 +980,10 @@ public abstract class MovieDetailComposables {
          Iterable platforms;
          if (liveEvent != null) {
             composer.a0(-1965819728);
-            x43 rowPolicy = w43.a(new sh(8.0F, new AlignmentLambda((byte) 23)), verticalAlignment, composer, 54);
+            RowColumnPolicy rowPolicy = w43.a(new sh(8.0F, new AlignmentLambda((byte) 23)), verticalAlignment, composer, 54);
             int rowHash = Long.hashCode(composer.T);
             ik2 rowLocalMap = composer.l();
-            g52 rowModifier = d12.G(composer, companion);
+            Transform rowModifier = d12.G(composer, companion);
             composer.d0();
             if (composer.S) {
                composer.k(nodeFactory);
@@ -994,7 +1003,7 @@ public abstract class MovieDetailComposables {
                composer.a0(-561595027);
             }
             composer.p(false);
-            MediaCardDrawing.badge(MediaCardDrawing.formatTime(liveEvent.time), 0L, composer, 0, 2);
+            MediaCardDrawing.badge(MediaCardDrawing.formatTime(liveEvent.startTimeMillis), 0L, composer, 0, 2);
             if (liveEvent.isFinal()) {
                composer.a0(1783002242);
                MediaCardDrawing.badge("FINAL", 0L, composer, 6, 2);
@@ -1004,7 +1013,7 @@ public abstract class MovieDetailComposables {
             composer.p(false);
             composer.p(true);
             MediaCardDrawing.liveEventDetails(liveEvent, true, composer, 48, 0);
-            String subtitle = liveEvent.subtitle;
+            String subtitle = liveEvent.detail;
             if (subtitle == null) {
                composer.a0(-1965462578);
                composer.p(false);
@@ -1013,7 +1022,7 @@ public abstract class MovieDetailComposables {
                ar.l(subtitle, null, AppColors.textSecondary, tj1.r(14), null, 0L, null, 0L, 0, false, 0, 0, null, null, composer, 3072, 0, 131058);
                composer.p(false);
             }
-            actions.h(composer, six);
+            actions.invoke(composer, six);
             composer.p(false);
             platforms = null;
          } else {
@@ -1022,11 +1031,11 @@ public abstract class MovieDetailComposables {
             // bits (4-6) to bits 16-18, titleLogo's sixth argument. 0x6db0 fills slots 1-4 for the
             // fixed size arguments.
             MediaCardDrawing.titleLogo(item, tj1.r(44), 96.0F, 440.0F, 2, expanded, composer, dirty & 0xe | 0x6db0 | 0x70000 & dirty << 12, 0);
-            actions.h(composer, six);
-            x43 rowPolicy = w43.a(new sh(10.0F, new AlignmentLambda((byte) 23)), verticalAlignment, composer, 54);
+            actions.invoke(composer, six);
+            RowColumnPolicy rowPolicy = w43.a(new sh(10.0F, new AlignmentLambda((byte) 23)), verticalAlignment, composer, 54);
             int rowHash = Long.hashCode(composer.T);
             ik2 rowLocalMap = composer.l();
-            g52 rowModifier = d12.G(composer, companion);
+            Transform rowModifier = d12.G(composer, companion);
             composer.d0();
             if (composer.S) {
                composer.k(nodeFactory);
@@ -1040,8 +1049,8 @@ public abstract class MovieDetailComposables {
             String metadata;
             // The details metadata is used when present. Otherwise, including while details is
             // null, the item's metadata is used.
-            if (details == null || (metadata = details.metadata) == null) {
-               metadata = item.metadata;
+            if (details == null || (metadata = details.meta) == null) {
+               metadata = item.meta;
             }
             String metadataText = in3.T(metadata, " \u2022 ", " \u00b7 ");
             long secondaryColor = AppColors.textSecondary;
@@ -1071,7 +1080,7 @@ public abstract class MovieDetailComposables {
             ImdbRatingCache cache = ImdbRatingCache.INSTANCE;
             String ratingKey = ImdbRatingCache.keyFor(item);
             // Only look up a cached rating when no IMDb rating is known.
-            if (ratingKey == null || (imdbRating != null ? imdbRating.imdbRating : null) != null) {
+            if (ratingKey == null || (imdbRating != null ? imdbRating.imdb : null) != null) {
                ratingKey = null;
             }
             if (ratingKey == null) {
@@ -1098,10 +1107,10 @@ public abstract class MovieDetailComposables {
                } else {
                   composer.a0(2131705445);
                   double ratingValue = rating.doubleValue();
-                  x43 ratingRowPolicy = w43.a(fw.h, verticalAlignment, composer, 48);
+                  RowColumnPolicy ratingRowPolicy = w43.a(fw.h, verticalAlignment, composer, 48);
                   int ratingHash = Long.hashCode(composer.T);
                   ik2 ratingLocalMap = composer.l();
-                  g52 ratingModifier = d12.G(composer, companion);
+                  Transform ratingModifier = d12.G(composer, companion);
                   composer.d0();
                   if (composer.S) {
                      composer.k(nodeFactory);
@@ -1155,7 +1164,7 @@ public abstract class MovieDetailComposables {
             composer.p(false);
          }
          if (details != null) {
-            List otherPlatforms = details.otherPlatforms;
+            List otherPlatforms = details.providers;
             if (otherPlatforms != null && !otherPlatforms.isEmpty()) {
                platforms = otherPlatforms;
             }
@@ -1165,10 +1174,10 @@ public abstract class MovieDetailComposables {
             composer.p(false);
          } else {
             composer.a0(-1963153077);
-            x43 rowPolicy = w43.a(new sh(8.0F, new AlignmentLambda((byte) 23)), verticalAlignment, composer, 54);
+            RowColumnPolicy rowPolicy = w43.a(new sh(8.0F, new AlignmentLambda((byte) 23)), verticalAlignment, composer, 54);
             int rowHash = Long.hashCode(composer.T);
             ik2 rowLocalMap = composer.l();
-            g52 rowModifier = d12.G(composer, companion);
+            Transform rowModifier = d12.G(composer, companion);
             composer.d0();
             if (composer.S) {
                composer.k(nodeFactory);
@@ -1183,7 +1192,7 @@ public abstract class MovieDetailComposables {
             composer.a0(1708693575);
             // One 26-wide logo with 6 rounding is drawn per platform. The loop sits in its own
             // a0/p(false) group.
-            for (Platform platform : (Iterable<Platform>) platforms) {
+            for (Provider platform : (Iterable<Provider>) platforms) {
                tj1.a(platform.logoUrl, platform.name, jn.j(bg3.i(companion, 26.0F), q43.b(6.0F)), null, null, composer, 0, 2040);
             }
             composer.p(false);
@@ -1202,24 +1211,24 @@ public abstract class MovieDetailComposables {
       }
    }
 
-   public static final void informationSection(Item item, MediaDetails details, x41 composer, int flag) {
+   public static final void informationSection(MediaItem item, MediaDetails details, x41 composer, int flag) {
       composer.b0(-1729271202);
       int dirty = flag | (composer.f(item) ? 4 : 2) | (composer.f(details) ? 32 : 16);
       // Two slots are checked here; the mask 0x13 expects 18 (2 | 16).
       if (composer.R(dirty & 1, (dirty & 0x13) != 18)) {
          Object remembered = composer.O();
-         qh emptySlot = d50.a;
+         Object emptySlot = d50.a;
          if (remembered == emptySlot) {
             remembered = tj1.x(Boolean.FALSE);
             composer.j0(remembered);
          }
-         z82 focusedState = (z82) remembered;
+         MutableState focusedState = (MutableState) remembered;
          d52 companion = d52.b;
-         g52 padding = p60.U(companion, 0.0F, 26.0F, 0.0F, 0.0F, 13);
-         t00 columnPolicy = r00.a(fw.i, p6.x, composer, 0);
+         Transform padding = p60.U(companion, 0.0F, 26.0F, 0.0F, 0.0F, 13);
+         RowColumnPolicy columnPolicy = r00.a(fw.i, p6.x, composer, 0);
          int hashCode = Long.hashCode(composer.T);
          ik2 localMap = composer.l();
-         g52 materialized = d12.G(composer, padding);
+         Transform materialized = d12.G(composer, padding);
          composer.d0();
          if (composer.S) {
             composer.k(mq1.e0);
@@ -1272,14 +1281,14 @@ public abstract class MovieDetailComposables {
             composer.j0(rememberedClick);
          }
          o31 noOpClick = (o31) rememberedClick;
-         g52 surfaceModifier = bg3.c(p60.U(companion, 40.0F, 10.0F, 40.0F, 0.0F, 8), 1.0F);
+         Transform surfaceModifier = bg3.c(p60.U(companion, 40.0F, 10.0F, 40.0F, 0.0F, 8), 1.0F);
          Object rememberedFocus = composer.O();
          if (rememberedFocus == emptySlot) {
             rememberedFocus = new FocusChangeLambda(focusedState, (byte) 13);
             composer.j0(rememberedFocus);
          }
-         g52 focusModifier = ar.G(surfaceModifier, (q31) rememberedFocus);
-         p43 shape = q43.b(16.0F);
+         Transform focusModifier = ar.G(surfaceModifier, (q31) rememberedFocus);
+         CornerShape shape = q43.b(16.0F);
          sk1.c(
             noOpClick,
             focusModifier,
@@ -1337,8 +1346,8 @@ public abstract class MovieDetailComposables {
       }
       if (composer.R(dirty & 1, (0x12492493 & dirty) != 306783378 || (dismissDirty & 3) != 2)) {
          Object remembered = composer.O();
-         qh emptySlot = d50.a;
-         k01 focusRequester = (k01) (remembered == emptySlot ? qx0.f(composer) : remembered);
+         Object emptySlot = d50.a;
+         FocusRequester focusRequester = (FocusRequester) (remembered == emptySlot ? qx0.f(composer) : remembered);
          Object rememberedEffect = composer.O();
          if (rememberedEffect == emptySlot) {
             rememberedEffect = new FocusRequestEffect(focusRequester, null, (byte) 7);
@@ -1373,8 +1382,8 @@ public abstract class MovieDetailComposables {
       int dirty = (composer.f(message) ? 4 : 2) | flag | (composer.h(onDismiss) ? 32 : 16);
       if (composer.R(dirty & 1, (dirty & 0x13) != 18)) {
          Object remembered = composer.O();
-         qh emptySlot = d50.a;
-         k01 focusRequester = (k01) (remembered == emptySlot ? qx0.f(composer) : remembered);
+         Object emptySlot = d50.a;
+         FocusRequester focusRequester = (FocusRequester) (remembered == emptySlot ? qx0.f(composer) : remembered);
          Object rememberedEffect = composer.O();
          if (rememberedEffect == emptySlot) {
             rememberedEffect = new FocusRequestEffect(focusRequester, null, (byte) 8);
@@ -1402,7 +1411,7 @@ public abstract class MovieDetailComposables {
    /**
     * imageCard draws a fixed 360 by 160 card. Its click lambda is created once and reused.
     */
-   public static final void imageCard(ImageSpec value, g52 modifier, x41 composer, int flag) {
+   public static final void imageCard(ImageSpec value, Transform modifier, x41 composer, int flag) {
       composer.b0(1984058059);
       int dirty = flag | (composer.f(value) ? 4 : 2) | (composer.f(modifier) ? 32 : 16);
       if (composer.R(dirty & 1, (dirty & 0x13) != 18)) {
@@ -1412,8 +1421,8 @@ public abstract class MovieDetailComposables {
             composer.j0(remembered);
          }
          o31 noOpClick = (o31) remembered;
-         g52 sized = bg3.j(modifier, 360.0F, 160.0F);
-         p43 shape = q43.b(16.0F);
+         Transform sized = bg3.j(modifier, 360.0F, 160.0F);
+         CornerShape shape = q43.b(16.0F);
          zy surfaceShape = new zy(shape, shape, shape, shape, shape);
          long surfaceColor = AppColors.surface;
          long white = a00.c;
@@ -1458,9 +1467,9 @@ public abstract class MovieDetailComposables {
          if (selectedDefault != 0) {
             selected = false;
          }
-         g52 sized = bg3.i(d52.b, 48.0F);
-         p43 circle = q43.a;
-         g52 clickRegion = MediaCardDrawing.clickableRegion(p51.b(sized, circle, null, composer, 2), false, callback, composer, dirty1 & 0x380, 1);
+         Transform sized = bg3.i(d52.b, 48.0F);
+         CornerShape circle = q43.a;
+         Transform clickRegion = MediaCardDrawing.clickableRegion(p51.b(sized, circle, null, composer, 2), false, callback, composer, dirty1 & 0x380, 1);
          zy surfaceShape = new zy(circle, circle, circle, circle, circle);
          float alpha;
          long white;
@@ -1473,7 +1482,7 @@ public abstract class MovieDetailComposables {
             white = a00.c;
             alpha = 0.06F;
          }
-         wy colors = p6.g(a00.c(alpha, white), white, white, a00.b, 0L, 0L, composer, 3504, 240);
+         ClickableSurfaceColors colors = p6.g(a00.c(alpha, white), white, white, a00.b, 0L, 0L, composer, 3504, 240);
          vy border = p6.e(new rq(r8.d(selected ? 2.0F : 0.0F, selected ? a00.c(0.85F, white) : a00.f), circle, 2), null, composer, 30);
          selectedValue = selected;
          sk1.c(
@@ -1508,45 +1517,45 @@ public abstract class MovieDetailComposables {
     * IMDb, Rotten Tomatoes, Metascore.
     */
    public static final void ratingsRow(Scores imdbRating, x41 composer, int flag) {
-      hp boxAlignment = p6.l;
-      oh centerArrangement = fw.h;
+      BiasAlignment boxAlignment = p6.l;
+      Arrangements centerArrangement = fw.h;
       composer.b0(-801356153);
       int dirty = flag | (composer.f(imdbRating) ? 4 : 2);
       if (composer.R(dirty & 1, (dirty & 3) != 2)) {
-         gp verticalAlignment = p6.v;
-         x43 rowPolicy = w43.a(new sh(12.0F, new AlignmentLambda((byte) 23)), verticalAlignment, composer, 54);
+         BiasAlignment.Vertical verticalAlignment = p6.v;
+         RowColumnPolicy rowPolicy = w43.a(new sh(12.0F, new AlignmentLambda((byte) 23)), verticalAlignment, composer, 54);
          int hashCode = Long.hashCode(composer.T);
          ik2 localMap = composer.l();
          d52 companion = d52.b;
-         g52 rowModifier = d12.G(composer, companion);
+         Transform rowModifier = d12.G(composer, companion);
          composer.d0();
          boolean inserting = composer.S;
-         zz0 nodeFactory = mq1.e0;
+         Function0 nodeFactory = mq1.e0;
          if (inserting) {
             composer.k(nodeFactory);
          } else {
             composer.m0();
          }
-         kd kd1 = p6.J;
+         Function2 kd1 = p6.J;
          tj1.F(kd1, composer, rowPolicy);
-         kd kd2 = p6.I;
+         Function2 kd2 = p6.I;
          tj1.F(kd2, composer, localMap);
          Integer hash = hashCode;
-         kd kd3 = p6.K;
+         Function2 kd3 = p6.K;
          tj1.F(kd3, composer, hash);
          tj1.A(composer);
-         kd kd4 = p6.H;
+         Function2 kd4 = p6.H;
          tj1.F(kd4, composer, rowModifier);
-         String imdb = imdbRating.imdbRating;
+         String imdb = imdbRating.imdb;
          if (imdb == null) {
             composer.a0(-1678557933);
             composer.p(false);
          } else {
             composer.a0(-1678557932);
-            x43 imdbRowPolicy = w43.a(centerArrangement, verticalAlignment, composer, 48);
+            RowColumnPolicy imdbRowPolicy = w43.a(centerArrangement, verticalAlignment, composer, 48);
             int imdbHash = Long.hashCode(composer.T);
             ik2 imdbLocalMap = composer.l();
-            g52 imdbRowModifier = d12.G(composer, companion);
+            Transform imdbRowModifier = d12.G(composer, companion);
             composer.d0();
             if (composer.S) {
                composer.k(nodeFactory);
@@ -1557,11 +1566,11 @@ public abstract class MovieDetailComposables {
             tj1.F(kd2, composer, imdbLocalMap);
             qx0.r(imdbHash, composer, kd3, composer);
             tj1.F(kd4, composer, imdbRowModifier);
-            g52 imdbBadge = p60.R(hm1.u(companion, d12.e(4294296856L), q43.b(4.0F)), 5.0F, 1.0F);
+            Transform imdbBadge = p60.R(hm1.u(companion, d12.e(4294296856L), q43.b(4.0F)), 5.0F, 1.0F);
             q12 imdbBoxPolicy = lr.c(boxAlignment, false);
             int imdbBoxHash = Long.hashCode(composer.T);
             ik2 imdbBoxLocalMap = composer.l();
-            g52 imdbBoxModifier = d12.G(composer, imdbBadge);
+            Transform imdbBoxModifier = d12.G(composer, imdbBadge);
             composer.d0();
             if (composer.S) {
                composer.k(nodeFactory);
@@ -1588,10 +1597,10 @@ public abstract class MovieDetailComposables {
             Integer percent = in3.X(bn3.r0(rottenTomatoes, "%"));
             // A null parse counts as 0. A parsed 60 takes the first color and 59 the second.
             int fresh = (percent != null ? percent.intValue() : 0) >= 60 ? 1 : 0;
-            x43 rtRowPolicy = w43.a(centerArrangement, verticalAlignment, composer, 48);
+            RowColumnPolicy rtRowPolicy = w43.a(centerArrangement, verticalAlignment, composer, 48);
             int rtHash = Long.hashCode(composer.T);
             ik2 rtLocalMap = composer.l();
-            g52 rtRowModifier = d12.G(composer, companion);
+            Transform rtRowModifier = d12.G(composer, companion);
             composer.d0();
             if (composer.S) {
                composer.k(nodeFactory);
@@ -1608,7 +1617,7 @@ public abstract class MovieDetailComposables {
             composer.p(true);
             composer.p(false);
          }
-         String metascore = imdbRating.metascore;
+         String metascore = imdbRating.metacritic;
          if (metascore == null) {
             composer.a0(-1677449900);
             composer.p(false);
@@ -1624,7 +1633,7 @@ public abstract class MovieDetailComposables {
             } else {
                score = 0;
             }
-            g52 metaBadge = p60.R(
+            Transform metaBadge = p60.R(
                hm1.u(
                   companion,
                   score >= 61 ? d12.e(4284927027L) : score >= 40 ? d12.e(4294954035L) : d12.e(4294901760L),
@@ -1636,7 +1645,7 @@ public abstract class MovieDetailComposables {
             q12 metaBoxPolicy = lr.c(boxAlignment, false);
             int metaHash = Long.hashCode(composer.T);
             ik2 metaLocalMap = composer.l();
-            g52 metaBoxModifier = d12.G(composer, metaBadge);
+            Transform metaBoxModifier = d12.G(composer, metaBadge);
             composer.d0();
             if (composer.S) {
                composer.k(nodeFactory);
@@ -1686,28 +1695,28 @@ public abstract class MovieDetailComposables {
     * and content therefore count as unchanged unless the caller marks them: flag 54 gives 54 &
     * 0x13 = 18.
     */
-   public static final void section(String title, e40 content, x41 composer, int flag) {
+   public static final void section(String title, ComposableLambda content, x41 composer, int flag) {
       composer.b0(-475369581);
       if (composer.R(flag & 1, (flag & 0x13) != 18)) {
          Object remembered = composer.O();
-         qh emptySlot = d50.a;
+         Object emptySlot = d50.a;
          if (remembered == emptySlot) {
             remembered = tj1.x(Boolean.FALSE);
             composer.j0(remembered);
          }
-         z82 focusedState = (z82) remembered;
+         MutableState focusedState = (MutableState) remembered;
          d52 companion = d52.b;
-         g52 padding = p60.U(companion, 0.0F, 18.0F, 0.0F, 0.0F, 13);
+         Transform padding = p60.U(companion, 0.0F, 18.0F, 0.0F, 0.0F, 13);
          Object rememberedFocus = composer.O();
          if (rememberedFocus == emptySlot) {
             rememberedFocus = new FocusChangeLambda(focusedState, (byte) 12);
             composer.j0(rememberedFocus);
          }
-         g52 focusModifier = ar.G(padding, (q31) rememberedFocus);
-         t00 columnPolicy = r00.a(fw.i, p6.x, composer, 0);
+         Transform focusModifier = ar.G(padding, (q31) rememberedFocus);
+         RowColumnPolicy columnPolicy = r00.a(fw.i, p6.x, composer, 0);
          int hashCode = Long.hashCode(composer.T);
          ik2 localMap = composer.l();
-         g52 materialized = d12.G(composer, focusModifier);
+         Transform materialized = d12.G(composer, focusModifier);
          composer.d0();
          if (composer.S) {
             composer.k(mq1.e0);
@@ -1744,7 +1753,7 @@ public abstract class MovieDetailComposables {
             131024
          );
          // content is drawn inside the column, after the title.
-         content.h(composer, 6);
+         content.invoke(composer, 6);
          composer.p(true);
       } else {
          composer.U();

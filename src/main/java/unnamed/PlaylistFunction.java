@@ -4,11 +4,14 @@ import java.util.List;
 import java.util.Locale;
 import java.util.regex.Pattern;
 
+import kotlin.jvm.functions.Function1;
+import kotlin.text.MatchResult;
+
 /**
  * A single function object whose behaviour is chosen by key. text is what each branch compares
  * with, writes, or passes on.
  */
-public final class PlaylistFunction implements EventEmitter {
+public final class PlaylistFunction implements Function1 {
     public final byte key;
     public final String text;
 
@@ -21,7 +24,7 @@ public final class PlaylistFunction implements EventEmitter {
     public final Object invoke(Object it) {
         switch (this.key) {
             case 0:
-                return ((CustomList) it).value.equals(this.text);
+                return ((CustomList) it).id.equals(this.text);
             case 1:
                 FieldWriter fieldWriter = (FieldWriter) it;
                 fieldWriter.write(FieldKeys.key, ApiEvent.wrapValue(this.text));
@@ -31,20 +34,20 @@ public final class PlaylistFunction implements EventEmitter {
                 // Group 1 holds the attribute list and group 2 the URI. Only the height from
                 // RESOLUTION=WxH is kept. Without a parsable height the result is null, and a
                 // missing BANDWIDTH becomes 0.
-                RegexMatch match = (RegexMatch) it;
-                String group = (String) match.groups().get(1);
+                MatchResult match = (MatchResult) it;
+                String group = (String) match.getGroupValues().get(1);
                 Pattern pattern = Pattern.compile("RESOLUTION=(\\d+)x(\\d+)");
                 String str = this.text;
-                RegexMatch find = Matchers.find(pattern.matcher(group), 0, group);
+                MatchResult find = Matchers.find(pattern.matcher(group), 0, group);
                 if (find != null) {
-                    String group2 = (String) find.groups().get(2);
+                    String group2 = (String) find.getGroupValues().get(2);
                     Integer num = StringExtensionsKt.toIntOrNull(group2);
                     if (num != null) {
                         int intValue = num.intValue();
                         int i = 0;
-                        RegexMatch matchAt = ListAccess.matchAt(0, "BANDWIDTH=(\\d+)", group, group);
+                        MatchResult matchAt = ListAccess.matchAt(0, "BANDWIDTH=(\\d+)", group, group);
                         if (matchAt != null) {
-                            String str2 = (String) matchAt.groups().get(1);
+                            String str2 = (String) matchAt.getGroupValues().get(1);
                             if (str2 != null) {
                                 Integer num2 = StringExtensionsKt.toIntOrNull(str2);
                                 if (num2 != null) {
@@ -52,9 +55,9 @@ public final class PlaylistFunction implements EventEmitter {
                                 }
                             }
                         }
-                        List list = PressPlayChecker.SUPPORTED_HOSTS;
-                        String group3 = (String) match.groups().get(2);
-                        return new IndexedItem(intValue, i, PressPlayChecker.resolveUrl(str, group3));
+                        List list = WebFetcher.SUPPORTED_HOSTS;
+                        String group3 = (String) match.getGroupValues().get(2);
+                        return new StreamVariant(intValue, i, WebFetcher.resolveUrl(str, group3));
                     }
                 }
                 return null;

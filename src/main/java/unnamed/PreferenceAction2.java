@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+
 import android.os.Build;
 
 import java.util.List;
@@ -8,7 +10,7 @@ import java.util.List;
  * Handles every settings row; the action byte picks the row and the Integer argument is the step,
  * so the same instance serves both directions.
  */
-public final class PreferenceAction2 implements Callback {
+public final class PreferenceAction2 implements Function1 {
     public final byte action;
     public final AppSettings settings;
 
@@ -41,7 +43,7 @@ public final class PreferenceAction2 implements Callback {
                 // keeps the sign: tier 0 with step -1 gives (0 - 1 + 4) % 4 = 3. This only holds
                 // for steps down to -4.
                 int h = (appSettings.performanceTier.getInt() + intValue + 4) % 4;
-                appSettings.performanceTier.setInt(h);
+                appSettings.performanceTier.setIntValue(h);
                 appSettings.prefs.edit().putInt("perf", h).apply();
                 // Runs after the new tier is stored in memory and queued for saving.
                 appSettings.applyPerformanceTier();
@@ -64,7 +66,7 @@ public final class PreferenceAction2 implements Callback {
                 // Adding the list size keeps the index passed to cycleGet non-negative for a step
                 // of -1 from index 0.
                 int intValue3 = ((Number) Utils.cycleGet(list.size() + intValue2 + indexOf, list)).intValue();
-                appSettings.screensaverStyle.setInt(intValue3);
+                appSettings.screensaverStyle.setIntValue(intValue3);
                 Utils.putIntPref(appSettings.prefs, "screensaver", intValue3);
                 return UnitValue.INSTANCE;
             case 5:
@@ -85,7 +87,7 @@ public final class PreferenceAction2 implements Callback {
                 int intValue6 = ((Integer) obj).intValue();
                 // Three choices, so step -1 from 0 gives (0 - 1 + 3) % 3 = 2.
                 int h4 = (appSettings.holidayTheme.getInt() + intValue6 + 3) % 3;
-                appSettings.holidayTheme.setInt(h4);
+                appSettings.holidayTheme.setIntValue(h4);
                 appSettings.prefs.edit().putInt("holidayTheme", h4).apply();
                 // Called after the value is saved so it sees the new choice.
                 appSettings.applySeasonalTheme();
@@ -93,7 +95,7 @@ public final class PreferenceAction2 implements Callback {
             case 8:
                 int intValue7 = ((Integer) obj).intValue();
                 int h5 = (appSettings.snowEnabled.getInt() + intValue7 + 3) % 3;
-                appSettings.snowEnabled.setInt(h5);
+                appSettings.snowEnabled.setIntValue(h5);
                 Utils.putIntPref(appSettings.prefs, "snow", h5);
                 return UnitValue.INSTANCE;
             case 9:
@@ -152,7 +154,7 @@ public final class PreferenceAction2 implements Callback {
                     indexOf2 = 0;
                 }
                 int intValue11 = ((Number) Utils.cycleGet(list5.size() + intValue10 + indexOf2, list5)).intValue();
-                appSettings.liveDelaySeconds.setInt(intValue11);
+                appSettings.liveDelaySeconds.setIntValue(intValue11);
                 Utils.putIntPref(appSettings.prefs, "liveDelay", intValue11);
                 return UnitValue.INSTANCE;
             case 17:
@@ -163,7 +165,7 @@ public final class PreferenceAction2 implements Callback {
                     indexOf3 = 0;
                 }
                 int intValue13 = ((Number) Utils.cycleGet(list6.size() + intValue12 + indexOf3, list6)).intValue();
-                appSettings.maxQuality.setInt(intValue13);
+                appSettings.maxQuality.setIntValue(intValue13);
                 Utils.putIntPref(appSettings.prefs, "maxQuality", intValue13);
                 return UnitValue.INSTANCE;
             case 18:
@@ -218,7 +220,7 @@ public final class PreferenceAction2 implements Callback {
                 Tab tab = (Tab) Utils.cycleGet(list8.size() + intValue19 + indexOf4, list8);
                 // Throws before any state changes if cycleGet yields null.
                 tab.getClass();
-                appSettings.startTab.setInt(tab.ordinal());
+                appSettings.startTab.setIntValue(tab.ordinal());
                 // Saved by name, not ordinal, so the stored value stays valid if the Tab constants
                 // are reordered. Only the in-memory copy uses the ordinal.
                 appSettings.prefs.edit().putString("startTabName", tab.name()).apply();

@@ -13,4 +13,11 @@ public final class ProfileRowComposable {
 
     private ProfileRowComposable() {
     }
+
+    /** LazyVerticalGrid(GridCells.Adaptive(minSize), ...): LazyGrid.lazyGrid. */
+    public static void lazyGrid(MinimumSize cells, Transform modifier, LazyRowState state, Object contentPadding, Object verticalArrangement, Object horizontalArrangement,
+                                Object flingBehavior, boolean reverseLayout, Object overscroll, kotlin.jvm.functions.Function1 content, androidx.compose.runtime.Composer composer,
+                                int changed, int defaults) {
+        LazyGrid.lazyGrid(cells, modifier, state, contentPadding, verticalArrangement, horizontalArrangement, flingBehavior, reverseLayout, overscroll, content, composer, changed, defaults);
+    }
 }

@@ -4,18 +4,24 @@ import android.graphics.ColorSpace;
 import java.util.List;
 import java.util.Locale;
 
+import kotlin.Pair;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.MatchResult;
+
 /**
  * A single Callback whose behaviour depends on kind. Each case casts its argument to its own type,
  * so passing the wrong type fails with ClassCastException.
  */
-public final class QualityRank implements Callback {
+public final class QualityRank implements Function1 {
     public final byte kind;
 
     /**
      * The NodeRef argument is ignored and kind is always 22. Such an instance only null-checks a
      * ResultCallbackHost and returns true.
      */
-    public QualityRank(NodeRef b) {
+    public QualityRank(Object b) {
         kind = 22;
     }
 
@@ -30,19 +36,19 @@ public final class QualityRank implements Callback {
                 // getClass() serves as a null check here and in the other cases: a null argument
                 // throws NullPointerException.
                 titleMatch.getClass();
-                return FourKScraper.unescapeHtml(titleMatch.value());
+                return FourKScraper.unescapeHtml(titleMatch.getValue());
             case 1:
                 MatchResult entryMatch = (MatchResult) one;
                 entryMatch.getClass();
                 // Groups 1 and 2 are passed through unchanged. Group 3 is HTML-unescaped and
                 // slugified, and group 4 goes through toIntOrNull.
-                Object first = ((MatchGroups) entryMatch.groups()).get(1);
-                Object second = ((MatchGroups) entryMatch.groups()).get(2);
-                String title = FourKScraper.unescapeHtml((String) ((MatchGroups) entryMatch.groups()).get(3));
-                Pair2 pair = new Pair2(FourKScraper.slugify(title), StringExtensions.toIntOrNull((String) ((MatchGroups) entryMatch.groups()).get(4)));
+                Object first = entryMatch.getGroupValues().get(1);
+                Object second = entryMatch.getGroupValues().get(2);
+                String title = FourKScraper.unescapeHtml((String) entryMatch.getGroupValues().get(3));
+                Pair pair = new Pair(FourKScraper.slugify(title), StringExtensions.toIntOrNull((String) entryMatch.getGroupValues().get(4)));
                 return new KeyedItem(first, second, pair);
             case 2:
-                ProductPrice price = (ProductPrice) one;
+                ScrapedFile price = (ScrapedFile) one;
                 String label = price.label;
                 Locale locale = Locale.ROOT;
                 locale.getClass();
@@ -55,9 +61,9 @@ public final class QualityRank implements Callback {
                 }
                 return Boolean.valueOf(i != 0);
             case 3:
-                return ((ProductPrice) one).amount;
+                return ((ScrapedFile) one).amount;
             case 4:
-                DrawScope drawScope = (DrawScope) one;
+                RegistryEntry drawScope = (RegistryEntry) one;
                 drawScope.getClass();
                 drawScope.setStrokeWidth(26.0f);
                 drawScope.setColor(BoxKt.rgb(4279111186L));
@@ -79,7 +85,7 @@ public final class QualityRank implements Callback {
                     List handlers = CallbackRegistry.callbacks;
                     int size = handlers.size();
                     while (i < size) {
-                        ((Callback) handlers.get(i)).invoke(one);
+                        ((Function1) handlers.get(i)).invoke(one);
                         i++;
                     }
                 }
@@ -110,13 +116,13 @@ public final class QualityRank implements Callback {
                 }
                 return new AnimationPair(SpecFactory.floatSpec(AppUtils.createBuffer(300, 0, null, 6), 2), SpecFactory.dpSpec(AppUtils.createBuffer(150, 0, null, 6), 2));
             case 12:
-                Pair2 fontPair = (Pair2) one;
+                Pair fontPair = (Pair) one;
                 fontPair.getClass();
-                FontHolder fontHolder = (FontHolder) fontPair.first;
-                ColorSpace colorSpace = (ColorSpace) fontPair.second;
+                FontHolder fontHolder = (FontHolder) fontPair.getFirst();
+                ColorSpace colorSpace = (ColorSpace) fontPair.getSecond();
                 // A null second element maps to a null class instead of throwing.
                 Object colorSpaceClass = colorSpace != null ? colorSpace.getClass() : null;
-                return new Pair2(fontHolder, colorSpaceClass);
+                return new Pair(fontHolder, colorSpaceClass);
             case 13:
                 Scope exitScope = (Scope) one;
                 exitScope.getClass();
@@ -154,13 +160,13 @@ public final class QualityRank implements Callback {
                 timedItem.getClass();
                 return timedItem.startMillis;
             case 22:
-                ((ResultCallbackHost) one).getClass();
+                one.getClass();
                 return true;
             case 23:
-                ((TextSegmentProvider) one).getClass();
+                one.getClass();
                 return Unit.INSTANCE;
             case 24:
-                TextLayoutUpdate update = (TextLayoutUpdate) one;
+                Object update = one;
                 return Unit.INSTANCE;
             case 25:
                 String text = (String) one;
@@ -181,13 +187,13 @@ public final class QualityRank implements Callback {
             case 28:
                 MatchResult preferenceMatch = (MatchResult) one;
                 preferenceMatch.getClass();
-                String key = (String) ((MatchGroups) preferenceMatch.groups()).get(1);
+                String key = (String) preferenceMatch.getGroupValues().get(1);
                 // Groups 2 and 3 are cleaned and then trimmed, and group 4 goes through
                 // toIntOrNull.
-                return new PreferenceEntry(key, StringUtils.trim(RecommendationCache.clean((String) ((MatchGroups) preferenceMatch.groups()).get(2))).toString(), StringUtils.trim(RecommendationCache.clean((String) ((MatchGroups) preferenceMatch.groups()).get(3))).toString(), StringExtensions.toIntOrNull((String) ((MatchGroups) preferenceMatch.groups()).get(4)));
+                return new PreferenceEntry(key, StringUtils.trim(RecommendationCache.clean((String) preferenceMatch.getGroupValues().get(2))).toString(), StringUtils.trim(RecommendationCache.clean((String) preferenceMatch.getGroupValues().get(3))).toString(), StringExtensions.toIntOrNull((String) preferenceMatch.getGroupValues().get(4)));
             default:
                 // Any kind above 28, or below 0, returns group 1 of the match.
-                return (String) ((MatchGroups) ((MatchResult) one).groups()).get(1);
+                return (String) ((MatchResult) one).getGroupValues().get(1);
         }
     }
 

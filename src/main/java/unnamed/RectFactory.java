@@ -13,4 +13,18 @@ public class RectFactory {
     public RectFactory(int kind) {
         this.kind = kind;
     }
+
+    /**
+     * Material 3's MaterialTheme(colorScheme, typography, shapes, content): provides the colour
+     * scheme (ThemeLocals.colors) and the shapes (ThemeLocals.shapes, defaults when null) to the
+     * content. Typography has no local here (the app's texts set their own styles).
+     */
+    public static void MaterialTheme(ThemeColors colorScheme, Object typography, MaterialDefaults.Shapes shapes, kotlin.jvm.functions.Function2 content,
+                                     androidx.compose.runtime.Composer composer, int changed) {
+        composer.startReplaceGroup(-2127166334);
+        androidx.compose.runtime.CompositionLocalKt.CompositionLocalProvider(new androidx.compose.runtime.ProvidedValue[]{
+                ThemeLocals.colors.provides(colorScheme), ThemeLocals.shapes.provides(shapes == null ? MaterialDefaults.shapes : shapes)},
+                content, composer, (changed >> 6) & 0x70);
+        composer.endReplaceGroup();
+    }
 }

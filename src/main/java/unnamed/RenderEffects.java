@@ -15,6 +15,16 @@ public final class RenderEffects {
         return RenderEffect.createBlurEffect(radiusX, radiusY, toTileMode(edgeTreatment));
     }
 
+    /** RenderEffect.createOffsetEffect: the input (or the content when null) moved by (dx, dy). */
+    public static RenderEffect createOffsetEffect(float dx, float dy, RenderEffect input, int mask) {
+        return input == null ? RenderEffect.createOffsetEffect(dx, dy) : RenderEffect.createOffsetEffect(dx, dy, input);
+    }
+
+    /** RenderEffect.createBlendModeEffect(dst, src, mode); the blend mode is Compose's (same order as android.graphics.BlendMode). */
+    public static RenderEffect createBlendEffect(int blendMode, RenderEffect dst, RenderEffect src) {
+        return RenderEffect.createBlendModeEffect(dst, src, android.graphics.BlendMode.values()[blendMode]);
+    }
+
     static Shader.TileMode toTileMode(int tileMode) {
         switch (tileMode) {
             case 1:

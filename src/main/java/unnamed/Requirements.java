@@ -14,4 +14,9 @@ public final class Requirements {
             throw new ParseException(message, null, true);
         }
     }
+
+    /** CompositionLocalAccessorScope.currentValue: the local's value where a computed default is read. */
+    public static Object currentValue(androidx.compose.runtime.CompositionLocalAccessorScope scope, androidx.compose.runtime.CompositionLocal local) {
+        return scope.getCurrentValue(local);
+    }
 }

@@ -2,6 +2,12 @@ package unnamed;
 
 import java.util.Map;
 
+import androidx.compose.runtime.Composer;
+
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function2;
+
 /**
  * Two-argument function whose kind selects one of many unrelated mappings: list item keys,
  * composable invokers and state savers. Kinds above 28 fall to the FontWeight default.

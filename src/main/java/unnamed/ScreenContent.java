@@ -1,22 +1,28 @@
 package unnamed;
 
-public final class ScreenContent implements TwoArgFunction {
+import kotlin.Unit;
+
+import androidx.compose.runtime.Composer;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+
+public final class ScreenContent implements Function2 {
     public final AppSettings viewModel;
     public final AccountRepository navigator;
     public final ProfileEntry screenState;
     public final UpdateManager listState;
-    public final ClickAction onBack;
-    public final TwoArgFunction content;
-    public final ClickAction onDone;
+    public final Function0 onBack;
+    public final Function2 content;
+    public final Function0 onDone;
 
     public ScreenContent(
             AppSettings viewModel,
             AccountRepository navigator,
             ProfileEntry screenState,
             UpdateManager listState,
-            ClickAction onBack,
-            TwoArgFunction content,
-            ClickAction onDone,
+            Function0 onBack,
+            Function2 content,
+            Function0 onDone,
             int flags) {
         this.viewModel = viewModel;
         this.navigator = navigator;
@@ -29,7 +35,7 @@ public final class ScreenContent implements TwoArgFunction {
 
     @Override
     public final Object invoke(Object composer1, Object i) {
-        UiComposer composer = (UiComposer) composer1;
+        Composer composer = (Composer) composer1;
         int v = ComposerUtils.updateChangedFlags(577);
         AppComposablesKt.ProfileScreen(
                 viewModel,
@@ -41,6 +47,6 @@ public final class ScreenContent implements TwoArgFunction {
                 onDone,
                 composer,
                 v);
-        return UnitResult.VALUE;
+        return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,20 @@
 package unnamed;
 
+import java.util.Map;
+import androidx.compose.runtime.CompositionLocalMap;
+
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.MutableState;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.runtime.State;
+import androidx.compose.runtime.snapshots.SnapshotStateList;
+
+import kotlin.collections.EmptyList;
+import kotlin.sequences.FilteringSequence;
+
 import android.content.Context;
 
 import java.util.ArrayList;
@@ -45,7 +60,7 @@ public abstract class SearchComponentsKt {
      * on mean changed, and 2, 16 and so on mean unchanged. flags bit 4 defaults isSelected to
      * false, and bit 8 does the same for isFilled.
      */
-    public static final void drawKeyButton(int changed, int flags, ClickAction onClick, UiComposer composer, Transform modifier, String label, boolean isSelected, boolean isFilled) {
+    public static final void drawKeyButton(int changed, int flags, Function0 onClick, Composer composer, Transform modifier, String label, boolean isSelected, boolean isFilled) {
         composer.startRestartGroup(1417468129);
         int newBits;
         if ((changed & 6) == 0) {
@@ -62,13 +77,13 @@ public abstract class SearchComponentsKt {
             // skip check.
             newBits |= 384;
         } else if ((changed & 384) == 0) {
-            newBits |= composer.changedFlag(isSelected) ? 256 : 128;
+            newBits |= composer.changed(isSelected) ? 256 : 128;
         }
         int filledDefault = flags & 8;
         if (filledDefault != 0) {
             newBits |= 3072;
         } else if ((changed & 3072) == 0) {
-            newBits |= composer.changedFlag(isFilled) ? 2048 : 1024;
+            newBits |= composer.changed(isFilled) ? 2048 : 1024;
         }
         if ((changed & 24576) == 0) {
             newBits |= composer.changedInstance(onClick) ? 16384 : 8192;
@@ -76,7 +91,7 @@ public abstract class SearchComponentsKt {
         // 9363 picks bit 0 plus the "unchanged" bit of each slot (2, 16, 128, 1024, 8192). The
         // body runs unless bit 0 is clear and every slot reports unchanged or fixed; otherwise it
         // skips to the group end.
-        if (composer.shouldExecute(newBits & 1, (newBits & 9363) != 9362)) {
+        if (composer.shouldExecute((newBits & 9363) != 9362, newBits & 1)) {
             if (selectedDefault != 0) {
                 isSelected = false;
             }
@@ -87,8 +102,8 @@ public abstract class SearchComponentsKt {
             // Filled keys fix only the height at 38 and take their width from the modifier (the
             // wide keys pass 126). All other keys are 38 by 38 squares.
             Transform sized = isFilled ? BoxKt.height(modifier, buttonDimension) : BoxKt.size(modifier, buttonDimension);
-            CornerDim cornerSize = CornerSizes.of(10.0f);
-            CornerShape shape = new CornerShape(cornerSize, cornerSize, cornerSize, cornerSize, cornerSize);
+            CornerSizeSpec cornerSize = CornerSizes.of(10.0f);
+            CornerShape shape = new CornerShape(cornerSize, cornerSize, cornerSize, cornerSize);
             long keyColor = PackedColor.WHITE;
             // (newBits >> 12) & 14 moves the onClick slot (bits 13-15) into slot 0, which is
             // onClick's place among surface's parameters. 100663296 sets both bits of slot 8, the
@@ -97,11 +112,11 @@ public abstract class SearchComponentsKt {
         } else {
             composer.skipToGroupEnd();
         }
-        CommandKey scopeUpdateScope = composer.endRestartGroup();
+        ScopeUpdateScope scopeUpdateScope = composer.endRestartGroup();
         // The returned scope's block replays this call with the original arguments, changed bits
         // and flags.
         if (scopeUpdateScope != null) {
-            scopeUpdateScope.block = new KeyButtonBlock(label, modifier, isSelected, isFilled, onClick, changed, flags);
+            scopeUpdateScope.updateScope(new KeyButtonBlock(label, modifier, isSelected, isFilled, onClick, changed, flags));
         }
     }
 
@@ -110,43 +125,43 @@ public abstract class SearchComponentsKt {
      * focusRequester, onKey, onSpace, onDelete, onClear, onVoice. The caller's bits are OR'd with
      * a fresh comparison for every slot.
      */
-    public static final void keyboardPanel(Icon focusRequester, Callback onKey, ClickAction onSpace, ClickAction onDelete, ClickAction onClear, ClickAction onVoice, UiComposer composer, int changed) {
-        NodeSetter modifierKey = LocalKeys.modifierKey;
-        NodeSetter hashKey = LocalKeys.hashKey;
-        NodeSetter compositionKey = LocalKeys.compositionKey;
-        NodeSetter layoutKey = LocalKeys.layoutKey;
-        Alignment2 spacedRow = LocalKeys.spacedRow;
+    public static final void keyboardPanel(Icon focusRequester, Function1 onKey, Function0 onSpace, Function0 onDelete, Function0 onClear, Function0 onVoice, Composer composer, int changed) {
+        Function2 modifierKey = LocalKeys.modifierKey;
+        Function2 hashKey = LocalKeys.hashKey;
+        Function2 compositionKey = LocalKeys.compositionKey;
+        Function2 layoutKey = LocalKeys.layoutKey;
+        BiasAlignment.Vertical spacedRow = LocalKeys.spacedRow;
         composer.startRestartGroup(-1969534964);
         int newBits = changed | (composer.changed(focusRequester) ? 4 : 2) | (composer.changedInstance(onKey) ? 32 : 16)
                 | (composer.changedInstance(onSpace) ? 256 : 128) | (composer.changedInstance(onDelete) ? 2048 : 1024)
                 | (composer.changedInstance(onClear) ? 16384 : 8192) | (composer.changedInstance(onVoice) ? 131072 : 65536);
         // 74899 is bit 0 plus the unchanged bit of all six slots.
-        if (composer.shouldExecute(newBits & 1, (newBits & 74899) != 74898)) {
+        if (composer.shouldExecute((newBits & 74899) != 74898, newBits & 1)) {
             // (newBits & 14) == 4 means the focus requester differs from the last pass, so the
             // focus callback is rebuilt around the new one.
             int requesterChanged = (newBits & 14) == 4 ? 1 : 0;
             // Remembered values are read by position with no key, so every pass must make the same
             // reads in the same order. EMPTY marks a slot being filled for the first time.
             Object focusProperties = composer.rememberedValue();
-            EmptyMarker empty = ComposerDefaults.EMPTY;
+            Object empty = ComposerDefaults.EMPTY;
             if (requesterChanged != 0 || focusProperties == empty) {
                 focusProperties = new IconCallback(focusRequester, (byte) 4);
                 composer.updateRememberedValue(focusProperties);
             }
-            Callback focusCallback = (Callback) focusProperties;
-            ColorPalette panelColor = ColorPalette.INSTANCE;
+            Function1 focusCallback = (Function1) focusProperties;
+            Transform panelColor = ColorPalette.INSTANCE;
             Transform panelModifier = ClipModifiers.focusGroup(Closeables.focusProperties(panelColor, focusCallback));
             float spacing = SearchComponentsKt.keyMargin;
-            ColumnPolicy verticalArrangement = StyleCache.columnPolicy(new ArrangementSpacedAligned(spacing, new DebugLog((byte) 23)), LocalKeys.topStart, composer, 6);
-            int hashCode = Long.hashCode(composer.compoundKeyHash);
-            LocalsMap locals = composer.currentLocals();
+            RowColumnPolicy verticalArrangement = StyleCache.columnPolicy(new ArrangementSpacedAligned(spacing, new DebugLog((byte) 23)), BiasAlignment.START, composer, 6);
+            int hashCode = Long.hashCode(composer.getCompoundKeyHash());
+            CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
             Transform drawKeyboardRows = Materializer.materialize(composer, panelModifier);
             // Each startReusableNode is closed by an endGroup(true), and each startReplaceGroup by
             // an endGroup(false). The pairs must nest, or later slots are read from the wrong
             // group.
             composer.startReusableNode();
-            boolean inserting = composer.inserting;
-            NodeInitializer nodeFactory = ComposerEventKey.NODE_FACTORY;
+            boolean inserting = composer.getInserting();
+            Function0 nodeFactory = ComposerEventKey.NODE_FACTORY;
             // On the first pass the node is created. Afterwards the existing node is reused, and
             // only its properties are set below.
             if (inserting) {
@@ -171,12 +186,12 @@ public abstract class SearchComponentsKt {
                     throw null;
                 }
                 String row = (String) next;
-                Painter2 horizontalArrangement = ShapeDefaults.rememberShape(new ArrangementSpacedAligned(spacing, new DebugLog((byte) 23)), spacedRow, composer, 6);
-                int rowHash = Long.hashCode(composer.compoundKeyHash);
-                LocalsMap rowLocals = composer.currentLocals();
+                RowColumnPolicy horizontalArrangement = ShapeDefaults.rememberShape(new ArrangementSpacedAligned(spacing, new DebugLog((byte) 23)), spacedRow, composer, 6);
+                int rowHash = Long.hashCode(composer.getCompoundKeyHash());
+                CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
                 Transform rowContainer = Materializer.materialize(composer, panelColor);
                 composer.startReusableNode();
-                if (composer.inserting) {
+                if (composer.getInserting()) {
                     composer.createNode(nodeFactory);
                 } else {
                     composer.useNode();
@@ -199,12 +214,12 @@ public abstract class SearchComponentsKt {
                     int callbackChanged = (newBits & 112) == 32 ? 1 : 0;
                     // The character is kept in its own slot, so a key whose character changes
                     // rebuilds its wrapper.
-                    Object rememberedValue = composer.nextSlot();
+                    Object rememberedValue = composer.rememberedValue();
                     int charChanged;
                     if (rememberedValue instanceof Character && charAt == ((Character) rememberedValue).charValue()) {
                         charChanged = 0;
                     } else {
-                        composer.updateValue(charAt);
+                        composer.updateRememberedValue(charAt);
                         charChanged = 1;
                     }
                     int invalid = charChanged | callbackChanged;
@@ -215,21 +230,21 @@ public abstract class SearchComponentsKt {
                     }
                     // changed 0 makes drawKeyButton compare every argument. flags 12 defaults both
                     // isSelected and isFilled to false.
-                    SearchComponentsKt.drawKeyButton(0, 12, (ClickAction) wrapper, composer, transform, valueOf, false, false);
+                    SearchComponentsKt.drawKeyButton(0, 12, (Function0) wrapper, composer, transform, valueOf, false, false);
                     i++;
                     count = nextCount;
                 }
-                composer.endGroup(false);
-                composer.endGroup(true);
+                composer.endReplaceGroup();
+                composer.endNode();
                 rowIndex = nextRowIndex;
             }
-            composer.endGroup(false);
-            Painter2 horizontalArrangement2 = ShapeDefaults.rememberShape(new ArrangementSpacedAligned(spacing, new DebugLog((byte) 23)), spacedRow, composer, 6);
-            int hash2 = Long.hashCode(composer.compoundKeyHash);
-            LocalsMap alignedRow = composer.currentLocals();
+            composer.endReplaceGroup();
+            RowColumnPolicy horizontalArrangement2 = ShapeDefaults.rememberShape(new ArrangementSpacedAligned(spacing, new DebugLog((byte) 23)), spacedRow, composer, 6);
+            int hash2 = Long.hashCode(composer.getCompoundKeyHash());
+            CompositionLocalMap alignedRow = composer.getCurrentCompositionLocalMap();
             Transform rowContainer2 = Materializer.materialize(composer, panelColor);
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(nodeFactory);
             } else {
                 composer.useNode();
@@ -247,13 +262,13 @@ public abstract class SearchComponentsKt {
             // and isFilled as fixed.
             SearchComponentsKt.drawKeyButton(newBits << 6 & 57344 | 0xc36, 4, onSpace, composer, BoxKt.width(panelColor, wideKey), "space", false, true);
             SearchComponentsKt.drawKeyButton(newBits << 3 & 57344 | 0xc36, 4, onDelete, composer, BoxKt.width(panelColor, wideKey), "delete", false, true);
-            composer.endGroup(true);
-            Painter2 horizontalArrangement3 = ShapeDefaults.rememberShape(new ArrangementSpacedAligned(spacing, new DebugLog((byte) 23)), spacedRow, composer, 6);
-            int hash3 = Long.hashCode(composer.compoundKeyHash);
-            LocalsMap smallTrack = composer.currentLocals();
+            composer.endNode();
+            RowColumnPolicy horizontalArrangement3 = ShapeDefaults.rememberShape(new ArrangementSpacedAligned(spacing, new DebugLog((byte) 23)), spacedRow, composer, 6);
+            int hash3 = Long.hashCode(composer.getCompoundKeyHash());
+            CompositionLocalMap smallTrack = composer.getCurrentCompositionLocalMap();
             Transform rowContainer3 = Materializer.materialize(composer, panelColor);
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(nodeFactory);
             } else {
                 composer.useNode();
@@ -266,14 +281,14 @@ public abstract class SearchComponentsKt {
             // 0xdb6 also marks isSelected as fixed, and flags 0 keeps the passed true, so the
             // voice key is the only selected key.
             SearchComponentsKt.drawKeyButton(newBits >> 3 & 57344 | 0xdb6, 0, onVoice, composer, BoxKt.width(panelColor, wideKey), "voice", true, true);
-            composer.endGroup(true);
-            composer.endGroup(true);
+            composer.endNode();
+            composer.endNode();
         } else {
             composer.skipToGroupEnd();
         }
-        CommandKey scopeUpdateScope = composer.endRestartGroup();
+        ScopeUpdateScope scopeUpdateScope = composer.endRestartGroup();
         if (scopeUpdateScope != null) {
-            scopeUpdateScope.block = new KeyboardPanelBlock(focusRequester, onKey, onSpace, onDelete, onClear, onVoice, changed);
+            scopeUpdateScope.updateScope(new KeyboardPanelBlock(focusRequester, onKey, onSpace, onDelete, onClear, onVoice, changed));
         }
     }
 
@@ -282,7 +297,7 @@ public abstract class SearchComponentsKt {
      * (masks 6, 48, 384, 3072). flags bit 4 means no modifier was given, and ColorPalette.INSTANCE
      * is used instead, which is why letterKeyboard can pass null.
      */
-    public static final void textKey(String label, float width, Transform modifier, ClickAction onClick, UiComposer composer, int changed, int flags) {
+    public static final void textKey(String label, float width, Transform modifier, Function0 onClick, Composer composer, int changed, int flags) {
         composer.startRestartGroup(2094601997);
         int newBits;
         if ((changed & 6) == 0) {
@@ -291,7 +306,7 @@ public abstract class SearchComponentsKt {
             newBits = changed;
         }
         if ((changed & 48) == 0) {
-            newBits |= composer.changedFloat(width) ? 32 : 16;
+            newBits |= composer.changed(width) ? 32 : 16;
         }
         int modifierDefault = flags & 4;
         Transform keyModifier;
@@ -308,21 +323,21 @@ public abstract class SearchComponentsKt {
             newBits |= composer.changedInstance(onClick) ? 2048 : 1024;
         }
         // 1171 is bit 0 plus the unchanged bit of the four slots.
-        if (composer.shouldExecute(newBits & 1, (newBits & 1171) != 1170)) {
+        if (composer.shouldExecute((newBits & 1171) != 1170, newBits & 1)) {
             if (modifierDefault != 0) {
                 keyModifier = ColorPalette.INSTANCE;
             }
             Transform sized = BoxKt.widthHeight(keyModifier, width, SearchComponentsKt.keySize);
-            CornerDim cornerSize = CornerSizes.of(8.0f);
-            CornerShape cornerShape = new CornerShape(cornerSize, cornerSize, cornerSize, cornerSize, cornerSize);
+            CornerSizeSpec cornerSize = CornerSizes.of(8.0f);
+            CornerShape cornerShape = new CornerShape(cornerSize, cornerSize, cornerSize, cornerSize);
             // newBits >> 9 & 14 moves onClick's slot (bits 10-12) into slot 0 for surface.
             ResultUtils.surface(onClick, sized, false, cornerShape, LocalKeys.colors(PackedColor.TRANSPARENT, TextColorKt.primaryText, PackedColor.WHITE, PackedColor.BLACK, 0L, 0L, composer, 3462, 240), LocalKeys.scale(1.12f), null, LocalKeys.defaultGlow(), AsyncHelper.composableLambda(-440572976, new LabelContent(label, (byte) 1), composer), composer, newBits >> 9 & 14 | 100663296, 68);
         } else {
             composer.skipToGroupEnd();
         }
-        CommandKey scopeUpdateScope = composer.endRestartGroup();
+        ScopeUpdateScope scopeUpdateScope = composer.endRestartGroup();
         if (scopeUpdateScope != null) {
-            scopeUpdateScope.block = new TextKeyBlock(label, width, keyModifier, onClick, changed, flags);
+            scopeUpdateScope.updateScope(new TextKeyBlock(label, width, keyModifier, onClick, changed, flags));
         }
     }
 
@@ -330,31 +345,31 @@ public abstract class SearchComponentsKt {
      * Draws the same 6 by 6 grid as keyboardPanel, with upper-cased labels drawn by textKey,
      * followed by a Space, delete and Clear row.
      */
-    public static final void letterKeyboard(Icon focusRequester, Callback onKey, ClickAction onSpace, ClickAction onDelete, ClickAction onClear, UiComposer composer, int changed) {
-        NodeSetter modifierKey = LocalKeys.modifierKey;
-        NodeSetter hashKey = LocalKeys.hashKey;
-        NodeSetter compositionKey = LocalKeys.compositionKey;
-        NodeSetter layoutKey = LocalKeys.layoutKey;
-        Alignment2 spacedRow = LocalKeys.spacedRow;
+    public static final void letterKeyboard(Icon focusRequester, Function1 onKey, Function0 onSpace, Function0 onDelete, Function0 onClear, Composer composer, int changed) {
+        Function2 modifierKey = LocalKeys.modifierKey;
+        Function2 hashKey = LocalKeys.hashKey;
+        Function2 compositionKey = LocalKeys.compositionKey;
+        Function2 layoutKey = LocalKeys.layoutKey;
+        BiasAlignment.Vertical spacedRow = LocalKeys.spacedRow;
         composer.startRestartGroup(686844861);
-        if (composer.shouldExecute(changed & 1, (changed & 9363) != 9362)) {
+        if (composer.shouldExecute((changed & 9363) != 9362, changed & 1)) {
             Object containerSurface = composer.rememberedValue();
-            EmptyMarker empty = ComposerDefaults.EMPTY;
+            Object empty = ComposerDefaults.EMPTY;
             if (containerSurface == empty) {
                 containerSurface = new IconCallback(focusRequester, (byte) 6);
                 composer.updateRememberedValue(containerSurface);
             }
-            Callback focusCallback = (Callback) containerSurface;
-            ColorPalette base = ColorPalette.INSTANCE;
+            Function1 focusCallback = (Function1) containerSurface;
+            Transform base = ColorPalette.INSTANCE;
             Transform kbModifier = ClipModifiers.focusGroup(Closeables.focusProperties(base, focusCallback));
             float padding = SearchComponentsKt.keyPadding;
-            ColumnPolicy vertical = StyleCache.columnPolicy(new ArrangementSpacedAligned(padding, new DebugLog((byte) 23)), LocalKeys.topStart, composer, 6);
-            int hashCode = Long.hashCode(composer.compoundKeyHash);
-            LocalsMap locals = composer.currentLocals();
+            RowColumnPolicy vertical = StyleCache.columnPolicy(new ArrangementSpacedAligned(padding, new DebugLog((byte) 23)), BiasAlignment.START, composer, 6);
+            int hashCode = Long.hashCode(composer.getCompoundKeyHash());
+            CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
             Transform materialized = Materializer.materialize(composer, kbModifier);
             composer.startReusableNode();
-            boolean inserting = composer.inserting;
-            NodeInitializer kbLayout = ComposerEventKey.NODE_FACTORY;
+            boolean inserting = composer.getInserting();
+            Function0 kbLayout = ComposerEventKey.NODE_FACTORY;
             if (inserting) {
                 composer.createNode(kbLayout);
             } else {
@@ -376,12 +391,12 @@ public abstract class SearchComponentsKt {
                     throw null;
                 }
                 String row = (String) next;
-                Painter2 rememberShape = ShapeDefaults.rememberShape(new ArrangementSpacedAligned(padding, new DebugLog((byte) 23)), spacedRow, composer, 6);
-                int rowHash = Long.hashCode(composer.compoundKeyHash);
-                LocalsMap rowLocals = composer.currentLocals();
+                RowColumnPolicy rememberShape = ShapeDefaults.rememberShape(new ArrangementSpacedAligned(padding, new DebugLog((byte) 23)), spacedRow, composer, 6);
+                int rowHash = Long.hashCode(composer.getCompoundKeyHash());
+                CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
                 Transform rowModifier = Materializer.materialize(composer, base);
                 composer.startReusableNode();
-                if (composer.inserting) {
+                if (composer.getInserting()) {
                     composer.createNode(kbLayout);
                 } else {
                     composer.useNode();
@@ -403,12 +418,12 @@ public abstract class SearchComponentsKt {
                     // As in keyboardPanel, the first key of the first row carries the focus
                     // requester.
                     Transform lp = rowIndex == 0 && column == 0 ? AsyncHelper.focusRequester(base, focusRequester) : base;
-                    Object ch = composer.nextSlot();
+                    Object ch = composer.rememberedValue();
                     int charChanged;
                     if (ch instanceof Character && c == ((Character) ch).charValue()) {
                         charChanged = 0;
                     } else {
-                        composer.updateValue(c);
+                        composer.updateRememberedValue(c);
                         charChanged = 1;
                     }
                     Object dispatchLambda = composer.rememberedValue();
@@ -418,26 +433,26 @@ public abstract class SearchComponentsKt {
                         dispatchLambda = new KeyClickAction(onKey, c, (byte) 1);
                         composer.updateRememberedValue(dispatchLambda);
                     }
-                    ClickAction onKeyClick = (ClickAction) dispatchLambda;
+                    Function0 onKeyClick = (Function0) dispatchLambda;
                     // 48 marks width as fixed, since every letter key uses keySize.
                     SearchComponentsKt.textKey(character, SearchComponentsKt.keySize, lp, onKeyClick, composer, 48, 0);
                     i++;
                     column = nextColumn;
                 }
-                composer.endGroup(false);
-                composer.endGroup(true);
+                composer.endReplaceGroup();
+                composer.endNode();
                 rowIndex = nextRowIndex;
             }
-            composer.endGroup(false);
+            composer.endReplaceGroup();
             // Each bottom key is 42 * 2 + 6 = 90 wide. Three of them plus two gaps of 6 make 282,
             // the same as six 42 keys with five gaps.
             float width = SearchComponentsKt.keySize * 2.0f + padding;
-            Painter2 bottomRow = ShapeDefaults.rememberShape(new ArrangementSpacedAligned(padding, new DebugLog((byte) 23)), spacedRow, composer, 6);
-            int bottomHash = Long.hashCode(composer.compoundKeyHash);
-            LocalsMap alignment2 = composer.currentLocals();
+            RowColumnPolicy bottomRow = ShapeDefaults.rememberShape(new ArrangementSpacedAligned(padding, new DebugLog((byte) 23)), spacedRow, composer, 6);
+            int bottomHash = Long.hashCode(composer.getCompoundKeyHash());
+            CompositionLocalMap alignment2 = composer.getCurrentCompositionLocalMap();
             Transform kbModifier3 = Materializer.materialize(composer, base);
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(kbLayout);
             } else {
                 composer.useNode();
@@ -451,14 +466,14 @@ public abstract class SearchComponentsKt {
             SearchComponentsKt.textKey("Space", width, null, onSpace, composer, 3126, 4);
             SearchComponentsKt.textKey("\u232b", width, null, onDelete, composer, 3126, 4);
             SearchComponentsKt.textKey("Clear", width, null, onClear, composer, 3126, 4);
-            composer.endGroup(true);
-            composer.endGroup(true);
+            composer.endNode();
+            composer.endNode();
         } else {
             composer.skipToGroupEnd();
         }
-        CommandKey scopeUpdateScope = composer.endRestartGroup();
+        ScopeUpdateScope scopeUpdateScope = composer.endRestartGroup();
         if (scopeUpdateScope != null) {
-            scopeUpdateScope.block = new LetterKeyboardBlock(focusRequester, onKey, onSpace, onDelete, onClear, changed, (byte) 5);
+            scopeUpdateScope.updateScope(new LetterKeyboardBlock(focusRequester, onKey, onSpace, onDelete, onClear, changed, (byte) 5));
         }
     }
 
@@ -467,28 +482,28 @@ public abstract class SearchComponentsKt {
      * subtitle before " · ". Slots are item, focusRequester, onClick; 147 is bit 0 plus their
      * unchanged bits.
      */
-    public static final void resultCard(MediaItem item, Icon focusRequester, ClickAction onClick, UiComposer composer, int changed) {
+    public static final void resultCard(MediaItem item, Icon focusRequester, Function0 onClick, Composer composer, int changed) {
         composer.startRestartGroup(-1856195027);
         int newBits = changed | (composer.changed(item) ? 4 : 2) | (composer.changed(focusRequester) ? 32 : 16) | (composer.changedInstance(onClick) ? 256 : 128);
-        if (composer.shouldExecute(newBits & 1, (newBits & 147) != 146)) {
+        if (composer.shouldExecute((newBits & 147) != 146, newBits & 1)) {
             Object focusedValue = composer.rememberedValue();
-            EmptyMarker empty = ComposerDefaults.EMPTY;
+            Object empty = ComposerDefaults.EMPTY;
             if (focusedValue == empty) {
                 // Starts as false on the first pass. Its value picks full white or 85% white for
                 // the title.
                 focusedValue = MixedUtils.mutableStateOf(Boolean.FALSE);
                 composer.updateRememberedValue(focusedValue);
             }
-            ObservableState focused = (ObservableState) focusedValue;
-            ColorPalette base = ColorPalette.INSTANCE;
+            MutableState focused = (MutableState) focusedValue;
+            Transform base = ColorPalette.INSTANCE;
             Transform cardWidth = BoxKt.width(base, 118.0f);
-            HorizontalAlign center = LocalKeys.center;
-            ColumnPolicy main = StyleCache.columnPolicy(FetchBuilders.TOP, center, composer, 48);
-            int hashCode = Long.hashCode(composer.compoundKeyHash);
-            LocalsMap locals = composer.currentLocals();
+            BiasAlignment.Horizontal center = BiasAlignment.CENTER_HORIZONTALLY;
+            RowColumnPolicy main = StyleCache.columnPolicy(FetchBuilders.TOP, center, composer, 48);
+            int hashCode = Long.hashCode(composer.getCompoundKeyHash());
+            CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
             Transform kbModifier = Materializer.materialize(composer, cardWidth);
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(ComposerEventKey.NODE_FACTORY);
             } else {
                 composer.useNode();
@@ -505,9 +520,9 @@ public abstract class SearchComponentsKt {
                 focusHandler = new QualifiedAction(focused, (byte) 8);
                 composer.updateRememberedValue(focusHandler);
             }
-            Transform showDescription = ProfileConstants.onFocusChanged(imageModifier, (Callback) focusHandler);
-            CornerDim corner = CornerSizes.defaultCorner;
-            CornerShape cornerShape = new CornerShape(corner, corner, corner, corner, corner);
+            Transform showDescription = ProfileConstants.onFocusChanged(imageModifier, (Function1) focusHandler);
+            CornerSizeSpec corner = CornerSizes.defaultCorner;
+            CornerShape cornerShape = new CornerShape(corner, corner, corner, corner);
             long cardColor = TextColorKt.cardSurface;
             SurfaceColors colors = LocalKeys.colors(cardColor, 0L, cardColor, 0L, 0L, 0L, composer, 0, 250);
             long white = PackedColor.WHITE;
@@ -516,14 +531,14 @@ public abstract class SearchComponentsKt {
             ResultUtils.surface(onClick, showDescription, false, cornerShape, colors, LocalKeys.scale(1.1f), border, LocalKeys.defaultGlow(), AsyncHelper.composableLambda(583117716, new ResultTitleContent(item, (byte) 0), composer), composer, newBits >> 6 & 14 | 100663296, 4);
             ComposerUtils.spacer(composer, BoxKt.height(base, 10.0f));
             ProfileConstants.text(item.title, null, ((Boolean) focused.getValue()).booleanValue() ? white : PackedColor.withAlpha(0.85f, white), MixedUtils.sp(13), TextWeight.SEMI_BOLD, 0L, null, 0L, 2, false, 1, 0, null, null, composer, 199680, 3120, 120786);
-            ProfileConstants.text(StringUtils.substringBefore(item.subtitle, " \u00b7 "), null, TextColorKt.secondaryText, MixedUtils.sp(11), null, 0L, null, 0L, 0, false, 1, 0, null, null, composer, 3072, 3072, 122866);
-            composer.endGroup(true);
+            ProfileConstants.text(StringUtils.substringBefore(item.meta, " \u00b7 "), null, TextColorKt.secondaryText, MixedUtils.sp(11), null, 0L, null, 0L, 0, false, 1, 0, null, null, composer, 3072, 3072, 122866);
+            composer.endNode();
         } else {
             composer.skipToGroupEnd();
         }
-        CommandKey scopeUpdateScope = composer.endRestartGroup();
+        ScopeUpdateScope scopeUpdateScope = composer.endRestartGroup();
         if (scopeUpdateScope != null) {
-            scopeUpdateScope.block = new DispatchLambda(item, focusRequester, onClick, changed, (byte) 22, false);
+            scopeUpdateScope.updateScope(new DispatchLambda(item, focusRequester, onClick, changed, (byte) 22, false));
         }
     }
 
@@ -532,12 +547,12 @@ public abstract class SearchComponentsKt {
      * onOpen. libraryBits == 4 below means library differs from the last pass, and every cached
      * object built from library is rebuilt then.
      */
-    public static final void searchScreen(HomeLibrary library, Callback onOpen, UiComposer composer, int changed) {
-        SearchStyle searchStyle = Closeables.rectangle;
-        StateValue errorState = library.errorState;
+    public static final void searchScreen(HomeLibrary library, Function1 onOpen, Composer composer, int changed) {
+        BasicShape searchStyle = BasicShapes.RECTANGLE;
+        State errorState = library.errorState;
         composer.startRestartGroup(-1260012160);
         int newBits = changed | (composer.changed(library) ? 4 : 2) | (composer.changedInstance(onOpen) ? 32 : 16);
-        if (composer.shouldExecute(newBits & 1, (newBits & 19) != 18)) {
+        if (composer.shouldExecute((newBits & 19) != 18, newBits & 1)) {
             String str = library.query();
             boolean queryChanged = composer.changed(str);
             int libraryBits = newBits & 14;
@@ -545,12 +560,12 @@ public abstract class SearchComponentsKt {
             // rebuilds it.
             boolean openInvalid = (newBits & 112) == 32 | (queryChanged | libraryBits == 4);
             Object openValue = composer.rememberedValue();
-            EmptyMarker empty = ComposerDefaults.EMPTY;
+            Object empty = ComposerDefaults.EMPTY;
             if (openInvalid || openValue == empty) {
                 openValue = new LambdaAction(str, library, onOpen, (byte) 23);
                 composer.updateRememberedValue(openValue);
             }
-            Callback content = (Callback) openValue;
+            Function1 content = (Function1) openValue;
             Object typeValue = composer.rememberedValue();
             if (typeValue == empty) {
                 // The chips start at "All", "Any Year" and "Best Match". The filter below compares
@@ -558,19 +573,19 @@ public abstract class SearchComponentsKt {
                 typeValue = MixedUtils.mutableStateOf("All");
                 composer.updateRememberedValue(typeValue);
             }
-            ReadableState uk = (ObservableState) typeValue;
+            State uk = (MutableState) typeValue;
             Object yearValue = composer.rememberedValue();
             if (yearValue == empty) {
                 yearValue = MixedUtils.mutableStateOf("Any Year");
                 composer.updateRememberedValue(yearValue);
             }
-            ReadableState uk2 = (ObservableState) yearValue;
+            State uk2 = (MutableState) yearValue;
             Object sortValue = composer.rememberedValue();
             if (sortValue == empty) {
                 sortValue = MixedUtils.mutableStateOf("Best Match");
                 composer.updateRememberedValue(sortValue);
             }
-            ReadableState uk3 = (ObservableState) sortValue;
+            State uk3 = (MutableState) sortValue;
             // The loader captures the query and library, so it is rebuilt when either changes.
             boolean loaderInvalid = composer.changed(str) | libraryBits == 4;
             Object loaderValue = composer.rememberedValue();
@@ -579,13 +594,13 @@ public abstract class SearchComponentsKt {
                 composer.updateRememberedValue(loaderValue);
             }
             // The loader effect gets the query as its key.
-            Strings.launchedEffect((SuspendBlock) loaderValue, composer, str);
-            SourceMap sources = library.sources();
+            Strings.launchedEffect((Function2) loaderValue, composer, str);
+            Map sources = library.sources();
             Tab moviesTab = Tab.Movies;
-            SourceState movies = (SourceState) sources.get(moviesTab);
-            SourceMap sources2 = library.sources();
+            Object movies = sources.get(moviesTab);
+            Map sources2 = library.sources();
             Tab seriesTab = Tab.Series;
-            SourceState series = (SourceState) sources2.get(seriesTab);
+            Object series = sources2.get(seriesTab);
             boolean sourcesChanged = composer.changed(movies) | composer.changed(series);
             Object popularValue = composer.rememberedValue();
             EmptyList emptyList = EmptyList.INSTANCE;
@@ -593,11 +608,11 @@ public abstract class SearchComponentsKt {
             // the query has no effect on it.
             if (sourcesChanged || popularValue == empty) {
                 Object targetType2 = library.sources().get(moviesTab);
-                SourceList mediaRow;
+                LoadedPage mediaRow;
                 // A source that is not a SourceList, or that has no rows, contributes an empty
                 // list.
-                if (targetType2 instanceof SourceList) {
-                    mediaRow = (SourceList) targetType2;
+                if (targetType2 instanceof LoadedPage) {
+                    mediaRow = (LoadedPage) targetType2;
                 } else {
                     mediaRow = null;
                 }
@@ -613,9 +628,9 @@ public abstract class SearchComponentsKt {
                     list2 = emptyList;
                 }
                 Object map2 = library.sources().get(seriesTab);
-                SourceList mediaRow3;
-                if (map2 instanceof SourceList) {
-                    mediaRow3 = (SourceList) map2;
+                LoadedPage mediaRow3;
+                if (map2 instanceof LoadedPage) {
+                    mediaRow3 = (LoadedPage) map2;
                 } else {
                     mediaRow3 = null;
                 }
@@ -761,7 +776,7 @@ public abstract class SearchComponentsKt {
                 ItemFunction firstFilter = new ItemFunction((byte) 6);
                 FilteringSequence filteredSequence = new FilteringSequence(sequence, true, firstFilter);
                 ItemFunction mapper = new ItemFunction((byte) 7);
-                MappedSequence mapped = new MappedSequence(filteredSequence, mapper, (byte) 3);
+                ChainedIterable mapped = new ChainedIterable(filteredSequence, mapper, (byte) 3);
                 QueryPredicate matchesQuery = new QueryPredicate(needle, (byte) 3);
                 // At most four distinct suggestions matching the typed text
                 suggestionsValue = SequenceUtils.toList(SequenceUtils.take(SequenceUtils.distinct(new FilteringSequence(mapped, true, matchesQuery)), 4));
@@ -784,7 +799,7 @@ public abstract class SearchComponentsKt {
                 recognizedValue = new ActionDispatcher2(library, (byte) 7);
                 composer.updateRememberedValue(recognizedValue);
             }
-            Callback callback = (Callback) recognizedValue;
+            Function1 callback = (Function1) recognizedValue;
             Context context = (Context) composer.consume(CompositionLocals.localContext);
             Object voiceValue = composer.rememberedValue();
             // Created once with the Context of the first pass; a later Context does not replace
@@ -796,7 +811,7 @@ public abstract class SearchComponentsKt {
             SearchFieldState searchFieldState = (SearchFieldState) voiceValue;
             // The launcher handlers below are built on this state rather than on the callback, so
             // a new callback does not rebuild them; only a new state object does.
-            ObservableState state = MixedUtils.rememberUpdatedState(callback, composer);
+            MutableState state = MixedUtils.rememberUpdatedState(callback, composer);
             FocusedVisibility focusedVisibility2 = new FocusedVisibility((byte) 0);
             boolean voiceChanged = composer.changedInstance(searchFieldState);
             Object permissionValue = composer.rememberedValue();
@@ -804,7 +819,7 @@ public abstract class SearchComponentsKt {
                 permissionValue = new VisibilityCallback(searchFieldState, (byte) 0);
                 composer.updateRememberedValue(permissionValue);
             }
-            SaveableState tX4 = ProfileConstants.rememberLauncher(focusedVisibility2, (Callback) permissionValue, composer);
+            SaveableState tX4 = ProfileConstants.rememberLauncher(focusedVisibility2, (Function1) permissionValue, composer);
             FocusedVisibility focusedVisibility = new FocusedVisibility((byte) 1);
             boolean stateChanged = composer.changed(state);
             Object speechValue = composer.rememberedValue();
@@ -812,14 +827,14 @@ public abstract class SearchComponentsKt {
                 speechValue = new QualifiedAction(state, (byte) 18);
                 composer.updateRememberedValue(speechValue);
             }
-            SaveableState tX3 = ProfileConstants.rememberLauncher(focusedVisibility, (Callback) speechValue, composer);
+            SaveableState tX3 = ProfileConstants.rememberLauncher(focusedVisibility, (Function1) speechValue, composer);
             boolean stateChanged2 = composer.changed(state);
             Object resultValue = composer.rememberedValue();
             if (stateChanged2 || resultValue == empty) {
                 resultValue = new QualifiedAction(state, (byte) 19);
                 composer.updateRememberedValue(resultValue);
             }
-            Callback callback2 = (Callback) resultValue;
+            Function1 callback2 = (Function1) resultValue;
             // These three fields are reassigned on every pass, so the remembered searchFieldState
             // always holds the current handler and launch actions.
             searchFieldState.resultHandler = callback2;
@@ -829,7 +844,7 @@ public abstract class SearchComponentsKt {
                 permissionAction = new FocusedAction(tX4, (byte) 0);
                 composer.updateRememberedValue(permissionAction);
             }
-            ClickAction requestPermission = (ClickAction) permissionAction;
+            Function0 requestPermission = (Function0) permissionAction;
             searchFieldState.permissionRequest = requestPermission;
             boolean speechLauncherChanged = composer.changedInstance(tX3);
             Object speechAction = composer.rememberedValue();
@@ -837,7 +852,7 @@ public abstract class SearchComponentsKt {
                 speechAction = new FocusedAction(tX3, (byte) 1);
                 composer.updateRememberedValue(speechAction);
             }
-            ClickAction requestSpeech = (ClickAction) speechAction;
+            Function0 requestSpeech = (Function0) speechAction;
             searchFieldState.speechRequest = requestSpeech;
             boolean voiceChanged2 = composer.changedInstance(searchFieldState);
             Object disposeValue = composer.rememberedValue();
@@ -845,7 +860,7 @@ public abstract class SearchComponentsKt {
                 disposeValue = new VisibilityCallback(searchFieldState, (byte) 1);
                 composer.updateRememberedValue(disposeValue);
             }
-            Callback dl = (Callback) disposeValue;
+            Function1 dl = (Function1) disposeValue;
             Strings.disposableEffect(EffectKeys.INSTANCE, dl, composer);
             // Each branch opens a group under its own key, and the shared endGroup below closes
             // whichever one was opened.
@@ -855,14 +870,14 @@ public abstract class SearchComponentsKt {
             } else {
                 composer.startReplaceGroup(778205616);
             }
-            composer.endGroup(false);
+            composer.endReplaceGroup();
             boolean voiceChanged3 = composer.changedInstance(searchFieldState);
             Object voiceStart = composer.rememberedValue();
             if (voiceChanged3 || voiceStart == empty) {
-                voiceStart = new ClearAction(searchFieldState, (byte) 0);
+                voiceStart = (Function0) () -> { searchFieldState.e(); return kotlin.Unit.INSTANCE; };
                 composer.updateRememberedValue(voiceStart);
             }
-            ClickAction action = (ClickAction) voiceStart;
+            Function0 action = (Function0) voiceStart;
             // The voice request effect gets this trigger value as its key.
             Integer imageVector = library.voiceTrigger.current();
             boolean requestInvalid = libraryBits == 4 | composer.changedInstance(searchFieldState);
@@ -871,7 +886,7 @@ public abstract class SearchComponentsKt {
                 requestValue = new BackgroundTask(library, searchFieldState, null, (byte) 15);
                 composer.updateRememberedValue(requestValue);
             }
-            Strings.launchedEffect((SuspendBlock) requestValue, composer, imageVector);
+            Strings.launchedEffect((Function2) requestValue, composer, imageVector);
             Transform transform4 = AsyncHelper.padding(BoxKt.fillMaxSizeModifier, 0.0f, 6.0f, 0.0f, 0.0f, 13);
             int keyInvalid = libraryBits == 4 ? 1 : 0;
             Object keyValue = composer.rememberedValue();
@@ -879,40 +894,40 @@ public abstract class SearchComponentsKt {
                 keyValue = new SearchCallback(library, (byte) 1);
                 composer.updateRememberedValue(keyValue);
             }
-            Transform transform = AsyncHelper.onKey(transform4, (Callback) keyValue);
-            RowArrangement start = FetchBuilders.START;
-            Painter2 rememberShape = ShapeDefaults.rememberShape(start, LocalKeys.spacedRow, composer, 0);
-            int hashCode = Long.hashCode(composer.compoundKeyHash);
-            LocalsMap alignment = composer.currentLocals();
+            Transform transform = AsyncHelper.onKey(transform4, (Function1) keyValue);
+            LinearArrangement start = FetchBuilders.START;
+            RowColumnPolicy rememberShape = ShapeDefaults.rememberShape(start, LocalKeys.spacedRow, composer, 0);
+            int hashCode = Long.hashCode(composer.getCompoundKeyHash());
+            CompositionLocalMap alignment = composer.getCurrentCompositionLocalMap();
             Transform kbModifier = Materializer.materialize(composer, transform);
             composer.startReusableNode();
-            boolean inserting = composer.inserting;
-            NodeInitializer nodeFactory = ComposerEventKey.NODE_FACTORY;
+            boolean inserting = composer.getInserting();
+            Function0 nodeFactory = ComposerEventKey.NODE_FACTORY;
             if (inserting) {
                 composer.createNode(nodeFactory);
             } else {
                 composer.useNode();
             }
-            NodeSetter layoutKey = LocalKeys.layoutKey;
+            Function2 layoutKey = LocalKeys.layoutKey;
             MixedUtils.set(layoutKey, composer, rememberShape);
-            NodeSetter compositionKey = LocalKeys.compositionKey;
+            Function2 compositionKey = LocalKeys.compositionKey;
             MixedUtils.set(compositionKey, composer, alignment);
             Integer hash = hashCode;
-            NodeSetter hashKey = LocalKeys.hashKey;
+            Function2 hashKey = LocalKeys.hashKey;
             MixedUtils.set(hashKey, composer, hash);
             MixedUtils.applyHash(composer);
-            NodeSetter modifierKey = LocalKeys.modifierKey;
+            Function2 modifierKey = LocalKeys.modifierKey;
             MixedUtils.set(modifierKey, composer, kbModifier);
-            ColorPalette base = ColorPalette.INSTANCE;
+            Transform base = ColorPalette.INSTANCE;
             Transform width2 = BoxKt.width(AsyncHelper.padding(base, 48.0f, 0.0f, 28.0f, 0.0f, 10), SearchComponentsKt.spaceKeyWidth);
             ArrangementSpacedAligned panelSpacing = new ArrangementSpacedAligned(10.0f, new DebugLog((byte) 23));
-            HorizontalAlign topStart = LocalKeys.topStart;
-            ColumnPolicy main = StyleCache.columnPolicy(panelSpacing, topStart, composer, 6);
-            int panelHash = Long.hashCode(composer.compoundKeyHash);
-            LocalsMap alignment2 = composer.currentLocals();
+            BiasAlignment.Horizontal topStart = BiasAlignment.START;
+            RowColumnPolicy main = StyleCache.columnPolicy(panelSpacing, topStart, composer, 6);
+            int panelHash = Long.hashCode(composer.getCompoundKeyHash());
+            CompositionLocalMap alignment2 = composer.getCurrentCompositionLocalMap();
             Transform kbModifier3 = Materializer.materialize(composer, width2);
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(nodeFactory);
             } else {
                 composer.useNode();
@@ -921,13 +936,13 @@ public abstract class SearchComponentsKt {
             MixedUtils.set(compositionKey, composer, alignment2);
             Utils.setHash(panelHash, composer, hashKey, composer);
             MixedUtils.set(modifierKey, composer, kbModifier3);
-            Alignment2 spacedColumn = LocalKeys.spacedColumn;
-            Painter2 rememberShape2 = ShapeDefaults.rememberShape(start, spacedColumn, composer, 48);
-            int fieldHash = Long.hashCode(composer.compoundKeyHash);
-            LocalsMap alignment3 = composer.currentLocals();
+            BiasAlignment.Vertical spacedColumn = LocalKeys.spacedColumn;
+            RowColumnPolicy rememberShape2 = ShapeDefaults.rememberShape(start, spacedColumn, composer, 48);
+            int fieldHash = Long.hashCode(composer.getCompoundKeyHash());
+            CompositionLocalMap alignment3 = composer.getCurrentCompositionLocalMap();
             Transform kbModifier2 = Materializer.materialize(composer, base);
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(nodeFactory);
             } else {
                 composer.useNode();
@@ -953,12 +968,12 @@ public abstract class SearchComponentsKt {
                         composer, 29112, 0);
                 ShapeBox.box(Strings.background(AsyncHelper.alpha(BoxKt.widthHeight(AsyncHelper.padding(base, 3.0f, 0.0f, 0.0f, 0.0f, 14), 2.0f, 24.0f),
                         ((Number) caret.state.getValue()).floatValue()), PackedColor.WHITE, searchStyle), composer, 0);
-                composer.endGroup(false);
+                composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(-207763360);
-                composer.endGroup(false);
+                composer.endReplaceGroup();
             }
-            composer.endGroup(true);
+            composer.endNode();
             Transform divider = BoxKt.height(BoxKt.fillMaxWidth(base, 1.0f), 1.0f);
             long white = PackedColor.WHITE;
             ShapeBox.box(Strings.background(divider, PackedColor.withAlpha(0.18f, white), searchStyle), composer, 6);
@@ -968,36 +983,36 @@ public abstract class SearchComponentsKt {
                 typedValue = new ActionDispatcher2(library, (byte) 6);
                 composer.updateRememberedValue(typedValue);
             }
-            Callback onClickAction = (Callback) typedValue;
+            Function1 onClickAction = (Function1) typedValue;
             int spaceInvalid = libraryBits == 4 ? 1 : 0;
             Object spaceValue = composer.rememberedValue();
             if (spaceInvalid != 0 || spaceValue == empty) {
                 spaceValue = new KeyAction(library, (byte) 11);
                 composer.updateRememberedValue(spaceValue);
             }
-            ClickAction layoutDirection2 = (ClickAction) spaceValue;
+            Function0 layoutDirection2 = (Function0) spaceValue;
             int deleteInvalid = libraryBits == 4 ? 1 : 0;
             Object deleteValue = composer.rememberedValue();
             if (deleteInvalid != 0 || deleteValue == empty) {
                 deleteValue = new KeyAction(library, (byte) 12);
                 composer.updateRememberedValue(deleteValue);
             }
-            ClickAction layoutDirection = (ClickAction) deleteValue;
+            Function0 layoutDirection = (Function0) deleteValue;
             int clearInvalid = libraryBits == 4 ? 1 : 0;
             Object clearValue = composer.rememberedValue();
             if (clearInvalid != 0 || clearValue == empty) {
                 clearValue = new KeyAction(library, (byte) 13);
                 composer.updateRememberedValue(clearValue);
             }
-            keyboardPanel(keyboardFocus, onClickAction, layoutDirection2, layoutDirection, (ClickAction) clearValue, action, composer, 0);
-            composer.endGroup(true);
+            keyboardPanel(keyboardFocus, onClickAction, layoutDirection2, layoutDirection, (Function0) clearValue, action, composer, 0);
+            composer.endNode();
             Transform kbModifier4 = BoxKt.fillMaxHeight(new BorderWidthSpec(1.0f, true), 1.0f);
-            ColumnPolicy main2 = StyleCache.columnPolicy(FetchBuilders.TOP, topStart, composer, 0);
-            int resultsHash = Long.hashCode(composer.compoundKeyHash);
-            LocalsMap alignment4 = composer.currentLocals();
+            RowColumnPolicy main2 = StyleCache.columnPolicy(FetchBuilders.TOP, topStart, composer, 0);
+            int resultsHash = Long.hashCode(composer.getCompoundKeyHash());
+            CompositionLocalMap alignment4 = composer.getCurrentCompositionLocalMap();
             Transform transform5 = Materializer.materialize(composer, kbModifier4);
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(nodeFactory);
             } else {
                 composer.useNode();
@@ -1008,17 +1023,17 @@ public abstract class SearchComponentsKt {
             MixedUtils.set(modifierKey, composer, transform5);
             // With a blank query, the chip row shows recent searches instead of query suggestions.
             if (StringUtils.isBlank(str)) {
-                ParcelableList parcelableList = library.recentSearches;
+                SnapshotStateList parcelableList = library.recentSearches;
                 searchScreenOrEmpty2 = ClipModifiers.collectState(parcelableList).items;
             }
             if (!searchScreenOrEmpty2.isEmpty()) {
                 composer.startReplaceGroup(146196740);
                 AnimationSpecs.chipRow(8.0f, 60.0f, AsyncHelper.composableLambda(1536327742, new DispatchLambda(str, searchScreenOrEmpty2, library), composer), composer, 438, 0);
                 ComposerUtils.spacer(composer, BoxKt.height(base, 8.0f));
-                composer.endGroup(false);
+                composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(147010707);
-                composer.endGroup(false);
+                composer.endReplaceGroup();
             }
             // The filter chips, and the count further down, appear only for a non-blank query with
             // at least one result.
@@ -1026,18 +1041,18 @@ public abstract class SearchComponentsKt {
                 composer.startReplaceGroup(147119548);
                 AnimationSpecs.chipRow(8.0f, 60.0f, AsyncHelper.composableLambda(938909927, new DispatchLambda(uk, uk2, uk3, (byte) 20), composer), composer, 438, 0);
                 ComposerUtils.spacer(composer, BoxKt.height(base, 4.0f));
-                composer.endGroup(false);
+                composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(148033459);
-                composer.endGroup(false);
+                composer.endReplaceGroup();
             }
             Transform kbModifier6 = AsyncHelper.padding(base, 0.0f, 0.0f, 48.0f, 0.0f, 11);
-            Painter2 horizontalArrangement = ShapeDefaults.rememberShape(start, spacedColumn, composer, 48);
-            int headingHash = Long.hashCode(composer.compoundKeyHash);
-            LocalsMap alignment5 = composer.currentLocals();
+            RowColumnPolicy horizontalArrangement = ShapeDefaults.rememberShape(start, spacedColumn, composer, 48);
+            int headingHash = Long.hashCode(composer.getCompoundKeyHash());
+            CompositionLocalMap alignment5 = composer.getCurrentCompositionLocalMap();
             Transform kbModifier5 = Materializer.materialize(composer, kbModifier6);
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(nodeFactory);
             } else {
                 composer.useNode();
@@ -1055,23 +1070,23 @@ public abstract class SearchComponentsKt {
                 // Shows "12 of 40" when the filters removed items; otherwise it shows just "40".
                 ProfileConstants.text(filteredResults.size() != bounds.size() ? filteredResults.size() + " of " + bounds.size() : String.valueOf(bounds.size()),
                         null, TextColorKt.secondaryText, MixedUtils.sp(14), null, 0L, null, 0L, 0, false, 0, 0, null, null, composer, 3072, 0, 131058);
-                composer.endGroup(false);
+                composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(873514999);
-                composer.endGroup(false);
+                composer.endReplaceGroup();
             }
-            composer.endGroup(true);
+            composer.endNode();
             // The grid receives list3: popular items for a blank query, filtered results
             // otherwise.
             AppUtils.provide(ProvidedValues.current.provides(AnimationSpecs.gridCells(8.0f, 120.0f, composer)), AsyncHelper.composableLambda(239225807, new ResultsContent(library, str, content, list3), composer), composer, 56);
-            composer.endGroup(true);
-            composer.endGroup(true);
+            composer.endNode();
+            composer.endNode();
         } else {
             composer.skipToGroupEnd();
         }
-        CommandKey fVar2 = composer.endRestartGroup();
+        ScopeUpdateScope fVar2 = composer.endRestartGroup();
         if (fVar2 != null) {
-            fVar2.block = new SearchScreenBlock(library, onOpen, changed, (byte) 8);
+            fVar2.updateScope(new SearchScreenBlock(library, onOpen, changed, (byte) 8));
         }
     }
 
@@ -1079,31 +1094,31 @@ public abstract class SearchComponentsKt {
      * Slots are item, focusRequester, onClick, onLongClick; 1171 is bit 0 plus their unchanged
      * bits.
      */
-    public static final void posterCard(MediaItem item, Icon focusRequester, ClickAction onClick, ClickAction onLongClick, UiComposer composer, int changed) {
+    public static final void posterCard(MediaItem item, Icon focusRequester, Function0 onClick, Function0 onLongClick, Composer composer, int changed) {
         composer.startRestartGroup(-1372559992);
         int newBits = changed | (composer.changed(item) ? 4 : 2) | (composer.changed(focusRequester) ? 32 : 16) | (composer.changedInstance(onClick) ? 256 : 128) | (composer.changedInstance(onLongClick) ? 2048 : 1024);
-        if (composer.shouldExecute(newBits & 1, (newBits & 1171) != 1170)) {
+        if (composer.shouldExecute((newBits & 1171) != 1170, newBits & 1)) {
             Object focusedValue = composer.rememberedValue();
-            EmptyMarker empty = ComposerDefaults.EMPTY;
+            Object empty = ComposerDefaults.EMPTY;
             if (focusedValue == empty) {
                 focusedValue = MixedUtils.mutableStateOf(Boolean.FALSE);
                 composer.updateRememberedValue(focusedValue);
             }
-            ObservableState focused = (ObservableState) focusedValue;
-            ColorPalette base = ColorPalette.INSTANCE;
+            MutableState focused = (MutableState) focusedValue;
+            Transform base = ColorPalette.INSTANCE;
             Transform kbModifier2 = BoxKt.width(base, 118.0f);
             Object focusHandler = composer.rememberedValue();
             if (focusHandler == empty) {
                 focusHandler = new QualifiedAction(focused, (byte) 7);
                 composer.updateRememberedValue(focusHandler);
             }
-            Transform focusAware = ProfileConstants.onFocusChanged(kbModifier2, (Callback) focusHandler);
-            ColumnPolicy main = StyleCache.columnPolicy(FetchBuilders.TOP, LocalKeys.topStart, composer, 0);
-            int hashCode = Long.hashCode(composer.compoundKeyHash);
-            LocalsMap alignment = composer.currentLocals();
+            Transform focusAware = ProfileConstants.onFocusChanged(kbModifier2, (Function1) focusHandler);
+            RowColumnPolicy main = StyleCache.columnPolicy(FetchBuilders.TOP, BiasAlignment.START, composer, 0);
+            int hashCode = Long.hashCode(composer.getCompoundKeyHash());
+            CompositionLocalMap alignment = composer.getCurrentCompositionLocalMap();
             Transform kbModifier = Materializer.materialize(composer, focusAware);
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(ComposerEventKey.NODE_FACTORY);
             } else {
                 composer.useNode();
@@ -1129,7 +1144,7 @@ public abstract class SearchComponentsKt {
                 surfaceRadius2 = String.valueOf(year.intValue());
             } else {
                 // Fall back to a four-digit year at the start of the subtitle
-                String candidate = StringUtils.substringBefore(item.subtitle, " ");
+                String candidate = StringUtils.substringBefore(item.meta, " ");
                 // For example, "2019 · Drama" gives "2019", while "Drama" or "19 · x" give no year
                 // line.
                 boolean allDigits = candidate.length() == 4;
@@ -1150,14 +1165,14 @@ public abstract class SearchComponentsKt {
             } else {
                 composer.startReplaceGroup(-150028368);
             }
-            composer.endGroup(false);
-            composer.endGroup(true);
+            composer.endReplaceGroup();
+            composer.endNode();
         } else {
             composer.skipToGroupEnd();
         }
-        CommandKey scopeUpdateScope3 = composer.endRestartGroup();
+        ScopeUpdateScope scopeUpdateScope3 = composer.endRestartGroup();
         if (scopeUpdateScope3 != null) {
-            scopeUpdateScope3.block = new PosterCardBlock(item, focusRequester, onClick, onLongClick, changed, (byte) 1);
+            scopeUpdateScope3.updateScope(new PosterCardBlock(item, focusRequester, onClick, onLongClick, changed, (byte) 1));
         }
     }
 }

@@ -1,12 +1,29 @@
 package unnamed
 
+import kotlin.coroutines.Continuation
 import kotlin.coroutines.cancellation.CancellationException
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.withTimeoutOrNull
 
-class SearchLoader {
+class SearchLoader() : Function2<CoroutineScope, Continuation<Unit>, Any?> {
+  private var query: String = ""
+  private var home: HomeLibrary? = null
+
+  /** The search screen's effect (keyed by the query): runs [search] for [query] on [home]. */
+  constructor(query: String, home: HomeLibrary, completion: Continuation<*>?) : this() {
+    this.query = query
+    this.home = home
+  }
+
+  override fun invoke(scope: CoroutineScope, continuation: Continuation<Unit>): Any? {
+    val block: suspend () -> Unit = { search(query, home!!) }
+    return block.startCoroutineUninterceptedOrReturn(continuation)
+  }
+
   suspend fun lookup(
     group: MediaLoader,
     item: MediaItem,
@@ -17,7 +34,7 @@ class SearchLoader {
     withTimeoutOrNull(3000L) { group.awaitReady() }
     return runCatching {
       // A load slower than 25 s, or one that throws, yields an empty list instead of an error.
-      withTimeoutOrNull(25000L) { item.load(limit, category) } ?: emptyList()
+      withTimeoutOrNull(25000L) { group.load(item, limit, category) } ?: emptyList()
     }.getOrDefault(emptyList())
   }
 

@@ -41,6 +41,11 @@ public final class SlotsHost extends AppDispatchers {
         this.entries.add(n, entry);
     }
 
+    /** LazyListScope.items(count, key, contentType, itemContent) under its own name. */
+    public final void items(int n, Function1 key, Function1 contentType, ComposableLambda content) {
+        addEntry(n, key, contentType, content);
+    }
+
     @Override
     public final IntervalStore getEntries() {
         return this.entries;

@@ -35,6 +35,74 @@ open class SourceContext : LazyRowState() {
         animation.animateToZero({ consumed -> this.scrollOffset.value = getScrollOffset() + consumed }, {})
     }
 
+    /**
+     * The list's scroll position as the lazy item provider reads it (LazyListScrollPosition):
+     * [ScrollPosition.position] is the range of items kept composed around the viewport.
+     */
+    @JvmField
+    val layoutState = ScrollPosition(window)
+
+    /** LazyListState.firstVisibleItemIndex: the first item that reaches into the viewport. */
+    fun firstVisibleIndex(): Int {
+        val offset = getScrollOffset()
+        var first = 0
+        while (first < itemCount - 1 && startOf(first) + widthOf(first) <= offset) {
+            first++
+        }
+        return first
+    }
+
+    /** firstVisibleItemIndex under the name the animated scroll's steps read (DragStepAction). */
+    fun getSize(): Int = firstVisibleIndex()
+
+    /** The saved form of the state (LazyListState.Saver): first visible index ... */
+    fun getMin(): Int = firstVisibleIndex()
+
+    /** ... and how far the list is scrolled past that item's start (firstVisibleItemScrollOffset). */
+    fun getMax(): Int = Math.round(getScrollOffset() - startOf(firstVisibleIndex()))
+
+    /**
+     * LazyListState.layoutInfo as the last measure left it: the items reaching into the viewport
+     * with their keys, offsets from the viewport's start and sizes, the item count and the viewport.
+     */
+    fun layoutInfo(): SettingsState {
+        val offset = getScrollOffset()
+        val visible = ArrayList<LayoutItem>()
+        if (viewportWidth > 0) {
+            for (index in firstVisibleIndex() until itemCount) {
+                val start = startOf(index) - offset
+                if (start >= viewportWidth) break
+                visible.add(LayoutItem(index, content?.getKey(index) ?: index, Math.round(start), widthOf(index)))
+            }
+        }
+        return SettingsState(visible, itemCount, 0, viewportWidth, 0)
+    }
+
+    /** The layout info under the name the hero/head finders read (`holder().items`). */
+    fun holder(): SettingsState = layoutInfo()
+
+    /** ScrollScope.scrollBy: moves the list by [delta] pixels at once; all of it is consumed. */
+    fun scrollBy(delta: Float): Float {
+        scrollOffset.value = getScrollOffset() + delta
+        return delta
+    }
+
+    /**
+     * ScrollableState.scroll(priority, block): a running settle stops, then [block] (a suspend
+     * lambda on this state as its ScrollScope) runs; a null block only stops the settle.
+     */
+    @Suppress("UNCHECKED_CAST")
+    suspend fun process(priority: Any?, block: Any?): Any? {
+        settleJob?.cancel(null)
+        if (block != null) {
+            (block as suspend SourceContext.() -> Unit).invoke(this)
+        }
+        return Unit
+    }
+
+    /** LazyListScrollPosition: [position] is the composed range (a [PositionInfo]). */
+    class ScrollPosition(@JvmField val position: androidx.compose.runtime.MutableState<*>)
+
     companion object {
         /** Static form of [scrollTo] (MapRefreshLoop). */
         @JvmStatic

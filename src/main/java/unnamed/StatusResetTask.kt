@@ -1,23 +1,45 @@
 package unnamed
 
+import androidx.compose.runtime.MutableState
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 import kotlinx.coroutines.delay
 
 class StatusResetTask(
-    val state: StateCell<Any?>,
-) {
+    val state: MutableState<Any?>,
+) : e41 {
+    /**
+     * Which reset runs when the task is started as a LaunchedEffect block (the R8-merged block's
+     * kind). LibraryScreen's kinds 0 (Clear History armed) and 1 (Delete list armed) both disarm the
+     * confirmation: hideAfterLongDelay.
+     */
+    var kind: Byte = 0
+
+    /** The merged block's constructor as Java builds it: (state, completion, kind); completion is unused. */
+    constructor(state: MutableState<Any?>, completion: Continuation<*>?, kind: Byte) : this(state) {
+        this.kind = kind
+    }
+
+    /** Started by LaunchedEffect as `suspend CoroutineScope.() -> Unit`: (scope, continuation). */
+    override fun h(first: Any?, second: Any?): Any? {
+        @Suppress("UNCHECKED_CAST")
+        return (suspend { run() }).startCoroutineUninterceptedOrReturn(second as Continuation<Unit>)
+    }
+
+    private suspend fun run() {
+        hideAfterLongDelay()
+    }
+
     suspend fun hideAfterLongDelay() {
-        NoticeList.items
         // The cell must hold a Boolean here; any other value makes the cast throw.
         if (state.value as Boolean) {
             delay(3000)
-            NoticeList.items
             state.value = false
         }
     }
 
     suspend fun showAfterShortDelay() {
         delay(600)
-        ThemeHolder.styles
         state.value = true
     }
 
@@ -45,7 +67,6 @@ class StatusResetTask(
 
     suspend fun showAfterMediumDelay() {
         delay(1500)
-        FilterNavigation.brushLight
         state.value = true
     }
 

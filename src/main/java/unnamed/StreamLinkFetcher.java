@@ -6,12 +6,22 @@ import java.util.concurrent.ConcurrentHashMap;
 
 import org.json.JSONObject;
 
+import kotlin.Lazy;
+import kotlin.Pair;
+import kotlin.Unit;
+import kotlin.collections.EmptyList;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.text.Charsets;
+import kotlinx.coroutines.CoroutineScope;
+
 /**
  * One coroutine body class serving three jobs picked by classId: 0 runs SubtitleParser on the
  * downloaded subtitle, 1 fetches channels, and any other value asks the embed API for a watch URL.
  * Errors never propagate out of invokeSuspend; they end as EmptyResult or null.
  */
-public final class StreamLinkFetcher extends SuspendLambda implements Function2 {
+public final class StreamLinkFetcher extends SuspendLambda implements Function2<Object, Object, Object> {
    public Object scope;
 
    public final byte classId;
@@ -33,16 +43,16 @@ public final class StreamLinkFetcher extends SuspendLambda implements Function2 
       // the fresh instance that actually runs.
       switch (classId) {
          case 0:
-            return ((StreamLinkFetcher)this.create(completion, coroutineScope)).invokeSuspend(unit);
+            return ((StreamLinkFetcher)this.create(coroutineScope, completion)).invokeSuspend(unit);
          case 1:
-            return ((StreamLinkFetcher)this.create(completion, coroutineScope)).invokeSuspend(unit);
+            return ((StreamLinkFetcher)this.create(coroutineScope, completion)).invokeSuspend(unit);
          default:
-            return ((StreamLinkFetcher)this.create(completion, coroutineScope)).invokeSuspend(unit);
+            return ((StreamLinkFetcher)this.create(coroutineScope, completion)).invokeSuspend(unit);
       }
    }
 
    @Override
-   public final Continuation create(Continuation completion, Object scopeArg) {
+   public final Continuation create(Object scopeArg, Continuation completion) {
       // Each copy carries contentId and classId and stores the scope, and invokeSuspend reads all
       // three. A new field must be copied here too. Any classId other than 0 or 1 becomes 2.
       switch (this.classId) {
@@ -78,7 +88,7 @@ public final class StreamLinkFetcher extends SuspendLambda implements Function2 
             } catch (Throwable e) {
                value = new FailureResult2(e);
             }
-            EmptyResult empty = EmptyResult.INSTANCE;
+            EmptyList empty = EmptyList.INSTANCE;
             return value instanceof FailureResult2 ? empty : value;
          }
          case 1: {
@@ -92,7 +102,7 @@ public final class StreamLinkFetcher extends SuspendLambda implements Function2 
             } catch (Throwable e) {
                value = new FailureResult2(e);
             }
-            EmptyResult empty = EmptyResult.INSTANCE;
+            EmptyList empty = EmptyList.INSTANCE;
             return value instanceof FailureResult2 ? empty : value;
          }
          default: {
@@ -105,7 +115,7 @@ public final class StreamLinkFetcher extends SuspendLambda implements Function2 
                // The body is a JSON object whose watchId is contentId passed through prefixWith
                // with "embed:".
                String requestBody = (new JSONObject()).put("watchId", StringUtils.prefixWith(contentId, "embed:")).toString();
-               HttpClient client = HttpClient3.client;
+               Lazy client = HttpClient3.client;
                StreamRepository repository = StreamRepository.INSTANCE;
                JSONObject config = RemoteConfig.config;
                JSONObject sports;
@@ -132,10 +142,10 @@ public final class StreamLinkFetcher extends SuspendLambda implements Function2 
                Charset charset = Charsets.UTF_8;
                byte[] bytes = requestBody.getBytes(charset);
 
-               HttpResponse resp = HttpClient3.send(endpoint, headers, 0, "POST", bytes, 0L, 36);
+               HttpResponse2 resp = HttpClient3.send(endpoint, headers, 0, "POST", bytes, 0L, 36);
                // Only a 200 response whose "url" field starts with "http" yields a link. Any other
                // status, a missing field (optString gives "") or a non-http value gives null.
-               if (resp.status == 200) {
+               if (resp.code == 200) {
                   String link = (new JSONObject(new String(resp.body, charset))).optString("url");
                   url = link;
                   if (!StringExtensions.startsWith(link, "http", false)) {

@@ -18,12 +18,12 @@ class StreamLinkFetcher2(
      * no base URL, the API key is blank, or the first request yields nothing.
      */
     suspend operator fun invoke(scope: CoroutineScope): List<StreamLink> {
-        val base = RemoteConfig.json
+        val base = RemoteConfig.config
             ?.optJSONObject("extras")
             ?.optString("nxsha")
             ?.takeIf { it.isNotBlank() } ?: ""
         // No request can be built without a base URL and key, so nothing is fetched.
-        if (base.isBlank() || EncryptedApiCodec.apiKey().isBlank()) return emptyList()
+        if (base.isBlank() || EncryptedApiCodec.getApiKey().isBlank()) return emptyList()
 
         val headers = mapOf(
             "User-Agent" to "Mozilla/5.0 (Windows NT 10.0; Win64; x64) AppleWebKit/537.36 " +
@@ -39,20 +39,20 @@ class StreamLinkFetcher2(
             .put("episode", if (isMovie) 0 else episode)
 
         val response = withContext(Dispatchers.IO) {
-            MediaRepositoryTask(base, pBody, headers).invoke(this)
+            (MediaRepositoryTask(base, pBody, headers, null) as suspend CoroutineScope.() -> JSONObject?).invoke(this)
         } ?: return emptyList()
         val servers = response.optJSONArray("servers") ?: return emptyList()
 
         // Entries without a scraper are dropped, and only supported scrapers are queried.
         val scrapers = (0 until servers.length()).mapNotNull {
             servers.optJSONObject(it)?.optString("scraper")
-        }.filter { it in EncryptedApiCodec.supportedScrapers }
+        }.filter { it in EncryptedApiCodec.PROVIDER_NAMES }
 
         // All scrapers run at once in the caller's scope. awaitAll fails as a whole if any one of
         // them throws.
         val sources = scrapers.map { slug ->
             scope.async(Dispatchers.IO) {
-                SourceLoadContinuation(pBody, slug, base, headers).invoke(this)
+                (SourceLoadContinuation(pBody, slug, base, headers, null) as suspend CoroutineScope.() -> List<JSONObject>).invoke(this)
             }
         }.awaitAll()
 
@@ -65,7 +65,7 @@ class StreamLinkFetcher2(
                 u.startsWith("http") &&
                     !src.optString("type").contains("embed", ignoreCase = true) &&
                     !Regex("\\bsub\\b", RegexOption.IGNORE_CASE).containsMatchIn(label) &&
-                    (!EncryptedApiCodec.languageFilter.matches(label) || label.contains("english", ignoreCase = true))
+                    (!EncryptedApiCodec.LANGUAGE_PATTERN.containsMatchIn(label) || label.contains("english", ignoreCase = true))
             }
             .distinctBy { it.optString("url").substringBefore('?') }
 
@@ -73,14 +73,14 @@ class StreamLinkFetcher2(
         // below.
         val resolved = rawLinks.map { src ->
             scope.async(Dispatchers.IO) {
-                BackgroundTask(src, headers).invoke(this)
+                (BackgroundTask(src, headers, null, 9.toByte()) as suspend CoroutineScope.() -> StreamLink?).invoke(this)
             }
         }.awaitAll()
 
         // Results are ordered with CreditSortComparator(2), then cut to the first four.
         return resolved
             .filterNotNull()
-            .sortedWith(CreditSortComparator(2))
+            .sortedWith(ItemComparator(2.toByte()) as Comparator<StreamLink>)
             .take(4)
     }
 }

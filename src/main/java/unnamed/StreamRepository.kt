@@ -29,6 +29,8 @@ import okhttp3.OkHttpClient
 import okhttp3.Request
 import org.json.JSONArray
 import org.json.JSONObject
+import android.os.Handler
+import android.os.Looper
 
 object StreamRepository {
 
@@ -77,7 +79,9 @@ object StreamRepository {
         "\\b(news|bloomberg|quicktake|cnbc|weather|msnbc|cnn)\\b",
         RegexOption.IGNORE_CASE
     )
-    private val secondaryKeys: MutableSet<String> = ConcurrentHashMap.newKeySet()
+    /** The secondary feeds (shared or regional channels), by channel key; ItemComparator reads it from Java. */
+    @JvmField val excludedKeys: ConcurrentHashMap.KeySetView<String, Boolean> = ConcurrentHashMap.newKeySet()
+    private val secondaryKeys: MutableSet<String> = excludedKeys
     private val horaNamePattern = Regex("", RegexOption.IGNORE_CASE)
     private val networkPattern = Regex(
         "\\b(sports?|news|network|deportes|business)\\b",
@@ -177,9 +181,11 @@ object StreamRepository {
         return eligibleSorted + remaining
     }
 
+    @JvmStatic
     fun getHeight(gx: FeedEntry): Int? =
         getCachedQuality(gx)?.orElse(null)?.takeIf { it.resolutionKnown }?.height
 
+    @JvmStatic
     fun getEmbedSite(): String {
         val config = ClientProvider.config
         return config?.optJSONObject("sports")?.optString("embedSite") ?: ""
@@ -213,6 +219,10 @@ object StreamRepository {
 
     fun channelName(gx: FeedEntry): String =
         gx.url ?: gx.id ?: gx.label
+
+    /** The key of a feed in the quality cache and the feed sets (= channelName), for Java callers. */
+    @JvmStatic
+    fun getKey2(gx: FeedEntry): String = channelName(gx)
 
     // Successful measurements stay valid for 10 minutes, failures for a shorter time
     fun getCachedQuality(gx: FeedEntry): Optional<QualityInfo>? {
@@ -420,6 +430,7 @@ object StreamRepository {
         }
     }
 
+    @JvmStatic
     fun fetchChannels(s: String): List<ScheduleItem> {
         val url = getSite() + s
         val response = HttpClient.fetch(
@@ -785,5 +796,94 @@ object StreamRepository {
                 playlistDuration = if (!(total > 0.0)) 99.0 else total
             )
         }
+    }
+}
+
+// Names this file uses for other classes: a sports item's game and the feed playlist fetch.
+private typealias Stream = MediaItem
+private typealias Match = LiveState
+private typealias ClientProvider = RemoteConfig
+
+private val MediaItem.match: LiveState? get() = game
+private val MediaItem.startTime: Long get() = startMillis
+private val MediaItem.category: String get() = meta ?: ""
+private val LiveState.startTime: Long get() = startTimeMillis
+
+private typealias PathResult = FeedPlaylist
+
+/** A fetched media playlist: its URL, text and the variant height the master named (if any). */
+class FeedPlaylist(val url: String, val body: String, val height: Int?)
+
+/**
+ * A live feed's measured quality (StreamRepository): variant height (resolutionKnown when the
+ * playlist named it), download speed over the stream's bitrate, the playlist's total duration and
+ * when it was measured.
+ */
+class QualityInfo(
+    val height: Int,
+    val speedRatio: Double,
+    val resolutionKnown: Boolean = false,
+    val playlistDuration: Double = 99.0,
+    val measuredAt: Long = System.currentTimeMillis(),
+)
+
+/** One source of a schedule entry: its key or URL (embed:, hora:, web: or a playlist). */
+class SourceInfo(
+    val url: String,
+    val preferred: Boolean,
+    val english: Boolean,
+    val language: String?,
+    val name: String,
+)
+
+/** One event of the live-sports schedule: start time (ms), title and its sources. */
+class ScheduleItem(val timestamp: Long, val title: String, val sources: List<SourceInfo>)
+
+/** Whether a playlist URL answered, and when that was checked. */
+class PlayableEntry(val checkedAt: Long, val playable: Boolean)
+
+/** A feed that is not a playable stream (4xx, not a playlist, no segments). */
+class InvalidStreamException : Exception()
+
+/**
+ * Resolves sports source keys that need the embed API: "embed:<id>" through the embed site's
+ * /watch API (StreamLinkFetcher's embed job), and a hora channel id through the channel page's
+ * playlist link.
+ */
+object EmbedResolver {
+    private val playlistPattern = Regex("https?://[^\"'\\s]+\\.m3u8[^\"'\\s]*")
+
+    suspend fun resolve(key: String): String? {
+        @Suppress("UNCHECKED_CAST")
+        val block = StreamLinkFetcher(key.removePrefix("embed:"), null, 2.toByte()) as suspend CoroutineScope.() -> Any?
+        return coroutineScope(block) as String?
+    }
+
+    fun resolveChannel(channelId: String): String? {
+        val hora = RemoteConfig.config?.optJSONObject("sports")?.optString("hora") ?: ""
+        val page = hora + "/embed/channel/" + channelId
+        val response = HttpClient3.request(page, mapOf("Referer" to "$hora/"), 0, null, null, 0L, 60)
+        if (response.code != 200) return null
+        return playlistPattern.find(String(response.body, Charsets.UTF_8), 0)?.value
+    }
+}
+
+/**
+ * Resolves "web:" sources by loading the page in a WebView (MainThreadHolder.fetchWithTimeout):
+ * the media URL it plays and the headers it sent. activeUrls holds the pages resolved so far (their
+ * resolutions stay valid), handler is the main thread's.
+ */
+object WebResolver {
+    val activeUrls: MutableSet<String> = ConcurrentHashMap.newKeySet()
+    val handler = Handler(Looper.getMainLooper())
+
+    fun keepAlive(url: String) {
+        activeUrls.add(url)
+    }
+
+    suspend fun resolve(context: Context, url: String, userAgent: String): Pair<String, Map<String, String>>? {
+        val resolved = MainThreadHolder.fetchWithTimeout(context, url, userAgent, 12000L, url)
+        if (resolved != null) activeUrls.add(url)
+        return resolved
     }
 }

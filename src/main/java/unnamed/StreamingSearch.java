@@ -15,6 +15,20 @@ import java.util.regex.Pattern;
 import org.json.JSONArray;
 import org.json.JSONObject;
 
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.collections.EmptyList;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function1;
+import kotlin.sequences.Sequence;
+import kotlin.text.Charsets;
+import kotlin.text.MatchResult;
+import okhttp3.Call;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.Response;
+import okhttp3.ResponseBody;
+
 /**
  * Network failures do not throw out of `fetchUrl`. They set `state.failed` and yield null, so
  * callers must check for null.
@@ -23,11 +37,11 @@ public final class StreamingSearch {
     public static final StreamingSearch INSTANCE = new StreamingSearch();
     public static final ConcurrentHashMap cache = new ConcurrentHashMap<>();
     public static final FailureFlag state = new FailureFlag();
-    public static final HttpClient client;
+    public static final Lazy client;
 
     static {
         ClientConfig config = new ClientConfig((byte) 29);
-        client = new HttpClient(config);
+        client = LazyKt.lazy(config);
     }
 
     public static Object fetchCached(String query, String type, Integer s, Integer e, Integer y, Continuation continuation) {
@@ -35,9 +49,9 @@ public final class StreamingSearch {
         // "null", for example a movie "Dr. No" with year 1962 gives
         // "unity:movie|drno|null|null|1962".
         String key = "unity:" + type + "|" + normalizeTitle(query) + "|" + s + "|" + e + "|" + y;
-        Object task = new SourceFetchTask((byte) 2, null, s, e, y, query, type);
+        Object task = new PageFetchTask((byte) 2, null, s, e, y, query, type).asLoader();
         ResultCache cache = ResultCache.INSTANCE;
-        return cache.loadCached(key, task, continuation);
+        return cache.getOrLoad(key, (Function1) task, continuation);
     }
 
     /**
@@ -55,18 +69,18 @@ public final class StreamingSearch {
         } else {
             maxBytes = 65536;
         }
-        HttpResponse resp;
+        Response resp;
         try {
             String mobileUA = "Mozilla/5.0 (Linux; Android 11) AppleWebKit/537.36 (KHTML, like Gecko) Chrome/124.0.0.0 Mobile Safari/537.36";
-            RequestBuilder request = new RequestBuilder((byte) 4);
+            Request.Builder request = new Request.Builder();
             request.url(url);
             request.header("User-Agent", mobileUA);
             for (Map.Entry entry : (Set<Map.Entry>) headers.entrySet()) {
                 request.header((String) entry.getKey(), (String) entry.getValue());
             }
-            HttpClient2 asyncClient = (HttpClient2) client.getValue();
-            RequestBody requestBody = request.build();
-            HttpCall call = new HttpCall(asyncClient, requestBody);
+            OkHttpClient asyncClient = (OkHttpClient) client.getValue();
+            Request requestBody = request.build();
+            Call call = asyncClient.newCall(requestBody);
             resp = call.execute();
         } catch (Exception e) {
             state.failed = true;
@@ -74,7 +88,7 @@ public final class StreamingSearch {
         }
         String result = null;
         try {
-            int status = resp.code;
+            int status = resp.code();
             // Only 5xx and 403 set the failure flag. Other non-2xx codes, such as 404, just yield
             // null.
             if (status >= 500) {
@@ -82,10 +96,10 @@ public final class StreamingSearch {
             } else if (status == 403) {
                 state.failed = true;
             }
-            if (resp.code / 100 == 2) {
-                ResponseBody body = resp.body;
+            if (resp.code() / 100 == 2) {
+                ResponseBody body = resp.body();
                 if (body != null) {
-                    byte[] bytes = body.readBytes();
+                    byte[] bytes = body.bytes();
                     // The body is read fully and then truncated, so the cap limits the returned
                     // string, not memory used while reading. A cut can split a multi-byte UTF-8
                     // sequence, which decodes as a replacement character.
@@ -233,7 +247,7 @@ public final class StreamingSearch {
                     // attribute. Entities are unescaped before parsing.
                     MatchResult match = Utils.findFirst$default(0, "data-page=\"([^\"]+)\"", seasonPage, seasonPage);
                     if (match != null) {
-                        String group = (String) ((MatchGroups) match.getGroups()).get(1);
+                        String group = (String) match.getGroupValues().get(1);
                         if (group != null) {
                             Object parsedPage;
                             try {
@@ -300,11 +314,11 @@ public final class StreamingSearch {
                         matcher.getClass();
                         MatchResult parseMatch = IntrinsicsHelper.find(matcher, 0, embedPage);
                         if (parseMatch != null) {
-                            String params = (String) ((MatchGroups) parseMatch.getGroups()).get(1);
+                            String params = (String) parseMatch.getGroupValues().get(1);
                             if (params != null) {
                                 MatchResult playMatch = Utils.findFirst$default(0, "masterPlaylist[\\s\\S]*?url:\\s*'([^']+)'", embedPage, embedPage);
                                 if (playMatch != null) {
-                                    String playlistUrl = (String) ((MatchGroups) playMatch.getGroups()).get(1);
+                                    String playlistUrl = (String) playMatch.getGroupValues().get(1);
                                     if (playlistUrl != null) {
                                         // Each 'key': 'value' pair in params becomes one part of
                                         // the query string, joined with '&'.
@@ -325,12 +339,12 @@ public final class StreamingSearch {
                                             // heights count as 0. Example: 640x360 and 1920x1080
                                             // give 1080.
                                             Sequence heights = Utils.findAll$default("RESOLUTION=\\d+x(\\d+)", playlistContent);
-                                            SequenceIterator it = new SequenceIterator(heights);
+                                            java.util.Iterator it = heights.iterator();
                                             if (it.hasNext()) {
-                                                Integer firstHeight = StringExtensions.toIntOrNull((String) ((MatchGroups) ((MatchResult) it.next()).getGroups()).get(1));
+                                                Integer firstHeight = StringExtensions.toIntOrNull((String) ((MatchResult) it.next()).getGroupValues().get(1));
                                                 Integer maxHeight = firstHeight != null ? firstHeight.intValue() : 0;
                                                 while (it.hasNext()) {
-                                                    Integer h = StringExtensions.toIntOrNull((String) ((MatchGroups) ((MatchResult) it.next()).getGroups()).get(1));
+                                                    Integer h = StringExtensions.toIntOrNull((String) ((MatchResult) it.next()).getGroupValues().get(1));
                                                     Integer candidate = h != null ? h.intValue() : 0;
                                                     if (maxHeight.compareTo(candidate) < 0) {
                                                         maxHeight = candidate;

@@ -186,4 +186,15 @@ public final class StringFormat {
     public static String format(int value, String prefix, String suffix) {
         return prefix + value + suffix;
     }
+
+    /** The end of DrawScope.withTransform: restores the canvas and puts the draw context's size back. */
+    public static void restoreDrawState(DrawContext drawContext, long previousSize) {
+        drawContext.getCanvas().restore();
+        drawContext.setSize(previousSize);
+    }
+
+    /** prefix + value (Kotlin's string template "$prefix$value"); a null value prints "null". */
+    public static String format(String prefix, String value) {
+        return prefix + value;
+    }
 }

@@ -153,4 +153,9 @@ public final class Strings {
     public static kotlinx.coroutines.CoroutineScope createScope(androidx.compose.runtime.Composer composer) {
         return androidx.compose.runtime.EffectsKt.rememberCoroutineScope(null, composer, 0, 1);
     }
+
+    /** Modifier.background(color, shape) (UiFunctions.background). */
+    public static Transform background(Transform modifier, long color, BasicShape shape) {
+        return UiFunctions.background(modifier, color, shape);
+    }
 }

@@ -9,6 +9,11 @@ import java.util.List;
 import java.util.Set;
 import java.util.concurrent.atomic.AtomicReference;
 
+import androidx.collection.MutableScatterMap;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlinx.coroutines.Job;
+
 public final class SwitchFunction implements e41 {
 
     public final byte kind;
@@ -125,7 +130,7 @@ public final class SwitchFunction implements e41 {
                 return o34.a;
             }
             case 6: {
-                ComposeHostView host = (ComposeHostView) this.target;
+                y40 host = (y40) this.target;
                 x41 composer5 = (x41) arg1;
                 host.Content(composer5, ComposerUtils.changedFlags(1));
                 return o34.a;
@@ -205,7 +210,7 @@ public final class SwitchFunction implements e41 {
                 return o34.a;
             }
             case 14: {
-                ClickAction clickAction = (ClickAction) this.target;
+                Function0 clickAction = (Function0) this.target;
                 x41 composer9 = (x41) arg1;
                 ProfileConstants.handleClick(clickAction, composer9, ComposerUtils.changedFlags(7));
                 return o34.a;
@@ -234,9 +239,9 @@ public final class SwitchFunction implements e41 {
                 return o34.a;
             }
             case 18: {
-                Callback callback = (Callback) this.target;
+                Function1 callback = (Function1) this.target;
                 SnapshotEvent event = (SnapshotEvent) arg1;
-                return (ResultValue) callback.resolve(event);
+                return (ResultValue) callback.invoke(event);
             }
             case 19: {
                 e41 function = (e41) this.target;
@@ -266,7 +271,7 @@ public final class SwitchFunction implements e41 {
                 Set changed = (Set) arg1;
                 NodeRef ref = new NodeRef();
                 synchronized (setHolder.lock) {
-                    GroupTable table = setHolder.table;
+                    MutableScatterMap table = setHolder.table;
                     LambdaAction action = new LambdaAction(changed, setHolder, ref, (byte) 13);
                     AppUtils.checkFunctionArity(1, action);
                     Object[] values = table.values;
@@ -379,8 +384,8 @@ public final class SwitchFunction implements e41 {
                 ContextKey contextKey = element.getKey();
                 ContextElement collectElement = collector.collectContext.get(contextKey);
                 if (contextKey == LocalKeys.jobKey) {
-                    rn1 job = (rn1) collectElement;
-                    rn1 emitter = (rn1) element;
+                    Job job = (Job) collectElement;
+                    Job emitter = (Job) element;
                     while (emitter != null) {
                         if (emitter == job || !(emitter instanceof SubscriberWrapper)) {
                             result = emitter;

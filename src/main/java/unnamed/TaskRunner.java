@@ -3,6 +3,16 @@ package unnamed;
 import android.content.SharedPreferences;
 import android.view.View;
 
+import androidx.collection.MutableScatterMap;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.collection.MutableVector;
+import androidx.compose.runtime.snapshots.SnapshotStateList;
+import androidx.compose.runtime.MutableState;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.atomic.AtomicInteger;
@@ -11,7 +21,7 @@ import java.util.concurrent.atomic.AtomicInteger;
  * One ClickAction class that chooses its behaviour by tag. The types of arg0 to arg2 depend on the
  * tag. A mismatched tag and argument set fails with ClassCastException when run.
  */
-public final class TaskRunner implements ClickAction {
+public final class TaskRunner implements Function0 {
     public final byte tag;
     public final Object arg0;
     public final Object arg1;
@@ -28,7 +38,7 @@ public final class TaskRunner implements ClickAction {
     }
 
     @Override
-    public final Object run() {
+    public final Object invoke() {
         // Any throwable, including checked ones, is rethrown unchanged through rethrow.
         try {
             byte tag = this.tag;
@@ -87,8 +97,8 @@ public final class TaskRunner implements ClickAction {
 
                     // resume every queued request whose bounds are already visible
                     while (true) {
-                        ObjectVector queue = batch.queue;
-                        int size = queue.size;
+                        MutableVector queue = batch.queue;
+                        int size = queue.getSize();
                         if (size == 0) {
                             break;
                         }
@@ -98,15 +108,15 @@ public final class TaskRunner implements ClickAction {
                         }
                         // Requests are checked from the end of the queue, newest first.
                         size--;
-                        FloatRect requested = (FloatRect) ((BringIntoViewRequest) queue.content[size]).boundsProvider.run();
+                        FloatRect requested = (FloatRect) ((BringIntoViewRequest) queue.content[size]).boundsProvider.invoke();
                         // A null bounds counts as visible and is resumed. The loop stops at the
                         // first request not at its anchor, so older requests wait even if they are
                         // visible.
                         if (requested == null ? false : !AnchoredDraggable.isAtAnchor(draggable, requested, 0L, 0L, 3)) {
                             break;
                         }
-                        ObjectVector pendingQueue = batch.queue;
-                        ((BringIntoViewRequest) pendingQueue.removeAt(pendingQueue.size - 1)).continuation.resumeWith(unit);
+                        MutableVector pendingQueue = batch.queue;
+                        ((BringIntoViewRequest) pendingQueue.removeAt(pendingQueue.getSize() - 1)).continuation.resumeWith(unit);
                     }
 
                     // The animating flag is cleared only once the current anchor has been reached.
@@ -124,11 +134,11 @@ public final class TaskRunner implements ClickAction {
                 }
 
                 case 3: {
-                    ClickAction action = (ClickAction) arg0;
-                    Callback callback = (Callback) arg1;
+                    Function0 action = (Function0) arg0;
+                    Function1 callback = (Function1) arg1;
                     String value = (String) arg2;
                     // The action always runs before the callback receives the string.
-                    action.run();
+                    action.invoke();
                     callback.invoke(value);
                     retVal = unit;
                     break;
@@ -146,12 +156,12 @@ public final class TaskRunner implements ClickAction {
                 }
 
                 case 5: {
-                    ClickAction onDone = (ClickAction) arg0;
+                    Function0 onDone = (Function0) arg0;
                     MutableState callbackState = (MutableState) arg1;
                     MutableState selection = (MutableState) arg2;
-                    ((Callback) callbackState.getValue()).invoke(Boolean.valueOf(false));
+                    ((Function1) callbackState.getValue()).invoke(Boolean.valueOf(false));
                     selection.setValue(null);
-                    onDone.run();
+                    onDone.invoke();
                     retVal = unit;
                     break;
                 }
@@ -230,11 +240,11 @@ public final class TaskRunner implements ClickAction {
                     MeasureContext measureContext = (MeasureContext) arg2;
                     Convenience node = (Convenience) ref.value;
 
-                    GroupTable scopes = node.scopeMap;
+                    MutableScatterMap scopes = node.scopeMap;
                     // The scope map is created lazily on first use for this node.
                     if (scopes == null) {
                         long[] emptyGroup = EmptyArrays.EMPTY_GROUP;
-                        scopes = new GroupTable();
+                        scopes = new MutableScatterMap();
                         node.scopeMap = scopes;
                     }
 
@@ -275,7 +285,7 @@ public final class TaskRunner implements ClickAction {
                 }
 
                 case 11: {
-                    Callback configure = (Callback) arg0;
+                    Function1 configure = (Function1) arg0;
                     RootNode node = (RootNode) arg1;
                     LoadState state = (LoadState) arg2;
                     // configure writes into the shared layerScope object. The result is then
@@ -402,7 +412,7 @@ public final class TaskRunner implements ClickAction {
                     ChipState chips = (ChipState) arg0;
                     MutableState visible = (MutableState) arg1;
                     MutableState expanded = (MutableState) arg2;
-                    chips.select(-1);
+                    chips.setIntValue(-1);
                     // expanded is reset only while visible is true. select(-1) runs in either
                     // case.
                     if (((Boolean) visible.getValue()).booleanValue()) {
@@ -415,7 +425,7 @@ public final class TaskRunner implements ClickAction {
 
                 case 16: {
                     AccountRepository accounts = (AccountRepository) arg0;
-                    ParcelableList backStack = (ParcelableList) arg1;
+                    SnapshotStateList backStack = (SnapshotStateList) arg1;
                     MutableState pending = (MutableState) arg2;
                     // Signs out, then resets the back stack to hold only the start route, then
                     // clears the pending value.
@@ -447,7 +457,7 @@ public final class TaskRunner implements ClickAction {
                 // Covers every tag not matched above. It detaches the listener and drops the entry
                 // from the view's container.
                 default: {
-                    View view = (ComposeHostView) arg0;
+                    View view = (y40) arg0;
                     AttachListener listener = (AttachListener) arg1;
                     Preconditions entry = (Preconditions) arg2;
 

@@ -17,6 +17,11 @@ public interface Transform {
    }
 
    /** The modifier of this one's elements followed by the other's (Modifier.then). */
+   /** Modifier.then under its shrunk name. */
+   default Transform c(Transform other) {
+      return andThen(other);
+   }
+
    default Transform then(Transform other) {
       return andThen(other);
    }

@@ -26,6 +26,13 @@ import java.util.Set;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
+import kotlin.Pair;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.Job;
+import kotlin.jvm.functions.Function1;
+import androidx.collection.MutableScatterMap;
+import androidx.compose.runtime.snapshots.Snapshot;
+
 import org.json.JSONArray;
 import org.json.JSONObject;
 
@@ -173,7 +180,7 @@ public final class TypedHolder implements Seeker, SectionReader, Cancellable, Co
      */
     public Map getLastEpisodes() {
         SharedPreferences sharedPreferences = (SharedPreferences) this.secondary;
-        EmptyMap emptyMap = EmptyMap.INSTANCE;
+        Map emptyMap = EmptyMap.INSTANCE;
         Object result = emptyMap;
         try {
             String string = sharedPreferences.getString(((String) this.primary) + ".lastEp", "{}");
@@ -181,12 +188,14 @@ public final class TypedHolder implements Seeker, SectionReader, Cancellable, Co
             JSONObject jsonObject = new JSONObject(string);
             Iterator<String> keys = jsonObject.keys();
             keys.getClass();
-            FilteredSequence pairs = SequenceUtils.mapSequence(SequenceUtils.asSequence(keys), new KeyTransform(jsonObject, (byte) 0));
+            kotlin.sequences.Sequence pairs = SequenceUtils.mapSequence(SequenceUtils.asSequence(keys), new KeyTransform(jsonObject, (byte) 0));
             Map episodes = new LinkedHashMap();
-            FilteredIterator it = new FilteredIterator(pairs);
+            Iterator it = pairs.iterator();
             while (it.hasNext()) {
                 Pair pair = (Pair) it.next();
-                episodes.put(pair.first, pair.second);
+                // "season:episode:progress", as saveLastEpisodes writes it, under the int key.
+                String[] parts = ((String) pair.getSecond()).split(":");
+                episodes.put(Integer.valueOf((String) pair.getFirst()), new PlaybackProgress(Integer.parseInt(parts[0]), Integer.parseInt(parts[1]), Float.parseFloat(parts[2])));
             }
             int size = episodes.size();
             // Zero and one entries are returned as the empty map and a singleton map. Larger maps
@@ -514,8 +523,8 @@ public final class TypedHolder implements Seeker, SectionReader, Cancellable, Co
         this.kind = kind;
         switch (kind) {
             case 5:
-                this.primary = new GroupTable();
-                this.secondary = new GroupTable();
+                this.primary = new MutableScatterMap();
+                this.secondary = new MutableScatterMap();
                 return;
             case 7:
                 this.primary = new ItemList(new ComposerEventKey[16]);
@@ -664,11 +673,11 @@ public final class TypedHolder implements Seeker, SectionReader, Cancellable, Co
         edit.putString(prefKey, new JSONArray(jsonItems).toString()).apply();
     }
 
-    public void saveEpisodes(EpisodeMap episodeMap) {
+    public void saveEpisodes(Map episodeMap) {
         try {
             episodeMap.getClass();
             JSONObject jsonObject = new JSONObject();
-            for (Map.Entry entry : (Set<Map.Entry>) ((EpisodeMapView) episodeMap).entries()) {
+            for (Map.Entry entry : (Set<Map.Entry>) episodeMap.entrySet()) {
                 // org.json rejects NaN and infinite numbers, so such a value aborts the save, and
                 // the JSONException is rethrown unchanged.
                 jsonObject.put((String) entry.getKey(), ((Number) entry.getValue()).floatValue());
@@ -679,16 +688,16 @@ public final class TypedHolder implements Seeker, SectionReader, Cancellable, Co
         }
     }
 
-    public void saveLastEpisodes(EpisodeMap episodeMap) {
+    public void saveLastEpisodes(Map episodeMap) {
         try {
             episodeMap.getClass();
             JSONObject jsonObject = new JSONObject();
-            for (Map.Entry entry : (Set<Map.Entry>) ((EpisodeMapView) episodeMap).entries()) {
+            for (Map.Entry entry : (Set<Map.Entry>) episodeMap.entrySet()) {
                 int intValue = ((Number) entry.getKey()).intValue();
-                LastEpisode lastEpisode = (LastEpisode) entry.getValue();
+                PlaybackProgress lastEpisode = (PlaybackProgress) entry.getValue();
                 // Stored as "season:episode:position", e.g. "2:5:1200". The int key becomes its
                 // decimal string.
-                jsonObject.put(String.valueOf(intValue), lastEpisode.season + ":" + lastEpisode.episode + ":" + lastEpisode.position);
+                jsonObject.put(String.valueOf(intValue), lastEpisode.season + ":" + lastEpisode.episode + ":" + lastEpisode.progress);
             }
             ((SharedPreferences) this.secondary).edit().putString(Utils.concat((String) this.primary, ".lastEp"), jsonObject.toString()).apply();
         } catch (Throwable thrown) {
@@ -715,7 +724,7 @@ public final class TypedHolder implements Seeker, SectionReader, Cancellable, Co
      * Cancels any running job and puts the animation state back at 0.
      */
     public void reset() {
-        Job2 job2 = (Job2) this.primary;
+        Job job2 = (Job) this.primary;
         if (job2 != null) {
             job2.cancel(null);
         }
@@ -729,14 +738,14 @@ public final class TypedHolder implements Seeker, SectionReader, Cancellable, Co
         if (delta <= density.toPixels(1.0f)) {
             return;
         }
-        SnapshotState snapshot = ComposerUtils.currentSnapshot();
-        Callback readObserver = snapshot != null ? snapshot.readObserver() : null;
+        Snapshot snapshot = ComposerUtils.currentSnapshot();
+        Function1 readObserver = snapshot != null ? snapshot.getReadObserver() : null;
         // The current value is read with this snapshot made current. The previous snapshot is
         // restored in finally, even if the launch throws.
-        SnapshotState previous = ComposerUtils.makeCurrent(snapshot);
+        Snapshot previous = ComposerUtils.makeCurrent(snapshot);
         try {
             float floatValue = ((Number) ((PlaceholderKey) this.secondary).valueState.getValue()).floatValue();
-            Job2 job2 = (Job2) this.primary;
+            Job job2 = (Job) this.primary;
             if (job2 != null) {
                 job2.cancel(null);
             }
@@ -1545,19 +1554,19 @@ public final class TypedHolder implements Seeker, SectionReader, Cancellable, Co
                 }
             }
             JSONArray jsonArray = new JSONArray(string);
-            Iterable range = RemoteConfig.range(0, jsonArray.length());
+            Iterable range = new ClosedIntRange(0, jsonArray.length() - 1, 1);
             ArrayList items = new ArrayList(CollectionUtils.sizeOf(range));
             result = items;
             Iterator it = range.iterator();
-            while (((IntIterator) it).hasNextValue) {
-                JSONObject jsonObject = jsonArray.getJSONObject(((IntIterator) it).nextInt());
+            while (((SteppedIntIterator) it).hasMore) {
+                JSONObject jsonObject = jsonArray.getJSONObject(((SteppedIntIterator) it).nextInt());
                 jsonObject.getClass();
                 items.add(MixedUtils.fromJson(jsonObject));
             }
         } catch (Throwable th) {
             result = new FailureResult2(th);
         }
-        return (List) (result instanceof FailureResult2 ? EmptyResult.INSTANCE : result);
+        return (List) (result instanceof FailureResult2 ? kotlin.collections.EmptyList.INSTANCE : result);
     }
 
     /**
@@ -1573,10 +1582,10 @@ public final class TypedHolder implements Seeker, SectionReader, Cancellable, Co
             JSONObject jsonObject = new JSONObject(string);
             Iterator<String> keys = jsonObject.keys();
             keys.getClass();
-            SequenceSource keySequence = SequenceUtils.asSequence(keys);
+            kotlin.sequences.Sequence keySequence = SequenceUtils.asSequence(keys);
             LinkedHashMap episodes = new LinkedHashMap();
             result = episodes;
-            for (Iterator it = ((IterableSequence) keySequence).iterator(); it.hasNext();) {
+            for (Iterator it = keySequence.iterator(); it.hasNext();) {
                 Object episodeKey = it.next();
                 episodes.put(episodeKey, (float) jsonObject.getDouble((String) episodeKey));
             }

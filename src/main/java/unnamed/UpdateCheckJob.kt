@@ -4,6 +4,7 @@ import android.content.Context
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
+import unnamed.PlatformCompat.fetchUpdateInfo
 
 /**
  * Checks for an update and stores the resulting [UpdateState]; a failure is stored as an

@@ -156,4 +156,32 @@ internal class UpdateManager(
             setState(UpdateState.Idle)
         }
     }
+    /** The update dialog's Later / Hide / Close (UpdateScreenContent's `manager.dismiss()`): declineUpdate. */
+    fun dismiss() = declineUpdate()
+
+    /**
+     * "Install Now" for an update already downloaded (UpdateState.Downloaded): hands
+     * cache/updates/update-<versionCode>.apk (where UpdateDownloader put it) to the installer
+     * without downloading again.
+     */
+    fun installDownloaded(info: UpdateInfo) {
+        val file = java.io.File(java.io.File(context.cacheDir, "updates"), "update-${info.versionCode}.apk")
+        scope.launch {
+            val handoff = launchApkInstall(context, file)
+            if (handoff == ApkInstallerHandoff.SystemError) {
+                setState(UpdateState.Error("Couldn't hand the APK to the installer.", info))
+            } else {
+                setState(UpdateState.Installed(info))
+            }
+        }
+    }
+
+    /** Opens the system screen where the user allows this app to install packages (API 26+). */
+    fun openInstallPermissionSettings() {
+        val intent = android.content.Intent(
+            android.provider.Settings.ACTION_MANAGE_UNKNOWN_APP_SOURCES,
+            android.net.Uri.parse("package:" + context.packageName)
+        ).addFlags(android.content.Intent.FLAG_ACTIVITY_NEW_TASK)
+        context.startActivity(intent)
+    }
 }

@@ -1,6 +1,19 @@
 package unnamed;
 
 import android.os.Build;
+import androidx.compose.runtime.Composer;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.CallableReference;
+import kotlin.jvm.internal.Reflection;
+import kotlin.jvm.functions.Function2;
+import unnamed.UpdateState.Available;
+import unnamed.UpdateState.Downloaded;
+import unnamed.UpdateState.Downloading;
+import unnamed.UpdateState.Error;
+import unnamed.UpdateState.Installed;
+import unnamed.UpdateState.Installing;
+import unnamed.UpdateState.UpToDate;
 
 /**
  * One Function2 type whose behaviour is picked by kind. The one-argument constructor always sets
@@ -32,23 +45,23 @@ public final class UpdateScreenContent implements Function2 {
                 }
             case 1:
                 {
-                    Composer composer = (Composer) obj;
+                    UiComposer composer = UiComposer.wrap((Composer) obj);
                     int changed = (Integer) obj2;
                     // The body runs unless the low two bits of the changed flags equal 2. When
                     // skipped, skipToGroupEnd below keeps the previous output.
                     if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
                         Object remembered = composer.rememberedValue();
-                        ColorDefaults empty = ComposerDefaults.EMPTY;
+                        Object empty = ComposerDefaults.EMPTY;
                         // The focus handle is created only on the first pass, while the slot still
                         // holds the EMPTY sentinel. Later passes reuse it, so the effect and the
                         // buttons share one handle.
-                        FocusHandle focusHandle = (FocusHandle) (remembered == empty ? Utils.createFocusHandle(composer) : remembered);
+                        FocusRequester focusHandle = (FocusRequester) (remembered == empty ? Utils.createFocusHandle(composer) : remembered);
                         UpdateManager manager = this.viewModel;
                         UpdateState state = manager.getState();
                         // The key is the class of the state, not the state itself. A Downloading
                         // state with new field values does not restart the effect; only a change
                         // to another state type does.
-                        ClassRef stateClass = Reflection.classOf(state.getClass());
+                        Object stateClass = Reflection.getOrCreateKotlinClass(state.getClass());
                         Object effect = composer.rememberedValue();
                         // The effect block is stored once and captures the remembered focus
                         // handle, so it never holds a stale one.
@@ -58,11 +71,11 @@ public final class UpdateScreenContent implements Function2 {
                         }
                         // restarts whenever the kind of update state changes
                         Strings.launchedEffect((Function2) effect, composer, stateClass);
-                        EmptyTransform transform = EmptyTransform.INSTANCE;
+                        Transform transform = EmptyTransform.INSTANCE;
                         Transform background = Strings.background(DpKt.width(transform, 560.0f), TextColorKt.DIALOG_BACKGROUND, Shapes.rounded(20.0f));
                         long white = PackedColor.WHITE;
                         Transform padded = AsyncHelper.padding(ComposeHelpers.withClipOffset(background, 1.0f, PackedColor.withAlpha(0.12f, white), Shapes.rounded(24.0f)), 32.0f);
-                        ColumnStyle columnStyle = StyleCache.rememberStyle(new ArrangementSpacedAligned(14.0f, new DebugLog((byte) 23)), LocalKeys.COLUMN_ALIGN, composer, 6);
+                        RowColumnPolicy columnStyle = StyleCache.rememberStyle(new ArrangementSpacedAligned(14.0f, new DebugLog((byte) 23)), LocalKeys.COLUMN_ALIGN, composer, 6);
                         int keyHash = Long.hashCode(composer.compoundKeyHash);
                         ComposeState localMap = composer.currentLocalMap();
                         Transform materialized = BoxKt.materialize(composer, padded);
@@ -71,23 +84,23 @@ public final class UpdateScreenContent implements Function2 {
                         // of this branch.
                         composer.startReusableNode();
                         boolean inserting = composer.inserting;
-                        Producer nodeFactory = BasicScopeKt.NODE_FACTORY;
+                        Function0 nodeFactory = ComposerEventKey.NODE_FACTORY;
                         if (inserting) {
                             composer.createNode(nodeFactory);
                         } else {
                             composer.useNode();
                         }
-                        NodeSetter setMeasurePolicy = LocalKeys.SET_MEASURE_POLICY;
+                        Function2 setMeasurePolicy = LocalKeys.SET_MEASURE_POLICY;
                         // Each setter writes only when the value differs from the one stored on
                         // the node.
                         MixedUtils.updateIfChanged(setMeasurePolicy, composer, columnStyle);
-                        NodeSetter setLocalMap = LocalKeys.SET_LOCAL_MAP;
+                        Function2 setLocalMap = LocalKeys.SET_LOCAL_MAP;
                         MixedUtils.updateIfChanged(setLocalMap, composer, localMap);
                         Integer keyHashValue = keyHash;
-                        NodeSetter setKeyHash = LocalKeys.SET_KEY_HASH;
+                        Function2 setKeyHash = LocalKeys.SET_KEY_HASH;
                         MixedUtils.updateIfChanged(setKeyHash, composer, keyHashValue);
                         MixedUtils.emitFlag(composer);
-                        NodeSetter setModifier = LocalKeys.SET_MODIFIER;
+                        Function2 setModifier = LocalKeys.SET_MODIFIER;
                         MixedUtils.updateIfChanged(setModifier, composer, materialized);
                         boolean available = state instanceof Available;
                         // Available and Downloading both keep this title. sameVersion only changes
@@ -169,7 +182,7 @@ public final class UpdateScreenContent implements Function2 {
                         // This starts as the plain transform and gains the focus handle only when
                         // no primary button took it.
                         Transform dismissModifier = transform;
-                        RowStyle rowStyle = RowStyleCache.remember(rowArrangement, LocalKeys.ROW_ALIGN, composer, 6);
+                        RowColumnPolicy rowStyle = w43.a(rowArrangement, LocalKeys.ROW_ALIGN, composer, 6);
                         int rowKeyHash = Long.hashCode(composer.compoundKeyHash);
                         ComposeState rowLocalMap = composer.currentLocalMap();
                         Transform rowMaterialized = BoxKt.materialize(composer, rowPadding);
@@ -202,7 +215,7 @@ public final class UpdateScreenContent implements Function2 {
                                 handler = new UpdateActionHandler(manager, state, (byte) 0);
                                 composer.updateRememberedValue(handler);
                             }
-                            MediaCardDrawing.drawCardButton(384, 8, (ClickAction) handler, composer, focused, str4, true, false);
+                            MediaCardDrawing.drawCardButton(384, 8, (Function0) handler, composer, focused, str4, true, false);
                             composer.end(false);
                             dismissFocus = 0;
                         } else if (state instanceof Downloaded) {
@@ -214,7 +227,7 @@ public final class UpdateScreenContent implements Function2 {
                                 handler = new UpdateActionHandler(manager, state, (byte) 1);
                                 composer.updateRememberedValue(handler);
                             }
-                            MediaCardDrawing.drawCardButton(390, 8, (ClickAction) handler, composer, focused, "Install Now", true, false);
+                            MediaCardDrawing.drawCardButton(390, 8, (Function0) handler, composer, focused, "Install Now", true, false);
                             dismissFocus = 0;
                             composer.end(false);
                         } else if (state instanceof Downloading) {
@@ -227,7 +240,7 @@ public final class UpdateScreenContent implements Function2 {
                                 composer.updateRememberedValue(handler);
                             }
                             // Downloading shows two buttons. Only this first one takes focus.
-                            MediaCardDrawing.drawCardButton(390, 8, (ClickAction) handler, composer, focused, "Allow Installs", true, false);
+                            MediaCardDrawing.drawCardButton(390, 8, (Function0) handler, composer, focused, "Allow Installs", true, false);
                             boolean h4 = composer.changed(manager) | composer.changed(state);
                             Object updateHandler = composer.rememberedValue();
                             if (h4 || updateHandler == empty) {
@@ -235,7 +248,7 @@ public final class UpdateScreenContent implements Function2 {
                                 composer.updateRememberedValue(updateHandler);
                             }
                             // The second button has no focus handle and is drawn as not primary.
-                            MediaCardDrawing.drawCardButton(6, 14, (ClickAction) updateHandler, composer, null, "Update Now", false, false);
+                            MediaCardDrawing.drawCardButton(6, 14, (Function0) updateHandler, composer, null, "Update Now", false, false);
                             dismissFocus = 0;
                             composer.end(false);
                         } else if (state instanceof Error) {
@@ -252,7 +265,7 @@ public final class UpdateScreenContent implements Function2 {
                                     handler = new UpdateActionHandler(manager, state, (byte) 4);
                                     composer.updateRememberedValue(handler);
                                 }
-                                MediaCardDrawing.drawCardButton(390, 8, (ClickAction) handler, composer, focused, "Try Again", true, false);
+                                MediaCardDrawing.drawCardButton(390, 8, (Function0) handler, composer, focused, "Try Again", true, false);
                                 dismissFocus = 0;
                                 composer.end(false);
                             } else {
@@ -288,7 +301,7 @@ public final class UpdateScreenContent implements Function2 {
                             dismissAction = dismissReference;
                         }
                         // The dismiss button is always drawn, whatever the state.
-                        MediaCardDrawing.drawCardButton(0, 12, (ClickAction) (CallableReference) dismissAction, composer, dismissModifier, str3, false, false);
+                        MediaCardDrawing.drawCardButton(0, 12, (Function0) (CallableReference) dismissAction, composer, dismissModifier, str3, false, false);
                         // Closes the row node first, then the column node. Swapping these would
                         // close the groups in the wrong order.
                         composer.end(true);

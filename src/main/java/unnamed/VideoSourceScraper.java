@@ -20,6 +20,21 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.Pair;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function0;
+import kotlin.sequences.FilteringSequence;
+import kotlin.sequences.Sequence;
+import kotlin.text.MatchResult;
+import kotlin.text.Regex;
+import kotlin.text.RegexOption;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.Response;
+import okhttp3.ResponseBody;
+
 /**
  * Searches the configured site for a title, finds the embedded players on its page
  * and resolves them to playable stream URLs.
@@ -36,15 +51,15 @@ public final class VideoSourceScraper {
     // Set whenever a request fails or the server answers 403 / 5xx
     public static final FailureFlag failureFlag = new FailureFlag();
 
-    public static final hq3 httpClient;
+    public static final Lazy httpClient;
 
     // Browser User-Agent sent with every request
     private static final String BROWSER_UA =
         "Mozilla/5.0 (Windows NT 10.0; Win64; x64) AppleWebKit/537.36 (KHTML, like Gecko) Chrome/124.0.0.0 Safari/537.36";
 
     static {
-        NetworkConfig clientFactory = new NetworkConfig((byte) 20);
-        httpClient = new hq3(clientFactory);
+        Function0 clientFactory = new Initializer((byte) 20);
+        httpClient = LazyKt.lazy(clientFactory);
     }
 
     /**
@@ -53,14 +68,14 @@ public final class VideoSourceScraper {
      * "server1:movie|dune|null|null|2021". Titles that differ only in case or punctuation share
      * one entry.
      */
-    public static Object cachedRequest(String str, String str2, Integer num, Integer num2, Integer num3, m80 continuation) {
-        return CacheStore.INSTANCE.loadCached("server1:" + str2 + "|" + normalizeTitle(str) + "|" + num + "|" + num2 + "|" + num3,
-                new SourceLoader((byte) 1, null, num, num2, num3, str, str2), continuation);
+    public static Object cachedRequest(String str, String str2, Integer num, Integer num2, Integer num3, Continuation continuation) {
+        return ResultCache.INSTANCE.getOrLoad("server1:" + str2 + "|" + normalizeTitle(str) + "|" + num + "|" + num2 + "|" + num3,
+                new PageFetchTask((byte) 1, null, num, num2, num3, str, str2).asLoader(), continuation);
     }
 
     /** Loads an embed player page and extracts the stream URL it plays, or null. */
     public static String extractEmbedUrl(String embedUrl) throws JSONException {
-        di2 userAgent = new di2("User-Agent", BROWSER_UA);
+        Pair userAgent = new Pair("User-Agent", BROWSER_UA);
         JSONObject config = RemoteConfig.config;
         String result = null;
         JSONObject server;
@@ -76,7 +91,7 @@ public final class VideoSourceScraper {
         String referer = embedReferer == null ? "" : embedReferer;
         // Only the first 262144 bytes of the player page are read. Script past that point is never
         // searched.
-        RawResponse response = executeRequest(262144, embedUrl, t02.i0(userAgent, new di2("Referer", referer)));
+        RawResponse response = executeRequest(262144, embedUrl, t02.i0(userAgent, new Pair("Referer", referer)));
         if (response != null) {
             int code = response.code;
             // A non-2xx answer is handled like a failed request, so the method returns null.
@@ -104,16 +119,16 @@ public final class VideoSourceScraper {
                     // block in the page is unpacked.
                     Pattern pattern = Pattern.compile("\\}\\('((?:\\\\.|[^'\\\\])*)',\\s*(\\d+),\\s*(\\d+),\\s*'((?:\\\\.|[^'\\\\])*)'\\.split\\('\\|'\\)");
                     Matcher matcher = pattern.matcher(html);
-                    a12 packedMatch = mm1.n(matcher, 0, html);
+                    MatchResult packedMatch = mm1.n(matcher, 0, html);
                     if (packedMatch == null) {
                         unpacked = "";
                     } else {
                         // Undoes the JavaScript string escapes for quotes and backslashes in the
                         // packed body.
-                        String packed = in3.T(in3.T((String) ((z02) packedMatch.a()).get(1), "\\'", "'"), "\\\\", "\\");
-                        int radix = Integer.parseInt((String) ((z02) packedMatch.a()).get(2));
-                        List words = bn3.v0((CharSequence) ((z02) packedMatch.a()).get(4), new String[]{"|"}, 6);
-                        unpacked = new g03("\\b\\w+\\b").f(packed, new PackerWordMapper(radix, words));
+                        String packed = in3.T(in3.T((String) packedMatch.getGroupValues().get(1), "\\'", "'"), "\\\\", "\\");
+                        int radix = Integer.parseInt((String) packedMatch.getGroupValues().get(2));
+                        List words = bn3.v0((CharSequence) packedMatch.getGroupValues().get(4), new String[]{"|"}, 6);
+                        unpacked = new Regex("\\b\\w+\\b").replace(packed, new PackerWordMapper(radix, words));
                     }
                 } catch (Throwable th) {
                     unpacked = new i33(th);
@@ -123,22 +138,22 @@ public final class VideoSourceScraper {
                 String script = html + "\n" + (String) (!(unpacked instanceof i33) ? unpacked : empty);
                 // Captures the identifier used as the first source's file (`sources: [{ file:
                 // name`). \x24 is '$', so '$' is allowed in identifiers.
-                ql0 sourceMatches = TextHelpers.findAll("sources\\s*:\\s*\\[\\s*\\{\\s*file:\\s*([A-Za-z_\\x24][\\w\\x24]*)", script);
+                Sequence sourceMatches = TextHelpers.findAll("sources\\s*:\\s*\\[\\s*\\{\\s*file:\\s*([A-Za-z_\\x24][\\w\\x24]*)", script);
                 ValueTransformer groupTransformer = new ValueTransformer((byte) 15);
-                ql0 sourceVariables = new ql0(sourceMatches, groupTransformer, (byte) 3);
+                ChainedIterable sourceVariables = new ChainedIterable(sourceMatches, groupTransformer, (byte) 3);
                 ValueTransformer filterTransformer = new ValueTransformer((byte) 16);
-                for (String variable : (List<String>) mc3.V(mc3.R(new yx0(sourceVariables, true, filterTransformer)))) {
+                for (String variable : (List<String>) mc3.V(mc3.R(new FilteringSequence(sourceVariables, true, filterTransformer)))) {
                     String quoted = Pattern.quote(variable);
                     // Matches `name = fn("payload".split("sep"` for that identifier. Group 2 is
                     // the payload and group 3 the separator.
                     Pattern pattern = Pattern.compile("\\b" + quoted
                             + "\\s*=\\s*([A-Za-z_\\x24][A-Za-z0-9_\\x24]*)\\s*\\(\\s*\"([^\"]+)\"\\s*\\.\\s*split\\s*\\(\\s*\"((?:\\\\.|[^\"\\\\])*)\"\\s*\\)");
                     Matcher matcher = pattern.matcher(script);
-                    a12 assignment = mm1.n(matcher, 0, script);
+                    MatchResult assignment = mm1.n(matcher, 0, script);
                     if (assignment == null) {
                         continue;
                     }
-                    String separator = (String) ((z02) assignment.a()).get(3);
+                    String separator = (String) assignment.getGroupValues().get(3);
                     if (in3.V(separator, "\\", false)) {
                         separator = bn3.b0(separator, 1);
                     }
@@ -148,7 +163,7 @@ public final class VideoSourceScraper {
                     // Without a bridge nothing can be decoded, so every variable ends in the
                     // failure branch below.
                     if (bridge != null) {
-                        JSONObject request = new JSONObject().put("payload", ((z02) assignment.a()).get(2)).put("separator", separator)
+                        JSONObject request = new JSONObject().put("payload", assignment.getGroupValues().get(2)).put("separator", separator)
                                 .put("host", embedHost);
                         JSONObject reply = bridge.call("closeload", request);
                         if (reply != null) {
@@ -168,9 +183,9 @@ public final class VideoSourceScraper {
                 }
                 // Fallback: the first quoted http(s) URL after "file:" in the raw HTML, not in the
                 // unpacked script.
-                a12 fileMatch = TextHelpers.find(0, "file:\\s*\"(https?://[^\"]+)", html, html);
+                MatchResult fileMatch = TextHelpers.find(0, "file:\\s*\"(https?://[^\"]+)", html, html);
                 if (fileMatch != null) {
-                    result = (String) ((z02) fileMatch.a()).get(1);
+                    result = (String) fileMatch.getGroupValues().get(1);
                 }
             }
         }
@@ -200,9 +215,9 @@ public final class VideoSourceScraper {
      */
     public static Map defaultHeaders() {
         return t02.i0(
-            new di2("User-Agent", BROWSER_UA),
-            new di2("Platform",   "android"),
-            new di2("Referer",    getSite() + "/")
+            new Pair("User-Agent", BROWSER_UA),
+            new Pair("Platform",   "android"),
+            new Pair("Referer",    getSite() + "/")
         );
     }
 
@@ -240,36 +255,36 @@ public final class VideoSourceScraper {
      * Returns null on failure.
      */
     public static RawResponse executeRequest(int maxBytes, String url, Map headers) {
-        d33 response;
+        Response response;
         try {
-            ym builder = new ym((byte) 4);
-            builder.v(url);
+            Request.Builder builder = new Request.Builder();
+            builder.url(url);
             for (Map.Entry entry : (Set<Map.Entry>) headers.entrySet()) {
-                builder.r((String) entry.getKey(), (String) entry.getValue());
+                builder.header((String) entry.getKey(), (String) entry.getValue());
             }
-            le2 client = (le2) VideoSourceScraper.httpClient.getValue();
-            e23 request = builder.j();
-            response = new ly2(client, request).e();
+            OkHttpClient client = (OkHttpClient) VideoSourceScraper.httpClient.getValue();
+            Request request = builder.build();
+            response = client.newCall(request).execute();
         } catch (Exception e) {
             VideoSourceScraper.failureFlag.failed = true;
             return null;
         }
         RawResponse result;
         try {
-            f33 body = response.q;
+            ResponseBody body = response.body();
             byte[] bytes;
             if (body != null) {
-                bytes = body.b();
+                bytes = body.bytes();
             } else {
                 // A response without a body yields a zero-length body, not null.
                 bytes = new byte[0];
             }
-            int code = response.n;
+            int code = response.code();
             if (code >= 500 || code == 403) {
                 VideoSourceScraper.failureFlag.failed = true;
             }
             // Example: a 300000-byte body with maxBytes 262144 keeps its first 262144 bytes.
-            result = new RawResponse(response.n, bytes.length > maxBytes ? Arrays.copyOf(bytes, maxBytes) : bytes);
+            result = new RawResponse(response.code(), bytes.length > maxBytes ? Arrays.copyOf(bytes, maxBytes) : bytes);
         } catch (Throwable th) {
             try {
                 // The read failure is rethrown and, when it is an Exception, caught right here,
@@ -409,7 +424,7 @@ public final class VideoSourceScraper {
             jSONObject = null;
         }
 
-        xq0 emptyList = xq0.k;
+        List emptyList = xq0.k;
         if (jSONObject != null) {
             Iterable slugs = gm1.X(new String[]{jSONObject.optString("slug"), jSONObject.optString("slug_en")});
             ArrayList nonBlankSlugs = new ArrayList<>();
@@ -437,7 +452,7 @@ public final class VideoSourceScraper {
                         }
                         // Groups: 1 href, 2 season, 3 episode. The first link whose season and
                         // episode both match is used.
-                        ql0 links = TextHelpers.findAll("href\\s*=\\s*[\"']([^\"']*season-(\\d+)/episode-(\\d+)[^\"']*)[\"']", html);
+                        Sequence links = TextHelpers.findAll("href\\s*=\\s*[\"']([^\"']*season-(\\d+)/episode-(\\d+)[^\"']*)[\"']", html);
                         e51 linkIterator = new e51(links);
                         Object found;
                         while (true) {
@@ -446,22 +461,22 @@ public final class VideoSourceScraper {
                                 break;
                             }
                             found = linkIterator.next();
-                            a12 link = (a12) found;
-                            Integer intOrNull = in3.X((String) ((z02) link.a()).get(2));
+                            MatchResult link = (MatchResult) found;
+                            Integer intOrNull = in3.X((String) link.getGroupValues().get(2));
                             int season = num;
                             if (intOrNull == null || intOrNull.intValue() != season) {
                                 continue;
                             }
-                            Integer intOrNull2 = in3.X((String) ((z02) link.a()).get(3));
+                            Integer intOrNull2 = in3.X((String) link.getGroupValues().get(3));
                             int episode = num2;
                             if (intOrNull2 != null && intOrNull2.intValue() == episode) {
                                 break;
                             }
                         }
-                        a12 matchResultA = (a12) found;
+                        MatchResult matchResultA = (MatchResult) found;
                         String href;
                         if (matchResultA != null) {
-                            href = (String) ((z02) matchResultA.a()).get(1);
+                            href = (String) matchResultA.getGroupValues().get(1);
                         } else {
                             href = null;
                         }
@@ -507,8 +522,8 @@ public final class VideoSourceScraper {
             }
             ArrayList arrayList = new ArrayList<>();
             embeds:
-            for (String embedUrl : (List<String>) mc3.V(mc3.R(mc3.T(g03.c(new g03("data-(?:server-)?embed\\s*=\\s*([\"'])(.*?)\\1",
-                    h03.DOT_MATCHES_ALL), embedPageHtml), new ValueTransformer((byte) 17))))) {
+            for (String embedUrl : (List<String>) mc3.V(mc3.R(mc3.T(new Regex("data-(?:server-)?embed\\s*=\\s*([\"'])(.*?)\\1",
+                    RegexOption.DOT_MATCHES_ALL).findAll(embedPageHtml, 0), new ValueTransformer((byte) 17))))) {
                 Object host;
                 try {
                     host = new URI(embedUrl).getHost();
@@ -565,7 +580,7 @@ public final class VideoSourceScraper {
                 // Probe reads at most 65536 bytes and sends the play referer. Only a response
                 // recognised as an #EXTM3U playlist gets a height. Anything else is skipped.
                 RawResponse rawResponseExecuteRequest2 = executeRequest(65536, streamUrl,
-                        t02.i0(new di2("User-Agent", BROWSER_UA), new di2("Referer", getPlayReferer())));
+                        t02.i0(new Pair("User-Agent", BROWSER_UA), new Pair("Referer", getPlayReferer())));
                 Integer height;
                 if (rawResponseExecuteRequest2 != null) {
                     int code2 = rawResponseExecuteRequest2.code;
@@ -578,11 +593,11 @@ public final class VideoSourceScraper {
                             height = null;
                         } else {
                             // Highest RESOLUTION height in the playlist, 1080 when none is given
-                            ql0 resolutions = TextHelpers.findAll("RESOLUTION=\\d+x(\\d+)", str5);
+                            Sequence resolutions = TextHelpers.findAll("RESOLUTION=\\d+x(\\d+)", str5);
                             e51 resolutionIterator = new e51(resolutions);
                             int maxHeight = 0;
                             while (resolutionIterator.hasNext()) {
-                                Integer value = in3.X((String) ((z02) ((a12) resolutionIterator.next()).a()).get(1));
+                                Integer value = in3.X((String) ((MatchResult) resolutionIterator.next()).getGroupValues().get(1));
                                 // Example: 1280x720 and 1920x1080 give 1080. A value that does not
                                 // parse counts as 0.
                                 maxHeight = Math.max(maxHeight, value != null ? value.intValue() : 0);

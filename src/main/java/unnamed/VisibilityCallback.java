@@ -1,22 +1,24 @@
 package unnamed;
 
+import androidx.compose.runtime.DisposableEffectScope;
+
 import kotlin.jvm.functions.Function1;
 
 import kotlin.Unit;
 
 public final class VisibilityCallback implements Function1 {
-    public final c94 owner;
+    public final SearchFieldState owner;
     public final byte type;
 
-    public VisibilityCallback(c94 owner, byte type) {
+    public VisibilityCallback(SearchFieldState owner, byte type) {
         this.type = type;
         this.owner = owner;
     }
 
     @Override
-    public final Object apply(Object obj) {
+    public final Object invoke(Object obj) {
         byte b = this.type;
-        c94 owner = this.owner;
+        SearchFieldState owner = this.owner;
         switch (b) {
             case 0:
                 Boolean visible = (Boolean) obj;
@@ -24,11 +26,11 @@ public final class VisibilityCallback implements Function1 {
                 if (visible.booleanValue()) {
                     owner.e();
                 } else {
-                    owner.i.b();
+                    owner.permissionDenied();
                 }
                 return Unit.INSTANCE;
             default:
-                hl0 scope = (hl0) obj;
+                DisposableEffectScope scope = (DisposableEffectScope) obj;
                 scope.getClass();
                 // Every type other than 0 ignores the scope's content and builds an x5 for the
                 // owner.

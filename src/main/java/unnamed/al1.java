@@ -21,4 +21,9 @@ public final class al1 {
             node.layoutNode.invalidateMeasure();
         }
     }
+
+    /** Spacer(modifier). */
+    public static void d(androidx.compose.runtime.Composer composer, Transform modifier) {
+        ComposerUtils.spacer(composer, modifier);
+    }
 }

@@ -14,4 +14,9 @@ public final class ci {
     public static List j0(int n, Object[] array) {
         return kotlin.collections.ArraysKt.take(array, n);
     }
+
+    /** Kotlin's ByteArray.copyOfRange(from, to). */
+    public static byte[] Y(byte[] array, int from, int to) {
+        return kotlin.collections.ArraysKt.copyOfRange(array, from, to);
+    }
 }

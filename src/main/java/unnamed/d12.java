@@ -12,4 +12,14 @@ public final class d12 {
     public static int a0(float value) {
         return kotlin.math.MathKt.roundToInt(value);
     }
+
+    /** Compose's materialize(composer, modifier) (Materializer). */
+    public static Transform G(androidx.compose.runtime.Composer composer, Transform modifier) {
+        return Materializer.materialize(composer, modifier);
+    }
+
+    /** Color(argb): the packed colour of a 0xAARRGGBB value given as a long. */
+    public static long e(long argb) {
+        return ColorDefaults.fromLong(argb);
+    }
 }

@@ -20,4 +20,12 @@ public final class er {
     public static void B(Object[] buffer, long index, Object value) {
         buffer[(int) index & (buffer.length - 1)] = value;
     }
+
+    /** (screens-a) RectangleShape. */
+    public static final BasicShape o = BasicShapes.RECTANGLE;
+
+    /** Kotlin's closeFinally(cause): closes, adding a close failure to cause as suppressed. */
+    public static void j(java.io.Closeable closeable, Throwable cause) {
+        Closeables.closeSuppressed(closeable, cause);
+    }
 }

@@ -16,4 +16,19 @@ public final class gm1 {
     public static <T> List<T> a0(T[] elements) {
         return new ArrayList<>(Arrays.asList(elements));
     }
+
+    /** Kotlin's throwIndexOverflow(): an index ran past Int.MAX_VALUE. */
+    public static void o0() {
+        throw new ArithmeticException("Index overflow has happened.");
+    }
+
+    /** listOf(vararg elements): a read-only list of the elements. */
+    public static List X(Object[] elements) {
+        return Arrays.asList(elements);
+    }
+
+    /** Kotlin's throwCountOverflow(): a count ran past Int.MAX_VALUE. */
+    public static void n0() {
+        throw new ArithmeticException("Count overflow has happened.");
+    }
 }

@@ -41,4 +41,9 @@ public final class hm1 {
     public static void j(Object key1, Object key2, Object key3, kotlin.jvm.functions.Function2 block, androidx.compose.runtime.Composer composer) {
         androidx.compose.runtime.EffectsKt.LaunchedEffect(key1, key2, key3, block, composer, 0);
     }
+
+    /** Modifier.background(color, shape). */
+    public static Transform u(Transform modifier, long color, BasicShape shape) {
+        return UiFunctions.background(modifier, color, shape);
+    }
 }

@@ -16,4 +16,57 @@ public final class p60 {
     public static ComposableLambda Y(int key, Object block, Composer composer) {
         return ComposableLambdaKt.rememberComposableLambda(key, true, block, composer, 54);
     }
+
+    /** Modifier.padding(all) (dp). */
+    public static Transform Q(Transform modifier, float all) {
+        return AsyncHelper.padding(modifier, all);
+    }
+
+    /** Modifier.padding(horizontal, vertical) (dp). */
+    public static Transform R(Transform modifier, float horizontal, float vertical) {
+        return AsyncHelper.padding(modifier, horizontal, vertical);
+    }
+
+    /** Modifier.padding(horizontal, vertical) with defaults: mask 1 horizontal 0, 2 vertical 0. */
+    public static Transform S(Transform modifier, float horizontal, float vertical, int mask) {
+        return AsyncHelper.padding(modifier, horizontal, vertical, mask);
+    }
+
+    /** Modifier.padding(start, top, end, bottom) with defaults: mask 1 start, 2 top, 4 end, 8 bottom take 0. */
+    public static Transform U(Transform modifier, float start, float top, float end, float bottom, int mask) {
+        return AsyncHelper.padding(modifier, start, top, end, bottom, mask);
+    }
+
+    /**
+     * (screens-a) tv-material Card(onClick, modifier, shape, colors, scale, border, glow, content): a
+     * clickable Surface (ClickableSurface.surface) whose content is a Column (content gets the
+     * column scope, here null, the composer and its changed flags).
+     */
+    public static void b(kotlin.jvm.functions.Function0 onClick, Transform modifier, qv shape, ClickableSurfaceColors colors, pv scale, jv border, mv glow,
+                         final kotlin.jvm.functions.Function3 content, Composer composer, int changed) {
+        ClickableSurface.surface(onClick, modifier, true, shape == null ? null : shape.shape, colors, scale == null ? null : scale.scale, border, glow,
+                new kotlin.jvm.functions.Function2<Object, Object, Object>() {
+                    @Override
+                    public Object invoke(Object c, Object ch) {
+                        Composer inner = (Composer) c;
+                        inner.startReplaceGroup(-1131591411);
+                        inner.startReusableNode();
+                        if (inner.getInserting()) {
+                            inner.createNode(ComposerEventKey.NODE_FACTORY);
+                        } else {
+                            inner.useNode();
+                        }
+                        inner.apply(RowColumnPolicy.column(Arrangements.START, BiasAlignment.START), NodeSetters.SET_MEASURE_POLICY);
+                        content.invoke(null, inner, 0);
+                        inner.endNode();
+                        inner.endReplaceGroup();
+                        return kotlin.Unit.INSTANCE;
+                    }
+                }, composer, changed & 14, 0);
+    }
+
+    /** (screens-a) Modifier.onKeyEvent(handler) (AsyncHelper.onKey). */
+    public static Transform P(Transform modifier, kotlin.jvm.functions.Function1 onKeyEvent) {
+        return AsyncHelper.onKey(modifier, onKeyEvent);
+    }
 }

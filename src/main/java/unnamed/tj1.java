@@ -35,4 +35,18 @@ public final class tj1 {
     public static void A(Composer composer) {
         composer.apply(Unit.INSTANCE, new ByteKey((byte) 27));
     }
+
+    /** Int.sp: a packed TextUnit of type sp. */
+    public static long r(int value) {
+        return TextUnitKt.pack((float) value, 1L << 32);
+    }
+    /** Double.sp: a packed TextUnit of type sp. */
+    public static long q(double value) {
+        return TextUnitKt.pack((float) value, 1L << 32);
+    }
+
+    /** Coil's AsyncImage(model, contentDescription, modifier, alignment, contentScale) (AsyncImage.asyncImage). */
+    public static void a(Object model, String contentDescription, Transform modifier, Alignment4 alignment, ContentScale contentScale, Composer composer, int changed, int defaults) {
+        AsyncImage.asyncImage(model, contentDescription, modifier, alignment, contentScale, composer, changed, defaults);
+    }
 }

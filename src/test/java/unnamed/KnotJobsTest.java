@@ -139,4 +139,61 @@ public class KnotJobsTest {
         }
         assertEquals(before, Translations.version.version());
     }
+
+    /** The performance tier picks the light or full paths that the screens read. */
+    @Test
+    public void performanceTierDrivesLitePaths() {
+        int before = FeatureFlags.performanceTier.getIntValue();
+        try {
+            FeatureFlags.performanceTier.setIntValue(0);
+            assertTrue(FeatureFlags.isEnabled());
+            assertTrue(FeatureFlags.isActive());
+            assertTrue(FeatureFlags.useSimpleBackground());
+            assertFalse(FeatureFlags.animationsEnabled());
+            assertFalse(FeatureFlags.isBlurEnabled());
+            FeatureFlags.performanceTier.setIntValue(1);
+            assertFalse(FeatureFlags.enabled());
+            assertTrue(FeatureFlags.animationsEnabled());
+            assertFalse(FeatureFlags.isBlurEnabled());
+            FeatureFlags.performanceTier.setIntValue(2);
+            assertTrue(FeatureFlags.isBlurEnabled());
+            assertFalse(FeatureFlags.useSimpleBackground());
+        } finally {
+            FeatureFlags.performanceTier.setIntValue(before);
+        }
+    }
+
+    /** Remote flags come from the config store; an unknown name takes the default. */
+    @Test
+    public void remoteFlagsFallBackToDefault() throws Exception {
+        FeatureFlags2.parseFlags(new JSONObject().put("headStart", false));
+        assertFalse(FeatureFlags.getFlag("headStart", true));
+        assertTrue(FeatureFlags.getFlag("missing", true));
+    }
+
+    /** Without a WebView that has the support-library glue, no WebView feature is supported. */
+    @Test
+    public void webViewFeatureNeedsTheGlue() {
+        assertFalse(FeatureFlags.isEnabled("DOCUMENT_START_SCRIPT"));
+        assertFalse(FeatureFlags.featureSupport.isSupported());
+    }
+
+    /** Translation patterns are tried longest literal text first; TMDB results by most votes. */
+    @Test
+    public void itemComparatorOrdersPatternsAndVotes() throws Exception {
+        java.util.regex.Pattern any = java.util.regex.Pattern.compile("(.+?)");
+        PlaceholderPattern shortOne = new PlaceholderPattern("S", "", any, "s");
+        PlaceholderPattern longOne = new PlaceholderPattern("Season ", " of", any, "l");
+        List<Object> patterns = new ArrayList<>(java.util.Arrays.asList(shortOne, longOne));
+        patterns.sort(new ItemComparator((byte) 28));
+        assertSame(longOne, patterns.get(0));
+
+        JSONObject few = new JSONObject().put("vote_count", 3);
+        JSONObject many = new JSONObject().put("vote_count", 40);
+        JSONObject none = new JSONObject();
+        List<Object> results = new ArrayList<>(java.util.Arrays.asList(few, none, many));
+        results.sort(new ItemComparator((byte) 22));
+        assertSame(many, results.get(0));
+        assertSame(none, results.get(2));
+    }
 }

@@ -251,4 +251,56 @@ public class ProviderJobsTest {
         assertNull(StreamExtractor.INSTANCE.resolvePackedScript(page, "https://embed.example"));
         assertFalse(StreamExtractor.INSTANCE.isAllowedHost("https://mega.nz/file/x"));
     }
+
+    // ---- Cinejoy: encrypted session (enc host), both servers asked at once, 4/20-minute cache ----
+
+    private static final String CINEJOY_CONFIG =
+            "{\"cinejoy\":{\"api\":\"https://api.cinejoy.example\",\"enc\":\"https://enc.cinejoy.example\",\"site\":\"https://cinejoy.example\"}}";
+
+    @Test
+    public void cinejoyGivesBothServersLinksForAMovieAndCachesThem() throws Exception {
+        org.json.JSONObject previous = RemoteConfig.config;
+        try {
+            RemoteConfig.config = new org.json.JSONObject(CINEJOY_CONFIG);
+            CinejoyStreams.cache.clear();
+            List links = run(c -> CinejoyStreams.getCachedStreams(1002, true, null, null, (kotlin.coroutines.Continuation) c));
+            assertFalse(links.isEmpty());
+            boolean hls = false;
+            boolean file = false;
+            for (Object o : links) {
+                StreamLink link = (StreamLink) o;
+                assertTrue(link.url.startsWith("https://cdn.cinejoy.example/"));
+                assertEquals("https://cinejoy.example/", link.headers.get("Referer"));
+                if (link.isHls) hls = true; else file = true;
+            }
+            // Lisbon serves an HLS playlist, Nebula files
+            assertTrue(hls);
+            assertTrue(file);
+            assertFalse(CinejoyStreams.apiState.failed);
+            // a second lookup with the same key comes from the cache
+            List again = run(c -> new CachedFetcher(1002, true, null, null, (byte) 0).invoke((kotlin.coroutines.Continuation) c));
+            assertEquals(links.size(), again.size());
+            assertTrue(CinejoyStreams.apiState.servedFromCache);
+        } finally {
+            RemoteConfig.config = previous;
+        }
+    }
+
+    @Test
+    public void cinejoyGivesNothingWithoutItsHostsOrForAnUnknownEpisode() throws Exception {
+        org.json.JSONObject previous = RemoteConfig.config;
+        try {
+            RemoteConfig.config = new org.json.JSONObject("{}");
+            List none = run(c -> new CachedFetcher(1002, true, null, null, (byte) 0).invoke((kotlin.coroutines.Continuation) c));
+            assertTrue(none.isEmpty());
+            RemoteConfig.config = new org.json.JSONObject(CINEJOY_CONFIG);
+            // an episode needs both season and episode
+            List noEpisode = run(c -> new CachedFetcher(2003, false, 1, null, (byte) 0).invoke((kotlin.coroutines.Continuation) c));
+            assertTrue(noEpisode.isEmpty());
+            List unknown = run(c -> new CachedFetcher(2003, false, 99, 1, (byte) 0).invoke((kotlin.coroutines.Continuation) c));
+            assertTrue(unknown.isEmpty());
+        } finally {
+            RemoteConfig.config = previous;
+        }
+    }
 }

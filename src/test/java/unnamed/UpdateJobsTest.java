@@ -266,4 +266,34 @@ public class UpdateJobsTest {
         listener.onProgress(0.9f);
         assertEquals(new UpdateState.Available(info), manager.getState());
     }
+    @Test
+    public void installNowHandsTheAlreadyDownloadedApkOverWithoutDownloading() throws Exception {
+        // the dialog's "Install Now" (UpdateScreenContent, UpdateState.Downloaded): the URL is not
+        // served, so only the APK already in cache/updates can reach the installer
+        UpdateInfo info = new UpdateInfo(70, "1.0.69", "https://github.com/a/missing.apk", null, "", null, null, false);
+        File dir = new File(context.getCacheDir(), "updates");
+        dir.mkdirs();
+        java.nio.file.Files.write(new File(dir, "update-70.apk").toPath(), "package 70".getBytes(StandardCharsets.UTF_8));
+        PackageInstaller installer = context.getPackageManager().getPackageInstaller();
+        int before = installer.getAllSessions().size();
+        manager.setState(new UpdateState.Downloaded(info));
+        manager.installDownloaded(info);
+        assertEquals(new UpdateState.Installed(info), awaitState(s -> !(s instanceof UpdateState.Downloaded)));
+        assertEquals(before + 1, installer.getAllSessions().size());
+    }
+
+    @Test
+    public void allowInstallsOpensTheUnknownAppsSettingsAndLaterDeclines() throws Exception {
+        manager.openInstallPermissionSettings();
+        Intent started = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(android.provider.Settings.ACTION_MANAGE_UNKNOWN_APP_SOURCES, started.getAction());
+        assertEquals("package:" + context.getPackageName(), started.getDataString());
+
+        // "Later" on an offer is the dialog's dismiss: the version counts as declined
+        UpdateInfo info = new UpdateInfo(71, "1.0.70", "https://github.com/a/app.apk", null, "", null, null, false);
+        manager.setState(new UpdateState.Available(info));
+        manager.dismiss();
+        assertEquals(UpdateState.Idle.INSTANCE, manager.getState());
+        assertEquals(71, context.getSharedPreferences("updates", Context.MODE_PRIVATE).getInt("declined", 0));
+    }
 }

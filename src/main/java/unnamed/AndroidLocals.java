@@ -1,0 +1,11 @@
+package unnamed;
+
+import androidx.compose.runtime.ProvidableCompositionLocal;
+
+/** Android composition locals under a facade name: LOCAL_CONTEXT = LocalContext (CompositionLocals.localContext). */
+public final class AndroidLocals {
+    public static final ProvidableCompositionLocal LOCAL_CONTEXT = CompositionLocals.localContext;
+
+    private AndroidLocals() {
+    }
+}

@@ -1,0 +1,17 @@
+package unnamed;
+
+import androidx.compose.runtime.Composer;
+
+/** Box pieces under a facade name (shared: append): measurePolicy = the box measure policy, emptyBox = Box(modifier) with no content. */
+public final class BoxLayout {
+    public static MeasurePolicy2 measurePolicy(Alignment4 alignment, boolean propagateMinConstraints) {
+        return ContentScaleKt.boxMeasurePolicy(alignment, propagateMinConstraints);
+    }
+
+    public static void emptyBox(Transform modifier, Composer composer, int changed) {
+        ContentScaleKt.box(modifier, composer, changed);
+    }
+
+    private BoxLayout() {
+    }
+}

@@ -1,0 +1,11 @@
+package unnamed;
+
+/** Kotlin's String.toDoubleOrNull() under the facade name the scrapers use. */
+public final class DoubleParser {
+    public static Double parseOrNull(String text) {
+        return kotlin.text.StringsKt.toDoubleOrNull(text);
+    }
+
+    private DoubleParser() {
+    }
+}

@@ -1,0 +1,14 @@
+package unnamed;
+
+import kotlin.jvm.functions.Function0;
+
+/**
+ * ComposeUiNode.Constructor under another name (shared facade: append): {@code NODE_CONSTRUCTOR} =
+ * {@link ComposerEventKey#NODE_FACTORY}, the layout-node factory for {@code createNode}.
+ */
+public final class NodeFactories {
+    public static final Function0 NODE_CONSTRUCTOR = ComposerEventKey.NODE_FACTORY;
+
+    private NodeFactories() {
+    }
+}

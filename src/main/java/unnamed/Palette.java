@@ -1,0 +1,15 @@
+package unnamed;
+
+/**
+ * The app's palette under another facade name (shared: append): SURFACE = TextColorKt.surfaceColor
+ * (avatar discs, cards), TEXT_SECONDARY = TextColorKt.secondaryText, TEXT_TERTIARY =
+ * TextColorKt.mutedText.
+ */
+public final class Palette {
+    public static final long SURFACE = TextColorKt.surfaceColor;
+    public static final long TEXT_SECONDARY = TextColorKt.secondaryText;
+    public static final long TEXT_TERTIARY = TextColorKt.mutedText;
+
+    private Palette() {
+    }
+}

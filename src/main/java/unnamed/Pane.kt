@@ -1,0 +1,28 @@
+package unnamed
+
+/**
+ * An athlete card on a sports item (MediaItem.athlete; EspnApi.kt builds it from ESPN's athlete
+ * overview): who, which team, season stats (label, value), the game log and fantasy figures.
+ */
+class Pane(
+    @JvmField val id: String,
+    @JvmField val league: String,
+    @JvmField val name: String,
+    @JvmField val position: String,
+    @JvmField val number: String?,
+    @JvmField val age: Int?,
+    @JvmField val headshotUrl: String?,
+    @JvmField val teamName: String,
+    @JvmField val teamAbbr: String,
+    @JvmField val teamId: String,
+    @JvmField val gameStartMillis: Long,
+    @JvmField val seasonStats: List<Pair<String, String>>,
+    @JvmField val gameLog: List<Any?>,
+    @JvmField val fantasyRank: String?,
+    @JvmField val ownership: String?,
+    @JvmField val projection: String?,
+) {
+    /** The team's logo on ESPN's CDN (league and team abbreviation, lower case). */
+    val teamLogo: String
+        get() = "https://a.espncdn.com/i/teamlogos/" + league.lowercase() + "/500/" + teamAbbr.lowercase() + ".png"
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Items that share one fixed rank (ItemComparator mode 9 keeps their order). */
+public interface RankedItem {
+}

@@ -1,0 +1,14 @@
+package unnamed;
+
+/**
+ * Outlined string templates: concat(n, text, sep) is "$n$sep$text" (a rank-delta key such as
+ * "603:trending").
+ */
+public final class StringConcat {
+    public static String concat(int number, String text, String separator) {
+        return number + separator + text;
+    }
+
+    private StringConcat() {
+    }
+}

@@ -1,0 +1,92 @@
+package unnamed;
+
+import android.app.Dialog;
+import android.content.Context;
+import android.graphics.Color;
+import android.graphics.drawable.ColorDrawable;
+import android.view.View;
+import android.view.Window;
+
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposablesKt;
+import androidx.compose.runtime.CompositionContext;
+import androidx.compose.runtime.DisposableEffectResult;
+import androidx.compose.runtime.EffectsKt;
+import androidx.compose.runtime.SnapshotStateKt;
+import androidx.compose.runtime.State;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+
+/**
+ * R8-merged static facade (shared: append one member per insert). l = Compose's
+ * Dialog(onDismissRequest, properties, content): the content is composed, as a child of this
+ * composition, in a ComposeView inside a platform dialog window that is shown while the Dialog is
+ * in the composition; back or a touch outside calls onDismissRequest (the latest one given).
+ * Properties (null = defaults) are not read.
+ */
+public final class ce4 {
+    public static void l(Function0 onDismissRequest, Object properties, Function2 content, Composer composer, int changed, int defaults) {
+        composer.startReplaceGroup(-2060113364);
+        View view = (View) composer.consume(CompositionLocals.localView);
+        CompositionContext parent = ComposablesKt.rememberCompositionContext(composer, 0);
+        State currentContent = SnapshotStateKt.rememberUpdatedState(content, composer, 0);
+        State currentDismiss = SnapshotStateKt.rememberUpdatedState(onDismissRequest, composer, 0);
+        Object slot = composer.rememberedValue();
+        if (slot == Composer.Companion.getEmpty()) {
+            slot = new DialogHost(view.getContext(), parent, currentContent, currentDismiss);
+            composer.updateRememberedValue(slot);
+        }
+        final DialogHost host = (DialogHost) slot;
+        EffectsKt.DisposableEffect(host, scope -> {
+            host.show();
+            return (DisposableEffectResult) host::close;
+        }, composer, 0);
+        composer.endReplaceGroup();
+    }
+
+    /** The dialog window: a ComposeView (y40) whose content is the Dialog's latest content. */
+    public static final class DialogHost extends Dialog {
+        public final y40 view;
+        public final State currentDismiss;
+
+        public DialogHost(Context context, CompositionContext parent, final State currentContent, State currentDismiss) {
+            super(context);
+            this.currentDismiss = currentDismiss;
+            requestWindowFeature(Window.FEATURE_NO_TITLE);
+            this.view = new y40(context);
+            this.view.setParentCompositionContext(parent);
+            this.view.setContent((Function2) (c, flags) -> {
+                ((Function2) currentContent.getValue()).invoke(c, 0);
+                return Unit.INSTANCE;
+            });
+            setContentView(this.view);
+            Window window = getWindow();
+            if (window != null) {
+                window.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
+            }
+            setCanceledOnTouchOutside(true);
+        }
+
+        /** Back or a touch outside: asks the caller to dismiss; the window stays until the Dialog leaves the composition. */
+        @Override
+        public void cancel() {
+            ((Function0) this.currentDismiss.getValue()).invoke();
+        }
+
+        /** Leaves the composition: the window goes and the content's composition is disposed. */
+        public void close() {
+            dismiss();
+            this.view.disposeComposition();
+        }
+    }
+
+    private ce4() {
+    }
+
+    /** (screens-a) Modifier.border(width dp, color, shape) (BorderModifiers.border). */
+    public static Transform A(Transform modifier, float width, long color, BasicShape shape) {
+        return BorderModifiers.border(modifier, width, color, shape);
+    }
+}

@@ -1,0 +1,29 @@
+package unnamed;
+
+import java.util.regex.Matcher;
+
+import kotlin.text.MatchResult;
+
+/**
+ * R8-merged static facade (Kotlin regex helpers and Compose pieces under one shrunk name). Shared:
+ * append with one small insert.
+ */
+public final class mm1 {
+    /** Kotlin's findNext(matcher, from, input): the match at or after from, or null. */
+    public static MatchResult n(Matcher matcher, int from, CharSequence input) {
+        return IntrinsicsHelper.find(matcher, from, input);
+    }
+
+    private mm1() {
+    }
+
+    /** (screens-a) produceState(initial, key, producer) (the producer: a suspend ProduceStateScope block, Function2). */
+    public static androidx.compose.runtime.MutableState D(Object initial, Object key, kotlin.jvm.functions.Function2 producer, androidx.compose.runtime.Composer composer, int changed) {
+        return (androidx.compose.runtime.MutableState) androidx.compose.runtime.SnapshotStateKt.produceState(initial, key, producer, composer, changed & 14);
+    }
+
+    /** (screens-a) produceState(initial, key1, key2, producer). */
+    public static androidx.compose.runtime.MutableState E(Object initial, Object key1, Object key2, kotlin.jvm.functions.Function2 producer, androidx.compose.runtime.Composer composer, int changed) {
+        return (androidx.compose.runtime.MutableState) androidx.compose.runtime.SnapshotStateKt.produceState(initial, key1, key2, producer, composer, changed & 14);
+    }
+}
