@@ -19,4 +19,18 @@ public final class AppComposablesKt {
 
     private AppComposablesKt() {
     }
+
+    /**
+     * (screens-c2) A settings row: a full-width tv surface (white when focused) holding the title
+     * over the subtitle; a click runs onClick.
+     */
+    public static void settingsRow(String title, String subtitle, kotlin.jvm.functions.Function0 onClick, androidx.compose.runtime.Composer composer, int changed) {
+        composer.startReplaceGroup(-1964409542);
+        CornerSizeSpec corner = CornerSizes.defaultCorner;
+        CornerShape shape = new CornerShape(corner, corner, corner, corner);
+        ClickableSurfaceColors colors = LocalKeys.colors(PackedColor.withAlpha(0.06f, PackedColor.WHITE), TextColorKt.primaryText, PackedColor.WHITE, PackedColor.BLACK, 0L, 0L, composer, 0, 240);
+        ResultUtils.surface(onClick, SizeModifiers.FILL_MAX_WIDTH, false, shape, colors, LocalKeys.scale(1.02f), null, null,
+                AsyncHelper.composableLambda(-1964409541, new SettingsRowContent(title, subtitle), composer), composer, 100663296, 196);
+        composer.endReplaceGroup();
+    }
 }

@@ -157,4 +157,40 @@ public class AppUtils {
             }
         };
     }
+
+    /** A list's loading placeholder: a rounded, faintly lit block the width of the list. */
+    public static void showSkeleton(androidx.compose.runtime.Composer composer, int changed) {
+        composer = composer.startRestartGroup(-2011598311);
+        if (composer.shouldExecute(changed != 0, changed & 1)) {
+            Transform block = hm1.u(bg3.d(bg3.c(p60.Q(d52.b, 16.0F), 1.0F), 180.0F), a00.c(0.08F, a00.c), q43.b(12.0F));
+            lr.a(block, composer, 0);
+        } else {
+            composer.skipToGroupEnd();
+        }
+        androidx.compose.runtime.ScopeUpdateScope scope = composer.endRestartGroup();
+        if (scope != null) {
+            scope.updateScope((c, flags) -> {
+                showSkeleton((androidx.compose.runtime.Composer) c, ComposerUtils.updateChangedFlags(changed | 1));
+                return kotlin.Unit.INSTANCE;
+            });
+        }
+    }
+
+    /** An empty list's message ("Nothing here."), muted, as the catalogue grids show it. */
+    public static void showEmptyListMessage(androidx.compose.runtime.Composer composer, int changed) {
+        composer = composer.startRestartGroup(1102747418);
+        if (composer.shouldExecute(changed != 0, changed & 1)) {
+            ProfileConstants.text("Nothing here.", AsyncHelper.paddingSymmetric(d52.b, 48.0F, 40.0F), TextColorKt.mutedText, UiKit.sp(16), null, 0L, null, 0L, 0, false, 0, 0, null, null, composer,
+                    3078, 0, 131056);
+        } else {
+            composer.skipToGroupEnd();
+        }
+        androidx.compose.runtime.ScopeUpdateScope scope = composer.endRestartGroup();
+        if (scope != null) {
+            scope.updateScope((c, flags) -> {
+                showEmptyListMessage((androidx.compose.runtime.Composer) c, ComposerUtils.updateChangedFlags(changed | 1));
+                return kotlin.Unit.INSTANCE;
+            });
+        }
+    }
 }

@@ -186,4 +186,23 @@ public final class AsyncHelper {
     public static ComposableLambda rememberLambda(int key, Object block, Composer composer) {
         return p60.Y(key, block, composer);
     }
+
+    /**
+     * (screens-a) tv-material's text Button(onClick, modifier) { Text(text) }: a pill-shaped clickable
+     * surface (10 % white at rest; white with dark text when focused, scaled 1.1) holding the
+     * label with 20/8 dp padding. Bit 1 of defaults: modifier takes its default (Modifier).
+     */
+    public static void textButton(final String text, Transform modifier, kotlin.jvm.functions.Function0 onClick, Composer composer, int changed, int defaults) {
+        Transform buttonModifier = (defaults & 2) != 0 || modifier == null ? d52.b : modifier;
+        long white = PackedColor.WHITE;
+        ClickableSurfaceColors colors = new ClickableSurfaceColors(PackedColor.withAlpha(0.1F, white), white, white, PackedColor.BLACK, white, PackedColor.BLACK);
+        ClickableSurface.surface(onClick, buttonModifier, true, ShapeFactory.pill(), colors, new ClickableSurfaceScale(1.0F, 1.1F, 1.0F), null, null,
+                new kotlin.jvm.functions.Function2<Object, Object, Object>() {
+                    @Override
+                    public Object invoke(Object c, Object ch) {
+                        ar.l(text, padding(d52.b, 20.0F, 8.0F), 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, null, (Composer) c, 0, 0, 131068);
+                        return kotlin.Unit.INSTANCE;
+                    }
+                }, composer, changed & 14, 0);
+    }
 }

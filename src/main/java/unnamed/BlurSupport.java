@@ -12,7 +12,7 @@ import android.os.Build;
  */
 public abstract class BlurSupport {
     public static final ShaderBrush blurBrush;
-    public static final ApiService defaultSpring = new ApiService(new Producer((byte) 2), (byte) 1);
+    public static final androidx.compose.runtime.ProvidableCompositionLocal defaultSpring = androidx.compose.runtime.CompositionLocalKt.staticCompositionLocalOf(new Producer((byte) 2));
     public static final Shader progressBrush;
     public static final Shader shimmerBrush;
 

@@ -62,4 +62,9 @@ public final class BoxKt {
     public static Transform fillMaxHeight(Transform modifier, float fraction) {
         return SizeModifiers.fillMaxHeight(modifier, fraction);
     }
+
+    /** Color(0xAARRGGBB) (a long literal of the colour's ARGB bits): the packed colour. */
+    public static long color(long argb) {
+        return ColorDefaults.fromInt((int) argb);
+    }
 }

@@ -111,7 +111,13 @@ public final class ClickableSurface {
         composer.apply(BOX_POLICY, NodeSetters.SET_MEASURE_POLICY);
         composer.apply(chain, NodeSetters.SET_MODIFIER);
         if (content != null) {
-            CompositionLocalKt.CompositionLocalProvider(ContentColors.LocalContentColor.provides(contentColor), content, composer, 0);
+            // tv-material's content is BoxScope.() -> Unit (scope, composer, changed); the app's own
+            // two-argument blocks get the composer only.
+            final Function2 body = content;
+            Function2 scoped = body instanceof kotlin.jvm.functions.Function3
+                    ? (Function2) (c, ch) -> ((kotlin.jvm.functions.Function3) body).invoke(BoxScopeInstance.INSTANCE, c, 0)
+                    : body;
+            CompositionLocalKt.CompositionLocalProvider(ContentColors.LocalContentColor.provides(contentColor), scoped, composer, 0);
         }
         composer.endNode();
         composer.endReplaceGroup();

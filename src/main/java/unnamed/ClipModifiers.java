@@ -26,4 +26,23 @@ public final class ClipModifiers {
     public static Transform focusGroup(Transform modifier) {
         return modifier.then(FocusGroupElement.INSTANCE);
     }
+
+    /** A snapshot of a state list's items now (its `items`, a plain List). */
+    public static ListSnapshot collectState(androidx.compose.runtime.snapshots.SnapshotStateList list) {
+        return new ListSnapshot(new java.util.ArrayList(list));
+    }
+
+    /** The items a state list held when collectState read it. */
+    public static final class ListSnapshot {
+        public final java.util.List items;
+
+        public ListSnapshot(java.util.List items) {
+            this.items = items;
+        }
+    }
+
+    /** Modifier.clip(shape) (UiFunctions.clip). */
+    public static Transform clip(Transform modifier, BasicShape shape) {
+        return UiFunctions.clip(modifier, shape);
+    }
 }

@@ -33,4 +33,31 @@ public final class ComposeHelpers {
     public static Transform withClipOffset(Transform modifier, float width, long color, BasicShape shape) {
         return BorderModifiers.border(modifier, width, color, shape);
     }
+
+    /** The clock of the top bar: the time of day (the locale's hour and minute), re-read every second. */
+    public static void ClockWidget(androidx.compose.runtime.Composer composer, int changed) {
+        composer = composer.startRestartGroup(1489370361);
+        if (composer.shouldExecute(changed != 0, changed & 1)) {
+            Object remembered = composer.rememberedValue();
+            if (remembered == androidx.compose.runtime.Composer.Companion.getEmpty()) {
+                remembered = new TimestampState(System.currentTimeMillis());
+                composer.updateRememberedValue(remembered);
+            }
+            TimestampState now = (TimestampState) remembered;
+            hm1.h(new ClockTicker(now, null, (byte) 0), composer, kotlin.Unit.INSTANCE);
+            java.util.Locale locale = java.util.Locale.getDefault();
+            String pattern = android.text.format.DateFormat.getBestDateTimePattern(locale, "jmm");
+            String time = new java.text.SimpleDateFormat(pattern, locale).format(new java.util.Date(now.get()));
+            ProfileConstants.text(time, null, TextColorKt.primaryText, UiKit.sp(16), null, 0L, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131058);
+        } else {
+            composer.skipToGroupEnd();
+        }
+        androidx.compose.runtime.ScopeUpdateScope scope = composer.endRestartGroup();
+        if (scope != null) {
+            scope.updateScope((c, flags) -> {
+                ClockWidget((androidx.compose.runtime.Composer) c, ComposerUtils.updateChangedFlags(changed | 1));
+                return kotlin.Unit.INSTANCE;
+            });
+        }
+    }
 }

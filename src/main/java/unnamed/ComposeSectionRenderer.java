@@ -65,7 +65,7 @@ public final class ComposeSectionRenderer implements Function3 {
                     MixedUtils.emitFlag(composer);
                     MixedUtils.updateIfChanged(LocalKeys.setModifier, composer, materialize);
                     String str = app.backgroundImage;
-                    EmptySlot emptySlot = TextDefaults.DEFAULT_SLOT;
+                    ContentScale emptySlot = ContentScale.Crop;
                     // Each branch opens a group with its own key, so switching between having an
                     // image and having none replaces the group rather than reusing slots that
                     // belong to the other branch.

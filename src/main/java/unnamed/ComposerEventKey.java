@@ -29,6 +29,8 @@ public final class ComposerEventKey {
         }
     };
     public static final Function0<ComposerEventKey> nodeFactory = NODE_FACTORY;
+    /** NODE_FACTORY under the name SwitchFunction reads. */
+    public static final Function0<ComposerEventKey> shapeDefaults = NODE_FACTORY;
     /** NODE_FACTORY under the name LabelContent reads. */
     public static final Function0<ComposerEventKey> eventKey = NODE_FACTORY;
     /** The policy of a node that was never given one: measuring it fails. */

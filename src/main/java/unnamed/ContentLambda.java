@@ -1,5 +1,8 @@
 package unnamed;
 
+import android.graphics.Insets;
+import java.util.List;
+
 import kotlin.jvm.functions.Function0;
 
 import kotlin.jvm.functions.Function2;
@@ -9,16 +12,40 @@ import androidx.compose.runtime.Composer;
 import kotlin.Unit;
 
 /**
- * Holds the arguments for ContentRenderer.render so the call can be replayed with a given
- * composer.
+ * A two-argument composable lambda whose body is chosen by variant. The six stored values are cast
+ * differently for each variant, so a caller must pass them in the order that variant's case reads.
  */
-public final class ContentLambda implements Function2 {
+public final class ContentLambda implements Function2, kotlin.jvm.functions.Function3 {
+
+    public final byte variant;
+
+    public final Object first;
+
+    public final Object second;
+
+    public final Object third;
+
+    public final Object fourth;
+
+    public final Object fifth;
+
+    public final Object sixth;
+
+    // Variant -1 (ContentLambda.java's lambda, merged here): the arguments of
+    // ContentRenderer.render, so the call can be replayed with a given composer.
     public final Function0 onToggle;
     public final boolean isOn;
     public final int changed;
     public final boolean enabled;
 
     public ContentLambda(boolean isOn, Function0 onToggle, int changed, int enabled) {
+        this.variant = -1;
+        this.first = null;
+        this.second = null;
+        this.third = null;
+        this.fourth = null;
+        this.fifth = null;
+        this.sixth = null;
         this.isOn = isOn;
         this.onToggle = onToggle;
         this.changed = changed;
@@ -26,11 +53,377 @@ public final class ContentLambda implements Function2 {
         this.enabled = enabled != 0;
     }
 
+    /**
+     * Always variant 8. The icon goes in sixth and the rest in the slots case 8 reads. The int is
+     * not stored.
+     */
+    public ContentLambda(Icon sixth, Callback first, ClickAction second, ClickAction third, ClickAction fourth, ClickAction fifth, int i) {
+        this.onToggle = null;
+        this.isOn = false;
+        this.changed = 0;
+        this.enabled = false;
+        variant = 8;
+        this.sixth = sixth;
+        this.first = first;
+        this.second = second;
+        this.third = third;
+        this.fourth = fourth;
+        this.fifth = fifth;
+    }
+
     @Override
-    public final Object invoke(Object obj, Object obj2) {
-        Composer composer = (Composer) obj;
-        // Bit 0 of the captured flags is set before updateChangedFlags.
-        ContentRenderer.render(this.isOn, this.onToggle, composer, ComposerUtils.updateChangedFlags(this.changed | 1), this.enabled ? 1 : 0);
+    public final Object invoke(Object p0, Object p1) {
+        byte b = this.variant;
+        ColorDefaults colorDefaults = ComposerDefaults.EMPTY;
+        boolean z = false;
+        Unit unit = Unit.INSTANCE;
+        Object sixth = this.sixth;
+        Object fifth = this.fifth;
+        Object fourth = this.fourth;
+        Object third = this.third;
+        Object second = this.second;
+        Object first = this.first;
+        // the variant selects which composable body this lambda runs
+        switch (b) {
+            case -1: {
+                Composer composer = (Composer) p0;
+                // Bit 0 of the captured flags is set before updateChangedFlags.
+                ContentRenderer.render(this.isOn, this.onToggle, composer, ComposerUtils.updateChangedFlags(this.changed | 1), this.enabled ? 1 : 0);
+                return Unit.INSTANCE;
+            }
+            case 0:
+                {
+                    SourceContext sourceContext = (SourceContext) first;
+                    TrackState trackState = (TrackState) second;
+                    OptionSet optionSet = (OptionSet) third;
+                    ChoiceEntry choiceEntry = (ChoiceEntry) fourth;
+                    ChoiceEntry choiceEntry2 = (ChoiceEntry) fifth;
+                    Icon icon = (Icon) sixth;
+                    KotlinExtensions composer = (KotlinExtensions) p0;
+                    int intValue = (Integer) p1;
+                    // p1 carries change flags. (flags & 3) == 2 lets the body skip: flags 2 gives
+                    // false, flags 3 gives true.
+                    if (composer.shouldExecute(intValue & 1, (intValue & 3) != 2 ? true : z)) {
+                        FillModifier fill = SizeModifiers.fillMax;
+                        Insets insets = AsyncHelper.paddingValues(36.0F, 0.0F, 70.0F, 5);
+                        // The non-short-circuit | runs every check on each pass. icon is not
+                        // checked, so a new icon alone keeps the old builder.
+                        boolean changed = composer.changedInstance(trackState) | composer.changed(sourceContext) | composer.changed(optionSet) | composer.changedInstance(choiceEntry) | composer.changedInstance(choiceEntry2);
+                        Object O = composer.rememberedValue();
+                        // Builds when an input changed or nothing is remembered yet (the
+                        // colorDefaults sentinel).
+                        if (changed || O == colorDefaults) {
+                            SelectionListBuilder builder = new SelectionListBuilder(optionSet, trackState, sourceContext, icon, choiceEntry, choiceEntry2, (byte) 2);
+                            composer.updateRememberedValue(builder);
+                            O = builder;
+                        }
+                        ToastUtils.TrackSelectorBox(fill, sourceContext, insets, null, null, null, false, null, (Callback) O, composer, 390, 504);
+                    } else {
+                        composer.skipToGroupEnd();
+                    }
+                    return unit;
+                }
+            case 1:
+                {
+                    ListScrollState listScrollState = (ListScrollState) first;
+                    ParcelableList parcelableList = (ParcelableList) second;
+                    String str = (String) third;
+                    Callback callback = (Callback) fourth;
+                    MetadataState metadataState = (MetadataState) fifth;
+                    ObservableState state = (ObservableState) sixth;
+                    KotlinExtensions composer2 = (KotlinExtensions) p0;
+                    int intValue = (Integer) p1;
+                    if (composer2.shouldExecute(intValue & 1, (intValue & 3) != 2 ? true : z)) {
+                        MinimumSize minimumSize = new MinimumSize(124.0f);
+                        Insets insets = new Insets(48.0f, 18.0f, 48.0f, 120.0f);
+                        ArrangementSpacedAligned spacedAligned = new ArrangementSpacedAligned(16.0f, new AlignmentLambda((byte) 23));
+                        ArrangementSpacedAligned spacedAligned2 = new ArrangementSpacedAligned(22.0f, new AlignmentLambda((byte) 23));
+                        FillModifier fill = SizeModifiers.fillMax;
+                        // Only parcelableList, str and callback trigger a rebuild. metadataState
+                        // and state are captured but not checked, so changes to them alone keep
+                        // the old handler.
+                        boolean changed = composer2.changed(parcelableList) | composer2.changed(str) | composer2.changed(callback);
+                        Object O = composer2.rememberedValue();
+                        if (changed || O == colorDefaults) {
+                            SelectionHandler handler = new SelectionHandler(parcelableList, metadataState, str, callback, state, (byte) 7);
+                            composer2.updateRememberedValue(handler);
+                            O = handler;
+                        }
+                        // spacedAligned2 (22) is passed before spacedAligned (16); keep that order
+                        // when editing.
+                        ProfileRowComposable.render(minimumSize, fill, listScrollState, insets, spacedAligned2, spacedAligned, null, false, null, (Callback) O, composer2, 1769520, 912);
+                    } else {
+                        composer2.skipToGroupEnd();
+                    }
+                    return unit;
+                }
+            case 2:
+                {
+                    SurfaceColors surfaceColors = (SurfaceColors) first;
+                    Transform transform = (Transform) second;
+                    SurfaceShape shape = (SurfaceShape) third;
+                    ElevationValue elevation = (ElevationValue) fourth;
+                    StrokeSpec stroke = (StrokeSpec) fifth;
+                    ComposableLambdaN content = (ComposableLambdaN) sixth;
+                    KotlinExtensions composer3 = (KotlinExtensions) p0;
+                    int intValue = (Integer) p1;
+                    if (composer3.shouldExecute(intValue & 1, (intValue & 3) != 2 ? true : z)) {
+                        // The content color comes from the surface color, resolved against the
+                        // current local content color.
+                        long b2 = ContentColors.resolve(surfaceColors.color, ((ColorToken) composer3.consume(ContentColors.LOCAL)).value, composer3);
+                        // Modifier order: semantics key with elevation, then a border only when
+                        // stroke is not NONE, then the background, then a clip to the shape.
+                        Transform a = MediaUtils2.clip(Strings.background(Closeables.applyIf(Closeables.withKey(transform, Semantics.KEY, AsyncHelper.elevation(shape, elevation, composer3)), !Strings.areEqual(stroke, StrokeSpec.NONE), new BorderSpec(shape, stroke)),
+                                b2, shape), shape);
+                        MeasurePolicy2 c = BoxPolicies.measurePolicy(LocalKeys.boxAlignment, true);
+                        int hashValue = Long.hashCode(composer3.compoundKeyHash);
+                        ComposeState l = composer3.currentCompositionLocalMap();
+                        Transform G = ModifierMaterializer.materialize(composer3, a);
+                        Composables.companion.getClass();
+                        composer3.startReusableNode();
+                        // First composition creates the node; later passes reuse the existing one.
+                        if (composer3.inserting) {
+                            composer3.createNode(ComposerEventKey.nodeFactory);
+                        } else {
+                            composer3.useNode();
+                        }
+                        MixedUtils.updateIfChanged(LocalKeys.setMeasurePolicy, composer3, c);
+                        MixedUtils.updateIfChanged(LocalKeys.setLocalMap, composer3, l);
+                        MixedUtils.emitIfRecording(composer3, hashValue);
+                        MixedUtils.emitFlag(composer3);
+                        MixedUtils.updateIfChanged(LocalKeys.setModifier, composer3, G);
+                        // The content runs inside the node, after its policy, locals and modifier
+                        // are set.
+                        content.invokeWith(BoxScopeHolder.INSTANCE, composer3, 6);
+                        composer3.endGroup(true);
+                    } else {
+                        composer3.skipToGroupEnd();
+                    }
+                    return unit;
+                }
+            case 3:
+                {
+                    Episode episode = (Episode) first;
+                    Float f = (Float) second;
+                    ClickAction clickAction = (ClickAction) third;
+                    ClickAction clickAction2 = (ClickAction) fourth;
+                    Transform transform = (Transform) fifth;
+                    ClickAction clickAction3 = (ClickAction) sixth;
+                    KotlinExtensions composer = (KotlinExtensions) p0;
+                    ((Integer) p1).getClass();
+                    MovieDetailComposables.RatingRow(episode, f, clickAction, clickAction2, transform, clickAction3, composer, ComposerUtils.updateChangedFlags(1));
+                    return unit;
+                }
+            case 4:
+                {
+                    MediaItem mediaItem = (MediaItem) first;
+                    Episode episode2 = (Episode) second;
+                    List upNextSessions = (List) third;
+                    List upNextEpisodes = (List) fourth;
+                    Function2 handleUpNextSessionDeletion = (Function2) fifth;
+                    ClickAction hybridTextChecker = (ClickAction) sixth;
+                    KotlinExtensions composer = (KotlinExtensions) p0;
+                    ((Integer) p1).getClass();
+                    UpNextComposables.UpNextRow(mediaItem, episode2, upNextSessions, upNextEpisodes, handleUpNextSessionDeletion, hybridTextChecker, composer, ComposerUtils.updateChangedFlags(196609));
+                    return unit;
+                }
+            case 5:
+                {
+                    Tab tab = (Tab) first;
+                    List list = (List) second;
+                    HomeLibrary homeLibrary = (HomeLibrary) third;
+                    Callback callback = (Callback) fourth;
+                    Callback callback2 = (Callback) fifth;
+                    ComposableFunction3 function = (ComposableFunction3) sixth;
+                    KotlinExtensions composer = (KotlinExtensions) p0;
+                    ((Integer) p1).getClass();
+                    TabComposables.TabContent(tab, list, homeLibrary, callback, callback2, function, composer, ComposerUtils.updateChangedFlags(221185));
+                    return unit;
+                }
+            case 6:
+                {
+                    MediaItem mediaItem = (MediaItem) first;
+                    HomeLibrary homeLibrary = (HomeLibrary) second;
+                    ClickAction clickAction = (ClickAction) third;
+                    Callback callback = (Callback) fourth;
+                    ComposableFunction function = (ComposableFunction) fifth;
+                    Callback callback2 = (Callback) sixth;
+                    KotlinExtensions composer = (KotlinExtensions) p0;
+                    ((Integer) p1).getClass();
+                    HomeComposables.HomeRow(mediaItem, homeLibrary, clickAction, callback, function, callback2, composer, ComposerUtils.updateChangedFlags(224641));
+                    return unit;
+                }
+            case 7:
+                {
+                    HomeLibrary homeLibrary = (HomeLibrary) first;
+                    HomeCatalog homeCatalog = (HomeCatalog) second;
+                    ProfileEntry profileEntry = (ProfileEntry) third;
+                    Callback callback = (Callback) fourth;
+                    Callback callback2 = (Callback) fifth;
+                    CatalogConfig catalogConfig = (CatalogConfig) sixth;
+                    KotlinExtensions composer = (KotlinExtensions) p0;
+                    ((Integer) p1).getClass();
+                    HomeComposables.HomeCatalogSection(homeLibrary, homeCatalog, profileEntry, callback, callback2, catalogConfig, composer, ComposerUtils.updateChangedFlags(1));
+                    return unit;
+                }
+            case 8:
+                {
+                    // Reads the icon from sixth, matching the variant-8 constructor.
+                    Icon icon = (Icon) sixth;
+                    Callback callback = (Callback) first;
+                    ClickAction clickAction = (ClickAction) second;
+                    ClickAction clickAction2 = (ClickAction) third;
+                    ClickAction clickAction3 = (ClickAction) fourth;
+                    ClickAction clickAction4 = (ClickAction) fifth;
+                    KotlinExtensions composer = (KotlinExtensions) p0;
+                    ((Integer) p1).getClass();
+                    ControlsComposables.ControlsBar(icon, callback, clickAction, clickAction2, clickAction3, clickAction4, composer, ComposerUtils.updateChangedFlags(1));
+                    return unit;
+                }
+            default:
+                {
+                    SourceContext sourceContext = (SourceContext) first;
+                    List list = (List) second;
+                    String str = (String) third;
+                    Callback callback = (Callback) fourth;
+                    MetadataState metadataState = (MetadataState) fifth;
+                    ObservableState state = (ObservableState) sixth;
+                    KotlinExtensions composer4 = (KotlinExtensions) p0;
+                    int intValue = (Integer) p1;
+                    if (composer4.shouldExecute(intValue & 1, (intValue & 3) != 2 ? true : z)) {
+                        Insets insets = AsyncHelper.paddingValues(0.0F, 0.0F, 120.0F, 7);
+                        ArrangementSpacedAligned spacedAligned3 = new ArrangementSpacedAligned(26.0f, new AlignmentLambda((byte) 23));
+                        // Like case 1, but the list goes through changedInstance. metadataState
+                        // and state still do not trigger a rebuild.
+                        boolean changed = composer4.changedInstance(list) | composer4.changed(str) | composer4.changed(callback);
+                        Object O2 = composer4.rememberedValue();
+                        if (changed || O2 == colorDefaults) {
+                            O2 = new SelectionHandler(list, str, callback, metadataState, state);
+                            composer4.updateRememberedValue(O2);
+                        }
+                        // Unlike case 0, no fill modifier is passed here, but a spacing
+                        // arrangement is.
+                        ToastUtils.TrackSelectorBox(null, sourceContext, insets, spacedAligned3, null, null, false, null, (Callback) O2, composer4, 24960, 489);
+                    } else {
+                        composer4.skipToGroupEnd();
+                    }
+                    return unit;
+                }
+        }
+    }
+
+    /**
+     * The int argument is ignored; the variant comes from the last argument.
+     */
+    public ContentLambda(Object first, Object second, Object third, Object fourth, Object fifth, ContentFunction sixth, int i, byte variant) {
+        this.onToggle = null;
+        this.isOn = false;
+        this.changed = 0;
+        this.enabled = false;
+        this.variant = variant;
+        this.first = first;
+        this.second = second;
+        this.third = third;
+        this.fourth = fourth;
+        this.fifth = fifth;
+        this.sixth = sixth;
+    }
+
+    /**
+     * General form: the caller gives the variant and all six values.
+     */
+    public ContentLambda(Object first, Object second, Object third, Object fourth, Object fifth, Object sixth, byte variant) {
+        this.onToggle = null;
+        this.isOn = false;
+        this.changed = 0;
+        this.enabled = false;
+        this.variant = variant;
+        this.first = first;
+        this.second = second;
+        this.third = third;
+        this.fourth = fourth;
+        this.fifth = fifth;
+        this.sixth = sixth;
+    }
+
+    /**
+     * (screens-c2) The lazy grid item form that DispatchingFunction builds: (a, b, c, kind), invoked
+     * as an item's content (item scope, composer, changed). Kind 7: a streaming service's row of
+     * search results (MediaRow, library, onOpen): its title over a row of poster cards; kind 8: the
+     * people among the results (List, library, onOpen): "People" over a row of round-cornered
+     * person cards. A click opens the item.
+     */
+    public ContentLambda(Object first, Object second, Object third, byte variant) {
+        this.onToggle = null;
+        this.isOn = false;
+        this.changed = 0;
+        this.enabled = false;
+        this.variant = variant;
+        this.first = first;
+        this.second = second;
+        this.third = third;
+        this.fourth = null;
+        this.fifth = null;
+        this.sixth = null;
+    }
+
+    @Override
+    public final Object invoke(Object scope, Object composerArg, Object changedArg) {
+        Composer composer = (Composer) composerArg;
+        int flags = (Integer) changedArg;
+        if (!composer.shouldExecute((flags & 17) != 16, flags & 1)) {
+            composer.skipToGroupEnd();
+            return Unit.INSTANCE;
+        }
+        final List items;
+        String title;
+        if (this.variant == 7) {
+            MediaRow row = (MediaRow) this.first;
+            items = row.items;
+            title = row.title;
+        } else if (this.variant == 8) {
+            items = (List) this.first;
+            title = "People";
+        } else {
+            throw new IllegalArgumentException("ContentLambda item kind " + this.variant + " is not written");
+        }
+        final kotlin.jvm.functions.Function1 onOpen = (kotlin.jvm.functions.Function1) this.third;
+        final boolean people = this.variant == 8;
+        RowColumnPolicy column = StyleCache.columnPolicy(FetchBuilders.TOP, BiasAlignment.START, composer, 0);
+        int hash = Long.hashCode(composer.getCompoundKeyHash());
+        androidx.compose.runtime.CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
+        Transform columnModifier = Materializer.materialize(composer, SizeModifiers.FILL_MAX_WIDTH);
+        composer.startReusableNode();
+        if (composer.getInserting()) {
+            composer.createNode(ComposerEventKey.NODE_FACTORY);
+        } else {
+            composer.useNode();
+        }
+        UiKit.set(LocalKeys.layoutKey, composer, column);
+        UiKit.set(LocalKeys.compositionKey, composer, locals);
+        UiKit.set(LocalKeys.hashKey, composer, Integer.valueOf(hash));
+        UiKit.commitKeyHash(composer);
+        UiKit.set(LocalKeys.modifierKey, composer, columnModifier);
+        ProfileConstants.text(title, null, TextColorKt.primaryText, UiKit.sp(18), TextWeight.SEMI_BOLD, 0L, null, 0L, 0, false, 1, 0, null, null, composer, 0, 0, 122498);
+        ComposerUtils.spacer(composer, BoxKt.height(EmptyModifier.INSTANCE, 8.0f));
+        LazyRow.lazyRow(null, null, null, new ArrangementSpacedAligned(14.0f, new DebugLog((byte) 23)), null, null, false, null, (kotlin.jvm.functions.Function1) host -> {
+            ((SlotsHost) host).addEntry(items.size(), null, null, new androidx.compose.runtime.internal.ComposableLambdaImpl(-1330402661, true, (kotlin.jvm.functions.Function4) (itemScope, index, itemComposer, itemChanged) -> {
+                MediaItem item = (MediaItem) items.get((Integer) index);
+                Function0 onClick = () -> {
+                    onOpen.invoke(item);
+                    return Unit.INSTANCE;
+                };
+                if (people) {
+                    SearchComponentsKt.resultCard(item, null, onClick, (Composer) itemComposer, 0);
+                } else {
+                    SearchComponentsKt.posterCard(item, null, onClick, null, (Composer) itemComposer, 0);
+                }
+                return Unit.INSTANCE;
+            }));
+            return Unit.INSTANCE;
+        }, composer, 0, 0);
+        ComposerUtils.spacer(composer, BoxKt.height(EmptyModifier.INSTANCE, 18.0f));
+        composer.endNode();
         return Unit.INSTANCE;
     }
 }

@@ -529,8 +529,8 @@ public final class ContentLambda6 implements TwoArgFunction {
                 TwoArgFunction separator = (TwoArgFunction) obj4;
                 ComposableLambda indicator = (ComposableLambda) obj5;
                 MutableState state = (MutableState) obj6;
-                SubcomposeScope scope = (SubcomposeScope) obj;
-                LayoutConstraints constraints = (LayoutConstraints) obj2;
+                SubcomposeLayoutState.Scope scope = (SubcomposeLayoutState.Scope) obj;
+                long constraints = (Long) obj2;
                 // Tabs are laid out in a row with one separator between each pair
                 List tabMeasurables = scope.subcompose(tabs, TabSlots.Tabs);
                 // Each tab is measured on its own, using constraints derived from the incoming
@@ -538,7 +538,7 @@ public final class ContentLambda6 implements TwoArgFunction {
                 ArrayList tabPlaceables = new ArrayList<>(tabMeasurables.size());
                 int tabCount = tabMeasurables.size();
                 for (int index = 0; index < tabCount; index++) {
-                    tabPlaceables.add(((MeasurableNode) tabMeasurables.get(index)).measure(LayoutConstraints.copyPacked(constraints.packed, 0, 0, 0, 0, 10)));
+                    tabPlaceables.add(((MeasurableNode) tabMeasurables.get(index)).measure(Constraints.copy(constraints, 0, 0, 0, 0, 10)));
                 }
                 // There is one separator between each pair of tabs, so 3 tabs give 2 separators.
                 int separatorCount = tabMeasurables.size() - 1;
@@ -547,7 +547,7 @@ public final class ContentLambda6 implements TwoArgFunction {
                 ArrayList separatorPlaceables = new ArrayList<>(separatorMeasurables.size());
                 int separatorMeasurableCount = separatorMeasurables.size();
                 for (int index = 0; index < separatorMeasurableCount; index++) {
-                    separatorPlaceables.add(((MeasurableNode) separatorMeasurables.get(index)).measure(LayoutConstraints.copyPacked(constraints.packed, 0, 0, 0, 0, 10)));
+                    separatorPlaceables.add(((MeasurableNode) separatorMeasurables.get(index)).measure(Constraints.copy(constraints, 0, 0, 0, 0, 10)));
                 }
                 // Every separator is assumed to be as wide as the first one; if none was measured,
                 // the width is 0.

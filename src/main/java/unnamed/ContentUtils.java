@@ -14,4 +14,37 @@ public final class ContentUtils {
     public static RowColumnPolicy columnPolicy(LinearArrangement arrangement, BiasAlignment.Horizontal alignment, Composer composer, int changed) {
         return StyleCache.columnPolicy(arrangement, alignment, composer, changed);
     }
+
+    /**
+     * (base2) The screens' loading state: a box over the modifier's space with the message centred in
+     * muted 16 sp text (nothing drawn for an empty message). Bit 1 of defaults: modifier defaulted.
+     */
+    public static void loadingMessage(Transform modifier, String message, Composer composer, int changed, int defaults) {
+        composer.startReplaceGroup(-1412946386);
+        if ((defaults & 1) != 0) {
+            modifier = d52.b;
+        }
+        composer.startReusableNode();
+        if (composer.getInserting()) {
+            composer.createNode(ComposerEventKey.NODE_FACTORY);
+        } else {
+            composer.useNode();
+        }
+        composer.apply(ContentScaleKt.boxMeasurePolicy(BiasAlignment.CENTER, false), NodeSetters.SET_MEASURE_POLICY);
+        composer.apply(modifier, NodeSetters.SET_MODIFIER);
+        if (!message.isEmpty()) {
+            ProfileConstants.text(message, null, TextColorKt.mutedText, TextUnitKt.pack(16.0F, 4294967296L), null, 0L, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131058);
+        }
+        composer.endNode();
+        composer.endReplaceGroup();
+    }
+
+    /** (base2) The channel player's playback screen: {@link ChannelPlaybackScreen} (change masks unused). */
+    public static void playerScreen(MediaItem item, Episode episode, java.util.List episodes, boolean autoNext, Float resumeFraction, kotlin.jvm.functions.Function2 onError,
+                                    kotlin.jvm.functions.Function0 onNext, kotlin.jvm.functions.Function0 onEnded, String channelName, String upNext, kotlin.jvm.functions.Function1 onToggleOverlay,
+                                    boolean live, boolean joined, int programId, boolean compact, int retryCount, Callback3 onProgress, kotlin.jvm.functions.Function0 onBack,
+                                    Composer composer, int changed, int changed1, int defaults) {
+        ChannelPlaybackScreen.show(item, episode, episodes, autoNext, resumeFraction, onError, onNext, onEnded, channelName, upNext, onToggleOverlay, live, joined, programId, compact,
+                retryCount, onProgress, onBack, composer);
+    }
 }

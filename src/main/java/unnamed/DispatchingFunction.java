@@ -361,7 +361,7 @@ public final class DispatchingFunction implements Function1 {
 			// Rows are added only when k0 rejects the text.
 			if(!StringUtils.k0(text)) {
 				for(MediaRow row: (List<MediaRow>)((HomeLibrary)second).sortState.getValue()) {
-					String key = row.a;
+					String key = row.id;
 					SpanFactory span = new SpanFactory((byte)3);
 					ContentLambda content = new ContentLambda(row, ((HomeLibrary)second), ((Function1)fourth), (byte)7);
 					ContentSlots.addOptionalEntry(scope, key, span, new ComposableLambdaImpl(-1346997135, true, content), 4);

@@ -8,6 +8,9 @@ public final class DolbyUtils {
     private DolbyUtils() {
     }
 
+    /** Log tag of the WebVTT style parser (media3's WebvttCssParser). */
+    public static final String LABEL = "WebvttCssParser";
+
     /**
      * An inline value class's constructor-impl as R8 left it in static initialisers
      * (Utils.validateAll): the boxed value is the int itself.

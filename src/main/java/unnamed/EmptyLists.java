@@ -10,4 +10,7 @@ public final class EmptyLists {
     }
 
     public static final List EMPTY = kotlin.collections.CollectionsKt.emptyList();
+
+    /** The same empty list under the name LambdaContent reads. */
+    public static final List INSTANCE = EMPTY;
 }

@@ -6,4 +6,9 @@ public final class EmptySlot {
 
     private EmptySlot() {
     }
+
+    /** Brush.verticalGradient(colorStops, startY) with endY (the height) and tileMode left default. (screens-c2) */
+    public static GradientBrush verticalGradient(kotlin.Pair[] colorStops, float startY, int mask) {
+        return GradientBrush.verticalGradient(colorStops, startY, 0.0f, mask);
+    }
 }

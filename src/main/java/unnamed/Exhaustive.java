@@ -7,7 +7,18 @@ import kotlin.NoWhenBranchMatchedException;
  * append a member with one small insert.
  */
 public final class Exhaustive {
+    /**
+     * The merged class's instances are text-region checks by kind (24: the rects overlap; other
+     * kinds: the region contains the rect's centre), read by SwitchFunction kind 3.
+     */
+    public final byte kind;
+
     private Exhaustive() {
+        this.kind = 0;
+    }
+
+    public Exhaustive(byte kind) {
+        this.kind = kind;
     }
 
     /** A `when` over an enum matched no branch (kept for the callers' unreachable defaults). */

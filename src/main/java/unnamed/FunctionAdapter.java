@@ -156,7 +156,7 @@ public final class FunctionAdapter implements Function1 {
                     } else if (KeyEventChecks.isKeyCode(23, keyEvent)) {
                         ActionRef actionRef = ((ActionHolder) sourceValue).action;
                         if (actionRef != null) {
-                            ((Action) actionRef).perform();
+                            actionRef.perform();
                         }
                         // Key 23 counts as handled even when no action is set, so the event is
                         // consumed either way.

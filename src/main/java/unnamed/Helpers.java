@@ -28,4 +28,42 @@ public final class Helpers {
         composer.updateRememberedValue(icon);
         return icon;
     }
+
+    /** A warning of prefix + value (media3 Log.w). */
+    public static void logInt(String prefix, int value) {
+        android.util.Log.w("Media", prefix + value);
+    }
+
+    public static String concat3(String a, String b, String c) {
+        return a + b + c;
+    }
+
+    public static String appendTwo(StringBuilder sb, String a, String b) {
+        return sb.append(a).append(b).toString();
+    }
+
+    /** Updater.set of the composite key hash: applied when inserting or when the hash changed. */
+    public static void updateKeyHash(int hash, androidx.compose.runtime.Composer composer, kotlin.jvm.functions.Function2 setter, androidx.compose.runtime.Composer same) {
+        if (composer.getInserting() || !java.util.Objects.equals(composer.rememberedValue(), hash)) {
+            composer.updateRememberedValue(hash);
+            composer.apply(hash, setter);
+        }
+    }
+
+    /** rememberCoroutineScope's outlined part: the composition's coroutine scope, remembered. */
+    public static androidx.compose.runtime.CompositionScopedCoroutineScopeCanceller rememberScope(androidx.compose.runtime.Composer composer) {
+        Object value = composer.rememberedValue();
+        if (value == androidx.compose.runtime.Composer.Companion.getEmpty()) {
+            value = new androidx.compose.runtime.CompositionScopedCoroutineScopeCanceller(
+                androidx.compose.runtime.EffectsKt.createCompositionCoroutineScope(kotlin.coroutines.EmptyCoroutineContext.INSTANCE, composer));
+            composer.updateRememberedValue(value);
+        }
+        return (androidx.compose.runtime.CompositionScopedCoroutineScopeCanceller) value;
+    }
+
+    /** Throws a checked exception unchecked (as Kotlin code does). */
+    @SuppressWarnings("unchecked")
+    public static <T extends Throwable> T sneakyThrow(Throwable error) throws T {
+        throw (T) error;
+    }
 }

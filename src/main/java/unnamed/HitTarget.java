@@ -7,12 +7,12 @@ package unnamed;
  * composed). The selection is kept within the text.
  */
 public final class HitTarget {
-    public final Text span;
+    public final AnnotatedText span;
     public final long selection;
     public final long b;
     public final Long composition;
 
-    public HitTarget(Text span, long selection, Long composition) {
+    public HitTarget(AnnotatedText span, long selection, Long composition) {
         this.span = span;
         int length = span.text.length();
         this.selection = TextRange.pack(coerce(TextRange.getStart(selection), length), coerce(TextRange.getEnd(selection), length));
@@ -22,7 +22,7 @@ public final class HitTarget {
     }
 
     public HitTarget(String text, long selection) {
-        this(new Text(text), selection, null);
+        this(new AnnotatedText(text), selection, null);
     }
 
     private static int coerce(int offset, int length) {
@@ -37,7 +37,7 @@ public final class HitTarget {
      * TextFieldValue.copy with defaults: mask bit 1 keeps the text, bit 2 the selection, bit 4 the
      * composition of `value`.
      */
-    public static HitTarget copy(HitTarget value, Text span, long selection, int mask) {
+    public static HitTarget copy(HitTarget value, AnnotatedText span, long selection, int mask) {
         if ((mask & 1) != 0) {
             span = value.span;
         }
@@ -72,29 +72,5 @@ public final class HitTarget {
     public String toString() {
         return "TextFieldValue(text='" + this.span.text + "', selection=" + TextRange.toString(this.selection)
                 + ", composition=" + (this.composition == null ? "null" : TextRange.toString(this.composition)) + ")";
-    }
-
-    /** The field's text as an annotated string (only the plain text is kept). */
-    public static final class Text {
-        public final String text;
-
-        public Text(String text) {
-            this.text = text;
-        }
-
-        @Override
-        public boolean equals(Object other) {
-            return other instanceof Text && ((Text) other).text.equals(this.text);
-        }
-
-        @Override
-        public int hashCode() {
-            return this.text.hashCode();
-        }
-
-        @Override
-        public String toString() {
-            return this.text;
-        }
     }
 }

@@ -128,6 +128,13 @@ class HomeLibrary(
         addAll(store.getItems("watching").filter { it.liveStream == null && it.mediaType != "livetv" })
     }
 
+    /** LambdaContent's names of [myList] and [continueWatching] (its picks). */
+    @JvmField
+    val savedItems = myList
+
+    @JvmField
+    val recentItems = continueWatching
+
     @JvmField
     val customLists = mutableStateListOf<CustomList>().apply { addAll(loadCustomLists()) }
 
@@ -1275,6 +1282,9 @@ class HomeLibrary(
 
     fun isInMyList(item: MediaItem): Boolean = myList.any { it.title == item.title }
 
+    /** LambdaContent's one-argument form: in My List. */
+    fun isInList(item: MediaItem): Boolean = isInMyList(item)
+
     fun isDisliked(item: MediaItem): Boolean = ratings[ratingKey(item)] == -1
 
 
@@ -1391,6 +1401,17 @@ class HomeLibrary(
     @JvmField
     val pageState = ChipState(0)
 
+    /** LibraryScreen's name of [selectedListId]; LambdaAction's name of [store]. */
+    @JvmField
+    val selectedTab = selectedListId
+
+    @JvmField
+    val settings: DataStore = store
+
+    /** Bumped by the remote's voice key; the search screen's voice request effect is keyed on it. */
+    @JvmField
+    val voiceTrigger = ChipState(0)
+
     fun applyHomeOrder(tab: Tab, rows: List<PosterRow>): List<PosterRow> = orderRows(tab, rows)
 
     fun buildSectionRows(tab: Tab): List<PosterRow> = localRows(tab)
@@ -1398,6 +1419,9 @@ class HomeLibrary(
     fun getCurrentSection(): Tab = currentTab()
 
     fun markWatching(item: MediaItem) = removeFromContinueWatching(item)
+
+    /** The browse pages by tab (simple mode's when simplified): the search screen's "popular" rows come from them. */
+    fun sources(): Map<Tab, PageState> = if (isSimplified) simpleContent else catalog.content
 
     companion object {
 
@@ -1574,6 +1598,10 @@ open class HomeCatalog(@JvmField val scope: CoroutineScope, @JvmField val store:
     /** The items of every loaded page, row by row. */
     fun allRows(): List<MediaItem> =
         content.values.filterIsInstance<LoadedPage>().flatMap { page -> page.rows.flatMap { row -> row.items.filterIsInstance<MediaItem>() } }
+
+    /** The featured titles (LambdaContent's picks): the first row of the first loaded page, in tab order; else none. */
+    fun featured(): List<MediaItem> =
+        Tab.values().firstNotNullOfOrNull { tab -> (content[tab] as? LoadedPage)?.rows?.firstOrNull() }?.items?.filterIsInstance<MediaItem>() ?: emptyList()
 
     fun load(tab: Tab) = fetch(tab, content, false)
 
@@ -1799,7 +1827,7 @@ object CuratedRows {
             val entries = ArrayList<CuratedEntry>()
             val rowItems = row.optJSONArray("items")
             for (j in 0 until (rowItems?.length() ?: 0)) {
-                val item = runCatching { MixedUtils.fromJson(rowItems!!.getJSONObject(j)) }.getOrNull() ?: continue
+                val item = runCatching { MediaJson.fromJson(rowItems!!.getJSONObject(j)) }.getOrNull() ?: continue
                 val tmdbId = item.tmdbId ?: continue
                 val entry = CuratedEntry(item.mediaType ?: "movie", tmdbId)
                 entries.add(entry)

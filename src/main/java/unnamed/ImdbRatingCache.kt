@@ -17,6 +17,14 @@ import java.util.concurrent.ConcurrentHashMap as ProgressCache
 object ImdbRatingCache {
     private val scope = CoroutineScope(SupervisorJob() + Dispatchers.IO)
     private val ratingCache = ProgressCache<String, Double>()
+
+    /** The IMDb scores fetched so far, by [cacheKey] (Java readers: the details header). */
+    @JvmField
+    val ratings: Map<String, Double> = ratingCache
+
+    /** The cache key of an item's IMDb score. */
+    @JvmStatic
+    fun keyFor(item: MediaItem): String? = cacheKey(item)
     private val pendingIds = java.util.LinkedHashSet<String>()
     private val requestedIds = java.util.HashSet<String>()
     private var fetchJob: Job? = null

@@ -48,4 +48,9 @@ public final class IntrinsicsHelper {
     public static androidx.compose.runtime.State produceState(Object initialValue, Object key1, kotlin.jvm.functions.Function2 producer, androidx.compose.runtime.Composer composer, int changed) {
         return androidx.compose.runtime.SnapshotStateKt.produceState(initialValue, key1, producer, composer, changed);
     }
+
+    /** An int widened to a long (a lazy grid's GridItemSpan(n) is packed as the long n). */
+    public static long intToLong(int value) {
+        return value;
+    }
 }

@@ -239,7 +239,7 @@ implements q31 {
         switch (this.kind) {
             // Every kind without its own case lands here, not just one value.
             default: {
-                StreamItem item = (StreamItem)this.first;
+                MediaItem item = (MediaItem)this.first;
                 SnapshotStateList stack = (SnapshotStateList)this.third;
                 MutableState state = (MutableState)this.second;
                 String query = (String)object;
@@ -318,7 +318,7 @@ implements q31 {
                 String query = (String)this.first;
                 HomeLibrary library = (HomeLibrary)this.third;
                 q31 callback = (q31)this.second;
-                StreamItem item = (StreamItem)object;
+                MediaItem item = (MediaItem)object;
                 if (!bn3.k0(query)) {
                     SnapshotStateList recent = library.recentSearches;
                     // Locale.ROOT keeps lower-casing independent of the device locale, so one
@@ -336,9 +336,9 @@ implements q31 {
                         while (recent.size() > 8) {
                             recent.remove(recent.size() - 1);
                         }
-                        SettingsStore settings = library.settings;
-                        String json = new JSONArray(w71.C(recent).c).toString();
-                        settings.putString("recentSearches", json);
+                        TypedHolder settings = library.store;
+                        String json = new JSONArray(new java.util.ArrayList(recent)).toString();
+                        settings.saveString("recentSearches", json);
                     }
                 }
                 callback.a(item);
@@ -389,12 +389,12 @@ implements q31 {
                 HomeLibrary library = (HomeLibrary)this.first;
                 SnapshotStateList stack = (SnapshotStateList)this.third;
                 MutableState state = (MutableState)this.second;
-                StreamItem item = (StreamItem)object;
+                MediaItem item = (MediaItem)object;
                 // The id "clear-cw" is a command entry. It clears continue-watching and stores
                 // xq0.k under "watching" instead of navigating.
                 if (hm1.q(item.id, "clear-cw")) {
                     library.continueWatching.clear();
-                    library.settings.putList("watching", xq0.k);
+                    library.store.saveItems("watching", xq0.k);
                 } else {
                     ContentAppComposables.navigate(stack, state, ContentAppComposables.routeFor(item));
                 }
@@ -402,7 +402,7 @@ implements q31 {
             }
             case 18: {
                 HomeLibrary library = (HomeLibrary)this.first;
-                StreamItem item = (StreamItem)this.third;
+                MediaItem item = (MediaItem)this.third;
                 MutableState dialogState = (MutableState)this.second;
                 String name = (String)object;
                 // A null name adds no list, and the dialog closes either way.

@@ -1,7 +1,5 @@
 package unnamed;
 
-import android.accounts.Account;
-import android.accounts.AccountManager;
 import android.content.Context;
 
 import java.util.ArrayList;
@@ -20,6 +18,7 @@ import androidx.compose.runtime.State;
 import kotlin.Pair;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
 
 /**
@@ -223,10 +222,10 @@ public final class LambdaContent implements Function3 {
                         } else {
                             composer.startGroup(367398651);
                             Context context = (Context) composer.consume(AndroidLocals.LOCAL_CONTEXT);
-                            ImageLoadBuilder builder = new ImageLoadBuilder(context);
-                            builder.data = profileUrl;
-                            ImageTransformation[] transformations = new ImageTransformation[1];
-                            transformations[0] = PhotoFilter.INSTANCE;
+                            PlayerConfigBuilder builder = new PlayerConfigBuilder(context);
+                            builder.source = profileUrl;
+                            Transformation[] transformations = new Transformation[1];
+                            transformations[0] = FaceCropTransformation.INSTANCE;
                             ImageRequests.setTransformations(builder, transformations);
                             UiKit.asyncImage(builder.build(), person.name, SizeModifiers.FILL_MAX_SIZE, null,
                                     ImageScaling.DEFAULT, composer, 1573248, 1976);
@@ -379,9 +378,9 @@ public final class LambdaContent implements Function3 {
                 }
             case 2:
                 {
-                    LibraryState library = (LibraryState) this.primary;
+                    HomeLibrary library = (HomeLibrary) this.primary;
                     MediaItem item = (MediaItem) this.secondary;
-                    PaddingSpec padding = (PaddingSpec) this.tertiary;
+                    PaddingValues padding = (PaddingValues) this.tertiary;
                     UiComposer composer = (UiComposer) p2;
                     int flags = (Integer) p3;
                     if (composer.shouldExecute(flags & 1, (flags & 0x11) != 16)) {
@@ -399,7 +398,7 @@ public final class LambdaContent implements Function3 {
                             onToggle = new ListToggleAction(library, item, (byte) 1);
                             composer.updateRememberedValue(onToggle);
                         }
-                        ButtonKit.toggleChip("My List", inList, modifier, (Function0) onToggle, composer, 6, 0);
+                        LibraryScreen.toggleChip("My List", inList, modifier, (o31) onToggle, composer, 6, 0);
                     } else {
                         composer.skipToGroupEnd();
                     }
@@ -428,7 +427,7 @@ public final class LambdaContent implements Function3 {
                 }
             case 4:
                 {
-                    Profile profile = (Profile) this.primary;
+                    ProfileEntry profile = (ProfileEntry) this.primary;
                     AccountManager accounts = (AccountManager) this.secondary;
                     Function0 onSwitchProfile = (Function0) this.tertiary;
                     UiComposer composer = (UiComposer) p2;
@@ -552,8 +551,8 @@ public final class LambdaContent implements Function3 {
                         TextKit.text(title, LayoutKit.paddingSymmetric(base, 20.0F, 0.0F, 2), white, titleSize,
                                 TextWeight.SEMIBOLD, 0L, null, 0L, 0, false, 0, 0, null, composer, 200112, 0, 131024);
                         Spacers.spacer(composer, SizeModifiers.height(base, 10.0F));
-                        Padding contentPadding = LayoutKit.horizontalContentPadding(20.0F, 2);
-                        SpacedArrangement spacing = new SpacedArrangement(10.0F, new AlignmentBlock((byte) 23));
+                        PaddingValues contentPadding = LayoutKit.horizontalContentPadding(20.0F, 2);
+                        ArrangementSpacedAligned spacing = new ArrangementSpacedAligned(10.0F, new DebugLog((byte) 23));
                         // items is compared by instance, not by contents. A new list with equal
                         // elements still rebuilds the row content, and a list mutated in place
                         // does not.
@@ -576,7 +575,7 @@ public final class LambdaContent implements Function3 {
             case 6:
                 {
                     ProfileOptions options = (ProfileOptions) this.primary;
-                    Profile profile = (Profile) this.secondary;
+                    ProfileEntry profile = (ProfileEntry) this.secondary;
                     ProfileCallback callback = (ProfileCallback) this.tertiary;
                     UiComposer composer = (UiComposer) p2;
                     int flags = (Integer) p3;
@@ -589,8 +588,8 @@ public final class LambdaContent implements Function3 {
                 }
             case 7:
                 {
-                    ContentRow row = (ContentRow) this.primary;
-                    LibraryState library = (LibraryState) this.secondary;
+                    MediaRow row = (MediaRow) this.primary;
+                    HomeLibrary library = (HomeLibrary) this.secondary;
                     Function1 onItem = (Function1) this.tertiary;
                     UiComposer composer = (UiComposer) p2;
                     int flags = (Integer) p3;
@@ -610,15 +609,15 @@ public final class LambdaContent implements Function3 {
                         }
                         // The setters are kept in locals because the header row node below reuses
                         // them.
-                        NodeSetter setMeasurePolicy = LayoutDefaults.SET_MEASURE_POLICY;
+                        Function2 setMeasurePolicy = LayoutDefaults.SET_MEASURE_POLICY;
                         UiKit.set(setMeasurePolicy, composer, columnPolicy);
-                        NodeSetter setLocals = LayoutDefaults.SET_LOCALS;
+                        Function2 setLocals = LayoutDefaults.SET_LOCALS;
                         UiKit.set(setLocals, composer, locals);
                         Integer hashValue = hash;
-                        NodeSetter setKeyHash = LayoutDefaults.SET_COMPOSITE_KEY_HASH;
+                        Function2 setKeyHash = LayoutDefaults.SET_COMPOSITE_KEY_HASH;
                         UiKit.set(setKeyHash, composer, hashValue);
                         UiKit.commitKeyHash(composer);
-                        NodeSetter setModifier = LayoutDefaults.SET_MODIFIER;
+                        Function2 setModifier = LayoutDefaults.SET_MODIFIER;
                         UiKit.set(setModifier, composer, materialized);
 
                         // Header row: optional logo and the row title
@@ -648,7 +647,7 @@ public final class LambdaContent implements Function3 {
                             // is only clipped to the same rounded shape.
                             UiKit.asyncImage(logoUrl, null,
                                     SizeModifiers.maxWidth(SizeModifiers.height(base, 24.0F), 70.0F)
-                                    .then(row.logoNeedsBackground
+                                    .then(row.logoOnLight
                                             ? LayoutKit.paddingSymmetricExact(ModifierFactory.backgroundColor(base,
                                                     ColorValue.WHITE, Shapes.rounded(6.0F)), 6.0F, 3.0F)
                                             : ClipModifiers.clip(base, Shapes.rounded(6.0F))),
@@ -677,7 +676,7 @@ public final class LambdaContent implements Function3 {
             case 8:
                 {
                     ArrayList people = (ArrayList) this.primary;
-                    LibraryState library = (LibraryState) this.secondary;
+                    HomeLibrary library = (HomeLibrary) this.secondary;
                     Function1 onItem = (Function1) this.tertiary;
                     UiComposer composer = (UiComposer) p2;
                     int flags = (Integer) p3;
@@ -718,8 +717,8 @@ public final class LambdaContent implements Function3 {
             case 9:
                 {
                     State refreshKey = (MutableState) this.primary;
-                    LibraryState library = (LibraryState) this.secondary;
-                    Catalog catalog = (Catalog) this.tertiary;
+                    HomeLibrary library = (HomeLibrary) this.secondary;
+                    HomeCatalog catalog = (HomeCatalog) this.tertiary;
                     UiComposer composer = (UiComposer) p2;
                     // Shared empty fallback for a missing library, missing lists and a missing
                     // sports section.
@@ -756,7 +755,7 @@ public final class LambdaContent implements Function3 {
                             MediaItem item = (MediaItem) element;
                             // Only items with a non-blank image URL and no event status become
                             // picks; event items are excluded here.
-                            if (!StringKit.isBlank(item.imageUrl) && item.eventStatus == null) {
+                            if (!StringKit.isBlank(item.posterUrl) && item.game == null) {
                                 withImages.add(element);
                             }
                         }
@@ -792,10 +791,10 @@ public final class LambdaContent implements Function3 {
                     if (liveKeyChanged || live == EmptySlot.VALUE) {
                         // A sports section that is missing or not a CategoryRows yields no live
                         // items.
-                        Object sportsEntry = catalog.sections.get(Category.Sports);
-                        CategoryRows sports;
-                        if (sportsEntry instanceof CategoryRows) {
-                            sports = (CategoryRows) sportsEntry;
+                        Object sportsEntry = catalog.content.get(Tab.Sports);
+                        LoadedPage sports;
+                        if (sportsEntry instanceof LoadedPage) {
+                            sports = (LoadedPage) sportsEntry;
                         } else {
                             sports = null;
                         }
@@ -809,7 +808,7 @@ public final class LambdaContent implements Function3 {
                         ArrayList allItems = new ArrayList<>();
                         Iterator iterator = rowList.iterator();
                         while (iterator.hasNext()) {
-                            MutableCollectionKit.addAll(allItems, ((ContentRow) iterator.next()).items);
+                            MutableCollectionKit.addAll(allItems, ((MediaRow) iterator.next()).items);
                         }
                         ArrayList liveItems = new ArrayList<>();
                         int itemCount = allItems.size();
@@ -817,7 +816,7 @@ public final class LambdaContent implements Function3 {
                         while (index < itemCount) {
                             Object element = allItems.get(index);
                             index++;
-                            EventStatus status = ((MediaItem) element).eventStatus;
+                            LiveState status = ((MediaItem) element).game;
                             // Only items whose event status reports live are kept. Unlike picks,
                             // they keep catalog row order and are not shuffled or capped.
                             if (status != null && status.isLive()) {

@@ -917,7 +917,7 @@ public abstract class LibraryScreen {
                 ar.l(rankText, bg3.k(base, 22.0F), rankColor, rankSize, null, 0L, null, 0L, 0, false, 0, 0, null, null, composer, 3504, 0, 131056);
                 long nameColor = a00.c;
                 long nameSize = tj1.r(15);
-                ar.l(name, new BorderWidthSpec(1.0F, true), nameColor, nameSize, null, 0L, null, 0L, 2, false, 1, 0, null, null, composer, 3456, 3120,
+                ar.l(name, new br1(1.0F, true), nameColor, nameSize, null, 0L, null, 0L, 2, false, 1, 0, null, null, composer, 3456, 3120,
                         120816);
                 ar.l(count, null, TextColorKt.secondaryText, tj1.r(13), null, 0L, null, 0L, 0, false, 0, 0, null, null, composer, 3456, 0, 131058);
                 composer.p(true);

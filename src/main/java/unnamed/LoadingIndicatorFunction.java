@@ -1,13 +1,19 @@
 package unnamed;
 
-public final class LoadingIndicatorFunction implements SuspendFunction2 {
-   public final Modifier modifier;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.internal.ComposableLambda;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+public final class LoadingIndicatorFunction implements Function2 {
+   public final Transform modifier;
    public final Alignment4 alignment;
-   public final e40 content;
+   public final ComposableLambda content;
    public final short changed;
    public final byte flags;
 
-   public LoadingIndicatorFunction(Modifier modifier, Alignment4 alignment, e40 content, int changed, int flags) {
+   public LoadingIndicatorFunction(Transform modifier, Alignment4 alignment, ComposableLambda content, int changed, int flags) {
       this.modifier = modifier;
       this.alignment = alignment;
       this.content = content;

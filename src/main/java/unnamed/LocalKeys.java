@@ -82,6 +82,8 @@ public final class LocalKeys {
     public static final BiasAlignment topStart = BiasAlignment.TOP_START;
     public static final BiasAlignment center = BiasAlignment.CENTER;
     public static final BiasAlignment boxAlignment = BiasAlignment.TOP_START;
+    /** The content alignment of a Box measure policy (SwitchFunction case 0: the cast avatar box). */
+    public static final BiasAlignment measureKey = BiasAlignment.TOP_START;
     public static final BiasAlignment.Horizontal start = BiasAlignment.START;
     public static final BiasAlignment.Horizontal centerHorizontally = BiasAlignment.CENTER_HORIZONTALLY;
     public static final BiasAlignment.Horizontal textStyle = BiasAlignment.START;
@@ -116,4 +118,11 @@ public final class LocalKeys {
     /** LocalDensity and LocalLayoutDirection under the names MediaUtils2 reads (UiLocals'). */
     public static final androidx.compose.runtime.ProvidableCompositionLocal density = UiLocals.density;
     public static final androidx.compose.runtime.ProvidableCompositionLocal layoutDirection = UiLocals.layoutDirection;
+    /** LocalFontFamilyResolver as BasicText reads it: the tree's text resolves fonts itself, so nothing is provided (null). */
+    public static final androidx.compose.runtime.ProvidableCompositionLocal fontResolver = androidx.compose.runtime.CompositionLocalKt.staticCompositionLocalOf(new kotlin.jvm.functions.Function0<Object>() {
+        @Override
+        public Object invoke() {
+            return null;
+        }
+    });
 }

@@ -30,4 +30,40 @@ object MediaCardDrawing {
     fun applyGradientModifierDefault(modifier: Transform, state: SourceContext, focusRequester: Icon,
                                      composer: androidx.compose.runtime.Composer, changed: Int): Transform =
         AsyncHelper.focusRequester(modifier, focusRequester)
+
+    /** The tv text button (see CardButtons.button): changed, defaults (2 modifier, 4 primary, 8 selected), onClick, composer, modifier, label, primary, selected. */
+    @JvmStatic
+    fun drawCardButton(changed: Int, defaults: Int, onClick: Function0<Any?>?, composer: androidx.compose.runtime.Composer,
+                       modifier: Transform?, label: String, primary: Boolean, selected: Boolean) =
+        CardButtons.button(changed, defaults, onClick, composer, modifier, label, primary, selected)
+
+    /** The same button under the name ContentLambda6 calls. */
+    @JvmStatic
+    fun button(changed: Int, defaults: Int, onClick: Function0<Any?>?, composer: androidx.compose.runtime.Composer,
+               modifier: Transform?, label: String, primary: Boolean, selected: Boolean) =
+        CardButtons.button(changed, defaults, onClick, composer, modifier, label, primary, selected)
+
+    /** Modifier.clickable(enabled, onClick) (bit 1 of defaults: enabled = true). */
+    @JvmStatic
+    fun clickableRegion(modifier: Transform, enabled: Boolean, onClick: Function0<Any?>?, composer: androidx.compose.runtime.Composer,
+                        changed: Int, defaults: Int): Transform = CardButtons.clickableRegion(modifier, enabled, onClick, defaults)
+
+    /** The modifier scaled by [scale] while [focused]. */
+    @JvmStatic
+    fun scaleOnFocus(modifier: Transform, focused: Boolean, scale: Float, composer: androidx.compose.runtime.Composer,
+                     changed: Int, defaults: Int): Transform = CardButtons.scaleOnFocus(modifier, focused, scale, defaults)
+
+    /** A game's local start time ("7:30 PM"). */
+    @JvmStatic
+    fun formatTime(millis: Long): String = CardButtons.formatTime(millis)
+
+    /** A small rounded label (bit 2 of defaults: default colour). */
+    @JvmStatic
+    fun badge(text: String, color: Long, composer: androidx.compose.runtime.Composer, changed: Int, defaults: Int) =
+        CardButtons.badge(text, color, composer, changed, defaults)
+
+    /** The red "LIVE" marker of a game under way. */
+    @JvmStatic
+    fun liveIndicator(changed: Int, defaults: Int, composer: androidx.compose.runtime.Composer, modifier: Any?) =
+        CardButtons.liveIndicator(composer)
 }

@@ -282,8 +282,8 @@ public final class MediaRepositoryTask extends SuspendLambda implements Function
                FrameSpec frame = (FrameSpec)this.arg2;
                // Two FrameSpecTask children are started in the same scope, variants 1 and 2. Only
                // the second call's result is returned.
-               ByteIo.start(scope, null, new FrameSpecTask(density, frame, null, (byte)1), 1);
-               return ByteIo.start(scope, null, new FrameSpecTask(density, frame, null, (byte)2), 1);
+               ByteIo.launch(scope, null, new FrameSpecTask(density, frame, null, (byte)1), 1);
+               return ByteIo.launch(scope, null, new FrameSpecTask(density, frame, null, (byte)2), 1);
             }
             case 6: {
                ResultUtils.throwOnFailure(result);

@@ -241,7 +241,7 @@ public abstract class MediaUtils2 {
      * including for a path outside "res/" or a failed load.
      */
     public static final Typeface loadFontResource(final FontRequest request, final Context context) {
-        int flags = WeakCacheDefaults.defaultFlags;
+        int flags = WeakCacheDefaults.miss;
         boolean restricted = context.isRestricted();
         Typeface typeface = null;
 
@@ -1190,8 +1190,8 @@ public abstract class MediaUtils2 {
                     if (multiCore) {
                         composer.startReplaceGroup(-1250263182);
 
-                        DirectionSetting direction = (DirectionSetting) composer.consume(LocalKeys.layoutDirection);
-                        ScaleSetting density = (ScaleSetting) composer.consume(LocalKeys.density);
+                        LayoutDirection direction = (LayoutDirection) composer.consume(LocalKeys.layoutDirection);
+                        Density density = (Density) composer.consume(LocalKeys.density);
 
                         try {
                             executor.execute(new MediaTileTask(style, direction, title, density, fontResolver, wrap, (byte) 0));
@@ -1633,8 +1633,8 @@ public abstract class MediaUtils2 {
             }
 
             ButtonKit.button(onClick, resolvedModifier, false, shapes,
-                    UiDefaults.buttonColors(PackedColor.withAlpha(alpha, white), live ? white : ColorDefaults2.MUTED, white, PackedColor.BLACK, 0L, 0L, composer, 3456, 240),
-                    UiDefaults.scale(1.05F),
+                    LocalKeys.colors(PackedColor.withAlpha(alpha, white), live ? white : ColorDefaults2.MUTED, white, PackedColor.BLACK, 0L, 0L, composer, 3456, 240),
+                    LocalKeys.scale(1.05F),
                     null, null,
                     AsyncHelper.composableLambda(-935534660, new TextBlock(live, label, (byte) 1), composer),
                     composer,
@@ -1700,7 +1700,7 @@ public abstract class MediaUtils2 {
                 | (composer.changed(nextTitle) ? 131072 : 65536) | (composer.changedLong(nextStart) ? 1048576 : 524288) | (composer.changedBoolean(hidden) ? 67108864 : 33554432);
         if (composer.shouldExecute(dirty & 1, (0x2492493 & dirty) != 38347922)) {
             String title = program.title;
-            String channelKey = program.channelKey;
+            String channelKey = program.id;
             // (dirty & 0x380) == 256 means program was reported changed, so the logo loader is
             // rebuilt for the new program.
             int programChanged = (dirty & 0x380) == 256 ? 1 : 0;

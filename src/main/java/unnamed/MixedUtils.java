@@ -18,7 +18,9 @@ import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.SnapshotMutationPolicy;
 import androidx.compose.runtime.SnapshotStateKt;
 import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
+import androidx.compose.animation.core.InfiniteRepeatableSpec;
 import kotlin.collections.EmptyList;
 import org.json.JSONArray;
 import org.json.JSONException;
@@ -204,6 +206,11 @@ public abstract class MixedUtils implements Marker {
         return packDoubleToLong(value);
     }
 
+    /** Coil's AsyncImage under the name SwitchFunction's cast avatar calls (same as asyncImage). */
+    public static void remoteImage(Object model, String contentDescription, Transform modifier, Alignment4 alignment, ContentScale contentScale, Composer composer, int changed, int defaults) {
+        AsyncImage.asyncImage(model, contentDescription, modifier, alignment, contentScale, composer, changed, defaults);
+    }
+
     /** Coil's AsyncImage (AsyncImage.asyncImage). */
     public static void asyncImage(Object model, String contentDescription, Transform modifier, Alignment4 alignment, ContentScale contentScale, Composer composer, int changed, int defaults) {
         AsyncImage.asyncImage(model, contentDescription, modifier, alignment, contentScale, composer, changed, defaults);
@@ -377,21 +384,10 @@ public abstract class MixedUtils implements Marker {
         AsyncImage.asyncImage(obj, str, transform, (i2 & 32) != 0 ? null : nodeOwner, (i2 & 64) != 0 ? null : contentScale, composer, 0, 0);
     }
 
-    public static final void drawWithContextAndShape(Object obj, String str, Transform transform, Callback function1, Callback function12, ContentScale contentScale, Composer composer, int i, int i2) {
-        NodeOwner primaryAlignment = LocalKeys.PRIMARY_ALIGNMENT;
-        ModifierPair noModifiers = null;
-        if ((i2 & 128) != 0) {
-            function1 = null;
-        }
-        NodeOwner nodeOwner = (i2 & 512) != 0 ? LocalKeys.DEFAULT_ALIGNMENT : primaryAlignment;
-        ViewportRequester viewport = ViewportFactory.create((Context) composer.consume(CompositionLocals.CONTEXT));
-        int i3 = ((i >> 27) & 0xe) | 0x30;
-        int i4 = (((i << 3) & 0x1c00) | 0x248000) >> 3;
-        DrawState drawState = new DrawState(obj, (LocalValue) composer.consume(CompositionKeys.LOADER), viewport);
-        int modeFlag = ModeFlags.CURRENT;
-        ModifierPair modifierPair = (function1 != null || function12 != null) ? new ModifierPair(function1, function12, (byte) 2) : noModifiers;
-        int flags = (i4 & 0x380) | ((i3 << 15) & 0x70000) | 0x180000;
-        ByteIo.render(drawState, str, transform, ImagePainters.DEFAULT_TRANSFORM, modifierPair, nodeOwner, contentScale, composer, flags, 0);
+    public static final void drawWithContextAndShape(Object obj, String str, Transform transform, Function1 function1, Function1 function12, ContentScale contentScale, Composer composer, int i, int i2) {
+        // Coil's AsyncImage with transform and onState (alignment Center); the tree's AsyncImage hands
+        // onState the error state.
+        AsyncImage.asyncImage(obj, str, transform, null, function12, contentScale, composer, 0, 0);
     }
 
     /**
@@ -453,7 +449,7 @@ public abstract class MixedUtils implements Marker {
      * Three remembered slots are read in a fixed order; reordering or skipping one would hand each
      * step another step's value.
      */
-    public static final MeasureResult measureAndPlace(VisibilityController visibilityController, float f, float f2, ItemMeasurer itemMeasurer, String str, Composer composer, int i, int i2) {
+    public static final MeasureResult measureAndPlace(VisibilityController visibilityController, float f, float f2, InfiniteRepeatableSpec itemMeasurer, String str, Composer composer, int i, int i2) {
         Float fromValue = f;
         Float toValue = f2;
         Object remembered = composer.rememberedValue();
@@ -474,7 +470,7 @@ public abstract class MixedUtils implements Marker {
             composer.updateRememberedValue(action);
             obj2 = action;
         }
-        Strings.sideEffect((NoArgCallback) obj2, composer);
+        Strings.sideEffect((Function0) obj2, composer);
         boolean h2 = composer.changed(visibilityController);
         Object remembered3 = composer.rememberedValue();
         Object obj3 = remembered3;
@@ -485,7 +481,7 @@ public abstract class MixedUtils implements Marker {
             composer.updateRememberedValue(measureCallback);
             obj3 = measureCallback;
         }
-        Strings.disposableEffect(measureResult2, (Callback) obj3, composer);
+        Strings.disposableEffect(measureResult2, (Function1) obj3, composer);
         return measureResult2;
     }
 
@@ -673,7 +669,7 @@ public abstract class MixedUtils implements Marker {
      * keyed item's current index outside that span. Indices outside 0..getCount()-1 are skipped.
      */
     public static final IntList collectVisibleIndices(ItemSlotProvider itemSlotProvider, LayoutParams layoutParams, RequestBatch requestBatch) {
-        IndexedList h = ClipModifiers.readState(layoutParams.state).items;
+        List h = layoutParams.items;
         MutableVector itemVector = requestBatch.queue;
         int size = itemVector.getSize();
         // With an empty queue, first = 1 and last = 0 leave the span empty.

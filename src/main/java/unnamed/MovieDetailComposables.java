@@ -1764,4 +1764,45 @@ public abstract class MovieDetailComposables {
          scope.d = new ContentLambda2((byte) 12, flag, title, content);
       }
    }
+
+   // ---- The names other files call these composables by (added; each delegates) ----
+
+   /** A Function0 as the o31 the composables take (an o31 as it is). */
+   private static o31 o31Of(final Function0 action) {
+      if (action == null || action instanceof o31) {
+         return (o31) action;
+      }
+      return action::invoke;
+   }
+
+   /** SwitchFunction's name of {@link #ratingsRow}. */
+   public static final void renderScores(Scores scores, androidx.compose.runtime.Composer composer, int flag) {
+      ratingsRow(scores, x41.wrap(composer), flag);
+   }
+
+   /** DispatchLambda's (castMemberCard's restart) name of {@link #castMemberCard}. */
+   public static final void castItem(CastMember castMember, Transform modifier, Function0 onClick, androidx.compose.runtime.Composer composer, int flag) {
+      castMemberCard(castMember, modifier, o31Of(onClick), x41.wrap(composer), flag);
+   }
+
+   /** LayoutContentComposable's name of {@link #castMemberCard}. */
+   public static final void MediaHeader(CastMember castMember, Transform modifier, Function0 onClick, androidx.compose.runtime.Composer composer, int flag) {
+      castMemberCard(castMember, modifier, o31Of(onClick), x41.wrap(composer), flag);
+   }
+
+   /** ScaffoldSlot's name of {@link #informationSection}. */
+   public static final void InformationSection(MediaItem item, MediaDetails details, androidx.compose.runtime.Composer composer, int flag) {
+      informationSection(item, details, x41.wrap(composer), flag);
+   }
+
+   /** ReviewsSection's name of {@link #section}. */
+   public static final void TitledSection(String title, ComposableLambda content, androidx.compose.runtime.Composer composer, int flag) {
+      section(title, content, x41.wrap(composer), flag);
+   }
+
+   /** ContentLambda's (the episode row item's) name of {@link #episodeCard}. */
+   public static final void RatingRow(Episode episode, Float progress, Function0 onFocused, Function0 onClick, Transform modifier, Function0 onLongPress,
+                                      androidx.compose.runtime.Composer composer, int flag) {
+      episodeCard(episode, progress, o31Of(onFocused), o31Of(onClick), modifier, o31Of(onLongPress), x41.wrap(composer), flag);
+   }
 }

@@ -9,6 +9,8 @@ public final class Palette {
     public static final long SURFACE = TextColorKt.surfaceColor;
     public static final long TEXT_SECONDARY = TextColorKt.secondaryText;
     public static final long TEXT_TERTIARY = TextColorKt.mutedText;
+    /** The accent (section headings in the player's panels) = AppColors.accent (kotlin2). */
+    public static final long accent = AppColors.accent;
 
     private Palette() {
     }

@@ -1,3 +1,5 @@
+@file:JvmName("PlayerUtils")
+
 package unnamed
 
 import android.app.Activity
@@ -488,6 +490,7 @@ fun formatSecondsOffset(millis: Long): String {
  * command type has no branch. Relative commands go to nativePath directly; absolute ones go
  * through target.
  */
+@JvmName("buildPath")
 fun List<PathCommand>.toPath(target: LayoutSource): LayoutSource? {
     val nativePath = target.path
     // The fill type is read before rewinding and re-applied. Anything other than EVEN_ODD,

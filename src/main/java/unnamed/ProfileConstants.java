@@ -20,6 +20,11 @@ public final class ProfileConstants {
     }
 
     /** The same text composable under the name other screens use. */
+    /** The material Text under the name SwitchFunction's cast avatar calls (= text). */
+    public static void render(Object text, Transform modifier, long color, long fontSize, FontWeight fontWeight, long letterSpacing, TextAlignment textAlign, long lineHeight, int overflow, boolean softWrap, int maxLines, int minLines, kotlin.jvm.functions.Function1 onTextLayout, Object style, androidx.compose.runtime.Composer composer, int changed, int changed1, int defaults) {
+        text(text, modifier, color, fontSize, fontWeight, letterSpacing, textAlign, lineHeight, overflow, softWrap, maxLines, minLines, onTextLayout, style, composer, changed, changed1, defaults);
+    }
+
     public static void Text(Object text, Transform modifier, long color, long fontSize, FontWeight fontWeight, long letterSpacing, TextAlignment textAlign, long lineHeight, int overflow, boolean softWrap, int maxLines, int minLines, kotlin.jvm.functions.Function1 onTextLayout, Object style, androidx.compose.runtime.Composer composer, int changed, int changed1, int defaults) {
         TextComposable.text(text, modifier, color, fontSize, fontWeight, letterSpacing, textAlign, lineHeight, overflow, softWrap, maxLines, minLines, onTextLayout, style, composer, changed, changed1, defaults);
     }
@@ -83,5 +88,10 @@ public final class ProfileConstants {
      */
     public static void layout(Transform modifier, kotlin.jvm.functions.Function2 measureBlock, androidx.compose.runtime.Composer composer, int changed, int defaults) {
         SubcomposeLayouts.SubcomposeLayout((defaults & 1) != 0 ? EmptyModifier.INSTANCE : modifier, measureBlock, composer, changed);
+    }
+
+    /** rememberLauncherForActivityResult(contract, onResult) (the search screen's voice launchers). */
+    public static SaveableState rememberLauncher(FocusedVisibility contract, kotlin.jvm.functions.Function1 onResult, androidx.compose.runtime.Composer composer) {
+        return SaveableState.remember(contract, onResult, composer);
     }
 }

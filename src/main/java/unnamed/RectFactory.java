@@ -27,4 +27,9 @@ public class RectFactory {
                 content, composer, (changed >> 6) & 0x70);
         composer.endReplaceGroup();
     }
+
+    /** An android RectF as a FloatRect (the text-selection region checks). */
+    public static FloatRect toFloatRect(android.graphics.RectF rect) {
+        return new FloatRect(rect.left, rect.top, rect.right, rect.bottom);
+    }
 }

@@ -2,6 +2,8 @@ package unnamed;
 
 import java.util.Map;
 
+import androidx.collection.MutableScatterMap;
+
 import androidx.compose.runtime.Composer;
 
 import kotlin.Unit;
@@ -175,7 +177,7 @@ public final class ResultMapper implements Function2 {
             Scope scope = (Scope)first;
             MapState state = (MapState)second;
             Map map = state.map;
-            GroupTable table = state.table;
+            MutableScatterMap table = state.table;
             Object[] keys = table.keys;
             Object[] values = table.values;
             long[] metadata = table.metadata;

@@ -524,9 +524,9 @@ public abstract class SearchComponentsKt {
             CornerSizeSpec corner = CornerSizes.defaultCorner;
             CornerShape cornerShape = new CornerShape(corner, corner, corner, corner);
             long cardColor = TextColorKt.cardSurface;
-            SurfaceColors colors = LocalKeys.colors(cardColor, 0L, cardColor, 0L, 0L, 0L, composer, 0, 250);
+            ClickableSurfaceColors colors = LocalKeys.colors(cardColor, 0L, cardColor, 0L, 0L, 0L, composer, 0, 250);
             long white = PackedColor.WHITE;
-            SurfaceBorder border = LocalKeys.border(null, new TextSpecBuilder(ResultWrapper.borderStroke(3.0f, white), corner, 2), composer, 29);
+            vy border = p6.e(null, new rq(r8.d(3.0f, white), cornerShape, 2), composer, 29);
             // newBits >> 6 & 14 moves onClick (slot 2) into surface's slot 0.
             ResultUtils.surface(onClick, showDescription, false, cornerShape, colors, LocalKeys.scale(1.1f), border, LocalKeys.defaultGlow(), AsyncHelper.composableLambda(583117716, new ResultTitleContent(item, (byte) 0), composer), composer, newBits >> 6 & 14 | 100663296, 4);
             ComposerUtils.spacer(composer, BoxKt.height(base, 10.0f));
@@ -964,10 +964,10 @@ public abstract class SearchComponentsKt {
                 // giving one full blink every 1060 ms.
                 composer.startReplaceGroup(-208048777);
                 // Blinking caret after the typed text
-                AnimatedValue caret = MixedUtils.animateFloat(MixedUtils.rememberInfiniteTransition("caret", composer, 0), 1.0f, 0.0f, AppUtils.infiniteRepeatable(AppUtils.tween(530, 0, null, 6), RepeatStyle.Reverse, 4), "blink",
+                State caret = MixedUtils.animateFloat(MixedUtils.rememberInfiniteTransition("caret", composer, 0), 1.0f, 0.0f, InfiniteSpecs.repeatForever(AppUtils.tween(530, 0, null, 6), androidx.compose.animation.core.RepeatMode.Reverse), "blink",
                         composer, 29112, 0);
                 ShapeBox.box(Strings.background(AsyncHelper.alpha(BoxKt.widthHeight(AsyncHelper.padding(base, 3.0f, 0.0f, 0.0f, 0.0f, 14), 2.0f, 24.0f),
-                        ((Number) caret.state.getValue()).floatValue()), PackedColor.WHITE, searchStyle), composer, 0);
+                        ((Number) caret.getValue()).floatValue()), PackedColor.WHITE, searchStyle), composer, 0);
                 composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(-207763360);

@@ -21,4 +21,19 @@ public final class SharedUtils {
             throw new IllegalArgumentException(template.replaceFirst("%s", String.valueOf(value)));
         }
     }
+
+    /**
+     * Lazy layouts' findIndexByKey: the item's index now, found by its key; lastKnownIndex when the
+     * key is null, the provider is empty, or the key is no longer there.
+     */
+    public static int findIndex(int lastKnownIndex, ItemSlotProvider provider, Object key) {
+        if (key == null || provider.getCount() == 0) {
+            return lastKnownIndex;
+        }
+        if (lastKnownIndex < provider.getCount() && key.equals(provider.getKey(lastKnownIndex))) {
+            return lastKnownIndex;
+        }
+        int index = provider.getIndexOf(key);
+        return index != -1 ? index : lastKnownIndex;
+    }
 }

@@ -19,7 +19,7 @@ public final class SourcesFetcher implements Callable {
     @Override
     public final Object call() {
         VidyChecker vidyChecker = VidyChecker.INSTANCE;
-        JSONObject config = IntRanges.config;
+        JSONObject config = RemoteConfig.config;
         String api = null;
         // A missing config or "vidy" entry leaves the API base empty.
         JSONObject vidy2 = config != null ? config.optJSONObject("vidy") : null;

@@ -1,6 +1,8 @@
 package unnamed
 
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.async
+import kotlinx.coroutines.awaitAll
 import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.delay
 import org.json.JSONObject
@@ -13,6 +15,10 @@ internal class StreamSourceLambda(
     private val imdbId: String?,
     private val releaseYear: Int?
 ) : suspend (CoroutineScope) -> List<String> {
+    /** Java's form (WebFetcher.fetchMovieInfo): the same six values and a trailing null continuation slot. */
+    constructor(mediaType: String, season: Int?, episode: Int?, tmdbId: Int?, imdbId: String?, releaseYear: Int?, unused: Any?) :
+        this(mediaType, season, episode, tmdbId, imdbId, releaseYear)
+
     override suspend fun invoke(scope: CoroutineScope): List<String> {
         WebFetcher.health.check()
         // Any exception gives an empty list and marks the fetcher's health as failed.
@@ -71,5 +77,22 @@ internal class StreamSourceLambda(
             WebFetcher.health.failed = true
             emptyList()
         }
+    }
+}
+
+/** The pressplay settings live in the remote config (`config.pressplay.api`, `.key`). */
+private val RemoteConfig.pressplay: JSONObject? get() = config
+
+/**
+ * Keeps the collected URLs whose HLS playlist answers (AppUtils.hasPlayableStream, with the site's
+ * Referer), probed all at once, in their order. Kind 0 is the only kind.
+ */
+internal class SourceCheckLambda(private val urls: List<String>, private val kind: Int) : suspend (CoroutineScope) -> Any? {
+    override suspend fun invoke(scope: CoroutineScope): Any? {
+        val headers = WebFetcher.getRefererHeaders()
+        val alive = urls.map { url ->
+            scope.async(kotlinx.coroutines.Dispatchers.IO) { AppUtils.hasPlayableStream(url, headers) }
+        }.awaitAll()
+        return urls.filterIndexed { index, _ -> alive[index] }
     }
 }

@@ -158,4 +158,9 @@ public final class Strings {
     public static Transform background(Transform modifier, long color, BasicShape shape) {
         return UiFunctions.background(modifier, color, shape);
     }
+
+    /** Modifier.background(brush, shape): a Brush2 (gradient) or an android Shader fills the shape (null = rectangle). (screens-c2) */
+    public static Transform backgroundBrush(Transform modifier, Object brush, BasicShape shape, int mask) {
+        return modifier.then(new BrushBackgroundElement(brush, shape != null ? shape : BasicShapes.RECTANGLE));
+    }
 }

@@ -24,6 +24,9 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.newCoroutineContext
 import kotlinx.coroutines.suspendCancellableCoroutine
 import kotlinx.coroutines.withTimeoutOrNull
+import kotlinx.coroutines.launch
+import unnamed.SuspendTaskTypes.SnapshotFlows as Splitter
+import unnamed.SuspendTaskTypes.animateToEach as FlowEmitterAction
 import org.json.JSONArray
 import org.json.JSONObject
 
@@ -544,9 +547,9 @@ class SuspendTaskLambda(
 
         28 -> {
             val self = receiver as CoroutineScope
-            val temp = second as StateValue<*>
+            val temp = first as StateValue<*>
             val coll = Splitter.of(StateReader(temp, 1))
-            val collector = FlowEmitterAction(third as ClickAction, self, 3)
+            val collector = FlowEmitterAction(second, self, 3)
             coll.collect(collector)
             Unit
         }
@@ -568,4 +571,347 @@ class SuspendTaskLambda(
             Unit
         }
     }
+}
+
+// The names the kinds read, joined to the tree's classes where one does the job (HttpFetch, FailureFlag,
+// CacheEntry, AccountRepository, MediaItem's store, the served runtime's ProduceStateScope/State/snapshotFlow).
+// Java builds kinds 2 (PlaybackStats) and 28 (CaseDispatch) only; for the other kinds no class in the tree
+// plays the part yet, so their types are declared below (SuspendTaskTypes) by the members the kinds read.
+private typealias ValueProducerScope<T> = androidx.compose.runtime.ProduceStateScope<T>
+private typealias StateValue<T> = androidx.compose.runtime.State<T>
+private typealias CompletionHandle = kotlinx.coroutines.DisposableHandle
+private typealias HttpFetcher = HttpFetch
+private typealias ObservableMap<K, V> = MutableMap<K, V>
+private typealias ProviderCache = StlProviderCache
+private typealias LinkExtractor = StlLinkExtractor
+private typealias ChannelEmitter = StlChannelEmitter
+private typealias ItemLoader = StlItemLoader
+private typealias SearchRepository = StlSearchRepository
+private typealias SnapshotSignals = StlSnapshotSignals
+private typealias SnapshotRegistry = StlSnapshotRegistry
+private typealias TextFormat = StlTextFormat
+private typealias MetadataRepository = StlMetadataRepository
+private typealias EpisodeRepository = StlEpisodeRepository
+private typealias JobBindings = StlJobBindings
+private typealias TimerDefaults = StlTimerDefaults
+private typealias IdlePhase = StlIdlePhase
+private typealias FlowValue = Any
+private typealias InteractionSource = SuspendTaskTypes.InteractionSource
+private typealias InteractionStart = SuspendTaskTypes.Interaction
+private typealias InteractionStop = SuspendTaskTypes.Interaction
+private typealias ObservedModel = SuspendTaskTypes.ObservedModel
+private typealias ProviderQuery = SuspendTaskTypes.ProviderQuery
+private typealias BringIntoViewHost = SuspendTaskTypes.BringIntoViewHost
+private typealias ChildLayout = SuspendTaskTypes.ChildLayout
+private typealias BoundsSource = SuspendTaskTypes.BoundsSource
+private typealias IntoViewRequest = SuspendTaskTypes.IntoViewRequest
+private typealias ValueCollector = SuspendTaskTypes.ValueCollector
+private typealias ChannelSource = SuspendTaskTypes.ChannelSource
+private typealias LoadRequest = SuspendTaskTypes.LoadRequest
+private typealias LoadedItem = Any
+private typealias ScrollStateHolder = SuspendTaskTypes.ScrollStateHolder
+private typealias ScrollPriority = SuspendTaskTypes.ScrollPriority
+private typealias BatchLoader = SuspendTaskTypes.BatchLoader
+private typealias LibraryViewModel = SuspendTaskTypes.LibraryViewModel
+private typealias CatalogItem = SuspendTaskTypes.CatalogItem
+private typealias EpisodeInfo = SuspendTaskTypes.EpisodeInfo
+private typealias ProgressSink = Any
+private typealias ContinueEntry = SuspendTaskTypes.ContinueEntry
+private typealias DetailsKey = SuspendTaskTypes.DetailsKey
+private typealias StreamResolver = SuspendTaskTypes.StreamResolver
+private typealias StreamOption = SuspendTaskTypes.StreamOption
+private typealias EpisodeKey = SuspendTaskTypes.EpisodeKey
+private typealias EpisodeDetails = Any
+private typealias PlaybackQueue = Any
+private typealias TaskHost = SuspendTaskTypes.TaskHost
+private typealias EmitterHolder = SuspendTaskTypes.EmitterHolder
+private typealias ChannelHolder = Any
+private typealias GestureScope = Any
+private typealias GestureDispatcher = SuspendTaskTypes.GestureDispatcher
+private typealias ScrollLogic = SuspendTaskTypes.ScrollLogic
+private typealias SettingsStore = SuspendTaskTypes.SettingsStore
+private typealias PlayerPhase = Any
+private typealias FinishedPhase = SuspendTaskTypes.FinishedPhase
+private typealias StoppedPhase = SuspendTaskTypes.StoppedPhase
+private typealias FailedPhase = SuspendTaskTypes.FailedPhase
+
+
+/** Kind 28's reader: the state's current value. */
+private fun StateReader(state: StateValue<*>, kind: Int): () -> Any? = { state.value }
+
+/** Kind 3's reader: the model's current value. */
+private fun ModelReader(model: ObservedModel, kind: Int): () -> Any? = { model.current() }
+
+/** Kind 3's collector: each value the model shows is handed to the model's own update of the produced state. */
+private fun StateCollector(scope: ValueProducerScope<Any?>, model: ObservedModel, target: MutableFlowState<Any?>, kind: Int) =
+    kotlinx.coroutines.flow.FlowCollector<Any?> { value -> model.publish(value, scope, target) }
+
+/** Kind 4's cache: one entry per item part, and the lookup's outcome flags. */
+internal object StlProviderCache {
+    val status = FailureFlag()
+    val entries = java.util.concurrent.ConcurrentHashMap<String, CacheEntry>()
+}
+
+/** Kind 4's fetch: the query's own lookup, run in the coroutine scope. */
+private fun ProviderFetchBlock(query: ProviderQuery, unused: Any?): suspend CoroutineScope.() -> Any? = { query.fetch(this) }
+
+/** Kind 16's link collector: every http(s) URL found anywhere in the JSON, in document order. */
+internal object StlLinkExtractor {
+    val status = FailureFlag()
+
+    fun collect(json: Any?, found: MutableSet<String>) {
+        when (json) {
+            is JSONObject -> json.keys().forEach { collect(json.opt(it), found) }
+            is JSONArray -> for (index in 0 until json.length()) collect(json.opt(index), found)
+            is String -> if (json.startsWith("http://") || json.startsWith("https://")) found.add(json)
+        }
+    }
+}
+
+/** Kind 5's bounds of the child: its layout's rect in the host, or null once it has none. */
+private fun ChildRectProvider(host: BringIntoViewHost, child: ChildLayout, bounds: BoundsSource): () -> SuspendTaskTypes.Bounds? =
+    { host.boundsOf(child, bounds) }
+
+/** Kind 5's cancellation handler: a cancelled request leaves the queue. */
+private fun CallbackLambda(queue: SuspendTaskTypes.RequestQueue, request: IntoViewRequest, kind: Int): (Throwable?) -> Unit =
+    { queue.requests.remove(request) }
+
+/** Kinds 20 and 6: the resolver's lookup / the source's producer block. */
+private fun SuspendCallLambda(source: Any, unused: Any?, kind: Int): suspend CoroutineScope.() -> Any? = {
+    if (kind == 26) (source as StreamResolver).resolve() else (source as ChannelSource).produce((this as SuspendTaskTypes.Producer).channel)
+}
+
+/** Kind 6's producer coroutine: the source's block sends into the channel, which the collector drains. */
+private fun ProducerTask(context: CoroutineContext, channel: Channel<Any?>) = SuspendTaskTypes.Producer(context, channel)
+
+internal object StlChannelEmitter {
+    suspend fun emitAll(collector: ValueCollector, producer: SuspendTaskTypes.Producer, consume: Boolean) {
+        try {
+            for (value in producer.channel) collector.emit(value)
+        } finally {
+            if (consume) producer.channel.cancel()
+        }
+    }
+}
+
+/** Kind 7's loader. */
+internal object StlItemLoader {
+    suspend fun load(request: LoadRequest): Any? = request.load()
+}
+
+/** Kind 9: runs the guarded block under the holder's mutex (MutatorMutex.mutateWith). */
+private fun MutateWithBlock(priority: ScrollPriority, mutex: kotlinx.coroutines.sync.Mutex, block: SuspendTaskLambda, scope: Any?, unused: Any?): suspend CoroutineScope.() -> Any? =
+    { mutex.withLock { block(scope) } }
+
+private suspend fun <T> kotlinx.coroutines.sync.Mutex.withLock(action: suspend () -> T): T {
+    lock(null)
+    try {
+        return action()
+    } finally {
+        unlock(null)
+    }
+}
+
+/** Kind 10's search: the catalogue's title search (movies and series). */
+internal object StlSearchRepository {
+    suspend fun search(query: String?): Any? = SuspendTaskTypes.details.search(query)
+}
+
+/** Kind 12: the global snapshot's apply loop (Compose's GlobalSnapshotManager) on the served runtime. */
+internal object StlSnapshotSignals {
+    val pending = java.util.concurrent.atomic.AtomicBoolean(false)
+}
+
+internal object StlSnapshotRegistry {
+    val lock = Any()
+    val globalSnapshot = this
+    /** The served runtime keeps the pending state private: sendApplyNotifications checks it itself. */
+    val pendingState: SnapshotRegistry? get() = this
+    fun hasPendingChanges() = true
+    fun advanceGlobalSnapshot() = androidx.compose.runtime.snapshots.Snapshot.sendApplyNotifications()
+}
+
+/** Kind 13: one load of a batch entry. */
+private fun BatchLoadBlock(loader: BatchLoader, key: String, count: Int, unused: Any?): suspend CoroutineScope.() -> Any? =
+    { loader.load(key, count) }
+
+/** Kind 14: each show's latest aired episode (null when it has none). */
+private fun EpisodeLookupBlock(shows: List<*>, unused: Any?, kind: Int): suspend CoroutineScope.() -> Any? = {
+    shows.map { show -> (show as CatalogItem).latestEpisode()?.let { Pair(show, it) } }
+}
+
+internal object StlTextFormat {
+    /** "S1:E3 · " style label: prefix + season + separator + episode + suffix. */
+    fun numbered(season: Int, episode: Int, prefix: String, separator: String, suffix: String) =
+        StringBuilder().append(prefix).append(season).append(separator).append(episode).append(suffix)
+}
+
+/** Kinds 18, 19: the details service. */
+internal object StlMetadataRepository {
+    suspend fun loadDetails(id: Any?): Any? = SuspendTaskTypes.details.loadDetails(id)
+    suspend fun resolveTitle(item: CatalogItem): Any? = SuspendTaskTypes.details.resolveTitle(item)
+}
+
+/** Kind 22: one episode's details. */
+internal object StlEpisodeRepository {
+    suspend fun loadEpisode(showId: Any?, season: Int, episode: Int): Any? = SuspendTaskTypes.details.loadEpisode(showId, season, episode)
+}
+
+/** Kind 24: the host's task bound to its owner. */
+private fun HostTaskBlock(host: TaskHost, owner: TaskOwner, unused: Any?, kind: Int): suspend CoroutineScope.() -> Any? = { host.run(owner) }
+
+internal object StlJobBindings {
+    fun bind(owner: TaskOwner, task: kotlinx.coroutines.Deferred<Any?>) = SuspendTaskTypes.Binding(task)
+}
+
+/** Kind 26: the gesture callback hands the scroll logic the dispatcher's scope. */
+private fun GestureCallback(scope: GestureScope, logic: ScrollLogic, kind: Int): (Any?) -> Unit = { logic.outerScope = scope }
+
+internal object StlTimerDefaults {
+    val clock get() = System.currentTimeMillis()
+}
+
+internal object StlIdlePhase
+
+object SuspendTaskTypes {
+    /** `snapshotFlow` (kinds 3 and 28 read `Splitter.of(reader)`). */
+    object SnapshotFlows {
+        fun <T> of(reader: () -> T): kotlinx.coroutines.flow.Flow<T> = androidx.compose.runtime.snapshotFlow(reader)
+    }
+
+    /**
+     * Kind 28's collector (animate-as-state): every new target value starts, in the effect's scope, an
+     * animation of the Animatable (CaseDispatch's ScopeHelper) towards it.
+     */
+    @Suppress("UNUSED_PARAMETER", "UNCHECKED_CAST")
+    fun animateToEach(animatable: Any?, scope: CoroutineScope, kind: Int) =
+        kotlinx.coroutines.flow.FlowCollector<Any?> { value ->
+            val target = animatable as androidx.compose.animation.core.Animatable<Any?, *>
+            if (value != target.targetValue) {
+                scope.launch { target.animateTo(value) }
+            }
+        }
+
+    enum class ScrollPriority { Default, UserInput, PreventUserInput }
+    interface ValueCollector : kotlinx.coroutines.flow.FlowCollector<Any?>
+    interface Interaction
+    interface InteractionSource { suspend fun emit(interaction: Interaction) }
+    interface ObservedModel {
+        fun current(): Any?
+        fun publish(value: Any?, scope: androidx.compose.runtime.ProduceStateScope<Any?>, target: MutableFlowState<Any?>)
+    }
+    class Item(val key: String, val sources: List<Any?>)
+    interface ProviderQuery {
+        val item: Item
+        val part: Int
+        suspend fun fetch(scope: CoroutineScope): Any?
+    }
+    data class Bounds(val left: Float, val top: Float, val right: Float, val bottom: Float) {
+        fun intersect(other: Bounds) = Bounds(
+            maxOf(left, other.left), maxOf(top, other.top), minOf(right, other.right), minOf(bottom, other.bottom)
+        )
+    }
+    interface ChildLayout
+    interface BoundsSource
+    class IntoViewRequest(val bounds: () -> Bounds?, val continuation: kotlinx.coroutines.CancellableContinuation<Unit>) {
+        fun currentBounds() = bounds()
+    }
+    class RequestQueue { val requests = ArrayList<IntoViewRequest>() }
+    interface ViewNode {
+        val requestQueue: RequestQueue
+        val isAnimating: Boolean
+        fun isFullyVisible(bounds: Bounds): Boolean
+        fun startAnimation(delayMillis: Long)
+    }
+    interface BringIntoViewHost {
+        val viewNode: ViewNode
+        fun boundsOf(child: ChildLayout, bounds: BoundsSource): Bounds?
+    }
+    interface ChannelSource {
+        val context: CoroutineContext
+        val capacity: Int
+        val overflow: kotlinx.coroutines.channels.BufferOverflow
+        suspend fun produce(channel: kotlinx.coroutines.channels.SendChannel<Any?>)
+    }
+    /** A producer coroutine: runs the block (receiver: this producer) in its context, then closes the channel. */
+    class Producer(override val coroutineContext: CoroutineContext, val channel: Channel<Any?>) : CoroutineScope {
+        fun start(start: CoroutineStart, receiver: Producer, block: suspend CoroutineScope.() -> Any?) {
+            launch(start = start) {
+                var cause: Throwable? = null
+                try {
+                    block(receiver)
+                } catch (e: Throwable) {
+                    cause = e
+                    throw e
+                } finally {
+                    channel.close(cause)
+                }
+            }
+        }
+    }
+    interface LoadRequest { suspend fun load(): Any? }
+    interface ScrollStateHolder {
+        val scrollingFlag: androidx.compose.runtime.MutableState<Boolean>
+        val mutex: kotlinx.coroutines.sync.Mutex
+        val scrollScope: Any?
+    }
+    interface BatchLoader { suspend fun load(key: String, count: Int): Any? }
+    interface CatalogItem {
+        val externalId: String
+        val imageUrl: String?
+        suspend fun latestEpisode(): EpisodeInfo?
+        fun copyWith(id: String, subtitle: String, imageUrl: String?, badge: String): CatalogItem
+        companion object {
+            @Suppress("UNUSED_PARAMETER")
+            fun copyOf(
+                item: CatalogItem, id: String, subtitle: String, a: Any?, b: Any?, imageUrl: String?, c: Any?, badge: String,
+                d: Any?, e: Any?, f: Long, g: Any?, h: Boolean, mask: Int
+            ) = item.copyWith(id, subtitle, imageUrl, badge)
+        }
+    }
+    interface EpisodeInfo {
+        val airDate: LocalDate?
+        val season: Int
+        val episode: Int
+        val title: String?
+        val imageUrl: String?
+    }
+    interface LibraryViewModel {
+        val newEpisodes: MutableList<Any?>
+        val watchProgress: Map<String, Any?>
+        suspend fun refreshItem(id: Any?, force: Boolean, sink: Any?): Any?
+    }
+    interface ContinueEntry { val id: Any? }
+    interface DetailsKey { val id: Any? }
+    interface DetailsService {
+        suspend fun loadDetails(id: Any?): Any?
+        suspend fun resolveTitle(item: CatalogItem): Any?
+        suspend fun loadEpisode(showId: Any?, season: Int, episode: Int): Any?
+        suspend fun search(query: String?): Any?
+    }
+    lateinit var details: DetailsService
+    interface StreamResolver { suspend fun resolve(): Any? }
+    interface StreamOption { val quality: Any? }
+    interface EpisodeKey {
+        val showId: Any?
+        val season: Int
+        val episode: Int
+    }
+    class Environment(val dispatcher: Lazy<Any?>)
+    interface TaskHost {
+        val environment: Environment
+        suspend fun run(owner: TaskOwner): Any?
+    }
+    class Binding(private val task: kotlinx.coroutines.Deferred<Any?>) { fun result() = task }
+    interface EmitterHolder { suspend fun emit(scope: CoroutineScope, holder: Any) }
+    interface GestureDispatcher { suspend fun dispatch(callback: (Any?) -> Unit) }
+    interface ScrollLogic {
+        var outerScope: Any?
+        val gestureScope: Any?
+    }
+    interface SleepTimer { fun minutes(): Int }
+    interface SettingsStore { val sleepTimer: SleepTimer }
+    object FinishedPhase
+    object StoppedPhase
+    object FailedPhase
 }

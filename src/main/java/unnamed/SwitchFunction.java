@@ -13,6 +13,10 @@ import androidx.collection.MutableScatterMap;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlinx.coroutines.Job;
+import kotlinx.coroutines.CancellableContinuation;
+import kotlin.Unit;
+import kotlin.coroutines.CoroutineContext;
+import kotlin.jvm.internal.Ref;
 
 public final class SwitchFunction implements e41 {
 
@@ -36,12 +40,12 @@ public final class SwitchFunction implements e41 {
                 x41 composer = (x41) arg1;
                 int flags = (Integer) arg2;
                 if (composer.R(flags & 1, (flags & 3) != 2)) {
-                    ProfileTheme defaultModifier = bg3.c;
+                    Transform defaultModifier = bg3.c;
                     MeasurePolicy2 mp = lr.c(LocalKeys.measureKey, false);
                     int hash = Long.hashCode(composer.T);
                     ComposeState state = composer.l();
                     Transform transform = d12.G(composer, defaultModifier);
-                    zz0 newNode = ComposerEventKey.shapeDefaults;
+                    Function0 newNode = ComposerEventKey.shapeDefaults;
                     composer.d0();
                     if (composer.S) {
                         composer.k(newNode);
@@ -65,14 +69,14 @@ public final class SwitchFunction implements e41 {
                     String initials = ListUtils.joinToString(ListUtils.windowed(firstChars, 2), "", null, null, null, 62);
                     ProfileConstants.render(initials, null, ColorConstants.primaryText, MixedUtils.packIntToLong(22), h21.r, 0L, null,
                             0L, 0, false, 0, 0, null, null, composer, 199680, 0, 131026);
-                    String url = castMember.imageUrl;
+                    String url = castMember.photoUrl;
                     if (url == null) {
                         composer.a0(1423507682);
                         composer.p(false);
                     } else {
                         composer.a0(1423507683);
                         String name = castMember.name;
-                        ImageColors colors = ProfileRowComposable.defaultColors;
+                        ContentScale colors = ContentScales.CROP;
                         MixedUtils.remoteImage(url, name, bg3.c, null, colors, composer, 1573248, 1976);
                         composer.p(false);
                     }
@@ -138,11 +142,11 @@ public final class SwitchFunction implements e41 {
             case 7: {
                 x41 composer = (x41) this.target;
                 Transform inner = (Transform) arg1;
-                Transform mod = (TransformElement) arg2;
+                Transform mod = (Transform) arg2;
                 if (mod instanceof c50) {
                     f41 content = ((c50) mod).d;
                     AppUtils.checkFunctionArity(3, content);
-                    mod = d12.F(composer, (Transform) content.e(ColorPalette.defaults, composer, 0));
+                    mod = ComposeUtil.materialize(composer, (Transform) content.e(ColorPalette.defaults, composer, 0));
                 }
                 return inner.andThen(mod);
             }
@@ -262,14 +266,14 @@ public final class SwitchFunction implements e41 {
             }
             case 20: {
                 ValueSetter valueSetter = (ValueSetter) this.target;
-                ColorValue source = (ColorValue) arg2;
+                PackedColor source = (PackedColor) arg2;
                 valueSetter.set(source.value);
                 return o34.a;
             }
             case 21: {
                 SetHolder setHolder = (SetHolder) this.target;
                 Set changed = (Set) arg1;
-                NodeRef ref = new NodeRef();
+                Ref.ObjectRef ref = new Ref.ObjectRef();
                 synchronized (setHolder.lock) {
                     MutableScatterMap table = setHolder.table;
                     LambdaAction action = new LambdaAction(changed, setHolder, ref, (byte) 13);
@@ -286,7 +290,7 @@ public final class SwitchFunction implements e41 {
                                 int count = 8 - (~(group - last) >>> 31);
                                 for (int slot = 0; slot < count; slot++) {
                                     if ((word & 0xffL) < 128L) {
-                                        action.accept(values[(group << 3) + slot]);
+                                        action.a(values[(group << 3) + slot]);
                                     }
                                     word >>= 8;
                                 }
@@ -300,7 +304,7 @@ public final class SwitchFunction implements e41 {
                             group++;
                         }
                     }
-                    List signals = (List) ref.value;
+                    List signals = (List) ref.element;
                     if (signals != null) {
                         int size = signals.size();
                         for (; index < size; index++) {
@@ -329,8 +333,8 @@ public final class SwitchFunction implements e41 {
                 synchronized (holder.lock) {
                     if (((FlowState) holder.stateFlow.getValue()).compareTo(FlowState.Idle) >= 0) {
                         u82 invalidated = holder.invalidated;
-                        if (changed instanceof MapSource) {
-                            u82 observers = ((MapSource) changed).observers;
+                        if (changed instanceof ScatterSetWrapper) {
+                            u82 observers = ((ScatterSetWrapper) changed).observers;
                             Object[] values = observers.b;
                             long[] metadata = observers.a;
                             int last = metadata.length - 2;
@@ -372,18 +376,18 @@ public final class SwitchFunction implements e41 {
                     }
                 }
                 if (result != null) {
-                    o34 unit = o34.a;
-                    ((av) result).i(unit);
+                    Unit unit = o34.a;
+                    ((CancellableContinuation) result).resumeWith(unit);
                 }
                 return o34.a;
             }
             case 25: {
                 FlowCollectorGuard collector = (FlowCollectorGuard) this.target;
                 int count = (Integer) arg1;
-                ContextElement element = (ContextElement) arg2;
-                ContextKey contextKey = element.getKey();
-                ContextElement collectElement = collector.collectContext.get(contextKey);
-                if (contextKey == LocalKeys.jobKey) {
+                CoroutineContext.Element element = (CoroutineContext.Element) arg2;
+                CoroutineContext.Key contextKey = element.getKey();
+                CoroutineContext.Element collectElement = collector.collectContext.get(contextKey);
+                if (contextKey == Job.Key) {
                     Job job = (Job) collectElement;
                     Job emitter = (Job) element;
                     while (emitter != null) {
@@ -392,7 +396,7 @@ public final class SwitchFunction implements e41 {
                             break;
                         }
                         SubscriberWrapper wrapper = (SubscriberWrapper) emitter;
-                        vx parentHandle = (vx) UnsafeHolder.unsafe.getObjectVolatile(wrapper, Job2.parentOffset);
+                        Job parentHandle = wrapper;
                         if (parentHandle != null) {
                             emitter = parentHandle.getParent();
                             continue;
@@ -422,7 +426,7 @@ public final class SwitchFunction implements e41 {
             case 27: {
                 Animation animation = (Animation) this.target;
                 Track track = (Track) arg1;
-                ColorValue source = (ColorValue) arg2;
+                PackedColor source = (PackedColor) arg2;
                 track.release();
                 animation.target = source.value;
                 return o34.a;

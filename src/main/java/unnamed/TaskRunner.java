@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Ref;
+
 import android.content.SharedPreferences;
 import android.view.View;
 
@@ -180,7 +182,7 @@ public final class TaskRunner implements Function0 {
                     int rowCount = rowList.size();
 
                     for (int i = 0; i < rowCount; ++i) {
-                        RecommendationContent row = (RecommendationContent) rowList.get(i);
+                        MediaRow row = (MediaRow) rowList.get(i);
                         List items = row.items;
                         ArrayList visibleItems = new ArrayList();
 
@@ -193,7 +195,7 @@ public final class TaskRunner implements Function0 {
                             }
                         }
 
-                        filteredRows.add(RecommendationContent.copy(row, null, null, visibleItems, 55));
+                        filteredRows.add(MediaRow.copy(row, null, null, visibleItems, 55));
                     }
 
                     // Rows left with no items are removed, including rows that were empty to begin
@@ -202,7 +204,7 @@ public final class TaskRunner implements Function0 {
                     int filteredCount = filteredRows.size();
                     for (int i = 0; i < filteredCount; ++i) {
                         Object row = filteredRows.get(i);
-                        if (!((RecommendationContent) row).items.isEmpty()) {
+                        if (!((MediaRow) row).items.isEmpty()) {
                             nonEmptyRows.add(row);
                         }
                     }
@@ -236,9 +238,9 @@ public final class TaskRunner implements Function0 {
 
                 case 9: {
                     Function2 block = (Function2) arg0;
-                    NodeRef ref = (NodeRef) arg1;
+                    Ref.ObjectRef ref = (Ref.ObjectRef) arg1;
                     MeasureContext measureContext = (MeasureContext) arg2;
-                    Convenience node = (Convenience) ref.value;
+                    Convenience node = (Convenience) ref.element;
 
                     MutableScatterMap scopes = node.scopeMap;
                     // The scope map is created lazily on first use for this node.
@@ -396,10 +398,10 @@ public final class TaskRunner implements Function0 {
 
                     for (int i = 0; i < rowCount; ++i) {
                         Object row = rowList.get(i);
-                        RecommendationContent content = (RecommendationContent) row;
+                        MediaRow content = (MediaRow) row;
 
                         // Rows of type Service and rows without items are left out.
-                        if (content.type != ImageType.Service && !content.items.isEmpty()) {
+                        if (content.style != ImageType.Service && !content.items.isEmpty()) {
                             visibleRows.add(row);
                         }
                     }

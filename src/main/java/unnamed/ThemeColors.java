@@ -67,4 +67,9 @@ public final class ThemeColors {
         this.outlineVariant = outlineVariant;
         this.scrim = scrim;
     }
+
+    /** (base2) The screens' background colour now: the theme's dark background tone (ThemeCache.backgroundColor). */
+    public static long background() {
+        return ((PackedColor) ThemeCache.backgroundColor.getValue()).value;
+    }
 }

@@ -42,7 +42,7 @@ import org.json.JSONObject;
  * purpose fails with ClassCastException. kind is fixed at construction and is read only by
  * toString.
  */
-public final class TypedHolder implements Seeker, SectionReader, Cancellable, CommandResult, SubtitleParser, Function, Evaluator, LayoutTransitionProvider {
+public final class TypedHolder implements Seeker, SectionReader, Cancellable, CommandResult, WebVttParser, Function, Evaluator, LayoutTransitionProvider {
     public final byte kind;
     public Object primary;
     public Object secondary;
@@ -564,11 +564,11 @@ public final class TypedHolder implements Seeker, SectionReader, Cancellable, Co
      */
     public void restoreSavedState(Bundle bundle) {
         SavedStateRegistryImpl savedStateRegistryImpl = (SavedStateRegistryImpl) this.primary;
-        Owner owner = savedStateRegistryImpl.owner;
+        HasStyle owner = savedStateRegistryImpl.owner;
         if (!savedStateRegistryImpl.attached) {
             savedStateRegistryImpl.performAttach();
         }
-        if (((LifecycleRegistry) owner.getLifecycle()).currentState.compareTo(LifecycleState.STARTED) < 0) {
+        if (owner.getStyle().getCurrentState().compareTo(LifecycleState.STARTED) < 0) {
             if (savedStateRegistryImpl.restored) {
                 ErrorLog.illegalState("SavedStateRegistry was already restored.");
             } else {
@@ -576,7 +576,7 @@ public final class TypedHolder implements Seeker, SectionReader, Cancellable, Co
                 savedStateRegistryImpl.restored = true;
             }
         } else {
-            Exhaustive.failWithState(((LifecycleRegistry) owner.getLifecycle()).currentState, "performRestore cannot be called when owner is ");
+            ErrorLog.illegalState("performRestore cannot be called when owner is " + owner.getStyle().getCurrentState());
         }
     }
 
@@ -584,7 +584,7 @@ public final class TypedHolder implements Seeker, SectionReader, Cancellable, Co
         SavedStateRegistryImpl savedStateRegistryImpl = (SavedStateRegistryImpl) this.primary;
         // Restored entries that no component has consumed yet are carried forward. Providers with
         // the same key overwrite them.
-        Bundle saved = ClipModifiers.bundleOf(Arrays.copyOf(new Pair[0], 0));
+        Bundle saved = new Bundle();
         Bundle restoredState = savedStateRegistryImpl.restoredState;
         if (restoredState != null) {
             saved.putAll(restoredState);
@@ -624,6 +624,11 @@ public final class TypedHolder implements Seeker, SectionReader, Cancellable, Co
      * Allowed only while saving state is permitted; otherwise it fails with an illegal-state
      * error. The AutoRecreateInfo is created once and then reused.
      */
+    /** The registry recreates the SavedStateHandles on the next recreation (savedstate's runOnNextRecreation(OnRecreation)). */
+    public void runOnRecreation() {
+        enableAutoRecreate();
+    }
+
     public void enableAutoRecreate() {
         if (((SavedStateRegistryImpl) this.primary).allowingSavingState) {
             AutoRecreateInfo autoRecreateInfo = (AutoRecreateInfo) this.secondary;
@@ -646,6 +651,11 @@ public final class TypedHolder implements Seeker, SectionReader, Cancellable, Co
             }
         }
         ErrorLog.illegalState("Can not perform this action after onSaveInstanceState");
+    }
+
+    /** The library store's saveList (FilterNavigation's "clear-cw"): the same as saveItems. */
+    public void saveList(String key, List list) {
+        saveItems(key, list);
     }
 
     /**
@@ -960,7 +970,7 @@ public final class TypedHolder implements Seeker, SectionReader, Cancellable, Co
 
     @Override
     public Object applyFunction(Object value) {
-        return ((Callback) this.secondary).call(value);
+        return ((Function1) this.secondary).invoke(value);
     }
 
     /**
@@ -1050,7 +1060,7 @@ public final class TypedHolder implements Seeker, SectionReader, Cancellable, Co
             // The classifying line is only peeked; each branch rereads it from blockStart.
             parsableByteArray.setPosition(blockStart);
             if (blockType == 0) {
-                RemoteConfig.deliver(new PathResult(cues), output, callback);
+                CueLineParser.deliver(cues, output, callback);
                 return;
             }
             if (blockType == 1) {

@@ -5,6 +5,10 @@ package unnamed;
  * Shared: append a member with one small insert.
  */
 public final class UiDefaults extends ComposeNode {
+    /** Node setters and alignments under PlayerUtils.kt's names (kotlin2). */
+    public static final kotlin.jvm.functions.Function2<Object, Object, kotlin.Unit> setMeasurePolicy = SET_MEASURE_POLICY, setLocalMap = SET_LOCAL_MAP, setKeyHash = SET_KEY_HASH, setModifier = SET_MODIFIER;
+    public static final BiasAlignment.Horizontal alignStart = START;
+    public static final BiasAlignment.Vertical alignTop = TOP, alignBottom = BiasAlignment.BOTTOM, alignCenterVertically = CENTER_VERTICALLY;
     private UiDefaults() {
     }
 }

@@ -17,6 +17,15 @@ import java.util.zip.GZIPInputStream;
 
 import org.json.JSONObject;
 
+import kotlin.coroutines.Continuation;
+import kotlin.sequences.Sequence;
+import kotlin.text.Charsets;
+import kotlin.text.MatchResult;
+import kotlin.text.Regex;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.Dispatchers;
+
 public final class WebFetcher {
 
     public static final List SUPPORTED_HOSTS = CollectionUtils.listOf(new String[]{"quasar", "scrapify", "fsonic", "lookmovie"});
@@ -25,9 +34,17 @@ public final class WebFetcher {
      */
     public static final FailureFlag gate = new FailureFlag();
 
-    public static Object fetchMovieInfo(Integer num, String str, String str2, Integer num2, Integer num3, Integer num4, ContinuationImpl2 continuation) {
-        TaskDispatcher dispatcher = DispatcherRegistry.DEFAULT;
-        return ResUtils.withContext(Dispatchers2.DEFAULT, new StreamSourceLambda(str2, num2, num3, num, str, num4, null), continuation);
+    /** The same flags under StreamSourceLambda's name: the fetcher's health (failed once a request or lookup threw). */
+    public static final FailureFlag health = gate;
+
+    /** The watch site's id for a title (StreamSourceLambda's name of findReleaseYear): null when none is found. */
+    public static Integer lookupId(String title, String type, Integer year) throws UnsupportedEncodingException {
+        return title == null ? null : findReleaseYear(title, type, year);
+    }
+
+    public static Object fetchMovieInfo(Integer num, String str, String str2, Integer num2, Integer num3, Integer num4, Continuation continuation) {
+        CoroutineDispatcher dispatcher = Dispatchers.getDefault();
+        return BuildersKt.withContext(dispatcher, new StreamSourceLambda(str2, num2, num3, num, str, num4, null), continuation);
     }
 
     /**
@@ -90,7 +107,7 @@ public final class WebFetcher {
             HostChecker hostChecker = HostChecker.INSTANCE;
             HttpResponse2 httpResponseFetch;
             if (HostChecker.isSupported(new URL(str).getHost())) {
-                ClientConfig clientConfig = HttpClient3.config;
+                HttpClient3.client();
                 httpResponseFetch = HttpClient3.fetch(str, map, i, null, null, z ? 8000L : 15000L, 24);
             } else {
                 httpResponseFetch = null;
@@ -101,7 +118,7 @@ public final class WebFetcher {
             }
             int responseCode;
             if (httpResponseFetch != null) {
-                responseCode = httpResponseFetch.status;
+                responseCode = httpResponseFetch.code;
             } else {
                 httpURLConnection.setConnectTimeout(10000);
                 httpURLConnection.setReadTimeout(z ? 8000 : 15000);
@@ -238,7 +255,7 @@ public final class WebFetcher {
             return null;
         }
         // ISO-8859-1 maps each byte to one char, so bodies that are not valid UTF-8 still decode.
-        SequenceView matches = Regex.findAll(new Regex(StringHelpers.concat3("href=\"(/watch/", kind, "-[^\"?#]+)\"")), new String(searchResponse.body, Charsets.ISO_8859_1));
+        Sequence matches = new Regex(StringHelpers.concat3("href=\"(/watch/", kind, "-[^\"?#]+)\"")).findAll(new String(searchResponse.body, Charsets.ISO_8859_1), 0);
         ListItemFunction groupFunction = new ListItemFunction((byte) 14);
         Integer i = null;
         for (String path : (List<String>) SequenceOps.toList(SequenceOps.take(SequenceOps.distinct(new SequenceView(matches, groupFunction, (byte) 3)), 3))) {
@@ -251,14 +268,14 @@ public final class WebFetcher {
             String html = new String(fetchResponseRequest.body, Charsets.ISO_8859_1);
             MatchResult a = StringHelpers.matchAt(0, "moviesapi\\.to/(?:movie|tv)/(\\d+)", html, html);
             if (a != null) {
-                String gettmdbId = (String) ((MatchGroups) a.getGroups()).get(1);
+                String gettmdbId = a.getGroupValues().get(1);
                 if (gettmdbId != null) {
                     Integer hiddenTmdbId = StringExtensions.toIntOrNull(gettmdbId);
                     if (hiddenTmdbId != null) {
                         MatchResult b = StringHelpers.matchAt(0, "<title>[^<]*\\(((?:19|20)\\d{2})\\)", html, html);
                         String strYear;
                         Integer y;
-                        if (b != null && (strYear = (String) ((MatchGroups) b.getGroups()).get(1)) != null) {
+                        if (b != null && (strYear = b.getGroupValues().get(1)) != null) {
                             y = StringExtensions.toIntOrNull(strYear);
                         } else {
                             y = null;

@@ -43,4 +43,9 @@ public final class ar {
             }
         }, null)).andThen(FocusTargetElement.INSTANCE);
     }
+
+    /** (screens-a) Text without a style argument (BasicText's shorter form): ar.l with style null. */
+    public static void g(Object text, Transform modifier, long color, long fontSize, FontWeight fontWeight, long letterSpacing, TextAlignment textAlign, long lineHeight, int overflow, boolean softWrap, int maxLines, int minLines, Function1 onTextLayout, Composer composer, int changed, int changed1, int defaults) {
+        l(text, modifier, color, fontSize, fontWeight, letterSpacing, textAlign, lineHeight, overflow, softWrap, maxLines, minLines, onTextLayout, null, composer, changed, changed1, defaults);
+    }
 }

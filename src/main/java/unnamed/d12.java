@@ -22,4 +22,9 @@ public final class d12 {
     public static long e(long argb) {
         return ColorDefaults.fromLong(argb);
     }
+
+    /** Modifier.composed materialized on the composer (= Materializer.materialize). */
+    public static Transform F(androidx.compose.runtime.Composer composer, Transform modifier) {
+        return Materializer.materialize(composer, modifier);
+    }
 }

@@ -11,6 +11,11 @@ public final class sh implements LinearArrangement {
         this.spaced = new ArrangementSpacedAligned(spacing, alignment);
     }
 
+    /** The same arrangement with the alignment lambda under its other name (kind 23 = Start). */
+    public sh(float spacing, AlignmentLambda alignment) {
+        this(spacing, new DebugLog(alignment.kind));
+    }
+
     @Override
     public float getSpacing() {
         return this.spaced.getSpacing();

@@ -70,4 +70,9 @@ public abstract class tz {
         return kotlin.collections.CollectionsKt.joinToString(items, separator, (mask & 2) != 0 ? "" : prefix,
                 (mask & 4) != 0 ? "" : postfix, -1, "...", (mask & 32) != 0 ? null : transform);
     }
+
+    /** (screens-a) Kotlin's List.last() (throws NoSuchElementException when empty). */
+    public static Object T0(java.util.List list) {
+        return kotlin.collections.CollectionsKt.last(list);
+    }
 }

@@ -277,4 +277,56 @@ public class CatalogueJobsTest {
         List none = (List) run((scope, c) -> new TvChannelSearchJob((byte) 0, "no such keyword here", params()).run((kotlin.coroutines.Continuation) c));
         assertTrue(none.isEmpty());
     }
+
+    private static MediaItem show(int id, String title) {
+        return new MediaItem("s-tv-" + id, title, "Series", "", List.of(), "", "", "", null, null, null, id, "tv",
+            null, List.of(), null, null, 0L, List.of(), null, false);
+    }
+
+    @Test
+    public void homeSearchFindsMoviesAndSeriesByTitle() throws Exception {
+        List items = (List) run((scope, c) -> CollectionRepository.INSTANCE.searchCollections("Starfall", (kotlin.coroutines.Continuation) c));
+        List<String> names = titles(items);
+        assertTrue(names.contains("Starfall Run"));
+        assertTrue(names.contains("Starfall Run: Second Orbit"));
+        for (Object item : items) {
+            assertEquals("movie", ((MediaItem) item).mediaType);
+            assertTrue(((MediaItem) item).id.startsWith("search-movie-"));
+        }
+        assertTrue(((List) run((scope, c) -> CollectionRepository.INSTANCE.searchCollections("zzzz nothing", (kotlin.coroutines.Continuation) c))).isEmpty());
+    }
+
+    @Test
+    public void homeSearchForAServiceGivesARowOfItsTitles() throws Exception {
+        // "net" matches Netflix (TMDB watch provider 8) only.
+        List rows = (List) run((scope, c) -> CollectionRepository.INSTANCE.searchProviderTitles("net", (kotlin.coroutines.Continuation) c));
+        assertEquals(1, rows.size());
+        MediaRow row = (MediaRow) rows.get(0);
+        assertEquals("On Netflix", row.title);
+        assertEquals("search-svc-8", row.id);
+        List<Integer> ids = new ArrayList<>();
+        for (MediaItem item : row.items) ids.add(item.tmdbId);
+        // Provider 8's titles: movie 1001 and show 2001 are there, movie 1003 (provider 9 only) is not.
+        assertTrue(ids.contains(1001));
+        assertTrue(ids.contains(2001));
+        assertTrue(!ids.contains(1003));
+        // Movies and series alternate from the start.
+        assertEquals("movie", row.items.get(0).mediaType);
+        assertEquals("tv", row.items.get(1).mediaType);
+        // A query that names no service gives no rows.
+        assertTrue(((List) run((scope, c) -> CollectionRepository.INSTANCE.searchProviderTitles("Starfall", (kotlin.coroutines.Continuation) c))).isEmpty());
+    }
+
+    @Test
+    public void newEpisodesKeepsShowsWithAnEpisodeInTheLastTwoWeeks() throws Exception {
+        // Harbor Lights last aired in 2024; Orbit Station's season 3 started 21 days ago (weekly,
+        // so an episode airs today); Quantum Desk's season 2 started 3 days ago.
+        List<MediaItem> shows = List.of(show(2001, "Harbor Lights"), show(2011, "Quantum Desk"), show(2002, "Orbit Station"));
+        List items = (List) run((scope, c) -> CollectionRepository.INSTANCE.newEpisodes(shows, (kotlin.coroutines.Continuation) c));
+        assertEquals(List.of("Orbit Station", "Quantum Desk"), titles(items));
+        MediaItem orbit = (MediaItem) items.get(0);
+        assertTrue(orbit.meta, orbit.meta.endsWith("New episode"));
+        assertTrue(orbit.meta, orbit.meta.startsWith("S3"));
+        assertEquals("s-tv-2002", orbit.id);
+    }
 }

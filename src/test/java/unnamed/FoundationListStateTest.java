@@ -215,4 +215,38 @@ public class FoundationListStateTest {
         assertSame(ColorSpace.get(ColorSpace.Named.OK_LAB), CompatHelper.toColorSpace(ColorSpaceModels.OK_LAB));
         assertNull(CompatHelper.toColorSpace(ColorSpaces.CIE_LAB));
     }
+
+    @Test
+    public void cardButtonTakesFocusAndRunsItsActionOnSelect() {
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        int[] clicks = new int[1];
+        kotlin.jvm.functions.Function0 onClick = () -> {
+            clicks[0]++;
+            return Unit.INSTANCE;
+        };
+        y40 host = new y40(activity);
+        host.setParentCompositionContext(null);
+        host.setContent(new Function2<Composer, Integer, Unit>() {
+            @Override
+            public Unit invoke(Composer composer, Integer changed) {
+                MediaCardDrawing.drawCardButton(0, 14, onClick, composer, null, "Start Over", false, false);
+                return Unit.INSTANCE;
+            }
+        });
+        activity.setContentView(host);
+        shadowOf(Looper.getMainLooper()).idle();
+        AndroidComposeView owner = host.owner;
+        frames(owner);
+        ComposerEventKey button = owner.root.children.get(0);
+        assertTrue(button.getWidth() > 0 && button.getHeight() > 0);
+
+        assertTrue(owner.requestFocus());
+        activity.dispatchKeyEvent(new android.view.KeyEvent(android.view.KeyEvent.ACTION_DOWN, android.view.KeyEvent.KEYCODE_DPAD_DOWN));
+        frames(owner);
+        activity.dispatchKeyEvent(new android.view.KeyEvent(android.view.KeyEvent.ACTION_DOWN, android.view.KeyEvent.KEYCODE_DPAD_CENTER));
+        activity.dispatchKeyEvent(new android.view.KeyEvent(android.view.KeyEvent.ACTION_UP, android.view.KeyEvent.KEYCODE_DPAD_CENTER));
+        frames(owner);
+        assertEquals(1, clicks[0]);
+        assertTrue(CardButtons.formatTime(0L).matches("\\d{1,2}:\\d{2} [AP]M"));
+    }
 }

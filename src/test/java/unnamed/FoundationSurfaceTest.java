@@ -57,7 +57,9 @@ public class FoundationSurfaceTest {
     private static AndroidComposeView host(Activity activity, boolean enabled, int[] clicks, List<Object> contentColors) {
         float density = activity.getResources().getDisplayMetrics().density;
         ClickableSurfaceColors colors = new ClickableSurfaceColors(UiCoreHostTest.RED, UiCoreHostTest.WHITE, UiCoreHostTest.BLUE, YELLOW, UiCoreHostTest.GREEN, YELLOW);
-        Function2 content = new ComposableLambdaImpl(7, true, (Function2<Composer, Integer, Unit>) (composer, changed) -> {
+        // tv-material's Surface content is BoxScope.() -> Unit: (scope, composer, changed).
+        Function2 content = new ComposableLambdaImpl(7, true, (kotlin.jvm.functions.Function3<Object, Composer, Integer, Unit>) (scope, composer, changed) -> {
+            assertTrue(scope instanceof BoxScopeInstance);
             contentColors.add(composer.consume(ContentColors.LocalContentColor));
             return Unit.INSTANCE;
         });

@@ -303,4 +303,51 @@ public class ProviderJobsTest {
             RemoteConfig.config = previous;
         }
     }
+
+    // ---- WebFetcher (the "pressplay" source's HTTP helper) and HostChecker ----
+
+    @Test
+    public void webFetcherReadsAPageUpToItsCapAndMeasuresTheSpeed() throws Exception {
+        FetchResponse whole = WebFetcher.request(460000, "https://vixcloud.co/playlist/4000/rendition/720.m3u8", java.util.Collections.emptyMap(), false);
+        assertNotNull(whole);
+        assertEquals(200, whole.status);
+        String text = new String(whole.body, java.nio.charset.StandardCharsets.UTF_8);
+        // the first line that is neither blank nor a "#" tag: the playlist's first segment
+        assertEquals("https://vixcloud.co/segment/4000/720/0.ts", WebFetcher.firstLine("\n  \n" + text));
+        assertEquals("x", WebFetcher.firstLine("\n# c\n  x \n"));
+        FetchResponse capped = WebFetcher.request(10, "https://vixcloud.co/playlist/4000/rendition/720.m3u8", java.util.Collections.emptyMap(), true);
+        assertEquals(10, capped.body.length);
+        // a playlist is a real body: its throughput is measured; an error page is not
+        assertTrue(WebFetcher.measureSpeed("https://vixcloud.co/playlist/4000/rendition/720.m3u8", java.util.Collections.emptyMap()) > 0);
+        assertEquals(0L, WebFetcher.measureSpeed("https://vixcloud.co/nothing/here", java.util.Collections.emptyMap()));
+    }
+
+    @Test
+    public void webFetcherFlagsAFailedRequest() {
+        WebFetcher.gate.reset();
+        assertNull(WebFetcher.request(1000, "https://no-such-host.invalid/x", java.util.Collections.emptyMap(), true));
+        assertTrue(WebFetcher.health.failed);
+    }
+
+    @Test
+    public void hostCheckerSendsOnlyUnresolvableHostsThroughTheAppClient() {
+        assertFalse(HostChecker.isBlocked("vixcloud.co"));
+        assertTrue(HostChecker.isBlocked("no-such-host.invalid"));
+        assertTrue(HostChecker.isSupported("no-such-host.invalid"));
+        assertFalse(HostChecker.isAllowed(null));
+    }
+
+    // ---- SuspendTaskLambda kind 2: PlaybackStats' upload of one play's stats ----
+
+    @Test
+    public void playStatsArePostedToTheAccountServer() throws Exception {
+        AccountRepository repository = new AccountRepository(org.robolectric.RuntimeEnvironment.getApplication());
+        String marker = "Stats " + System.nanoTime();
+        org.json.JSONObject stats = new org.json.JSONObject().put("title", marker).put("source", "Unknown").put("height", 720).put("failed", false);
+        run(c -> new SuspendTaskLambda(repository, stats, (byte) 2).invoke(null, c));
+        HttpResponse2 reply = HttpClient3.request("https://api.streaming.example/v1/events?kind=playstats", java.util.Collections.emptyMap(), 0, "GET", null, 0L, 36);
+        String events = new String(reply.body, java.nio.charset.StandardCharsets.UTF_8);
+        assertTrue(events, events.contains(marker));
+        assertTrue(events, events.contains(repository.deviceId));
+    }
 }

@@ -128,4 +128,53 @@ public class ScreensComposerTest {
         assertSame(remembered.get(0), remembered.get(1));
         composition.dispose();
     }
+
+    /** The same composable written with UiComposer's descriptive names (ContentLambda6's form). */
+    static void titled(final MutableState<String> title, UiComposer composer, final int flag) {
+        composer.startRestartGroup(1002);
+        if (composer.shouldExecute(flag & 1, (flag & 3) != 2)) {
+            Object slot = composer.rememberedValue();
+            if (slot == RememberSentinel.EMPTY) {
+                slot = "made once";
+                composer.updateRememberedValue(slot);
+            }
+            String label = title.getValue() + " / " + slot;
+            composer.startReusableNode();
+            if (composer.inserting) {
+                composer.createNode(() -> new RuntimeCompositionTest.Node(null));
+            } else {
+                composer.useNode();
+            }
+            tj1.F(SET_LABEL, composer, label);
+            composer.endGroup(true);
+        } else {
+            composer.skipToGroupEnd();
+        }
+        CommandKey scope = composer.endRestartGroup();
+        if (scope != null) {
+            scope.block = (c, changed) -> {
+                titled(title, (UiComposer) c, flag | 1);
+                return Unit.INSTANCE;
+            };
+        }
+    }
+
+    @Test
+    public void descriptiveNamesComposeAndRestartThroughCommandKey() {
+        RuntimeCompositionTest.Node root = new RuntimeCompositionTest.Node("root");
+        final MutableState<String> title = tj1.x("Movies");
+        Composition composition = CompositionKt.Composition(new RuntimeCompositionTest.NodeApplier(root), recomposer);
+        composition.setContent((Function2) new ComposableLambdaImpl(8, true, (Function2<Object, Object, Object>) (c, changed) -> {
+            // A body that overrides invoke itself wraps its composer once (ContentLambda6's first line).
+            titled(title, (UiComposer) x41.of(c), 0);
+            return Unit.INSTANCE;
+        }));
+        idle();
+        assertEquals("Movies / made once", root.children.get(0).label);
+        title.setValue("Series");
+        idle();
+        assertEquals(1, root.children.size());
+        assertEquals("Series / made once", root.children.get(0).label);
+        composition.dispose();
+    }
 }

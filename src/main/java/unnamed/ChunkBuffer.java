@@ -1,0 +1,5 @@
+package unnamed;
+
+/** A shared key object: MediaUtils2.lockObject keys the retained pointer-input node. */
+public final class ChunkBuffer {
+}

@@ -1,0 +1,46 @@
+package unnamed;
+
+import androidx.compose.animation.core.AnimationSpec;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
+/**
+ * R8-merged no-argument actions; {@link #kind} picks the body. Kind 3 is an infinite
+ * transition's SideEffect (animateValue): when the remembered animation's end points or spec no
+ * longer match the ones composed now, it takes the new ones. The other kinds (ProfilesScreen,
+ * MediaActionsContent kind 2, PlaybackActionsBar kind 5) are added by their owners.
+ */
+public final class EditProfileAction implements Function0<Object> {
+    public final Object first;
+    public final Object second;
+    public final Object third;
+    public final Object fourth;
+    public final byte kind;
+
+    public EditProfileAction(Object first, Object second, Object third, Object fourth, byte kind) {
+        this.first = first;
+        this.second = second;
+        this.third = third;
+        this.fourth = fourth;
+        this.kind = kind;
+    }
+
+    @Override
+    public Object invoke() {
+        switch (this.kind) {
+            case 3: {
+                Float initialValue = (Float) this.first;
+                MeasureResult state = (MeasureResult) this.second;
+                Float targetValue = (Float) this.third;
+                AnimationSpec spec = (AnimationSpec) this.fourth;
+                if (!initialValue.equals(state.initialValue) || !targetValue.equals(state.targetValue)) {
+                    state.updateValues(initialValue, targetValue, spec);
+                }
+                return Unit.INSTANCE;
+            }
+            default:
+                throw new IllegalStateException("EditProfileAction kind " + this.kind);
+        }
+    }
+}

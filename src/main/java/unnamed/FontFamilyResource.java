@@ -1,0 +1,5 @@
+package unnamed;
+
+/** A parsed font-family resource (FamilyResourceEntry): provider requests or font files. */
+public interface FontFamilyResource {
+}

@@ -1,0 +1,143 @@
+package unnamed;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.SnapshotStateKt;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+
+import org.json.JSONObject;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.ConscryptMode;
+
+import standin.StandInServer;
+
+/**
+ * The browse screen's loading (BrowseLoadJob, MediaUtils2.BrowseScreen's effect) against the
+ * stand-in TMDB, and the channel player's playback-ended step (ChannelClickAction).
+ */
+@RunWith(RobolectricTestRunner.class)
+@ConscryptMode(ConscryptMode.Mode.OFF)
+public class BaseBrowseJobsTest {
+    @BeforeClass
+    public static void startStandIn() throws Exception {
+        StandInServer.start();
+    }
+
+    private static MutableState state(Object value) {
+        return SnapshotStateKt.mutableStateOf(value, SnapshotStateKt.structuralEqualityPolicy());
+    }
+
+    private static final class Screen {
+        final BrowsePage page = new BrowsePage();
+        final ScrollPosition position = new ScrollPosition(0, 0);
+        final MutableState hasItems = state(false);
+        final ChipState loaded = new ChipState(0);
+        final ChipState total = new ChipState(1);
+        final MutableState query = state("");
+        final MutableState category = state(null);
+        final MutableState order = state("popularity.desc");
+        final MutableState failed = state(false);
+        final MutableState loading = state(false);
+        final MutableState reachedEnd = state(true);
+
+        void load(int sectionId, String mediaType) throws Exception {
+            BrowseLoadJob job = new BrowseLoadJob(page.items, position, page, sectionId + ":" + mediaType, sectionId, mediaType, hasItems, loaded, total,
+                    query, category, order, failed, loading, reachedEnd, null);
+            BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, job);
+        }
+
+        List<String> titles() {
+            List<String> out = new ArrayList<>();
+            for (MediaItem item : page.items) {
+                out.add(item.title);
+            }
+            return out;
+        }
+    }
+
+    @Test
+    public void providerSectionListsItsTitlesByPopularity() throws Exception {
+        Screen screen = new Screen();
+        screen.load(8, "movie");
+        assertEquals(Arrays.asList("Starfall Run", "Cape and Cowl", "Cape and Cowl Returns", "Paper Lanterns", "The Long Harbor", "Tiny Giants",
+                "A Snowglobe Summer", "Rover Goes Home"), screen.titles());
+        assertEquals(1, screen.loaded.intValue());
+        assertEquals(1, screen.total.intValue());
+        assertTrue((Boolean) screen.hasItems.getValue());
+        assertFalse((Boolean) screen.loading.getValue());
+        assertFalse((Boolean) screen.failed.getValue());
+    }
+
+    @Test
+    public void changedGenreStartsThePageOver() throws Exception {
+        Screen screen = new Screen();
+        screen.load(8, "movie");
+        screen.category.setValue(16);
+        screen.load(8, "movie");
+        assertEquals(Arrays.asList("Paper Lanterns", "Tiny Giants"), screen.titles());
+        assertEquals(Integer.valueOf(16), screen.page.category);
+    }
+
+    @Test
+    public void queryNarrowsToMatchingTitles() throws Exception {
+        Screen screen = new Screen();
+        screen.query.setValue("cape");
+        screen.load(8, "movie");
+        assertEquals(Arrays.asList("Cape and Cowl", "Cape and Cowl Returns"), screen.titles());
+    }
+
+    @Test
+    public void playbackEndedMovesTheChannelToTheNextSlot() throws Exception {
+        MediaItem a = CollectionRepository.INSTANCE.toMediaItem(new JSONObject().put("id", 1).put("title", "A"), "movie", "t");
+        MediaItem b = CollectionRepository.INSTANCE.toMediaItem(new JSONObject().put("id", 2).put("title", "B"), "movie", "t");
+        long later = System.currentTimeMillis() + 600_000L;
+        SlotInfo slot = new SlotInfo(0, new ScheduleEntry(a, 900_000L), 300_000L, later - 900_000L, new ScheduleEntry(b, 900_000L), later, 0L);
+        ChipState retries = new ChipState(2);
+        TimestampState now = new TimestampState(System.currentTimeMillis());
+        new ChannelClickAction(0L, slot, retries, now).invoke();
+        assertEquals(later, now.longValue());
+        assertEquals(0, retries.intValue());
+    }
+
+    private static Object produce(kotlin.jvm.functions.Function2 producer, MutableState state) throws Exception {
+        return BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, continuation) -> producer.invoke(state, continuation));
+    }
+
+    @Test
+    public void nowPlayingCardGetsTheTitleLogo() throws Exception {
+        MediaItem movie = CollectionRepository.INSTANCE.toMediaItem(new JSONObject().put("id", 1001).put("title", "The Long Harbor"), "movie", "t");
+        MutableState logo = state(null);
+        produce(new ChannelFeedState(movie, null, (byte) 0), logo);
+        assertEquals(CollectionRepository.INSTANCE.imageUrl("w300", "/l1001.png"), logo.getValue());
+    }
+
+    @Test
+    public void seriesChannelGetsTheShowsAiredEpisodes() throws Exception {
+        MediaItem show = CollectionRepository.INSTANCE.toMediaItem(new JSONObject().put("id", 2001).put("name", "Harbor Lights"), "tv", "t");
+        ChannelInfo channel = new ChannelInfo("harbor", "Harbor", "", false, "", null, false, null, 0x820);
+        SlotInfo slot = new SlotInfo(0, new ScheduleEntry(show, 3_120_000L), 0L, 0L, new ScheduleEntry(show, 3_120_000L), 3_120_000L, 0L);
+        MutableState episodes = state(null);
+        produce(new ChannelSlotState(channel, slot, null, (byte) 3), episodes);
+        List list = (List) episodes.getValue();
+        assertEquals(8, list.size());
+        assertEquals("Pilot", ((Episode) list.get(0)).name);
+        assertEquals(Integer.valueOf(52), ((Episode) list.get(0)).runtimeMinutes);
+
+        ChannelInfo movies = new ChannelInfo("films", "Films", "", false, "", null, false, null, 0xc20);
+        MutableState none = state(null);
+        produce(new ChannelSlotState(movies, slot, null, (byte) 3), none);
+        assertTrue(((List) none.getValue()).isEmpty());
+    }
+}
