@@ -3,7 +3,7 @@ package unnamed;
 /**
  * The element of Modifier.weight(weight, fill) in a Row or Column (Compose's LayoutWeightElement).
  */
-public final class BorderWidthSpec extends ModifierElement {
+public class BorderWidthSpec extends ModifierElement {
     public final float weight;
     public final boolean fill;
 
