@@ -579,6 +579,7 @@ public class zu0 implements ExoPlayer {
         this.durationMs = loaded.durationMs;
         this.live = loaded.live;
         this.tracks = loaded.tracks;
+        applySelection();
         this.baseRealtimeMs = now();
         for (Listener listener : this.listeners) {
             listener.onTracksChanged(this.tracks);
@@ -820,5 +821,41 @@ public class zu0 implements ExoPlayer {
         }
         loaded.live = !ended && !vod;
         loaded.durationMs = loaded.live ? TIME_UNSET : Math.round(seconds * 1000.0);
+    }
+
+    /** media3's TrackSelectionParameters as PlayerUtils.kt reads them (selectionParameters()). */
+    private SelectionParams selectionParams = SelectionParams.DEFAULT;
+
+    public SelectionParams selectionParameters() {
+        return this.selectionParams;
+    }
+
+    /** Applies new parameters to the current tracks (and to the tracks of items loaded later), then tells the listeners. */
+    public void setSelectionParameters(SelectionParams params) {
+        this.selectionParams = params;
+        applySelection();
+        for (Listener listener : this.listeners) {
+            listener.onTracksChanged(this.tracks);
+        }
+    }
+
+    /** A disabled type has no track selected; an override selects its track and deselects the others of its type. */
+    private void applySelection() {
+        for (Track t : this.tracks) {
+            if (this.selectionParams.disabledTypes.contains(t.type)) {
+                t.selected = false;
+            }
+        }
+        for (SelectionOverride override : this.selectionParams.overrides.values()) {
+            if (this.selectionParams.disabledTypes.contains(override.group.type) || override.trackIndex >= override.group.length) {
+                continue;
+            }
+            String id = override.group.formats[override.trackIndex].id;
+            for (Track t : this.tracks) {
+                if (t.type == override.group.type) {
+                    t.selected = t.id.equals(id);
+                }
+            }
+        }
     }
 }

@@ -29,7 +29,10 @@ import java.util.regex.Pattern
 import javax.crypto.SecretKeyFactory
 import javax.crypto.spec.PBEKeySpec
 
-class AccountRepository(@JvmField val context: Context) {
+class AccountRepository(@JvmField val context: Context) : AccountManager {
+
+    /** The signed-in account as the screens read it (AccountManager): the session's user name and expiry. */
+    override fun currentAccount(): Account? = sessionFlow.value?.let { Account(it.sessionId, it.expiryDate) }
 
     val accountPrefs = context.getSharedPreferences("account", Context.MODE_PRIVATE)
     private val devicePrefs = context.getSharedPreferences("device", Context.MODE_PRIVATE)

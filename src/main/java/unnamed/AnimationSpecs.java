@@ -77,4 +77,28 @@ public final class AnimationSpecs {
         ResultUtils.surface(onClick, modifier, false, shape, colors, LocalKeys.scale(1.1f), border, LocalKeys.defaultGlow(), AsyncHelper.composableLambda(-1519740182, new ResultTitleContent(item, (byte) 0), composer), composer, 100663296, 4);
         composer.endReplaceGroup();
     }
+
+    /**
+     * (screens-c2) The search screen's scroll spec for lazy rows and grids, remembered per density:
+     * a focused item stays leadingDp from the start and trailingDp from the end of the viewport
+     * ({@link FocusScrollSpec}); provided through {@link ProvidedValues#current}.
+     */
+    public static unnamed.Easing gridCells(float leadingDp, float trailingDp, androidx.compose.runtime.Composer composer) {
+        Density density = (Density) composer.consume(UiLocals.density);
+        boolean changed = composer.changed(leadingDp) | composer.changed(trailingDp) | composer.changed(density);
+        Object spec = composer.rememberedValue();
+        if (changed || spec == androidx.compose.runtime.Composer.Companion.getEmpty()) {
+            spec = new FocusScrollSpec(density.toPx(leadingDp), density.toPx(trailingDp));
+            composer.updateRememberedValue(spec);
+        }
+        return (unnamed.Easing) spec;
+    }
+
+    /**
+     * (screens-c2) A lazy row's content run with {@link #gridCells}(leadingDp, trailingDp) as its
+     * bring-into-view spec (the search screen's chip rows, LambdaContent's poster rows).
+     */
+    public static void chipRow(float leadingDp, float trailingDp, kotlin.jvm.functions.Function2 content, androidx.compose.runtime.Composer composer, int changed, int defaults) {
+        androidx.compose.runtime.CompositionLocalKt.CompositionLocalProvider(ProvidedValues.current.provides(gridCells(leadingDp, trailingDp, composer)), content, composer, 0);
+    }
 }

@@ -50,6 +50,9 @@ public final class AppSettings {
     public final MutableState showStatusBar;
     public final MutableState followTraktOrder;
     public final MutableState leveling;
+    /** (knot3) ContentLambda2's names: {@code d} = {@link #showIntro} (the startup screen), {@code e} = {@link #screensaverStyle} (idle minutes). */
+    public final MutableState d;
+    public final ChipState e;
 
     public AppSettings(Context context) {
         prefs = context.getSharedPreferences("settings", 0);
@@ -62,6 +65,8 @@ public final class AppSettings {
         int perfTier = 3;
         int screensaver = prefs.getInt("screensaver", 3);
         this.screensaverStyle = new ChipState(screensaver);
+        this.d = this.showIntro;
+        this.e = this.screensaverStyle;
         // The start tab is resolved by name first. If the name is missing or matches no Tab, the
         // legacy index "startTab" picks from the old list, and an index outside 0..5 yields no
         // name. An unset legacy key gives index 1, "Movies", which maps to Home like any
@@ -327,6 +332,11 @@ public final class AppSettings {
         return ((Boolean) this.showStatusBar.getValue()).booleanValue();
     }
 
+    /** (knot3) ContentLambda2's name of {@link #getStartTab} (the new library's start tab). */
+    public final Tab k() {
+        return getStartTab();
+    }
+
     public final Tab getStartTab() {
         int i = this.startTab.get();
         Object entry = Tab.$ENTRIES.get(i);
@@ -356,6 +366,14 @@ public final class AppSettings {
     }
 
     /**
+     * (knot3) ContentLambda2's name of {@link #isLeanbackDevice}: true picks the touch layout
+     * (interface mode 2, or auto on a device that is not a TV or large screen).
+     */
+    public final boolean t(Context context) {
+        return isLeanbackDevice(context);
+    }
+
+    /**
      * Mode 1 gives false and mode 2 gives true. Otherwise the result is false only for UI mode
      * type 4, the leanback feature or a smallest width of at least 600dp.
      */
@@ -372,6 +390,11 @@ public final class AppSettings {
             return true;
         }
         return false;
+    }
+
+    /** (knot3) ContentLambda2's name of {@link #isSnowEnabled} (the snow overlay over the screens). */
+    public final boolean j() {
+        return isSnowEnabled();
     }
 
     /**

@@ -193,4 +193,14 @@ public class AppUtils {
             });
         }
     }
+
+    /** (knot3) CompositionLocalProvider(value) { content } (SwitchFunction kind 11's name of {@link #provide}). */
+    public static void provideLocal(androidx.compose.runtime.ProvidedValue value, kotlin.jvm.functions.Function2 content, androidx.compose.runtime.Composer composer, int changed) {
+        provide(value, content, composer, changed);
+    }
+
+    /** (screens-c2) CompositionLocalProvider(value) { content }. */
+    public static void provide(androidx.compose.runtime.ProvidedValue value, kotlin.jvm.functions.Function2 content, androidx.compose.runtime.Composer composer, int changed) {
+        androidx.compose.runtime.CompositionLocalKt.CompositionLocalProvider(value, content, composer, changed & 0x7e);
+    }
 }

@@ -10,6 +10,8 @@ public final class Arrangements implements LinearArrangement {
     public static final Arrangements CENTER = new Arrangements(0.5F);
     /** End of a row, bottom of a column. */
     public static final Arrangements END = new Arrangements(1.0F);
+    /** Arrangement.Top: a column's children packed at the top (the same as START). */
+    public static final Arrangements TOP = START;
 
     /** Where the free space goes: 0 all after the children, 1 all before them. */
     public final float bias;

@@ -4,7 +4,6 @@ import kotlin.Pair;
 
 import androidx.compose.runtime.Composer;
 
-import android.graphics.Shader;
 import android.os.Build;
 
 /**
@@ -13,8 +12,8 @@ import android.os.Build;
 public abstract class BlurSupport {
     public static final ShaderBrush blurBrush;
     public static final androidx.compose.runtime.ProvidableCompositionLocal defaultSpring = androidx.compose.runtime.CompositionLocalKt.staticCompositionLocalOf(new Producer((byte) 2));
-    public static final Shader progressBrush;
-    public static final Shader shimmerBrush;
+    public static final Brush2 progressBrush;
+    public static final Brush2 shimmerBrush;
 
     static {
         QualityRank qualityRank = new QualityRank((byte) 4);
@@ -67,5 +66,15 @@ public abstract class BlurSupport {
         }
         composer.endReplaceGroup();
         return u;
+    }
+
+    /** (screens-c2) LabelContent's name of {@link #blurBackground}. */
+    public static final Transform shaped(Transform transform, CornerShape shape, BlurSource blurSource, Composer composer, int i) {
+        return blurBackground(transform, shape, blurSource, composer, i);
+    }
+
+    /** (screens-c2) DetailsScreen's name of {@link #blurBackground}. */
+    public static final Transform blurredBackground(Transform transform, CornerShape shape, BlurSource blurSource, Composer composer, int i) {
+        return blurBackground(transform, shape, blurSource, composer, i);
     }
 }

@@ -49,4 +49,45 @@ public final class BorderModifiers {
             }
         }));
     }
+
+    /**
+     * (screens-c2) Modifier.border(width, brush, shape): as the colour form, the outline stroked with
+     * the brush (a {@link Brush2}, sized to the stroked area).
+     */
+    public static Transform border(Transform modifier, final float widthDp, final Brush2 brush, final BasicShape shape) {
+        return modifier.andThen(new FunctionNodeFactory(new Function1<Object, Object>() {
+            @Override
+            public Object invoke(Object cacheScope) {
+                final NodeState cache = (NodeState) cacheScope;
+                final Paint2 paint2 = new Paint2();
+                return cache.onDrawWithContent(new Function1<Object, Object>() {
+                    @Override
+                    public Object invoke(Object scope) {
+                        ContentDrawScope drawer = (ContentDrawScope) scope;
+                        drawer.drawContent();
+                        float stroke = widthDp * cache.getDensity();
+                        Canvas canvas = drawer.getCanvas();
+                        long size = cache.getSize();
+                        float width = Float.intBitsToFloat((int) (size >>> 32));
+                        float height = Float.intBitsToFloat((int) size);
+                        if (stroke <= 0.0F || canvas == null || width <= stroke || height <= stroke) {
+                            return Unit.INSTANCE;
+                        }
+                        long inner = ((long) Float.floatToRawIntBits(width - stroke) << 32)
+                                | (Float.floatToRawIntBits(height - stroke) & 0xffffffffL);
+                        ShapeOutline outline = shape.createOutline(inner, cache.getLayoutDirection(), cache);
+                        brush.applyTo(1.0F, size, paint2);
+                        Paint paint = paint2.paint;
+                        paint.setStyle(Paint.Style.STROKE);
+                        paint.setStrokeWidth(stroke);
+                        int saved = canvas.save();
+                        canvas.translate(stroke / 2.0F, stroke / 2.0F);
+                        outline.draw(canvas, paint);
+                        canvas.restoreToCount(saved);
+                        return Unit.INSTANCE;
+                    }
+                });
+            }
+        }));
+    }
 }

@@ -67,4 +67,14 @@ public final class BoxKt {
     public static long color(long argb) {
         return ColorDefaults.fromInt((int) argb);
     }
+
+    /** (screens-c2) Color(0xAARRGGBB) under QualityRank's name: {@link #color(long)}. */
+    public static long rgb(long argb) {
+        return color(argb);
+    }
+
+    /** (screens-c2) Color(int argb): the packed sRGB colour. */
+    public static long colorFromInt(int argb) {
+        return ColorDefaults.fromInt(argb);
+    }
 }

@@ -6,7 +6,7 @@ package unnamed;
  * size once the other children have set it (both as BoxChildData parent data, read by
  * {@link BoxMeasurePolicy}).
  */
-public final class BoxScopeInstance {
+public final class BoxScopeInstance implements ComposeScope {
     public static final BoxScopeInstance INSTANCE = new BoxScopeInstance();
 
     private BoxScopeInstance() {

@@ -82,4 +82,72 @@ public final class CardButtons {
     public static void liveIndicator(Composer composer) {
         badge("\u25cf LIVE", ColorDefaults.fromInt(0xFFE53935), composer, 0, 0);
     }
+
+    /**
+     * A live sports row's game card (also MediaCardDrawing.liveStateView): on the card surface,
+     * the league and the game's state (the LIVE marker while under way, "Final" when over, else
+     * the start time), then one line per team (away first): logo, name and, once started, score.
+     */
+    public static void matchCard(final LiveState game, Composer composer, int changed) {
+        composer.startReplaceGroup(-1760458241);
+        Transform card = AsyncHelper.padding(UiFunctions.background(SizeModifiers.FILL_MAX_SIZE, TextColorKt.cardSurface, Shapes.rounded(8.0F)), 12.0F);
+        w43.layout(card, r00.a(Arrangements.START, BiasAlignment.START, composer, 0), composer, (kotlin.jvm.functions.Function1) c -> {
+            Composer column = (Composer) c;
+            w43.layout(SizeModifiers.FILL_MAX_WIDTH, w43.a(Arrangements.START, BiasAlignment.CENTER_VERTICALLY, column, 0), column, (kotlin.jvm.functions.Function1) r -> {
+                Composer header = (Composer) r;
+                ar.l(game.league, d52.b, TextColorKt.mutedText, tj1.r(12), TextWeight.SEMI_BOLD, 0L, null, 0L, 2, false, 1, 0, null, null, header, 0, 0, 129760);
+                ComposerUtils.spacer(header, SizeModifiers.width(d52.b, 8.0F));
+                if (game.isLive()) {
+                    liveIndicator(header);
+                } else {
+                    String state = game.isFinal() ? "Final" : formatTime(game.startTimeMillis);
+                    ar.l(state, d52.b, TextColorKt.secondaryText, tj1.r(12), TextWeight.SEMI_BOLD, 0L, null, 0L, 2, false, 1, 0, null, null, header, 0, 0, 129760);
+                }
+                return Unit.INSTANCE;
+            });
+            ComposerUtils.spacer(column, SizeModifiers.height(d52.b, 8.0F));
+            teamLine(game.awayTeam, !"pre".equals(game.status), column);
+            ComposerUtils.spacer(column, SizeModifiers.height(d52.b, 4.0F));
+            teamLine(game.homeTeam, !"pre".equals(game.status), column);
+            return Unit.INSTANCE;
+        });
+        composer.endReplaceGroup();
+    }
+
+    private static void teamLine(final TeamInfo team, final boolean showScore, Composer composer) {
+        w43.layout(SizeModifiers.FILL_MAX_WIDTH, w43.a(Arrangements.START, BiasAlignment.CENTER_VERTICALLY, composer, 0), composer, (kotlin.jvm.functions.Function1) r -> {
+            Composer row = (Composer) r;
+            if (team.logoUrl != null) {
+                AsyncImage.asyncImage(team.logoUrl, team.name, SizeModifiers.size(d52.b, 24.0F), null, ContentScales.FIT, row, 0, 8);
+                ComposerUtils.spacer(row, SizeModifiers.width(d52.b, 8.0F));
+            }
+            String name = team.shortName != null ? team.shortName : team.name;
+            ar.l(name, d52.b, PackedColor.WHITE, tj1.r(15), TextWeight.SEMI_BOLD, 0L, null, 0L, 2, false, 1, 0, null, null, row, 0, 0, 129760);
+            if (showScore && team.score != null) {
+                ComposerUtils.spacer(row, SizeModifiers.width(d52.b, 12.0F));
+                ar.l(team.score, d52.b, PackedColor.WHITE, tj1.r(15), TextWeight.BOLD, 0L, null, 0L, 2, false, 1, 0, null, null, row, 0, 0, 129760);
+            }
+            return Unit.INSTANCE;
+        });
+    }
+
+    /**
+     * A collection's card: its backdrop (else wide image, else poster) filling the card, cropped,
+     * with the title at the bottom start over the card surface colour while the image loads.
+     */
+    public static void collectionCard(final MediaItem item, Composer composer, int changed) {
+        composer.startReplaceGroup(-1760458242);
+        Transform card = UiFunctions.background(SizeModifiers.FILL_MAX_SIZE, TextColorKt.cardSurface, Shapes.rounded(8.0F));
+        w43.layout(card, ContentScaleKt.createLayout(BiasAlignment.TOP_START, false), composer, (kotlin.jvm.functions.Function1) c -> {
+            Composer box = (Composer) c;
+            String image = item.backdropUrl != null ? item.backdropUrl : item.wideUrl != null ? item.wideUrl : item.posterUrl;
+            if (image != null) {
+                AsyncImage.asyncImage(image, item.title, SizeModifiers.FILL_MAX_SIZE, null, ContentScales.CROP, box, 0, 8);
+            }
+            Transform label = AsyncHelper.padding(BoxScopeInstance.INSTANCE.align(d52.b, BiasAlignment.BOTTOM_START), 12.0F);
+            ar.l(item.title, label, PackedColor.WHITE, tj1.r(16), TextWeight.BOLD, 0L, null, 0L, 2, false, 2, 0, null, null, box, 0, 0, 129760);
+            return Unit.INSTANCE;
+        });
+        composer.endReplaceGroup();
+    }
 }

@@ -3,11 +3,20 @@ package unnamed;
 import android.graphics.Typeface;
 import android.text.Spannable;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.State;
+
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 import java.util.Locale;
 import java.util.Map;
+
+import kotlin.Pair;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 // Holds several lambda bodies; caseIndex picks the body, valueA and valueB are its captured values.
 public final class CaseDispatch implements TriCallback {
@@ -31,9 +40,9 @@ public final class CaseDispatch implements TriCallback {
     @Override
      public final Object invoke(Object a, Object b, Object c) {
         byte caseIndex = this.caseIndex;
-        EmptyModifier palette = EmptyModifier.INSTANCE;
-        ShapeDefaults2 nodeFactory = ComposerEventKey.NODE_FACTORY;
-        ColorDefaults empty = ComposerDefaults.EMPTY;
+        Transform palette = EmptyModifier.INSTANCE;
+        Function0 nodeFactory = ComposerEventKey.NODE_FACTORY;
+        Object empty = ComposerDefaults.EMPTY;
         Object valueB = this.valueB;
         Object valueA = this.valueA;
         Unit unit = Unit.INSTANCE;
@@ -43,9 +52,9 @@ public final class CaseDispatch implements TriCallback {
         switch (caseIndex) {
             case 0:
                 ContentLambda boxContent = (ContentLambda) valueA;
-                StateValue snackbarHostState = (MutableStateValue) valueB;
+                State snackbarHostState = (State) valueB;
                 ComposeScope boxScope = (ComposeScope) a;
-                Composer innerPadding = (Composer) b;
+                UiComposer innerPadding = UiComposer.wrap((Composer) b);
                 int currentLineNumber = ((Integer) c).intValue();
                 // getClass only fails fast with NullPointerException when the scope argument is
                 // null.
@@ -55,8 +64,8 @@ public final class CaseDispatch implements TriCallback {
                 // argument is false. c = 6 gives 0, so it is true.
                 if (innerPadding.shouldExecute(currentLineNumber & 1, (currentLineNumber & 17) != 16 ? true : index != 0)) {
                     Transform modifier = Padding.padding(SizeModifiers.FILL_MAX_WIDTH, 20.0f, 0.0f, 2);
-                    Alignment2 alignment = LocalKeys.CENTER;
-                    RowPolicy shape = RowLayout.measurePolicy(ByteIo.ROUNDED_SHAPE, alignment, innerPadding, 48);
+                    BiasAlignment.Vertical alignment = LocalKeys.CENTER;
+                    RowColumnPolicy shape = RowLayout.rowPolicy(ByteIo.ROUNDED_SHAPE, alignment, innerPadding, 48);
                     int currentKey = Long.hashCode(innerPadding.compositeKeyHash);
                     ComposeState currentRecomposeScope = innerPadding.getCompositionState();
                     Transform modifierTwo = ModifierMaterializer.materialize(innerPadding, modifier);
@@ -90,10 +99,10 @@ public final class CaseDispatch implements TriCallback {
                 innerPadding.skipToGroupEnd();
                 return unit;
             case 1:
-                Callback sourcePicker = (Callback) valueA;
+                Function1 sourcePicker = (Function1) valueA;
                 Content content = (Content) valueB;
                 Scope2 menuItems = (Scope2) a;
-                Composer it = (Composer) b;
+                UiComposer it = UiComposer.wrap((Composer) b);
                 int sourcePicker2 = ((Integer) c).intValue();
                 if (it.shouldExecute(sourcePicker2 & 1, (sourcePicker2 & 17) != 16)) {
                     Object objRememberedValue = it.rememberedValue();
@@ -106,28 +115,28 @@ public final class CaseDispatch implements TriCallback {
                     // Cleared before sourcePicker refills it, so each pass starts from an empty
                     // child list instead of appending to the previous one.
                     scope.children.clear();
-                    sourcePicker.apply(scope);
+                    sourcePicker.invoke(scope);
                     scope.compose(content, it, 0);
                     return unit;
                 }
                 it.skipToGroupEnd();
                 return unit;
             case 2:
-                NodeProperty modifier2 = LocalKeys.MODIFIER;
-                NodeProperty EMPTY = LocalKeys.KEY_HASH;
-                NodeProperty COMPOSITION = LocalKeys.COMPOSITION;
-                NodeProperty PAINTER = LocalKeys.PAINTER;
+                Function2 modifier2 = LocalKeys.MODIFIER;
+                Function2 EMPTY = LocalKeys.KEY_HASH;
+                Function2 COMPOSITION = LocalKeys.COMPOSITION;
+                Function2 PAINTER = LocalKeys.PAINTER;
                 Item data = (Item) valueA;
                 MediaDetails pink = (MediaDetails) valueB;
                 ComposeScope box = (ComposeScope) a;
-                Composer pink2 = (Composer) b;
+                UiComposer pink2 = UiComposer.wrap((Composer) b);
                 int color = ((Integer) c).intValue();
-                HorizontalAlignment alignment2 = LocalKeys.DEFAULT_ALIGNMENT;
+                BiasAlignment.Horizontal alignment2 = LocalKeys.DEFAULT_ALIGNMENT;
                 box.getClass();
                 if (pink2.shouldExecute(color & 1, (color & 17) != 16)) {
                     Transform pad = Padding.paddingAll(palette, 16.0f);
                     DebugLog scheme = new DebugLog((byte) 23);
-                    ColumnPolicy malformed = StyleCache.rememberStyle(new ArrangementSpacedAligned(18.0f, scheme), alignment2, pink2, 6);
+                    RowColumnPolicy malformed = StyleCache.rememberStyle(new ArrangementSpacedAligned(18.0f, scheme), alignment2, pink2, 6);
                     int gray = Long.hashCode(pink2.compositeKeyHash);
                     ComposeState black = pink2.getCompositionState();
                     Transform white = ModifierMaterializer.materialize(pink2, pad);
@@ -164,7 +173,7 @@ public final class CaseDispatch implements TriCallback {
                         i++;
                         List it2 = (List) obj5;
                         DebugLog scheme2 = new DebugLog((byte) 23);
-                        RowPolicy placeholder = RowLayout.measurePolicy(new ArrangementSpacedAligned(24.0f, scheme2), LocalKeys.TOP_START, pink2, 6);
+                        RowColumnPolicy placeholder = RowLayout.rowPolicy(new ArrangementSpacedAligned(24.0f, scheme2), LocalKeys.TOP_START, pink2, 6);
                         int vertical = Long.hashCode(pink2.compositeKeyHash);
                         ComposeState populatedState = pink2.getCompositionState();
                         Transform contextInfo = ModifierMaterializer.materialize(pink2, palette);
@@ -183,13 +192,13 @@ public final class CaseDispatch implements TriCallback {
                         // Each row keeps its cells and its padding spacers in two separate
                         // replaceable groups, and each is closed with endGroup(false).
                         pink2.startReplaceableGroup(-1362170009);
-                        for (Pair2 el : (List<Pair2>) it2) {
-                            String builtBitmap4 = (String) el.first;
-                            String builtBitmap5 = (String) el.second;
+                        for (Pair el : (List<Pair>) it2) {
+                            String builtBitmap4 = (String) el.getFirst();
+                            String builtBitmap5 = (String) el.getSecond();
                             // Same spec as the padding spacers below, so real cells and empty
                             // cells share the row the same way.
                             BorderWidthSpec present = new BorderWidthSpec(1.0f, true);
-                            ColumnPolicy durationStart = StyleCache.rememberStyle(ByteIo.TEXT_STYLE, alignment2, pink2, 0);
+                            RowColumnPolicy durationStart = StyleCache.rememberStyle(ByteIo.TEXT_STYLE, alignment2, pink2, 0);
                             int builtBitmap6 = Long.hashCode(pink2.compositeKeyHash);
                             ComposeState pathOfMaxCurvature = pink2.getCompositionState();
                             Transform errorCorrectionBytes = ModifierMaterializer.materialize(pink2, present);
@@ -240,7 +249,7 @@ public final class CaseDispatch implements TriCallback {
                 Pane blend = (Pane) valueA;
                 ScopeHelper brush5 = (ScopeHelper) valueB;
                 ItemState it3 = (ItemState) a;
-                Composer growth = (Composer) b;
+                UiComposer growth = UiComposer.wrap((Composer) b);
                 int stencilBits = ((Integer) c).intValue();
                 it3.getClass();
                 if (growth.shouldExecute(stencilBits & 1, (stencilBits & 17) != 16 ? true : index != 0)) {
@@ -251,7 +260,7 @@ public final class CaseDispatch implements TriCallback {
                 return unit;
             case 4:
                 NavItem nav = (NavItem) a;
-                Composer destination = (Composer) b;
+                UiComposer destination = UiComposer.wrap((Composer) b);
                 ((Integer) c).getClass();
                 nav.getClass();
                 // Opens and closes an empty group, so this slot produces no content. The other
@@ -263,13 +272,13 @@ public final class CaseDispatch implements TriCallback {
                 String icon2 = (String) valueA;
                 Boolean bookmarked = (Boolean) valueB;
                 ComposeScope data2 = (ComposeScope) a;
-                Composer minWidthDp = (Composer) b;
+                UiComposer minWidthDp = UiComposer.wrap((Composer) b);
                 int depthLimit = ((Integer) c).intValue();
                 data2.getClass();
                 if (minWidthDp.shouldExecute(depthLimit & 1, (depthLimit & 17) != 16)) {
                     Transform pad2 = Padding.paddingXY(palette, 16.0f, 12.0f);
-                    Alignment2 density2 = LocalKeys.CENTER;
-                    RowPolicy active = RowLayout.measurePolicy(ByteIo.ROUNDED_SHAPE, density2, minWidthDp, 48);
+                    BiasAlignment.Vertical density2 = LocalKeys.CENTER;
+                    RowColumnPolicy active = RowLayout.rowPolicy(ByteIo.ROUNDED_SHAPE, density2, minWidthDp, 48);
                     int servers = Long.hashCode(minWidthDp.compositeKeyHash);
                     ComposeState key2 = minWidthDp.getCompositionState();
                     Transform regionName = ModifierMaterializer.materialize(minWidthDp, pad2);
@@ -281,15 +290,15 @@ public final class CaseDispatch implements TriCallback {
                     } else {
                         minWidthDp.useNode();
                     }
-                    NodeProperty composition = LocalKeys.PAINTER;
+                    Function2 composition = LocalKeys.PAINTER;
                     MixedUtils.updateIfChanged(composition, minWidthDp, active);
-                    NodeProperty composition2 = LocalKeys.COMPOSITION;
+                    Function2 composition2 = LocalKeys.COMPOSITION;
                     MixedUtils.updateIfChanged(composition2, minWidthDp, key2);
                     Integer numValueOf3 = servers;
-                    NodeProperty composition3 = LocalKeys.KEY_HASH;
+                    Function2 composition3 = LocalKeys.KEY_HASH;
                     MixedUtils.updateIfChanged(composition3, minWidthDp, numValueOf3);
                     MixedUtils.emitFlag(minWidthDp);
-                    NodeProperty composition4 = LocalKeys.MODIFIER;
+                    Function2 composition4 = LocalKeys.MODIFIER;
                     MixedUtils.updateIfChanged(composition4, minWidthDp, regionName);
                     Transform onSuccess = SizeModifiers.size(palette, 22.0f);
                     MeasurePolicy2 errorCallback = BoxLayout.measurePolicy(LocalKeys.TOP_CENTER, false);
@@ -333,12 +342,12 @@ public final class CaseDispatch implements TriCallback {
                 Iterable stats = (List) valueA;
                 ArrayList ranked = (ArrayList) valueB;
                 ItemState it4 = (ItemState) a;
-                Composer seasons = (Composer) b;
+                UiComposer seasons = UiComposer.wrap((Composer) b);
                 int rankedEpisodes5 = ((Integer) c).intValue();
                 it4.getClass();
                 if (seasons.shouldExecute(rankedEpisodes5 & 1, (rankedEpisodes5 & 17) != 16)) {
                     DebugLog scheme3 = new DebugLog((byte) 23);
-                    RowPolicy shape2 = RowLayout.measurePolicy(new ArrangementSpacedAligned(22.0f, scheme3), LocalKeys.TOP_START, seasons, 6);
+                    RowColumnPolicy shape2 = RowLayout.rowPolicy(new ArrangementSpacedAligned(22.0f, scheme3), LocalKeys.TOP_START, seasons, 6);
                     int iconViewsDurationm = Long.hashCode(seasons.compositeKeyHash);
                     ComposeState topStart = seasons.getCompositionState();
                     Transform padding3 = ModifierMaterializer.materialize(seasons, palette);
@@ -376,7 +385,7 @@ public final class CaseDispatch implements TriCallback {
                             gRPC = "";
                         }
                         String value4 = color3 + " title" + gRPC;
-                        color2.add(new Pair2(key3, value4));
+                        color2.add(new Pair(key3, value4));
                     }
                     BorderWidthSpec width2 = new BorderWidthSpec(1.0f, true);
                     LibraryScreen.rankedList("Favorite genres", color2, width2, seasons, 6);
@@ -384,14 +393,14 @@ public final class CaseDispatch implements TriCallback {
                     ArrayList rankedTitles = new ArrayList(collectionSizeOrDefault5);
                     int url2 = ranked.size();
                     for (int destination2 = 0; destination2 < url2; destination2++) {
-                        Pair2 it6 = (Pair2) ranked.get(destination2);
-                        Object first2 = it6.first;
-                        Object averageQuality = it6.second;
+                        Pair it6 = (Pair) ranked.get(destination2);
+                        Object first2 = it6.getFirst();
+                        Object averageQuality = it6.getSecond();
                         // Same plural rule for episodes: 1 gives "1 episode", 12 gives "12
                         // episodes".
                         String value5 = ((Number) averageQuality).intValue() == 1 ? "" : "s";
                         String token = averageQuality + " episode" + value5;
-                        rankedTitles.add(new Pair2(first2, token));
+                        rankedTitles.add(new Pair(first2, token));
                     }
                     BorderWidthSpec width3 = new BorderWidthSpec(1.0f, true);
                     LibraryScreen.rankedList("Most-watched shows", rankedTitles, width3, seasons, 6);
@@ -402,16 +411,16 @@ public final class CaseDispatch implements TriCallback {
                 return unit;
             case 7:
                 HomeLibrary viewModel = (HomeLibrary) valueA;
-                Callback onNavigate = (Callback) valueB;
-                Header it7 = (Header) a;
-                Composer destination3 = (Composer) b;
+                Function1 onNavigate = (Function1) valueB;
+                ItemState it7 = (ItemState) a;
+                UiComposer destination3 = UiComposer.wrap((Composer) b);
                 int popUpTo2 = ((Integer) c).intValue();
                 it7.getClass();
                 if (destination3.shouldExecute(popUpTo2 & 1, (popUpTo2 & 17) != 16)) {
-                    ColumnPolicy shape3 = StyleCache.rememberStyle(ByteIo.TEXT_STYLE, LocalKeys.DEFAULT_ALIGNMENT, destination3, 0);
+                    RowColumnPolicy shape3 = StyleCache.rememberStyle(ByteIo.TEXT_STYLE, LocalKeys.DEFAULT_ALIGNMENT, destination3, 0);
                     int verticalBias = Long.hashCode(destination3.compositeKeyHash);
                     ComposeState fade = destination3.getCompositionState();
-                    EmptyModifier dark = EmptyModifier.INSTANCE;
+                    Transform dark = EmptyModifier.INSTANCE;
                     Transform offset = ModifierMaterializer.materialize(destination3, dark);
                     Composables infoDarkmode = Composables.INSTANCE;
                     infoDarkmode.getClass();
@@ -442,7 +451,7 @@ public final class CaseDispatch implements TriCallback {
                         action = new NavAction(viewModel, onNavigate, (byte) 1);
                         destination3.updateRememberedValue(action);
                     }
-                    PlayerUtils.TrackPanel(null, null, null, layout2, null, null, false, null, (Callback) action, destination3, 24576, 495);
+                    PlayerUtils.TrackPanel(null, null, null, layout2, null, null, false, null, (Function1) action, destination3, 24576, 495);
                     destination3.endGroup(true);
                     return unit;
                 }
@@ -450,9 +459,9 @@ public final class CaseDispatch implements TriCallback {
                 return unit;
             case 8:
                 AccountRepository viewModelScope = (AccountRepository) valueA;
-                ClickAction onSuccessCallback = (ClickAction) valueB;
+                Function0 onSuccessCallback = (Function0) valueB;
                 ItemState it8 = (ItemState) a;
-                Composer destination4 = (Composer) b;
+                UiComposer destination4 = UiComposer.wrap((Composer) b);
                 int popUpTo3 = ((Integer) c).intValue();
                 it8.getClass();
                 if (destination4.shouldExecute(popUpTo3 & 1, (popUpTo3 & 17) != 16 ? true : index != 0)) {
@@ -464,7 +473,7 @@ public final class CaseDispatch implements TriCallback {
                         markSuccessfulCallback = new SignOutAction(viewModelScope, onSuccessCallback, (byte) 1);
                         destination4.updateRememberedValue(markSuccessfulCallback);
                     }
-                    AppComposablesKt.TitleWithSubtitle("Sign Out", null, (ClickAction) markSuccessfulCallback, destination4, 54);
+                    AppComposablesKt.TitleWithSubtitle("Sign Out", null, (Function0) markSuccessfulCallback, destination4, 54);
                     return unit;
                 }
                 destination4.skipToGroupEnd();
@@ -473,13 +482,13 @@ public final class CaseDispatch implements TriCallback {
                 MediaDetails libraryInfo = (MediaDetails) valueA;
                 ChipState forceRefresh = (ChipState) valueB;
                 ItemState it9 = (ItemState) a;
-                Composer flags = (Composer) b;
+                UiComposer flags = UiComposer.wrap((Composer) b);
                 int log = ((Integer) c).intValue();
                 it9.getClass();
                 if (flags.shouldExecute(log & 1, (log & 17) != 16)) {
-                    EmptyModifier base = EmptyModifier.INSTANCE;
+                    Transform base = EmptyModifier.INSTANCE;
                     Transform none = Padding.paddingBox(base, 0.0f, 24.0f, 0.0f, 0.0f, 13);
-                    ColumnPolicy triangle2 = StyleCache.rememberStyle(ByteIo.TEXT_STYLE, LocalKeys.DEFAULT_ALIGNMENT, flags, 0);
+                    RowColumnPolicy triangle2 = StyleCache.rememberStyle(ByteIo.TEXT_STYLE, LocalKeys.DEFAULT_ALIGNMENT, flags, 0);
                     int intervalMs = Long.hashCode(flags.compositeKeyHash);
                     ComposeState builtBitmap7 = flags.getCompositionState();
                     Transform resultResId7 = ModifierMaterializer.materialize(flags, none);
@@ -511,17 +520,17 @@ public final class CaseDispatch implements TriCallback {
                         pixels2 = new ResetCallback(libraryInfo, forceRefresh, (byte) 5);
                         flags.updateRememberedValue(pixels2);
                     }
-                    PlayerUtils.TrackPanel(null, null, colors, cardStyle, null, null, false, null, (Callback) pixels2, flags, 24960, 491);
+                    PlayerUtils.TrackPanel(null, null, colors, cardStyle, null, null, false, null, (Function1) pixels2, flags, 24960, 491);
                     flags.endGroup(true);
                     return unit;
                 }
                 flags.skipToGroupEnd();
                 return unit;
             case 10:
-                ClickAction tv = (ClickAction) valueA;
-                Callback fanTv = (Callback) valueB;
+                Function0 tv = (Function0) valueA;
+                Function1 fanTv = (Function1) valueB;
                 Transform it10 = (Transform) a;
-                Composer sections = (Composer) b;
+                UiComposer sections = UiComposer.wrap((Composer) b);
                 ((Integer) c).getClass();
                 sections.startReplaceableGroup(759876635);
                 Object foreground = sections.rememberedValue();
@@ -531,7 +540,7 @@ public final class CaseDispatch implements TriCallback {
                     foreground = StateHolderFactory.createState(tv);
                     sections.updateRememberedValue(foreground);
                 }
-                StateValue state = (StateValue) foreground;
+                State state = (State) foreground;
                 Object reset3 = sections.rememberedValue();
                 // Built once from the state's value at that moment, with transparent in sRGB as
                 // its second color.
@@ -552,7 +561,7 @@ public final class CaseDispatch implements TriCallback {
                     value3 = new SuspendTaskLambda(state, data4, null, (byte) 28);
                     sections.updateRememberedValue(value3);
                 }
-                Strings.launchEffect((BiCallback) value3, sections, unit);
+                Strings.launchEffect((Function2) value3, sections, unit);
                 PlaceholderKey serverId3 = data4.key;
                 boolean done = sections.changed(serverId3);
                 Object value2 = sections.rememberedValue();
@@ -562,17 +571,17 @@ public final class CaseDispatch implements TriCallback {
                     value2 = new ColorKey(serverId3, (byte) 0);
                     sections.updateRememberedValue(value2);
                 }
-                ClickAction onForward = (ClickAction) value2;
+                Function0 onForward = (Function0) value2;
                 // The result is whatever valueB builds from the click action, and it is returned
                 // instead of Unit.
-                Transform fanTvBanner2 = (Transform) fanTv.apply(onForward);
+                Transform fanTvBanner2 = (Transform) fanTv.invoke(onForward);
                 sections.endGroup(false);
                 return fanTvBanner2;
             case 11:
                 Icon sortOptions = (Icon) valueA;
-                MutableStateValue selectedSort = (MutableStateValue) valueB;
+                State selectedSort = (State) valueB;
                 ItemState it11 = (ItemState) a;
-                Composer destination5 = (Composer) b;
+                UiComposer destination5 = UiComposer.wrap((Composer) b);
                 int popUpTo4 = ((Integer) c).intValue();
                 it11.getClass();
                 if (destination5.shouldExecute(popUpTo4 & 1, (popUpTo4 & 17) != 16 ? true : index != 0)) {
@@ -588,7 +597,7 @@ public final class CaseDispatch implements TriCallback {
                         expires = new CallbackWrapper(selectedSort, (byte) 24);
                         destination5.updateRememberedValue(expires);
                     }
-                    LiveBadge.chip(value6, false, apply, (ClickAction) expires, destination5, 48, 0);
+                    LiveBadge.chip(value6, false, apply, (Function0) expires, destination5, 48, 0);
                     return unit;
                 }
                 destination5.skipToGroupEnd();
@@ -634,10 +643,10 @@ public final class CaseDispatch implements TriCallback {
                 setSpan.setSpan(new CustomTypefaceSpan(typeface, (byte) 1), coerceAtMost, coerceAtLeast, 33);
                 return unit;
             default:
-                Callback block = (Callback) valueA;
+                Function1 block = (Function1) valueA;
                 Long startMs = (Long) valueB;
                 RowScopeRef errorMsg2 = (RowScopeRef) a;
-                Composer heightDp = (Composer) b;
+                UiComposer heightDp = UiComposer.wrap((Composer) b);
                 int dipsPerPixel = ((Integer) c).intValue();
                 errorMsg2.getClass();
                 if (heightDp.shouldExecute(dipsPerPixel & 1, (dipsPerPixel & 17) != 16)) {
@@ -649,14 +658,14 @@ public final class CaseDispatch implements TriCallback {
                         accentColor3 = new SeekAction(block, startMs, (byte) 0);
                         heightDp.updateRememberedValue(accentColor3);
                     }
-                    PlayerUtils.textButton("−1 s", (ClickAction) accentColor3, heightDp, 6);
+                    PlayerUtils.textButton("−1 s", (Function0) accentColor3, heightDp, 6);
                     boolean rememberedValue4 = heightDp.changed(block) | heightDp.changed(startMs);
                     Object accentColor4 = heightDp.rememberedValue();
                     if (rememberedValue4 || accentColor4 == empty) {
                         accentColor4 = new SeekAction(block, startMs, (byte) 1);
                         heightDp.updateRememberedValue(accentColor4);
                     }
-                    PlayerUtils.textButton("−0.1 s", (ClickAction) accentColor4, heightDp, 6);
+                    PlayerUtils.textButton("−0.1 s", (Function0) accentColor4, heightDp, 6);
                     String density4 = PlayerUtils.formatSecondsOffset(startMs);
                     long verticalBias4 = PackedColor.WHITE;
                     long verticalBias5 = MixedUtils.packIntToLong(18);
@@ -670,14 +679,14 @@ public final class CaseDispatch implements TriCallback {
                         accentColor5 = new SeekAction(block, startMs, (byte) 2);
                         heightDp.updateRememberedValue(accentColor5);
                     }
-                    PlayerUtils.textButton("+0.1 s", (ClickAction) accentColor5, heightDp, 6);
+                    PlayerUtils.textButton("+0.1 s", (Function0) accentColor5, heightDp, 6);
                     boolean rememberedValue6 = heightDp.changed(block) | heightDp.changed(startMs);
                     Object accentColor6 = heightDp.rememberedValue();
                     if (rememberedValue6 || accentColor6 == empty) {
                         accentColor6 = new SeekAction(block, startMs, (byte) 3);
                         heightDp.updateRememberedValue(accentColor6);
                     }
-                    PlayerUtils.textButton("+1 s", (ClickAction) accentColor6, heightDp, 6);
+                    PlayerUtils.textButton("+1 s", (Function0) accentColor6, heightDp, 6);
                     // The reset action captures only block, so only block is checked.
                     boolean rememberedValue7 = heightDp.changed(block);
                     Object accentColor7 = heightDp.rememberedValue();
@@ -685,7 +694,7 @@ public final class CaseDispatch implements TriCallback {
                         accentColor7 = new ResetAction(block, (byte) 7);
                         heightDp.updateRememberedValue(accentColor7);
                     }
-                    PlayerUtils.textButton("Reset", (ClickAction) accentColor7, heightDp, 6);
+                    PlayerUtils.textButton("Reset", (Function0) accentColor7, heightDp, 6);
                     return unit;
                 }
                 heightDp.skipToGroupEnd();
@@ -696,7 +705,7 @@ public final class CaseDispatch implements TriCallback {
     /**
      * Always builds case 4, storing homeLibrary as valueA and function2 as valueB.
      */
-    public CaseDispatch(BiCallback function2, ComposeParams composeParams, HomeLibrary homeLibrary) {
+    public CaseDispatch(Function2 function2, ComposeParams composeParams, HomeLibrary homeLibrary) {
         this.caseIndex = 4;
         this.valueA = homeLibrary;
         this.valueB = function2;

@@ -232,9 +232,11 @@ public final class ChainCoordinator extends Placeable implements MeasurableNode,
         canvas.translate((int) (this.position >> 32), (int) this.position);
         Function1 block = this.layerBlock;
         if (block != null) {
-            LayerScope layer = new LayerScope();
+            TextLayoutResult layer = new TextLayoutResult();
             layer.density = this.layoutNode.getDensity();
             layer.packedSize = (((long) Float.floatToRawIntBits(this.width)) << 32) | (Float.floatToRawIntBits(this.height) & 0xffffffffL);
+            layer.size = layer.packedSize;
+            layer.layoutDirection = this.layoutNode.getLayoutDirection();
             block.invoke(layer);
             if (layer.alpha <= 0.0f) {
                 canvas.restoreToCount(saveCount);

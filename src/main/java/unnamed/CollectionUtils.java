@@ -135,4 +135,35 @@ public class CollectionUtils {
     public static String blendModeName(int blendMode) {
         return blendMode >= 0 && blendMode < BLEND_MODE_NAMES.length ? BLEND_MODE_NAMES[blendMode] : "Unknown";
     }
+
+    /** (screens-c2) A new, empty blur style to build (BlurSupport). */
+    public static Registry createRegistry() {
+        return new Registry();
+    }
+
+    /** (screens-c2) The built blur style, frozen. */
+    public static Registry freeze(Registry registry) {
+        return registry.freeze();
+    }
+
+    /**
+     * (ui) Compose's SelectionContainer as the text code calls it: the content composed in a box
+     * with the modifier; selection itself is kept by the manager (`manager`).
+     */
+    public static void selectionRow(Transform modifier, SelectionController manager, final androidx.compose.runtime.internal.ComposableLambda content, androidx.compose.runtime.Composer composer, int changed) {
+        w43.layout(modifier, ContentScaleKt.createLayout(BiasAlignment.TOP_START, false), composer, (kotlin.jvm.functions.Function1) c -> {
+            ((kotlin.jvm.functions.Function2) content).invoke(c, Integer.valueOf(0));
+            return kotlin.Unit.INSTANCE;
+        });
+    }
+
+    /**
+     * (ui) A text field's selection handles and toolbar (Compose's SelectionToolbarAndHandles):
+     * touch handles are not drawn in this app (its text is entered with the D-pad and the
+     * on-screen keyboard); the toolbar is the manager's `toolbarShown` state, read here so that
+     * a change recomposes.
+     */
+    public static void renderSelection(SelectionController manager, androidx.compose.runtime.Composer composer, int changed) {
+        manager.toolbarShown.getValue();
+    }
 }

@@ -55,4 +55,19 @@ public final class ColorDefaults {
         }
         return GradientBrush.verticalGradient(pairs, startY, endY, mask);
     }
+
+    /**
+     * (screens-c2) BlurSupport's name of Brush.verticalGradient(colors, startY, endY, tileMode): the
+     * colours spread evenly down the area; mask 2/4/8 default startY (0), endY (the bottom), the tile
+     * mode.
+     */
+    public static Brush2 gradient(java.util.List colors, float startY, int mask) {
+        float from = (mask & 2) != 0 ? 0.0f : startY;
+        return new GradientBrush(colors, null, ((long) Float.floatToRawIntBits(from)) & 0xffffffffL, ((long) Float.floatToRawIntBits(Float.POSITIVE_INFINITY)) & 0xffffffffL);
+    }
+
+    /** (screens-c2) BlurSupport's name of Brush.verticalGradient(vararg colorStops, startY, endY): {@link GradientBrush#verticalGradient}. */
+    public static Brush2 gradientStops(kotlin.Pair[] colorStops, float startY, float endY, int mask) {
+        return GradientBrush.verticalGradient(colorStops, startY, endY, mask);
+    }
 }

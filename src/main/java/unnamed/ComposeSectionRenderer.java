@@ -36,7 +36,7 @@ public final class ComposeSectionRenderer implements Function3 {
         // to the default branch.
         switch (kind) {
             case 0:
-                AppEntry app = (AppEntry) payload;
+                BadgeSpec app = (BadgeSpec) payload;
                 Composer composer = (Composer) p1;
                 int i2 = (Integer) p2;
                 // The second argument is false only when bits 0 and 4 of the flags are exactly 16

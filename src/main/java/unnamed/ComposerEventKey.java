@@ -84,6 +84,16 @@ public final class ComposerEventKey {
     public ChainCoordinator outerCoordinator;
     private ChainCoordinator innerCoordinator;
     public boolean measurePending = true;
+    /** The modifier chain (the same chain as R; `nodes.head` is its outermost node). */
+    public final NodeChain nodes;
+    /**
+     * The node keeps its own layout state (Compose keeps it in a LayoutNodeLayoutDelegate):
+     * `layoutDelegate.layoutState`, Idle between passes.
+     */
+    public final ComposerEventKey layoutDelegate = this;
+    public LayoutState layoutState = LayoutState.Idle;
+    /** Set while the node's placement callbacks (onPlaced) still have to be dispatched. */
+    public boolean pendingDispatch;
     /**
      * A virtual node groups children without being measured or placed itself (a subcomposition's
      * slot): its children are measured and placed by its parent's measure policy, in the parent's
@@ -93,6 +103,7 @@ public final class ComposerEventKey {
 
     public ComposerEventKey() {
         this.R = new NodeChain(this);
+        this.nodes = this.R;
         this.l = RememberUtil.a.addAndGet(1);
         rebuildCoordinators();
     }
@@ -343,5 +354,19 @@ public final class ComposerEventKey {
     @Override
     public final String toString() {
         return "LayoutNode@" + Integer.toHexString(hashCode()) + " children: " + this.children.size() + " measurePolicy: " + this.measurePolicy;
+    }
+
+    /** Measure and layout run as one pass here: layout is pending while measure is. */
+    public final boolean isLayoutPending() {
+        return this.measurePending;
+    }
+
+    /** The children as an ItemList (items, size), in order. */
+    public final ItemList getChildren() {
+        ItemList list = new ItemList();
+        for (ComposerEventKey child : this.children) {
+            list.add(child);
+        }
+        return list;
     }
 }

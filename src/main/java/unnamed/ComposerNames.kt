@@ -33,7 +33,7 @@ fun Composer.changedLong(value: Long): Boolean = changed(value)
 
 fun Composer.currentLocalMap(): CompositionLocalMap = currentCompositionLocalMap
 
-val Composer.isDefaultsInvalid: Boolean get() = defaultsInvalid
+fun Composer.isDefaultsInvalid(): Boolean = defaultsInvalid
 
 /** `scope.updateBlock = f`: the restart scope's block (updateScope). */
 var ScopeUpdateScope.updateBlock: Function2<Composer, Int, Unit>

@@ -1,6 +1,8 @@
 package unnamed;
 
-import android.graphics.Insets;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.snapshots.SnapshotStateList;
+import kotlin.jvm.functions.Function1;
 import java.util.List;
 
 import kotlin.jvm.functions.Function0;
@@ -57,7 +59,7 @@ public final class ContentLambda implements Function2, kotlin.jvm.functions.Func
      * Always variant 8. The icon goes in sixth and the rest in the slots case 8 reads. The int is
      * not stored.
      */
-    public ContentLambda(Icon sixth, Callback first, ClickAction second, ClickAction third, ClickAction fourth, ClickAction fifth, int i) {
+    public ContentLambda(Icon sixth, Function1 first, Function0 second, Function0 third, Function0 fourth, Function0 fifth, int i) {
         this.onToggle = null;
         this.isOn = false;
         this.changed = 0;
@@ -74,7 +76,7 @@ public final class ContentLambda implements Function2, kotlin.jvm.functions.Func
     @Override
     public final Object invoke(Object p0, Object p1) {
         byte b = this.variant;
-        ColorDefaults colorDefaults = ComposerDefaults.EMPTY;
+        Object colorDefaults = ComposerDefaults.EMPTY;
         boolean z = false;
         Unit unit = Unit.INSTANCE;
         Object sixth = this.sixth;
@@ -99,13 +101,13 @@ public final class ContentLambda implements Function2, kotlin.jvm.functions.Func
                     ChoiceEntry choiceEntry = (ChoiceEntry) fourth;
                     ChoiceEntry choiceEntry2 = (ChoiceEntry) fifth;
                     Icon icon = (Icon) sixth;
-                    KotlinExtensions composer = (KotlinExtensions) p0;
+                    UiComposer composer = UiComposer.wrap((Composer) p0);
                     int intValue = (Integer) p1;
                     // p1 carries change flags. (flags & 3) == 2 lets the body skip: flags 2 gives
                     // false, flags 3 gives true.
                     if (composer.shouldExecute(intValue & 1, (intValue & 3) != 2 ? true : z)) {
-                        FillModifier fill = SizeModifiers.fillMax;
-                        Insets insets = AsyncHelper.paddingValues(36.0F, 0.0F, 70.0F, 5);
+                        Transform fill = SizeModifiers.fillMax;
+                        PaddingValues insets = AsyncHelper.paddingValues(36.0F, 0.0F, 70.0F, 5);
                         // The non-short-circuit | runs every check on each pass. icon is not
                         // checked, so a new icon alone keeps the old builder.
                         boolean changed = composer.changedInstance(trackState) | composer.changed(sourceContext) | composer.changed(optionSet) | composer.changedInstance(choiceEntry) | composer.changedInstance(choiceEntry2);
@@ -117,7 +119,7 @@ public final class ContentLambda implements Function2, kotlin.jvm.functions.Func
                             composer.updateRememberedValue(builder);
                             O = builder;
                         }
-                        ToastUtils.TrackSelectorBox(fill, sourceContext, insets, null, null, null, false, null, (Callback) O, composer, 390, 504);
+                        ToastUtils.TrackSelectorBox(fill, sourceContext, insets, null, null, null, false, null, (Function1) O, composer, 390, 504);
                     } else {
                         composer.skipToGroupEnd();
                     }
@@ -125,20 +127,20 @@ public final class ContentLambda implements Function2, kotlin.jvm.functions.Func
                 }
             case 1:
                 {
-                    ListScrollState listScrollState = (ListScrollState) first;
-                    ParcelableList parcelableList = (ParcelableList) second;
+                    LazyRowState listScrollState = (LazyRowState) first;
+                    SnapshotStateList parcelableList = (SnapshotStateList) second;
                     String str = (String) third;
-                    Callback callback = (Callback) fourth;
+                    Function1 callback = (Function1) fourth;
                     MetadataState metadataState = (MetadataState) fifth;
-                    ObservableState state = (ObservableState) sixth;
-                    KotlinExtensions composer2 = (KotlinExtensions) p0;
+                    MutableState state = (MutableState) sixth;
+                    UiComposer composer2 = UiComposer.wrap((Composer) p0);
                     int intValue = (Integer) p1;
                     if (composer2.shouldExecute(intValue & 1, (intValue & 3) != 2 ? true : z)) {
                         MinimumSize minimumSize = new MinimumSize(124.0f);
-                        Insets insets = new Insets(48.0f, 18.0f, 48.0f, 120.0f);
-                        ArrangementSpacedAligned spacedAligned = new ArrangementSpacedAligned(16.0f, new AlignmentLambda((byte) 23));
-                        ArrangementSpacedAligned spacedAligned2 = new ArrangementSpacedAligned(22.0f, new AlignmentLambda((byte) 23));
-                        FillModifier fill = SizeModifiers.fillMax;
+                        PaddingValues insets = new PaddingValues(48.0f, 18.0f, 48.0f, 120.0f);
+                        ArrangementSpacedAligned spacedAligned = new ArrangementSpacedAligned(16.0f, new DebugLog((byte) 23));
+                        ArrangementSpacedAligned spacedAligned2 = new ArrangementSpacedAligned(22.0f, new DebugLog((byte) 23));
+                        Transform fill = SizeModifiers.fillMax;
                         // Only parcelableList, str and callback trigger a rebuild. metadataState
                         // and state are captured but not checked, so changes to them alone keep
                         // the old handler.
@@ -151,7 +153,7 @@ public final class ContentLambda implements Function2, kotlin.jvm.functions.Func
                         }
                         // spacedAligned2 (22) is passed before spacedAligned (16); keep that order
                         // when editing.
-                        ProfileRowComposable.render(minimumSize, fill, listScrollState, insets, spacedAligned2, spacedAligned, null, false, null, (Callback) O, composer2, 1769520, 912);
+                        ProfileRowComposable.render(minimumSize, fill, listScrollState, insets, spacedAligned2, spacedAligned, null, false, null, (Function1) O, composer2, 1769520, 912);
                     } else {
                         composer2.skipToGroupEnd();
                     }
@@ -164,8 +166,8 @@ public final class ContentLambda implements Function2, kotlin.jvm.functions.Func
                     SurfaceShape shape = (SurfaceShape) third;
                     ElevationValue elevation = (ElevationValue) fourth;
                     StrokeSpec stroke = (StrokeSpec) fifth;
-                    ComposableLambdaN content = (ComposableLambdaN) sixth;
-                    KotlinExtensions composer3 = (KotlinExtensions) p0;
+                    kotlin.jvm.functions.Function3 content = (kotlin.jvm.functions.Function3) sixth;
+                    UiComposer composer3 = UiComposer.wrap((Composer) p0);
                     int intValue = (Integer) p1;
                     if (composer3.shouldExecute(intValue & 1, (intValue & 3) != 2 ? true : z)) {
                         // The content color comes from the surface color, resolved against the
@@ -194,7 +196,7 @@ public final class ContentLambda implements Function2, kotlin.jvm.functions.Func
                         MixedUtils.updateIfChanged(LocalKeys.setModifier, composer3, G);
                         // The content runs inside the node, after its policy, locals and modifier
                         // are set.
-                        content.invokeWith(BoxScopeHolder.INSTANCE, composer3, 6);
+                        content.invoke(BoxScopeHolder.INSTANCE, composer3, 6);
                         composer3.endGroup(true);
                     } else {
                         composer3.skipToGroupEnd();
@@ -205,11 +207,11 @@ public final class ContentLambda implements Function2, kotlin.jvm.functions.Func
                 {
                     Episode episode = (Episode) first;
                     Float f = (Float) second;
-                    ClickAction clickAction = (ClickAction) third;
-                    ClickAction clickAction2 = (ClickAction) fourth;
+                    Function0 clickAction = (Function0) third;
+                    Function0 clickAction2 = (Function0) fourth;
                     Transform transform = (Transform) fifth;
-                    ClickAction clickAction3 = (ClickAction) sixth;
-                    KotlinExtensions composer = (KotlinExtensions) p0;
+                    Function0 clickAction3 = (Function0) sixth;
+                    UiComposer composer = UiComposer.wrap((Composer) p0);
                     ((Integer) p1).getClass();
                     MovieDetailComposables.RatingRow(episode, f, clickAction, clickAction2, transform, clickAction3, composer, ComposerUtils.updateChangedFlags(1));
                     return unit;
@@ -221,8 +223,8 @@ public final class ContentLambda implements Function2, kotlin.jvm.functions.Func
                     List upNextSessions = (List) third;
                     List upNextEpisodes = (List) fourth;
                     Function2 handleUpNextSessionDeletion = (Function2) fifth;
-                    ClickAction hybridTextChecker = (ClickAction) sixth;
-                    KotlinExtensions composer = (KotlinExtensions) p0;
+                    Function0 hybridTextChecker = (Function0) sixth;
+                    UiComposer composer = UiComposer.wrap((Composer) p0);
                     ((Integer) p1).getClass();
                     UpNextComposables.UpNextRow(mediaItem, episode2, upNextSessions, upNextEpisodes, handleUpNextSessionDeletion, hybridTextChecker, composer, ComposerUtils.updateChangedFlags(196609));
                     return unit;
@@ -232,10 +234,10 @@ public final class ContentLambda implements Function2, kotlin.jvm.functions.Func
                     Tab tab = (Tab) first;
                     List list = (List) second;
                     HomeLibrary homeLibrary = (HomeLibrary) third;
-                    Callback callback = (Callback) fourth;
-                    Callback callback2 = (Callback) fifth;
-                    ComposableFunction3 function = (ComposableFunction3) sixth;
-                    KotlinExtensions composer = (KotlinExtensions) p0;
+                    Function1 callback = (Function1) fourth;
+                    Function1 callback2 = (Function1) fifth;
+                    kotlin.jvm.functions.Function3 function = (kotlin.jvm.functions.Function3) sixth;
+                    UiComposer composer = UiComposer.wrap((Composer) p0);
                     ((Integer) p1).getClass();
                     TabComposables.TabContent(tab, list, homeLibrary, callback, callback2, function, composer, ComposerUtils.updateChangedFlags(221185));
                     return unit;
@@ -244,11 +246,11 @@ public final class ContentLambda implements Function2, kotlin.jvm.functions.Func
                 {
                     MediaItem mediaItem = (MediaItem) first;
                     HomeLibrary homeLibrary = (HomeLibrary) second;
-                    ClickAction clickAction = (ClickAction) third;
-                    Callback callback = (Callback) fourth;
-                    ComposableFunction function = (ComposableFunction) fifth;
-                    Callback callback2 = (Callback) sixth;
-                    KotlinExtensions composer = (KotlinExtensions) p0;
+                    Function0 clickAction = (Function0) third;
+                    Function1 callback = (Function1) fourth;
+                    kotlin.jvm.functions.Function4 function = (kotlin.jvm.functions.Function4) fifth;
+                    Function1 callback2 = (Function1) sixth;
+                    UiComposer composer = UiComposer.wrap((Composer) p0);
                     ((Integer) p1).getClass();
                     HomeComposables.HomeRow(mediaItem, homeLibrary, clickAction, callback, function, callback2, composer, ComposerUtils.updateChangedFlags(224641));
                     return unit;
@@ -258,10 +260,10 @@ public final class ContentLambda implements Function2, kotlin.jvm.functions.Func
                     HomeLibrary homeLibrary = (HomeLibrary) first;
                     HomeCatalog homeCatalog = (HomeCatalog) second;
                     ProfileEntry profileEntry = (ProfileEntry) third;
-                    Callback callback = (Callback) fourth;
-                    Callback callback2 = (Callback) fifth;
+                    Function1 callback = (Function1) fourth;
+                    Function1 callback2 = (Function1) fifth;
                     CatalogConfig catalogConfig = (CatalogConfig) sixth;
-                    KotlinExtensions composer = (KotlinExtensions) p0;
+                    UiComposer composer = UiComposer.wrap((Composer) p0);
                     ((Integer) p1).getClass();
                     HomeComposables.HomeCatalogSection(homeLibrary, homeCatalog, profileEntry, callback, callback2, catalogConfig, composer, ComposerUtils.updateChangedFlags(1));
                     return unit;
@@ -270,12 +272,12 @@ public final class ContentLambda implements Function2, kotlin.jvm.functions.Func
                 {
                     // Reads the icon from sixth, matching the variant-8 constructor.
                     Icon icon = (Icon) sixth;
-                    Callback callback = (Callback) first;
-                    ClickAction clickAction = (ClickAction) second;
-                    ClickAction clickAction2 = (ClickAction) third;
-                    ClickAction clickAction3 = (ClickAction) fourth;
-                    ClickAction clickAction4 = (ClickAction) fifth;
-                    KotlinExtensions composer = (KotlinExtensions) p0;
+                    Function1 callback = (Function1) first;
+                    Function0 clickAction = (Function0) second;
+                    Function0 clickAction2 = (Function0) third;
+                    Function0 clickAction3 = (Function0) fourth;
+                    Function0 clickAction4 = (Function0) fifth;
+                    UiComposer composer = UiComposer.wrap((Composer) p0);
                     ((Integer) p1).getClass();
                     ControlsComposables.ControlsBar(icon, callback, clickAction, clickAction2, clickAction3, clickAction4, composer, ComposerUtils.updateChangedFlags(1));
                     return unit;
@@ -285,14 +287,14 @@ public final class ContentLambda implements Function2, kotlin.jvm.functions.Func
                     SourceContext sourceContext = (SourceContext) first;
                     List list = (List) second;
                     String str = (String) third;
-                    Callback callback = (Callback) fourth;
+                    Function1 callback = (Function1) fourth;
                     MetadataState metadataState = (MetadataState) fifth;
-                    ObservableState state = (ObservableState) sixth;
-                    KotlinExtensions composer4 = (KotlinExtensions) p0;
+                    MutableState state = (MutableState) sixth;
+                    UiComposer composer4 = UiComposer.wrap((Composer) p0);
                     int intValue = (Integer) p1;
                     if (composer4.shouldExecute(intValue & 1, (intValue & 3) != 2 ? true : z)) {
-                        Insets insets = AsyncHelper.paddingValues(0.0F, 0.0F, 120.0F, 7);
-                        ArrangementSpacedAligned spacedAligned3 = new ArrangementSpacedAligned(26.0f, new AlignmentLambda((byte) 23));
+                        PaddingValues insets = AsyncHelper.paddingValues(0.0F, 0.0F, 120.0F, 7);
+                        ArrangementSpacedAligned spacedAligned3 = new ArrangementSpacedAligned(26.0f, new DebugLog((byte) 23));
                         // Like case 1, but the list goes through changedInstance. metadataState
                         // and state still do not trigger a rebuild.
                         boolean changed = composer4.changedInstance(list) | composer4.changed(str) | composer4.changed(callback);
@@ -303,7 +305,7 @@ public final class ContentLambda implements Function2, kotlin.jvm.functions.Func
                         }
                         // Unlike case 0, no fill modifier is passed here, but a spacing
                         // arrangement is.
-                        ToastUtils.TrackSelectorBox(null, sourceContext, insets, spacedAligned3, null, null, false, null, (Callback) O2, composer4, 24960, 489);
+                        ToastUtils.TrackSelectorBox(null, sourceContext, insets, spacedAligned3, null, null, false, null, (Function1) O2, composer4, 24960, 489);
                     } else {
                         composer4.skipToGroupEnd();
                     }
@@ -315,7 +317,7 @@ public final class ContentLambda implements Function2, kotlin.jvm.functions.Func
     /**
      * The int argument is ignored; the variant comes from the last argument.
      */
-    public ContentLambda(Object first, Object second, Object third, Object fourth, Object fifth, ContentFunction sixth, int i, byte variant) {
+    public ContentLambda(Object first, Object second, Object third, Object fourth, Object fifth, Object sixth, int i, byte variant) {
         this.onToggle = null;
         this.isOn = false;
         this.changed = 0;
@@ -347,11 +349,10 @@ public final class ContentLambda implements Function2, kotlin.jvm.functions.Func
     }
 
     /**
-     * (screens-c2) The lazy grid item form that DispatchingFunction builds: (a, b, c, kind), invoked
-     * as an item's content (item scope, composer, changed). Kind 7: a streaming service's row of
-     * search results (MediaRow, library, onOpen): its title over a row of poster cards; kind 8: the
-     * people among the results (List, library, onOpen): "People" over a row of round-cornered
-     * person cards. A click opens the item.
+     * (screens-c2) The lazy item form that DispatchingFunction builds: (a, b, c, kind), invoked as
+     * an item's content (item scope, composer, changed). Its kinds are LambdaContent's (1 a
+     * person's header, 2 a title's list header, 5 a titled row, 7 a service row of search
+     * results, 8 the "People" row), so it runs LambdaContent with the same values.
      */
     public ContentLambda(Object first, Object second, Object third, byte variant) {
         this.onToggle = null;
@@ -369,61 +370,6 @@ public final class ContentLambda implements Function2, kotlin.jvm.functions.Func
 
     @Override
     public final Object invoke(Object scope, Object composerArg, Object changedArg) {
-        Composer composer = (Composer) composerArg;
-        int flags = (Integer) changedArg;
-        if (!composer.shouldExecute((flags & 17) != 16, flags & 1)) {
-            composer.skipToGroupEnd();
-            return Unit.INSTANCE;
-        }
-        final List items;
-        String title;
-        if (this.variant == 7) {
-            MediaRow row = (MediaRow) this.first;
-            items = row.items;
-            title = row.title;
-        } else if (this.variant == 8) {
-            items = (List) this.first;
-            title = "People";
-        } else {
-            throw new IllegalArgumentException("ContentLambda item kind " + this.variant + " is not written");
-        }
-        final kotlin.jvm.functions.Function1 onOpen = (kotlin.jvm.functions.Function1) this.third;
-        final boolean people = this.variant == 8;
-        RowColumnPolicy column = StyleCache.columnPolicy(FetchBuilders.TOP, BiasAlignment.START, composer, 0);
-        int hash = Long.hashCode(composer.getCompoundKeyHash());
-        androidx.compose.runtime.CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
-        Transform columnModifier = Materializer.materialize(composer, SizeModifiers.FILL_MAX_WIDTH);
-        composer.startReusableNode();
-        if (composer.getInserting()) {
-            composer.createNode(ComposerEventKey.NODE_FACTORY);
-        } else {
-            composer.useNode();
-        }
-        UiKit.set(LocalKeys.layoutKey, composer, column);
-        UiKit.set(LocalKeys.compositionKey, composer, locals);
-        UiKit.set(LocalKeys.hashKey, composer, Integer.valueOf(hash));
-        UiKit.commitKeyHash(composer);
-        UiKit.set(LocalKeys.modifierKey, composer, columnModifier);
-        ProfileConstants.text(title, null, TextColorKt.primaryText, UiKit.sp(18), TextWeight.SEMI_BOLD, 0L, null, 0L, 0, false, 1, 0, null, null, composer, 0, 0, 122498);
-        ComposerUtils.spacer(composer, BoxKt.height(EmptyModifier.INSTANCE, 8.0f));
-        LazyRow.lazyRow(null, null, null, new ArrangementSpacedAligned(14.0f, new DebugLog((byte) 23)), null, null, false, null, (kotlin.jvm.functions.Function1) host -> {
-            ((SlotsHost) host).addEntry(items.size(), null, null, new androidx.compose.runtime.internal.ComposableLambdaImpl(-1330402661, true, (kotlin.jvm.functions.Function4) (itemScope, index, itemComposer, itemChanged) -> {
-                MediaItem item = (MediaItem) items.get((Integer) index);
-                Function0 onClick = () -> {
-                    onOpen.invoke(item);
-                    return Unit.INSTANCE;
-                };
-                if (people) {
-                    SearchComponentsKt.resultCard(item, null, onClick, (Composer) itemComposer, 0);
-                } else {
-                    SearchComponentsKt.posterCard(item, null, onClick, null, (Composer) itemComposer, 0);
-                }
-                return Unit.INSTANCE;
-            }));
-            return Unit.INSTANCE;
-        }, composer, 0, 0);
-        ComposerUtils.spacer(composer, BoxKt.height(EmptyModifier.INSTANCE, 18.0f));
-        composer.endNode();
-        return Unit.INSTANCE;
+        return new LambdaContent(this.first, this.second, this.third, this.variant).invoke(scope, UiComposer.wrap((Composer) composerArg), changedArg);
     }
 }

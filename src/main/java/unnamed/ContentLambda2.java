@@ -159,7 +159,7 @@ public final class ContentLambda2 implements e41 {
                 Function2 setHash = p6.K;
                 Function2 setLocalMap = p6.I;
                 Function2 setMeasurePolicy = p6.J;
-                se1 backgroundShape = er.o;
+                BasicShape backgroundShape = er.o;
                 Tab series = Tab.Series;
                 Tab movies = Tab.Movies;
                 final AppSettings settings = (AppSettings) this.first;
@@ -589,7 +589,7 @@ public final class ContentLambda2 implements e41 {
                                 composer.j0(idleEffect);
                             }
                             hm1.j(startMillis, settingsVersion, currentScreen, (e41) idleEffect, composer);
-                            tx0 fillSize = bg3.c;
+                            Transform fillSize = bg3.c;
                             Transform rootBackground = hm1.u(fillSize, om3.g(), backgroundShape);
                             boolean inputChanged = composer.h(currentScreen) | composer.h(settings)
                                     | composer.h(monitor) | composer.f(session);
@@ -694,8 +694,8 @@ public final class ContentLambda2 implements e41 {
                                 }
                                 hm1.h((e41) readyEffect, composer, unit);
                                 boolean showLoading = !(Boolean) contentReady.getValue();
-                                es0 enterTransition = es0.b;
-                                ga0 easing = a40.a;
+                                EnterAnimation enterTransition = EnterAnimation.NONE;
+                                androidx.compose.animation.core.Easing easing = a40.a;
                                 r8.b(showLoading, null, enterTransition,
                                         zr0.c(d24.Z(550, 0, easing, 2), 2)
                                                 .a(zr0.e(d24.Z(550, 0, easing, 2), 1.06F)),
@@ -854,7 +854,7 @@ public final class ContentLambda2 implements e41 {
                 return o34.a;
             }
             case 13: {
-                sz target = (sz) this.first;
+                BadgeSpec target = (BadgeSpec) this.first;
                 o31 onClick = (o31) this.second;
                 x41 composer = (x41) p1;
                 ((Integer) p2).getClass();
@@ -863,14 +863,14 @@ public final class ContentLambda2 implements e41 {
             }
             case 14: {
                 MediaItem item = (MediaItem) this.first;
-                mh0 details = (mh0) this.second;
+                MediaDetails details = (MediaDetails) this.second;
                 x41 composer = (x41) p1;
                 ((Integer) p2).getClass();
                 sj0.h(item, details, composer, al1.c0(1));
                 return o34.a;
             }
             case 15: {
-                final s33 source = (s33) this.first;
+                final ScoreSection source = (ScoreSection) this.first;
                 final Transform modifier = (Transform) this.second;
                 final x41 composer = (x41) p1;
                 ((Integer) p2).getClass();

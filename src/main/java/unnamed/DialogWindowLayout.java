@@ -49,7 +49,7 @@ public final class DialogWindowLayout extends ComposeViewBase implements InsetsL
         ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
             // On recomposition, Content is called again with the same incoming flags.
-            scope.updateScope(new SwitchFunction(this, i, (byte) 13));
+            scope.updateScope((Function2) new SwitchFunction(this, i, (byte) 13));
         }
     }
 

@@ -11,6 +11,7 @@ import androidx.compose.runtime.CompositionLocalAccessorScope;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.text.MatchResult;
+import kotlinx.coroutines.Job;
 
 /** A single-argument callback whose behaviour is selected by {@code kind}. */
 public final class DispatchFunction implements Function1 {
@@ -164,7 +165,7 @@ public final class DispatchFunction implements Function1 {
             case 15:
                 return Unit.INSTANCE;
             case 16:
-                return input instanceof JobElement ? (JobElement) input : null;
+                return input instanceof Job ? (Job) input : null;
             case 17:
                 return ((SingleValue) input).value;
             case 18:

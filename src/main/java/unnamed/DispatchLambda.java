@@ -542,7 +542,7 @@ public final class DispatchLambda implements Function2 {
                 if (fileUri2.shouldExecute((intValue23 & 3) != 2, intValue23 & 1)) {
                     // The state is read during composition, so a change to it affects this group.
                     Boolean bool = (Boolean) show.getValue();
-                    file4.show(fileUri, bool, fileUri2, 0);
+                    file4.invoke(fileUri, bool, fileUri2, 0);
                     Unit unit33 = Unit.INSTANCE;
                     return unit33;
                 }

@@ -42,7 +42,7 @@ public final class DispatchingFunction implements Function1 {
 	 * Always builds kind 11. The holder goes into firstArg and the state into secondArg, which is
 	 * the layout case 11 reads.
 	 */
-	public DispatchingFunction(MutableState state,ModelFactory factory,MutableState holder,Function1 callback) {
+	public DispatchingFunction(MutableState state,PersonInfo factory,MutableState holder,Function1 callback) {
 		this.kind = (byte)11;
 		this.secondArg = state;
 		this.thirdArg = factory;
@@ -319,7 +319,7 @@ public final class DispatchingFunction implements Function1 {
 		case 11: {
 			SlotsHost scope = (SlotsHost)arg;
 			scope.getClass();
-			ContentLambda header = new ContentLambda(((State)second), ((ModelFactory)third), ((MutableState)first), (byte)1);
+			ContentLambda header = new ContentLambda(((State)second), ((PersonInfo)third), ((MutableState)first), (byte)1);
 			// The header is keyed "head" and each section by its title. Empty sections are
 			// skipped, and null details leave only the header.
 			SlotsHost.addOptionalEntry(scope, "head", new ComposableLambdaImpl(911083413, true, header), 2);

@@ -4,7 +4,7 @@ class FlowCollector(
     private val collector: StateActionFunction
 ) {
 
-    suspend fun run(flow: Scope) {
+    suspend fun run(flow: PointerEventScope) {
 
         while (true) {
 
@@ -13,7 +13,7 @@ class FlowCollector(
 
             val changed = TrackLists.matches(items)
             // Passes true when the items do not match.
-            collector.apply(!changed)
+            collector.invoke(!changed)
         }
     }
 }

@@ -16,6 +16,10 @@ public final class FormatInfo {
     public final int channelCount;
     public final int sampleRate;
     public final int selectionFlags;
+    /** The codecs string; the stand-in knows only the sample MIME type, which names the codec family (audio/eac3, audio/ac3, audio/mp4a-latm). */
+    public final String codecs;
+    /** C.ROLE_FLAG_* bits; the media the stand-in reads marks no roles. */
+    public final int roleFlags = 0;
 
     public FormatInfo(String id, String label, String language, String sampleMimeType, int width, int height, int bitrate, int channelCount, int sampleRate, int selectionFlags) {
         this.id = id;
@@ -28,6 +32,7 @@ public final class FormatInfo {
         this.channelCount = channelCount;
         this.sampleRate = sampleRate;
         this.selectionFlags = selectionFlags;
+        this.codecs = sampleMimeType;
     }
 
     @Override

@@ -1859,3 +1859,9 @@ object CuratedRows {
 
 /** Search results left out: the titles the remote config hides. */
 fun isExcluded(item: MediaItem): Boolean = CuratedRows.isHidden(item)
+
+/** The hidden-title test under the name TaskRunner and RetryingLoader call (true = leave the item out): isExcluded. */
+object MediaUtils {
+    @JvmStatic
+    fun isWhitelisted(item: MediaItem): Boolean = isExcluded(item)
+}

@@ -53,4 +53,16 @@ public final class IntrinsicsHelper {
     public static long intToLong(int value) {
         return value;
     }
+
+    /** The loaded emoji finder (EmojiCompat.get() when loaded): this app bundles no emoji2, so none. */
+    public static WordBreaker currentBreaker() {
+        return null;
+    }
+
+    /** The character boundary after `offset` (Compose's findFollowingBreak), -1 at the end. */
+    public static int findNextBoundary(String text, int offset) {
+        java.text.BreakIterator chars = java.text.BreakIterator.getCharacterInstance();
+        chars.setText(text);
+        return offset >= text.length() ? -1 : chars.following(Math.max(0, offset));
+    }
 }

@@ -25,6 +25,7 @@ import androidx.compose.runtime.internal.ComposableLambdaImpl;
 import androidx.compose.runtime.snapshots.SnapshotStateList;
 
 import kotlin.Pair;
+import kotlin.jvm.internal.Ref;
 import kotlinx.coroutines.Job;
 
 /**
@@ -59,7 +60,7 @@ implements q31 {
         da glow = (da)this.second;
         oq1 scope = (oq1)object;
         scope.a();
-        gv drawScope = scope.k;
+        vn0 drawScope = scope.k;
         // Offsets and sizes are packed as x in the high 32 bits and y in the low 32 bits.
         float width = Float.intBitsToFloat((int)(drawScope.d() >> 32));
         float height = Float.intBitsToFloat((int)(drawScope.d() & 0xFFFFFFFFL));
@@ -178,7 +179,7 @@ implements q31 {
             long start = (long)Float.floatToRawIntBits(x) << 32 | Float.floatToRawIntBits(height) & 0xFFFFFFFFL;
             long xBits = Float.floatToRawIntBits(x);
             vn0.C(scope, lineColor, start, Float.floatToRawIntBits(stringEnd) & 0xFFFFFFFFL | xBits << 32, 0.9f * density, 496);
-            vn0.H0(scope, ((a00)figureColors.get(figure)).a, bodyRadius,
+            vn0.H0(scope, ((PackedColor)figureColors.get(figure)).value, bodyRadius,
                     (long)Float.floatToRawIntBits(x) << 32 | Float.floatToRawIntBits(bodyY) & 0xFFFFFFFFL, 0.0f, null,
                     120);
             long highlight = a00.c(0.7f, white);
@@ -510,10 +511,10 @@ implements q31 {
             }
             case 13: {
                 Set changed = (Set)this.first;
-                n72 map = (n72)this.third;
-                b03 result = (b03)this.second;
+                SetHolder map = (SetHolder)this.third;
+                Ref.ObjectRef result = (Ref.ObjectRef)this.second;
                 if (changed.contains(object)) {
-                    Object value = map.b.g(object);
+                    Object value = map.table.get(object);
                     if (value != null) {
                         if (value instanceof u82) {
                             // Collect the entries of a packed set, one group of 8 slots at a time.
@@ -536,13 +537,13 @@ implements q31 {
                                         int slots = 8 - (~(group - lastGroup) >>> 31);
                                         for (int slot = 0; slot < slots; ++slot) {
                                             if ((0xFFL & word) < 128L) {
-                                                gc3 entry = (gc3)elements[(group << 3) + slot];
-                                                Object collected = result.k;
+                                                ChangeSignal entry = (ChangeSignal)elements[(group << 3) + slot];
+                                                Object collected = result.element;
                                                 // The list is created on the first match only, so
                                                 // result.k stays null when nothing is collected.
                                                 if (collected == null) {
                                                     collected = new ArrayList<>();
-                                                    result.k = collected;
+                                                    result.element = collected;
                                                 }
                                                 ((List)collected).add(entry);
                                             }
@@ -563,11 +564,11 @@ implements q31 {
                                 }
                             }
                         } else {
-                            gc3 entry = (gc3)value;
-                            Object collected = result.k;
+                            ChangeSignal entry = (ChangeSignal)value;
+                            Object collected = result.element;
                             if (collected == null) {
                                 collected = new ArrayList<>();
-                                result.k = collected;
+                                result.element = collected;
                             }
                             ((List)collected).add(entry);
                         }
@@ -588,7 +589,7 @@ implements q31 {
             }
             case 11: {
                 oq1 drawScope = (oq1)this.first;
-                gv canvasScope = drawScope.k;
+                vn0 canvasScope = drawScope.k;
                 tn0 node = (tn0)this.third;
                 q31 block = (q31)this.second;
                 vn0 target = (vn0)object;

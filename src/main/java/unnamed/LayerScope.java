@@ -7,7 +7,7 @@ package unnamed;
  * content is clipped to it, the compositing strategy. packedSize is the layer's size (packed
  * floats) while the block runs.
  */
-public final class LayerScope {
+public class LayerScope {
     public static final long CENTER = (((long) Float.floatToRawIntBits(0.5f)) << 32) | (Float.floatToRawIntBits(0.5f) & 0xffffffffL);
 
     public float scaleX = 1.0f;

@@ -1,8 +1,9 @@
 package unnamed;
 
-import android.animation.LayoutTransition;
-
-/** Makes the transition a layout animates its changes with. */
+/**
+ * Makes the data source a loader reads from (media3 DataSource.Factory: TypedHolder's OkHttp kind
+ * makes a {@link TransitionImpl}).
+ */
 public interface LayoutTransitionProvider {
     LayoutTransition createTransition();
 }

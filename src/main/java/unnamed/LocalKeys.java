@@ -125,4 +125,7 @@ public final class LocalKeys {
             return null;
         }
     });
+
+    /** (screens-c2) The first key of BlurSupport's blur modifier (names the composed element). */
+    public static final String BLUR_KEY = "BlurSupport.blurBackground";
 }

@@ -5,6 +5,14 @@ package unnamed
  * the card composables that CardContent and others call are added by whoever writes them).
  */
 object MediaCardDrawing {
+    /**
+     * (knot3) The card rows' bring-into-view spec (CardLocals.cardSize): a focused card stays
+     * [leadingDp] from the start and [trailingDp] from the end of the row (= AnimationSpecs.gridCells).
+     */
+    @JvmStatic
+    fun adaptiveSize(leadingDp: Float, trailingDp: Float, composer: androidx.compose.runtime.Composer): Easing =
+        AnimationSpecs.gridCells(leadingDp, trailingDp, composer)
+
     /** The default scroll animation (spring(), no bounce, medium stiffness) the item finders use. */
     @JvmField
     val defaultAnimationState: androidx.compose.animation.core.AnimationSpec<Float> = androidx.compose.animation.core.spring()
@@ -66,4 +74,19 @@ object MediaCardDrawing {
     @JvmStatic
     fun liveIndicator(changed: Int, defaults: Int, composer: androidx.compose.runtime.Composer, modifier: Any?) =
         CardButtons.liveIndicator(composer)
+
+    /** A live game's card (SwitchFunction kind 5 restarts it). */
+    @JvmStatic
+    fun drawMatchCard(game: LiveState, composer: androidx.compose.runtime.Composer, changed: Int) =
+        CardButtons.matchCard(game, composer, changed)
+
+    /** The same game card as CardContent's live-state branch draws it. */
+    @JvmStatic
+    fun liveStateView(game: LiveState, composer: androidx.compose.runtime.Composer, changed: Int) =
+        CardButtons.matchCard(game, composer, changed)
+
+    /** A collection's card (SwitchFunction kind 4 restarts it). */
+    @JvmStatic
+    fun drawCollectionCard(item: MediaItem, composer: androidx.compose.runtime.Composer, changed: Int) =
+        CardButtons.collectionCard(item, composer, changed)
 }

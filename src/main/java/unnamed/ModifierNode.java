@@ -24,6 +24,8 @@ public abstract class ModifierNode {
     public int aggregateMask;
     public ModifierNode o;
     public ModifierNode p;
+    /** The next node inward (the child link; the same node as p). */
+    public ModifierNode next;
     public boolean x;
     /** The layout node whose chain holds this node; set while attached. */
     public ComposerEventKey layoutNode;

@@ -1411,7 +1411,7 @@ public abstract class MovieDetailComposables {
    /**
     * imageCard draws a fixed 360 by 160 card. Its click lambda is created once and reused.
     */
-   public static final void imageCard(ImageSpec value, Transform modifier, x41 composer, int flag) {
+   public static final void imageCard(ScoreSection value, Transform modifier, x41 composer, int flag) {
       composer.b0(1984058059);
       int dirty = flag | (composer.f(value) ? 4 : 2) | (composer.f(modifier) ? 32 : 16);
       if (composer.R(dirty & 1, (dirty & 0x13) != 18)) {

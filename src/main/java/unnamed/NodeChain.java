@@ -14,6 +14,8 @@ public final class NodeChain {
     public final ComposerEventKey layoutNode;
     public final TailNode f;
     public ModifierNode g;
+    /** The head (outermost node) of the chain: the same node as g. */
+    public ModifierNode head;
     public ArrayList<ModifierElement> elements = new ArrayList<>();
 
     public NodeChain(ComposerEventKey layoutNode) {
@@ -21,6 +23,7 @@ public final class NodeChain {
         this.f = new TailNode();
         this.f.layoutNode = layoutNode;
         this.g = this.f;
+        this.head = this.f;
         this.f.aggregateMask = this.f.kindMask;
     }
 
@@ -118,13 +121,16 @@ public final class NodeChain {
         for (ModifierNode node : nodes) {
             node.o = previous;
             node.p = null;
+            node.next = null;
             node.layoutNode = this.layoutNode;
             if (previous != null) {
                 previous.p = node;
+                previous.next = node;
             }
             previous = node;
         }
         this.g = nodes.get(0);
+        this.head = this.g;
         int aggregate = 0;
         for (ModifierNode node = this.f; node != null; node = node.o) {
             aggregate |= node.kindMask;

@@ -11,6 +11,9 @@ public final class PackedRange {
     /** The empty range at 0. */
     public static final long ZERO = TextRange.Zero;
 
+    /** The mask of a packed range's low 32 bits (its end), as an int. */
+    public static final int MASK = 0xFFFFFFFF;
+
     public static boolean isCollapsed(long range) {
         return TextRange.isCollapsed(range);
     }

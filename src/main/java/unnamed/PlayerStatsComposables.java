@@ -11,6 +11,14 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Locale;
 
+import androidx.compose.animation.core.Animatable;
+import androidx.compose.runtime.State;
+import kotlin.Pair;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
+
 /**
  * Composables for the player profile: header, stats card, details card, the
  * fantasy-points-by-game chart and their building blocks.
@@ -35,7 +43,7 @@ public abstract class PlayerStatsComposables {
 	 * Header box on a gradient of the player's accent colour, showing the logo
 	 * and the player's photo.
 	 */
-	public static final void PlayerHeader(Pane player, g52 modifier, x41 composer, int changed) {
+	public static final void PlayerHeader(Pane player, Transform modifier, x41 composer, int changed) {
 		long accent = player.accentColor;
 		composer.b0(276840344);
 		int dirty;
@@ -64,11 +72,11 @@ public abstract class PlayerStatsComposables {
 			// 85%. For example, a red channel of 1.0 becomes 0.55 and then 0.85.
 			stops[1] = new a00(darken(0.55F, accent));
 			stops[2] = new a00(darken(0.85F, accent));
-			g52 background = hm1.t(modifier, qh.v(gm1.X(stops)), null, 6);
+			Transform background = hm1.t(modifier, qh.v(gm1.X(stops)), null, 6);
 			q12 boxPolicy = lr.c(p6.l, false);
 			int compositeKey = Long.hashCode(composer.T);
 			ik2 locals = composer.l();
-			g52 materialized = d12.G(composer, background);
+			Transform materialized = d12.G(composer, background);
 			composer.d0();
 			// k receives the node factory only while composer.S is set. The four setters below run
 			// on both paths.
@@ -85,7 +93,7 @@ public abstract class PlayerStatsComposables {
 			String logoUrl = player.logoUrl;
 			yr boxScope = yr.a;
 			d52 base = d52.b;
-			g52 logoModifier = bg3.i(p60.U(boxScope.a(base, p6.q), 0.0F, 0.0F, 30.0F, 0.0F, 11), 420.0F);
+			Transform logoModifier = bg3.i(p60.U(boxScope.a(base, p6.q), 0.0F, 0.0F, 30.0F, 0.0F, 11), 420.0F);
 			// This is true when the offset slot reports 32. Both cached layers are then rebuilt
 			// instead of being read back.
 			boolean offsetChanged = (dirty & 0x70) == 32;
@@ -97,7 +105,7 @@ public abstract class PlayerStatsComposables {
 			}
 			tj1.a(logoUrl, null, hm1.N(logoModifier, (q31) logoLayer), null, null, composer, 48, 2040);
 			String photoUrl = player.photoUrl;
-			g52 photoModifier = bg3.k(bg3.a(p60.U(boxScope.a(base, p6.t), 0.0F, 0.0F, 120.0F, 0.0F, 11), 0.95F),
+			Transform photoModifier = bg3.k(bg3.a(p60.U(boxScope.a(base, p6.t), 0.0F, 0.0F, 120.0F, 0.0F, 11), 0.95F),
 					420.0F);
 			Object photoLayer = composer.O();
 			if (offsetChanged || photoLayer == empty) {
@@ -134,35 +142,35 @@ public abstract class PlayerStatsComposables {
 		if (composer.R(dirty & 1, (dirty & 0x13) != 18)) {
 			// This animates between 0 and 1 as pressed toggles. d24.Z receives 300 as its first
 			// argument.
-			uk3 lift = ee.b(pressed ? 1.0F : 0.0F, d24.Z(300, 0, null, 6), "lift", composer, 3120, 20);
-			tx0 fillMax = bg3.c;
-			g52 card = hm1.u(fillMax, ei2.b, er.o);
+			State lift = ee.b(pressed ? 1.0F : 0.0F, d24.Z(300, 0, null, 6), "lift", composer, 3120, 20);
+			Transform fillMax = bg3.c;
+			Transform card = hm1.u(fillMax, ei2.b, er.o);
 			a00[] colorStops = new a00[2];
 			colorStops[0] = new a00(darken(0.75F, player.accentColor));
 			long transparent = a00.f;
 			colorStops[1] = new a00(transparent);
-			g52 cardBackground = hm1.t(card, qh.B(gm1.X(colorStops), 0L, 0L, 14), null, 6);
-			hp topStart = p6.l;
+			Transform cardBackground = hm1.t(card, qh.B(gm1.X(colorStops), 0L, 0L, 14), null, 6);
+			BiasAlignment topStart = p6.l;
 			q12 boxPolicy = lr.c(topStart, false);
 			int compositeKey = Long.hashCode(composer.T);
 			ik2 locals = composer.l();
-			g52 materialized = d12.G(composer, cardBackground);
+			Transform materialized = d12.G(composer, cardBackground);
 			composer.d0();
 			boolean inserting = composer.S;
-			zz0 nodeFactory = mq1.e0;
+			Function0 nodeFactory = mq1.e0;
 			if (inserting) {
 				composer.k(nodeFactory);
 			} else {
 				composer.m0();
 			}
-			kd setMeasurePolicy = p6.J;
+			Function2 setMeasurePolicy = p6.J;
 			tj1.F(setMeasurePolicy, composer, boxPolicy);
-			kd setLocals = p6.I;
+			Function2 setLocals = p6.I;
 			tj1.F(setLocals, composer, locals);
-			kd setCompositeKey = p6.K;
+			Function2 setCompositeKey = p6.K;
 			tj1.F(setCompositeKey, composer, Integer.valueOf(compositeKey));
 			tj1.A(composer);
-			kd setModifier = p6.H;
+			Function2 setModifier = p6.H;
 			tj1.F(setModifier, composer, materialized);
 			String number = player.number;
 			d52 base = d52.b;
@@ -183,7 +191,7 @@ public abstract class PlayerStatsComposables {
 				composer.p(false);
 			}
 			String photoUrl = player.photoUrl;
-			g52 photoModifier = bg3.a(bg3.k(boxScope.a(base, p6.t), 128.0F), 0.96F);
+			Transform photoModifier = bg3.a(bg3.k(boxScope.a(base, p6.t), 128.0F), 0.96F);
 			// The photo layer holds the lift instance, so it is rebuilt whenever composer.f
 			// reports that lift has changed.
 			boolean liftChanged = composer.f(lift);
@@ -194,10 +202,10 @@ public abstract class PlayerStatsComposables {
 			}
 			tj1.a(photoUrl, meta, hm1.N(photoModifier, (q31) photoLayer), p6.s, w70.b, composer, 1769472, 1944);
 			// Dark scrim fading out towards the middle of the card
-			di2[] scrimStops = new di2[2];
+			Pair[] scrimStops = new Pair[2];
 			long black = a00.b;
-			scrimStops[0] = new di2(Float.valueOf(0.0F), new a00(a00.c(0.7F, black)));
-			scrimStops[1] = new di2(Float.valueOf(0.55F), new a00(transparent));
+			scrimStops[0] = new Pair(Float.valueOf(0.0F), new a00(a00.c(0.7F, black)));
+			scrimStops[1] = new Pair(Float.valueOf(0.55F), new a00(transparent));
 			lr.a(hm1.t(fillMax, qh.w(scrimStops, 0.0F, 14), null, 6), composer, 6);
 			String logoUrl = player.logoUrl;
 			if (logoUrl == null) {
@@ -209,13 +217,13 @@ public abstract class PlayerStatsComposables {
 						2040);
 				composer.p(false);
 			}
-			g52 identityModifier = bg3.k(p60.Q(boxScope.a(base, topStart), 10.0F), 118.0F);
-			ph top = fw.i;
-			fp start = p6.x;
-			t00 identityPolicy = r00.a(top, start, composer, 0);
+			Transform identityModifier = bg3.k(p60.Q(boxScope.a(base, topStart), 10.0F), 118.0F);
+			Arrangements top = fw.i;
+			BiasAlignment.Horizontal start = p6.x;
+			RowColumnPolicy identityPolicy = r00.a(top, start, composer, 0);
 			int identityKey = Long.hashCode(composer.T);
 			ik2 identityLocals = composer.l();
-			g52 identityMaterialized = d12.G(composer, identityModifier);
+			Transform identityMaterialized = d12.G(composer, identityModifier);
 			composer.d0();
 			if (composer.S) {
 				composer.k(nodeFactory);
@@ -231,18 +239,18 @@ public abstract class PlayerStatsComposables {
 			long badgeSize = tj1.r(9);
 			h21 weight = h21.s;
 			long badgeSpacing = tj1.r(1);
-			g52 levelBadgeModifier = p60.R(hm1.u(base, a00.c(0.35F, black), q43.b(4.0F)), 6.0F, 2.0F);
+			Transform levelBadgeModifier = p60.R(hm1.u(base, a00.c(0.35F, black), q43.b(4.0F)), 6.0F, 2.0F);
 			ar.l(badgeText, levelBadgeModifier, white, badgeSize, weight, badgeSpacing, null, 0L, 0, false, 0, 0, null,
 					null, composer, 12782976, 0, 130896);
 			al1.d(composer, bg3.d(base, 4.0F));
 			ar.l(meta, null, white, tj1.r(14), weight, 0L, null, tj1.r(16), 2, false, 2, 0, null, null, composer,
 					200064, 3126, 119762);
 			composer.p(true);
-			g52 levelRowModifier = p60.Q(boxScope.a(base, p6.r), 10.0F);
-			t00 pointsPolicy = r00.a(top, start, composer, 0);
+			Transform levelRowModifier = p60.Q(boxScope.a(base, p6.r), 10.0F);
+			RowColumnPolicy pointsPolicy = r00.a(top, start, composer, 0);
 			int pointsKey = Long.hashCode(composer.T);
 			ik2 pointsLocals = composer.l();
-			g52 pointsMaterialized = d12.G(composer, levelRowModifier);
+			Transform pointsMaterialized = d12.G(composer, levelRowModifier);
 			composer.d0();
 			if (composer.S) {
 				composer.k(nodeFactory);
@@ -253,11 +261,11 @@ public abstract class PlayerStatsComposables {
 			tj1.F(setLocals, composer, pointsLocals);
 			qx0.r(pointsKey, composer, setCompositeKey, composer);
 			tj1.F(setModifier, composer, pointsMaterialized);
-			gp bottom = p6.w;
-			x43 rowPolicy = w43.a(fw.h, bottom, composer, 48);
+			BiasAlignment.Vertical bottom = p6.w;
+			RowColumnPolicy rowPolicy = w43.a(fw.h, bottom, composer, 48);
 			int rowKey = Long.hashCode(composer.T);
 			ik2 rowLocals = composer.l();
-			g52 rowMaterialized = d12.G(composer, base);
+			Transform rowMaterialized = d12.G(composer, base);
 			composer.d0();
 			if (composer.S) {
 				composer.k(nodeFactory);
@@ -319,42 +327,42 @@ public abstract class PlayerStatsComposables {
 	 * Large details card: photo, logo and tag pills, name, info line, optional
 	 * extra pills and the three stat tiles.
 	 */
-	public static final void PlayerDetailsCard(Pane player, k01 colors, ce onTeamClick, x41 composer, int changed) {
+	public static final void PlayerDetailsCard(Pane player, FocusRequester colors, Animatable onTeamClick, x41 composer, int changed) {
 		composer.b0(-1969847215);
 		// colors never gets compared here. Skipping therefore needs the caller to have marked its
 		// slot as 16 already, because the 0x93 mask includes that bit.
 		int dirty = changed | (composer.f(player) ? 4 : 2) | (composer.h(onTeamClick) ? 256 : 128);
 		if (composer.R(dirty & 1, (dirty & 0x93) != 146)) {
 			d52 base = d52.b;
-			g52 cardModifier = bg3.d(bg3.c(base, 1.0F), 330.0F);
-			hp topStart = p6.l;
+			Transform cardModifier = bg3.d(bg3.c(base, 1.0F), 330.0F);
+			BiasAlignment topStart = p6.l;
 			q12 outerPolicy = lr.c(topStart, false);
 			int outerKey = Long.hashCode(composer.T);
 			ik2 outerLocals = composer.l();
-			g52 outerMaterialized = d12.G(composer, cardModifier);
+			Transform outerMaterialized = d12.G(composer, cardModifier);
 			composer.d0();
 			boolean inserting = composer.S;
-			zz0 nodeFactory = mq1.e0;
+			Function0 nodeFactory = mq1.e0;
 			if (inserting) {
 				composer.k(nodeFactory);
 			} else {
 				composer.m0();
 			}
-			kd setMeasurePolicy = p6.J;
+			Function2 setMeasurePolicy = p6.J;
 			tj1.F(setMeasurePolicy, composer, outerPolicy);
-			kd setLocals = p6.I;
+			Function2 setLocals = p6.I;
 			tj1.F(setLocals, composer, outerLocals);
-			kd setCompositeKey = p6.K;
+			Function2 setCompositeKey = p6.K;
 			tj1.F(setCompositeKey, composer, Integer.valueOf(outerKey));
 			tj1.A(composer);
-			kd setModifier = p6.H;
+			Function2 setModifier = p6.H;
 			tj1.F(setModifier, composer, outerMaterialized);
 			yr boxScope = yr.a;
-			g52 photoBoxModifier = bg3.j(p60.U(boxScope.a(base, p6.t), 0.0F, 0.0F, 70.0F, 0.0F, 11), 380.0F, 330.0F);
+			Transform photoBoxModifier = bg3.j(p60.U(boxScope.a(base, p6.t), 0.0F, 0.0F, 70.0F, 0.0F, 11), 380.0F, 330.0F);
 			q12 photoPolicy = lr.c(topStart, false);
 			int photoKey = Long.hashCode(composer.T);
 			ik2 photoLocals = composer.l();
-			g52 photoMaterialized = d12.G(composer, photoBoxModifier);
+			Transform photoMaterialized = d12.G(composer, photoBoxModifier);
 			composer.d0();
 			if (composer.S) {
 				composer.k(nodeFactory);
@@ -365,7 +373,7 @@ public abstract class PlayerStatsComposables {
 			tj1.F(setLocals, composer, photoLocals);
 			qx0.r(photoKey, composer, setCompositeKey, composer);
 			tj1.F(setModifier, composer, photoMaterialized);
-			tx0 fillMax = bg3.c;
+			Transform fillMax = bg3.c;
 			// The player slot is 0xe, and a value of 4 means the player was reported as changed.
 			// In that case the glow drawer is rebuilt around the new player.
 			boolean playerChanged = (dirty & 0xe) == 4;
@@ -388,7 +396,7 @@ public abstract class PlayerStatsComposables {
 				photoLayer = new j40(onTeamClick, (byte) 4);
 				composer.j0(photoLayer);
 			}
-			g52 photoModifier = hm1.N(fillMax, (q31) photoLayer);
+			Transform photoModifier = hm1.N(fillMax, (q31) photoLayer);
 			Object photoDraw = composer.O();
 			// This drawer captures nothing, so it is created once and never rebuilt.
 			if (photoDraw == empty) {
@@ -397,18 +405,18 @@ public abstract class PlayerStatsComposables {
 			}
 			tj1.a(photoUrl, name, w71.t(photoModifier, (q31) photoDraw), p6.s, w70.b, composer, 1769472, 1944);
 			composer.p(true);
-			g52 infoModifier = bg3.k(p60.U(boxScope.a(base, p6.o), 56.0F, 0.0F, 0.0F, 0.0F, 14), 640.0F);
+			Transform infoModifier = bg3.k(p60.U(boxScope.a(base, p6.o), 56.0F, 0.0F, 0.0F, 0.0F, 14), 640.0F);
 			boolean infoOffsetChanged = offsetBits == 256 || composer.h(onTeamClick);
 			Object infoLayer = composer.O();
 			if (infoOffsetChanged || infoLayer == empty) {
 				infoLayer = new j40(onTeamClick, (byte) 5);
 				composer.j0(infoLayer);
 			}
-			g52 infoLayered = hm1.N(infoModifier, (q31) infoLayer);
-			t00 infoPolicy = r00.a(new sh(8.0F, new g7((byte) 23)), p6.x, composer, 6);
+			Transform infoLayered = hm1.N(infoModifier, (q31) infoLayer);
+			RowColumnPolicy infoPolicy = r00.a(new sh(8.0F, new g7((byte) 23)), p6.x, composer, 6);
 			int infoKey = Long.hashCode(composer.T);
 			ik2 infoLocals = composer.l();
-			g52 infoMaterialized = d12.G(composer, infoLayered);
+			Transform infoMaterialized = d12.G(composer, infoLayered);
 			composer.d0();
 			if (composer.S) {
 				composer.k(nodeFactory);
@@ -419,10 +427,10 @@ public abstract class PlayerStatsComposables {
 			tj1.F(setLocals, composer, infoLocals);
 			qx0.r(infoKey, composer, setCompositeKey, composer);
 			tj1.F(setModifier, composer, infoMaterialized);
-			x43 pillRowPolicy = w43.a(new sh(8.0F, new g7((byte) 23)), p6.v, composer, 54);
+			RowColumnPolicy pillRowPolicy = w43.a(new sh(8.0F, new g7((byte) 23)), p6.v, composer, 54);
 			int pillRowKey = Long.hashCode(composer.T);
 			ik2 pillRowLocals = composer.l();
-			g52 pillRowMaterialized = d12.G(composer, base);
+			Transform pillRowMaterialized = d12.G(composer, base);
 			composer.d0();
 			if (composer.S) {
 				composer.k(nodeFactory);
@@ -466,11 +474,11 @@ public abstract class PlayerStatsComposables {
 					null, null, null, 62), null, ei2.d, tj1.r(16), null, 0L, null, 0L, 0, false, 0, 0, null, null,
 					composer, 3072, 0, 131058);
 			sh pillSpacing = new sh(8.0F, new g7((byte) 23));
-			gp centerVertically = p6.u;
-			x43 extrasPolicy = w43.a(pillSpacing, centerVertically, composer, 6);
+			BiasAlignment.Vertical centerVertically = p6.u;
+			RowColumnPolicy extrasPolicy = w43.a(pillSpacing, centerVertically, composer, 6);
 			int extrasKey = Long.hashCode(composer.T);
 			ik2 extrasLocals = composer.l();
-			g52 extrasMaterialized = d12.G(composer, base);
+			Transform extrasMaterialized = d12.G(composer, base);
 			composer.d0();
 			if (composer.S) {
 				composer.k(nodeFactory);
@@ -500,10 +508,10 @@ public abstract class PlayerStatsComposables {
 			composer.p(false);
 			composer.p(true);
 			al1.d(composer, bg3.d(base, 4.0F));
-			x43 statsPolicy = w43.a(new sh(14.0F, new g7((byte) 23)), centerVertically, composer, 6);
+			RowColumnPolicy statsPolicy = w43.a(new sh(14.0F, new g7((byte) 23)), centerVertically, composer, 6);
 			int statsKey = Long.hashCode(composer.T);
 			ik2 statsLocals = composer.l();
-			g52 statsMaterialized = d12.G(composer, base);
+			Transform statsMaterialized = d12.G(composer, base);
 			composer.d0();
 			if (composer.S) {
 				composer.k(nodeFactory);
@@ -571,33 +579,33 @@ public abstract class PlayerStatsComposables {
 		if (composer.R(dirty & 1, (dirty & 3) != 2)) {
 			Object cachedRequester = composer.O();
 			Object empty = d50.a;
-			k01 requester = (k01) (cachedRequester == empty ? qx0.f(composer) : cachedRequester);
+			FocusRequester requester = (FocusRequester) (cachedRequester == empty ? qx0.f(composer) : cachedRequester);
 			Object cachedPhotoOffset = composer.O();
 			if (cachedPhotoOffset == empty) {
 				cachedPhotoOffset = d24.a(0.0F);
 				composer.j0(cachedPhotoOffset);
 			}
-			ce photoOffset = (ce) cachedPhotoOffset;
+			Animatable photoOffset = (Animatable) cachedPhotoOffset;
 			Object cachedInfoOffset = composer.O();
 			if (cachedInfoOffset == empty) {
 				cachedInfoOffset = d24.a(0.0F);
 				composer.j0(cachedInfoOffset);
 			}
-			ce infoOffset = (ce) cachedInfoOffset;
+			Animatable infoOffset = (Animatable) cachedInfoOffset;
 			gu1 listState = hu1.a(0, composer, 3);
 			Object cachedScope = composer.O();
 			if (cachedScope == empty) {
 				cachedScope = hm1.A(composer);
 				composer.j0(cachedScope);
 			}
-			t90 coroutineScope = (t90) cachedScope;
+			CoroutineScope coroutineScope = (CoroutineScope) cachedScope;
 			boolean photoOffsetChanged = composer.h(photoOffset);
 			Object photoEffect = composer.O();
 			if (photoOffsetChanged || photoEffect == empty) {
 				photoEffect = new n30(photoOffset, null, (byte) 6);
 				composer.j0(photoEffect);
 			}
-			o34 unit = o34.a;
+			Unit unit = o34.a;
 			hm1.h((e41) photoEffect, composer, unit);
 			boolean infoOffsetChanged = composer.h(infoOffset);
 			Object infoEffect = composer.O();
@@ -612,12 +620,12 @@ public abstract class PlayerStatsComposables {
 				composer.j0(focusEffect);
 			}
 			hm1.h((e41) focusEffect, composer, unit);
-			tx0 fillMax = bg3.c;
-			g52 background = hm1.u(fillMax, om3.g(), er.o);
+			Transform fillMax = bg3.c;
+			Transform background = hm1.u(fillMax, om3.g(), er.o);
 			q12 boxPolicy = lr.c(p6.l, false);
 			int compositeKey = Long.hashCode(composer.T);
 			ik2 locals = composer.l();
-			g52 materialized = d12.G(composer, background);
+			Transform materialized = d12.G(composer, background);
 			composer.d0();
 			if (composer.S) {
 				composer.k(mq1.e0);
@@ -637,10 +645,10 @@ public abstract class PlayerStatsComposables {
 			long glowEnd = (long) Float.floatToRawIntBits(1200.0F) << 32 | Float.floatToRawIntBits(800.0F) & 0xffffffffL;
 			lr.a(hm1.t(fillMax, new mw1(glowColors, null, 0L, glowEnd), null, 6), composer, 0);
 			nx2 sizeLocal = rs.a;
-			ga0 defaults = a40.a;
-			bh0 density = (bh0) composer.j(y50.h);
-			float firstPx = density.A(64.0F);
-			float secondPx = density.A(60.0F);
+			androidx.compose.animation.core.Easing defaults = a40.a;
+			Density density = (Density) composer.j(y50.h);
+			float firstPx = density.toPx(64.0F);
+			float secondPx = density.toPx(60.0F);
 			// Uses | rather than || so both calls always run, even when the first one reports a
 			// change.
 			boolean sizesChanged = composer.c(firstPx) | composer.c(secondPx);
@@ -667,7 +675,7 @@ public abstract class PlayerStatsComposables {
 	// --------------------------------------------------------------------
 
 	/** A small labelled stat card; {@code highlighted} defaults to false. */
-	public static final void StatTile(String label, String value, g52 modifier, boolean highlighted, x41 composer,
+	public static final void StatTile(String label, String value, Transform modifier, boolean highlighted, x41 composer,
 			int changed, int defaults) {
 		composer.b0(1620121816);
 		// label is not compared. Its 0x6 bits come only from the caller.
@@ -695,7 +703,7 @@ public abstract class PlayerStatsComposables {
 				composer.j0(cachedClick);
 			}
 			o31 onClick = (o31) cachedClick;
-			p43 corners = q43.b(16.0F);
+			CornerShape corners = q43.b(16.0F);
 			zy shape = new zy(corners, corners, corners, corners, corners);
 			long container = highlighted ? ei2.c : ei2.b;
 			long white = a00.c;
@@ -719,12 +727,12 @@ public abstract class PlayerStatsComposables {
 	 * scaled against the best game (at least 1 point) and the best game is
 	 * drawn in white. Nothing is drawn without games.
 	 */
-	public static final void FantasyPointsChart(Pane player, ce paddingValues, x41 composer, int changed) {
-		kd setModifier = p6.H;
-		kd setCompositeKey = p6.K;
-		kd setLocals = p6.I;
-		kd setMeasurePolicy = p6.J;
-		ph top = fw.i;
+	public static final void FantasyPointsChart(Pane player, Animatable paddingValues, x41 composer, int changed) {
+		Function2 setModifier = p6.H;
+		Function2 setCompositeKey = p6.K;
+		Function2 setLocals = p6.I;
+		Function2 setMeasurePolicy = p6.J;
+		Arrangements top = fw.i;
 		composer.b0(869636128);
 		int dirty = (composer.f(player) ? 4 : 2) | changed | (composer.h(paddingValues) ? 32 : 16);
 		if (composer.R(dirty & 1, (dirty & 0x13) != 18)) {
@@ -784,14 +792,14 @@ public abstract class PlayerStatsComposables {
 			}
 			GameLog max = (GameLog) best;
 			d52 base = d52.b;
-			g52 sectionModifier = p60.U(base, 56.0F, 12.0F, 56.0F, 0.0F, 8);
-			t00 sectionPolicy = r00.a(top, p6.x, composer, 0);
+			Transform sectionModifier = p60.U(base, 56.0F, 12.0F, 56.0F, 0.0F, 8);
+			RowColumnPolicy sectionPolicy = r00.a(top, p6.x, composer, 0);
 			int sectionKey = Long.hashCode(composer.T);
 			ik2 sectionLocals = composer.l();
-			g52 sectionMaterialized = d12.G(composer, sectionModifier);
+			Transform sectionMaterialized = d12.G(composer, sectionModifier);
 			composer.d0();
 			boolean inserting = composer.S;
-			zz0 nodeFactory = mq1.e0;
+			Function0 nodeFactory = mq1.e0;
 			if (inserting) {
 				composer.k(nodeFactory);
 			} else {
@@ -804,11 +812,11 @@ public abstract class PlayerStatsComposables {
 			ar.l("FANTASY POINTS BY GAME", null, ei2.d, tj1.r(11), h21.r, tj1.q(1.4), null, 0L, 0, false, 0, 0, null,
 					null, composer, 12782598, 0, 130898);
 			al1.d(composer, bg3.d(base, 12.0F));
-			g52 chartRowModifier = bg3.d(base, 190.0F);
-			x43 chartRowPolicy = w43.a(new sh(18.0F, new g7((byte) 23)), p6.w, composer, 54);
+			Transform chartRowModifier = bg3.d(base, 190.0F);
+			RowColumnPolicy chartRowPolicy = w43.a(new sh(18.0F, new g7((byte) 23)), p6.w, composer, 54);
 			int chartRowKey = Long.hashCode(composer.T);
 			ik2 chartRowLocals = composer.l();
-			g52 chartRowMaterialized = d12.G(composer, chartRowModifier);
+			Transform chartRowMaterialized = d12.G(composer, chartRowModifier);
 			composer.d0();
 			if (composer.S) {
 				composer.k(nodeFactory);
@@ -838,12 +846,12 @@ public abstract class PlayerStatsComposables {
 				// Compared with equals, not identity, so the white highlight follows GameLog's
 				// equals.
 				boolean isBest = game.equals(max);
-				fp centerHorizontally = p6.y;
-				g52 columnModifier = bg3.k(base, 54.0F);
-				t00 columnPolicy = r00.a(top, centerHorizontally, composer, 48);
+				BiasAlignment.Horizontal centerHorizontally = p6.y;
+				Transform columnModifier = bg3.k(base, 54.0F);
+				RowColumnPolicy columnPolicy = r00.a(top, centerHorizontally, composer, 48);
 				int columnKey = Long.hashCode(composer.T);
 				ik2 columnLocals = composer.l();
-				g52 columnMaterialized = d12.G(composer, columnModifier);
+				Transform columnMaterialized = d12.G(composer, columnModifier);
 				composer.d0();
 				if (composer.S) {
 					composer.k(nodeFactory);
@@ -861,11 +869,11 @@ public abstract class PlayerStatsComposables {
 				ar.l(pointsText, p60.s(base, growth.c()), pointsColor, pointsSize, weight, 0L, null, 0L, 0, false, 0, 0,
 						null, null, composer, 199680, 0, 131024);
 				al1.d(composer, bg3.d(base, 4.0F));
-				g52 trackModifier = bg3.d(bg3.k(base, 34.0F), 120.0F);
+				Transform trackModifier = bg3.d(bg3.k(base, 34.0F), 120.0F);
 				q12 trackPolicy = lr.c(p6.s, false);
 				int trackKey = Long.hashCode(composer.T);
 				ik2 trackLocals = composer.l();
-				g52 trackMaterialized = d12.G(composer, trackModifier);
+				Transform trackMaterialized = d12.G(composer, trackModifier);
 				composer.d0();
 				if (composer.S) {
 					composer.k(nodeFactory);
@@ -878,11 +886,11 @@ public abstract class PlayerStatsComposables {
 				tj1.F(setModifier, composer, trackMaterialized);
 				// The bar is growth.c() times the fraction tall. The same growth.c() also offsets
 				// the label above it.
-				g52 barModifier = bg3.a(bg3.c(base, 1.0F), growth.c() * fraction);
+				Transform barModifier = bg3.a(bg3.c(base, 1.0F), growth.c() * fraction);
 				long barColor = isBest ? a00.c : a00.c(0.35F, a00.c);
-				p43 defaultShape = q43.a;
+				CornerShape defaultShape = q43.a;
 				lr.a(hm1.u(barModifier, barColor,
-						new p43(new cm0(6.0F), new cm0(6.0F), new cm0(2.0F), new cm0(2.0F))), composer, 0);
+						new CornerShape(new cm0(6.0F), new cm0(6.0F), new cm0(2.0F), new cm0(2.0F))), composer, 0);
 				composer.p(true);
 				al1.d(composer, bg3.d(base, 6.0F));
 				tj1.a(game.opponentLogoUrl, game.opponentName, bg3.i(base, 22.0F), null, null, composer, 384, 2040);
@@ -913,14 +921,14 @@ public abstract class PlayerStatsComposables {
 		// Only game is compared. player appears only in the restart lambda.
 		int dirty = changed | (composer.f(game) ? 32 : 16);
 		if (composer.R(dirty & 1, (dirty & 0x91) != 144)) {
-			g52 modifier = bg3.d(bg3.c(p60.U(d52.b, 56.0F, 6.0F, 56.0F, 0.0F, 8), 1.0F), 64.0F);
-			p43 shape = q43.b(14.0F);
+			Transform modifier = bg3.d(bg3.c(p60.U(d52.b, 56.0F, 6.0F, 56.0F, 0.0F, 8), 1.0F), 64.0F);
+			CornerShape shape = q43.b(14.0F);
 			zy cardShape = new zy(shape, shape, shape, shape, shape);
 			long container = ei2.b;
 			long white = a00.c;
-			wy cardColors = p6.g(container, white, ei2.c, white, 0L, 0L, composer, 3120, 240);
+			ClickableSurfaceColors cardColors = p6.g(container, white, ei2.c, white, 0L, 0L, composer, 3120, 240);
 			vy cardBorder = p6.e(null, new rq(r8.d(2.0F, a00.c(0.85F, white)), null, 6), composer, 29);
-			yy cardScale = p6.j(1.02F);
+			ClickableSurfaceScale cardScale = p6.j(1.02F);
 			Object cachedClick = composer.O();
 			if (cachedClick == d50.a) {
 				cachedClick = new w50((byte) 29);
@@ -943,11 +951,11 @@ public abstract class PlayerStatsComposables {
 		int dirty = changed | (composer.f(player) ? 4 : 2);
 		if (composer.R(dirty & 1, (dirty & 3) != 2)) {
 			d52 base = d52.b;
-			g52 sectionModifier = p60.U(base, 0.0F, 26.0F, 0.0F, 0.0F, 13);
-			t00 columnPolicy = r00.a(fw.i, p6.x, composer, 0);
+			Transform sectionModifier = p60.U(base, 0.0F, 26.0F, 0.0F, 0.0F, 13);
+			RowColumnPolicy columnPolicy = r00.a(fw.i, p6.x, composer, 0);
 			int compositeKey = Long.hashCode(composer.T);
 			ik2 locals = composer.l();
-			g52 materialized = d12.G(composer, sectionModifier);
+			Transform materialized = d12.G(composer, sectionModifier);
 			composer.d0();
 			if (composer.S) {
 				composer.k(mq1.e0);
@@ -976,7 +984,7 @@ public abstract class PlayerStatsComposables {
 	}
 
 	/** Canvas drawing the given point values as a small white sparkline. */
-	public static final void StringList(ArrayList items, g52 modifier, long highlightColor, x41 composer, int changed) {
+	public static final void StringList(ArrayList items, Transform modifier, long highlightColor, x41 composer, int changed) {
 		composer.b0(150450102);
 		// Forcing 0x180 marks the colour slot as settled. modifier is never compared, so skipping
 		// depends on the caller's 0x30 flags for it.
@@ -1026,8 +1034,8 @@ public abstract class PlayerStatsComposables {
 				composer.j0(cachedClick);
 			}
 			o31 onClick = (o31) cachedClick;
-			g52 modifier = bg3.j(d52.b, 150.0F, 96.0F);
-			p43 corners = q43.b(16.0F);
+			Transform modifier = bg3.j(d52.b, 150.0F, 96.0F);
+			CornerShape corners = q43.b(16.0F);
 			zy shape = new zy(corners, corners, corners, corners, corners);
 			long container = ei2.b;
 			long white = a00.c;
@@ -1064,5 +1072,15 @@ public abstract class PlayerStatsComposables {
 		return hm1.q(result, "W") ? d12.e(4281389400L)
 				: (hm1.q(result, "L") ? d12.e(4294919482L)
 						: a00.c(0.6F, a00.c));
+	}
+
+	/** ComposeSectionRenderer's name for {@link #resultColor} (a game row's result badge). */
+	public static final long positionColor(String result) {
+		return resultColor(result);
+	}
+
+	/** CardContent's name for {@link #PlayerStatsCard}. */
+	public static final void athleteCard(Pane player, boolean pressed, androidx.compose.runtime.Composer composer, int changed) {
+		PlayerStatsCard(player, pressed, x41.wrap(composer), changed);
 	}
 }

@@ -28,6 +28,14 @@ import java.nio.charset.StandardCharsets
 import java.util.Arrays
 import java.util.Locale
 import java.util.SortedSet
+import androidx.compose.animation.core.animateTo
+import androidx.compose.runtime.internal.ComposableLambda as ComposableBlock
+import unnamed.c04 as TrackGroupInfo
+import unnamed.FloatRect as Bounds
+import unnamed.PlayerShapes as Shapes
+import unnamed.PlayerBasicShapes as BasicShapes
+import unnamed.PlayerArrangements as Arrangements
+import unnamed.PlayerContentLambda as ContentLambda
 
 @JvmField
 var trackCount = 0
@@ -2611,3 +2619,11 @@ fun Set<*>.setsEqual(other: Any?): Boolean {
     }
     return false
 }
+
+/** ProgressRing under the name SwitchFunction's restart block (kind 26) calls it. */
+fun render(modifier: UiModifier, composer: androidx.compose.runtime.Composer, changed: Int) =
+    ProgressRing(modifier, UiComposer.wrap(composer), changed)
+
+/** DelayButton under the name CaseDispatch's subtitle-delay row calls it. */
+fun textButton(text: String, onClick: Callback0, composer: androidx.compose.runtime.Composer, changed: Int) =
+    DelayButton(text, onClick, UiComposer.wrap(composer), changed)

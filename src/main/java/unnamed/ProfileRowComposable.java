@@ -20,4 +20,11 @@ public final class ProfileRowComposable {
                                 int changed, int defaults) {
         LazyGrid.lazyGrid(cells, modifier, state, contentPadding, verticalArrangement, horizontalArrangement, flingBehavior, reverseLayout, overscroll, content, composer, changed, defaults);
     }
+
+    /** (screens-c2) ContentLambda's name of {@link #lazyGrid} (same arguments). */
+    public static void render(MinimumSize cells, Transform modifier, LazyRowState state, Object contentPadding, Object verticalArrangement, Object horizontalArrangement,
+                              Object flingBehavior, boolean reverseLayout, Object overscroll, kotlin.jvm.functions.Function1 content, androidx.compose.runtime.Composer composer,
+                              int changed, int defaults) {
+        lazyGrid(cells, modifier, state, contentPadding, verticalArrangement, horizontalArrangement, flingBehavior, reverseLayout, overscroll, content, composer, changed, defaults);
+    }
 }

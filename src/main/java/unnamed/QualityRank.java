@@ -111,14 +111,14 @@ public final class QualityRank implements Function1 {
                 // With the flag on, both default specs are used; otherwise specs are built from
                 // 300 and 150.
                 if (FeatureFlags.isEnabled()) {
-                    FloatSpec floatSpec = FloatSpec.DEFAULT;
-                    return new AnimationPair(floatSpec, DpSpec.DEFAULT);
+                    EnterAnimation floatSpec = EnterAnimation.NONE;
+                    return new ContentSwap(floatSpec, ExitAnimation.NONE);
                 }
-                return new AnimationPair(SpecFactory.floatSpec(AppUtils.createBuffer(300, 0, null, 6), 2), SpecFactory.dpSpec(AppUtils.createBuffer(150, 0, null, 6), 2));
+                return new ContentSwap(AnimationBuilders.fadeIn(AppUtils.createBuffer(300, 0, null, 6), 2), AnimationBuilders.fadeOut(AppUtils.createBuffer(150, 0, null, 6), 2));
             case 12:
                 Pair fontPair = (Pair) one;
                 fontPair.getClass();
-                FontHolder fontHolder = (FontHolder) fontPair.getFirst();
+                Object fontHolder = fontPair.getFirst();
                 ColorSpace colorSpace = (ColorSpace) fontPair.getSecond();
                 // A null second element maps to a null class instead of throwing.
                 Object colorSpaceClass = colorSpace != null ? colorSpace.getClass() : null;
@@ -126,7 +126,7 @@ public final class QualityRank implements Function1 {
             case 13:
                 Scope exitScope = (Scope) one;
                 exitScope.getClass();
-                return new AnimationPair(SpecFactory.floatSpec(AppUtils.createBuffer(280, 60, null, 4), 2), SpecFactory.dpSpec(AppUtils.createBuffer(180, 0, null, 6), 2));
+                return new ContentSwap(AnimationBuilders.fadeIn(AppUtils.createBuffer(280, 60, null, 4), 2), AnimationBuilders.fadeOut(AppUtils.createBuffer(180, 0, null, 6), 2));
             case 14:
                 MediaItem itemForTitle = (MediaItem) one;
                 itemForTitle.getClass();

@@ -13,4 +13,9 @@ public final class RowPolicies {
     public static RowColumnPolicy rowPolicy(LinearArrangement arrangement, BiasAlignment.Vertical alignment, Composer composer, int changed) {
         return ShapeDefaults.rememberShape(arrangement, alignment, composer, changed);
     }
+
+    /** (kotlin2) The same policy under PlayerUtils.kt's name. */
+    public static RowColumnPolicy create(LinearArrangement arrangement, BiasAlignment.Vertical alignment, Composer composer, int changed) {
+        return rowPolicy(arrangement, alignment, composer, changed);
+    }
 }

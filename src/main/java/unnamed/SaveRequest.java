@@ -4,10 +4,16 @@ package unnamed;
  * The scope of a Saver's save (SaverScope): values saved through it must pass {@link #validator},
  * when there is one.
  */
-public final class SaveRequest {
+public final class SaveRequest implements Scope {
     public final Validator validator;
 
     public SaveRequest(Validator validator) {
         this.validator = validator;
+    }
+
+    /** (knot3) SaverScope.canBeSaved: no validator lets every value through. */
+    @Override
+    public boolean canBeSaved(Object value) {
+        return validator == null || validator.canBeSaved(value);
     }
 }

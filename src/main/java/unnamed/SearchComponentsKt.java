@@ -1175,4 +1175,9 @@ public abstract class SearchComponentsKt {
             scopeUpdateScope3.updateScope(new PosterCardBlock(item, focusRequester, onClick, onLongClick, changed, (byte) 1));
         }
     }
+
+    /** (screens-c2) ContentLambda6's name of {@link #letterKeyboard} (the rename-list dialog's keyboard). */
+    public static final void textField(FocusRequester focusRequester, Function1 onKey, Function0 onSpace, Function0 onDelete, Function0 onClear, Composer composer, int changed) {
+        letterKeyboard((Icon) focusRequester, onKey, onSpace, onDelete, onClear, composer, changed);
+    }
 }

@@ -14,6 +14,11 @@ public final class Shapes {
         return ShapeFactory.rounded(dp);
     }
 
+    /** RoundedCornerShape(50 %): the pill (fully rounded ends). */
+    public static CornerShape roundedFull() {
+        return pill();
+    }
+
     public static CornerShape pill() {
         return ShapeFactory.pill();
     }

@@ -57,6 +57,11 @@ public final class SizeModifiers {
         return widthIn(modifier, Float.NaN, max);
     }
 
+    /** (kotlin2) Modifier.fillMaxWidth(fraction) under PlayerUtils.kt's name (its full-width panels and header rows). */
+    public static Transform fillMax(Transform modifier, float fraction) {
+        return fillMaxWidth(modifier, fraction);
+    }
+
     /** Modifier.fillMaxWidth(fraction). */
     public static Transform fillMaxWidth(Transform modifier, float fraction) {
         return modifier.then(fraction == 1.0F ? FILL_MAX_WIDTH : FillElement.width(fraction));

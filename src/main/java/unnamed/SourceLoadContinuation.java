@@ -18,6 +18,15 @@ import java.util.Map;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
+import kotlin.Pair;
+import kotlin.Unit;
+import kotlin.collections.IntIterator;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.ranges.IntRange;
+import kotlinx.coroutines.CoroutineScope;
+
 import org.json.JSONArray;
 import org.json.JSONObject;
 
@@ -25,7 +34,7 @@ import org.json.JSONObject;
  * Body of one of six coroutines. The state field picks which one runs and how first, second and
  * third are cast. For every kind except 3, scope holds the CoroutineScope passed to create.
  */
-public final class SourceLoadContinuation extends SuspendLambda implements Function2 {
+public final class SourceLoadContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
     /**
      * Kind selector, from 0 to 5. Any value other than 0 to 4 behaves as kind 5 in all three
      * switches.

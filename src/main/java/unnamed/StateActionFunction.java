@@ -1,9 +1,13 @@
 package unnamed;
 
+import androidx.compose.runtime.MutableState;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
 /**
  * The kind selects the behavior, and obj must match the type that kind casts to.
  */
-public final class StateActionFunction implements Callback {
+public final class StateActionFunction implements Function1 {
     public final byte kind;
     public final ActionHolder holder;
 
@@ -13,7 +17,7 @@ public final class StateActionFunction implements Callback {
     }
 
     @Override
-    public final Object apply(Object obj) {
+    public final Object invoke(Object obj) {
         Unit unit = Unit.INSTANCE;
         switch (kind) {
             case 0: {
@@ -27,7 +31,7 @@ public final class StateActionFunction implements Callback {
             }
             case 1: {
                 ActionHolder holder = this.holder;
-                MutableStateFlow flag = holder.flag;
+                MutableState flag = holder.flag;
                 HitTarget target = (HitTarget) obj;
                 String text = target.span.text;
                 AnnotatedText annotated = holder.annotated;

@@ -36,4 +36,12 @@ public final class StringExtensions {
     public static boolean contains(String text, String other, boolean ignoreCase) {
         return kotlin.text.StringsKt.contains(text, other, ignoreCase);
     }
+
+    /**
+     * A URL taken from a page's markup or script: HTML's "&amp;" and JSON's "\/" escapes undone
+     * (as ValueExtractor's kind 6 does), surrounding whitespace dropped.
+     */
+    public static String cleanUrl(String url) {
+        return replace(replace(url, "&amp;", "&"), "\\/", "/").trim();
+    }
 }

@@ -1,6 +1,5 @@
 package unnamed;
 
-import android.animation.Animator;
 import android.graphics.RectF;
 
 import java.util.ArrayList;

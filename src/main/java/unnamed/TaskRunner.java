@@ -93,8 +93,8 @@ public final class TaskRunner implements Function0 {
 
                 case 2: {
                     AnchoredDraggable draggable = (AnchoredDraggable) arg0;
-                    Animatable animatable = (Animatable) arg1;
-                    Lane lane = (Lane) arg2;
+                    Shelf animatable = (Shelf) arg1;
+                    Easing lane = (Easing) arg2;
                     RequestBatch batch = draggable.pending;
 
                     // resume every queued request whose bounds are already visible
@@ -130,7 +130,7 @@ public final class TaskRunner implements Function0 {
                     }
 
                     // The current value is recomputed after the pending requests are resolved.
-                    animatable.currentValue = draggable.calculateOffset(lane, 0L);
+                    animatable.setCurrentValue(draggable.calculateOffset(lane, 0L));
                     retVal = unit;
                     break;
                 }
@@ -473,6 +473,14 @@ public final class TaskRunner implements Function0 {
         } catch (Throwable e) {
             throw rethrow(e);
         }
+    }
+
+    /**
+     * (knot3) TypedHolder's one-shot Cancellable (its TaskRunner form) calls this on its first
+     * cancel: the cancel action is this task, so it runs it.
+     */
+    public final void abort() {
+        invoke();
     }
 
     public TaskRunner(Object arg0, Object arg1, Object arg2, byte tag) {

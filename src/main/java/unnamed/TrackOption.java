@@ -13,6 +13,11 @@ public final class TrackOption {
     public final String languageId;
     public final String externalUrl;
 
+    /** An embedded track's option (PlayerUtils.kt's track lists): no language id and no external subtitle URL. */
+    public TrackOption(String label, String detail, c04 group, int index, boolean selected) {
+        this(label, detail, group, index, selected, null, null);
+    }
+
     public TrackOption(String label, String detail, c04 group, int index, boolean selected, String languageId, String externalUrl) {
         this.label = label;
         this.detail = detail;

@@ -1,6 +1,5 @@
 package unnamed;
 
-import android.animation.LayoutTransition;
 import android.content.Context;
 import android.content.SharedPreferences;
 import android.os.Bundle;
@@ -31,10 +30,18 @@ import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.Job;
 import kotlin.jvm.functions.Function1;
 import androidx.collection.MutableScatterMap;
+import androidx.collection.OrderedScatterSet;
 import androidx.compose.runtime.snapshots.Snapshot;
+import androidx.compose.animation.core.AnimationState;
+import androidx.compose.animation.core.AnimationStateKt;
+import androidx.compose.animation.core.AnimationVector;
+import androidx.compose.animation.core.TwoWayConverter;
+import androidx.compose.animation.core.VectorConvertersKt;
+import kotlin.jvm.internal.FloatCompanionObject;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
+import okhttp3.OkHttpClient;
 
 /**
  * Holds two untyped fields whose meaning depends on the constructor used. Each method casts them
@@ -79,7 +86,7 @@ public final class TypedHolder implements Seeker, SectionReader, Cancellable, Co
         this.secondary = new ParsableByteArray();
     }
 
-    public TypedHolder(HttpClient2 httpClient2) {
+    public TypedHolder(OkHttpClient httpClient2) {
         this.kind = 6;
         this.secondary = httpClient2;
         this.primary = new TransitionConfig((byte) 27);
@@ -550,9 +557,9 @@ public final class TypedHolder implements Seeker, SectionReader, Cancellable, Co
                 this.secondary = new CueParser();
                 return;
             default:
-                ColorSpace2 colorSpace2 = ComposeHelpers.EASING_PAIR_1;
+                TwoWayConverter colorSpace2 = VectorConvertersKt.getVectorConverter(FloatCompanionObject.INSTANCE);
                 Float initial = 0.0f;
-                this.secondary = new PlaceholderKey(colorSpace2, initial, (ValueTrack) colorSpace2.converter.apply(initial), Long.MIN_VALUE, Long.MIN_VALUE, false);
+                this.secondary = new AnimationState(colorSpace2, initial, (AnimationVector) colorSpace2.getConvertToVector().invoke(initial), Long.MIN_VALUE, Long.MIN_VALUE, false);
                 return;
         }
     }
@@ -738,7 +745,7 @@ public final class TypedHolder implements Seeker, SectionReader, Cancellable, Co
         if (job2 != null) {
             job2.cancel(null);
         }
-        this.secondary = new PlaceholderKey(ComposeHelpers.EASING_PAIR_1, Float.valueOf(0.0f), null, 60);
+        this.secondary = new AnimationState(VectorConvertersKt.getVectorConverter(FloatCompanionObject.INSTANCE), Float.valueOf(0.0f), null, Long.MIN_VALUE, Long.MIN_VALUE, false);
     }
 
     /**
@@ -754,18 +761,18 @@ public final class TypedHolder implements Seeker, SectionReader, Cancellable, Co
         // restored in finally, even if the launch throws.
         Snapshot previous = ComposerUtils.makeCurrent(snapshot);
         try {
-            float floatValue = ((Number) ((PlaceholderKey) this.secondary).valueState.getValue()).floatValue();
+            float floatValue = ((Number) ((AnimationState) this.secondary).getValue()).floatValue();
             Job job2 = (Job) this.primary;
             if (job2 != null) {
                 job2.cancel(null);
             }
-            PlaceholderKey placeholderKey = (PlaceholderKey) this.secondary;
+            AnimationState placeholderKey = (AnimationState) this.secondary;
             // While an animation runs, the new target is the current value minus delta, so rapid
             // calls accumulate. Otherwise a new animation starts at -delta.
-            if (placeholderKey.running) {
-                this.secondary = ComposeHelpers.retarget(placeholderKey, floatValue - delta);
+            if (placeholderKey.isRunning()) {
+                this.secondary = AnimationStateKt.copy(placeholderKey, floatValue - delta, ((Number) placeholderKey.getVelocity()).floatValue(), placeholderKey.getLastFrameTimeNanos(), placeholderKey.getFinishedTimeNanos(), placeholderKey.isRunning());
             } else {
-                this.secondary = new PlaceholderKey(ComposeHelpers.EASING_PAIR_1, Float.valueOf(-delta), null, 60);
+                this.secondary = new AnimationState(VectorConvertersKt.getVectorConverter(FloatCompanionObject.INSTANCE), Float.valueOf(-delta), null, Long.MIN_VALUE, Long.MIN_VALUE, false);
             }
             // The job is kept in primary so that the next call or reset can cancel it.
             this.primary = ByteIo.launch(coroutineScope, null, new DeltaAnimationJob(this, null, (byte) 7), 3);
@@ -982,13 +989,13 @@ public final class TypedHolder implements Seeker, SectionReader, Cancellable, Co
     public void pruneLowUsage(SetSource setSource) {
         DependencyMap dependencyMap = (DependencyMap) this.secondary;
         dependencyMap.clear();
-        SetStorage setStorage = (SetStorage) setSource.storage;
+        OrderedScatterSet setStorage = (OrderedScatterSet) setSource.storage;
         Object[] elements = setStorage.elements;
-        long[] metadata = setStorage.metadata;
+        long[] metadata = setStorage.nodes;
         int nextIndex;
         // The chain ends at Integer.MAX_VALUE. Each metadata word holds the next index in the 31
         // bits above bit 31.
-        for (int index = setStorage.head; index != Integer.MAX_VALUE; index = nextIndex) {
+        for (int index = setStorage.tail; index != Integer.MAX_VALUE; index = nextIndex) {
             // read the link before the element may be removed
             nextIndex = (int) (metadata[index] >> 31 & 0x7fffffffL);
             Object element = elements[index];
@@ -1501,7 +1508,7 @@ public final class TypedHolder implements Seeker, SectionReader, Cancellable, Co
 
     @Override
     public LayoutTransition createTransition() {
-        return new TransitionImpl((HttpClient2) this.secondary, null, (TransitionConfig) this.primary);
+        return new TransitionImpl((OkHttpClient) this.secondary, null, (TransitionConfig) this.primary);
     }
 
     public int getDistanceToEnd() {

@@ -25,6 +25,9 @@ public final class UiLocals {
         }
     });
 
+    /** (kotlin2) LocalContext and LocalView under PlayerUtils.kt's names (CompositionLocals' locals). */
+    public static final ProvidableCompositionLocal context = CompositionLocals.localContext, view = CompositionLocals.localView;
+
     private UiLocals() {
     }
 }

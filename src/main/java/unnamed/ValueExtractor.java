@@ -2,12 +2,18 @@ package unnamed;
 
 import java.util.List;
 
+import kotlin.Pair;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.MatchResult;
+
 /**
  * Single-argument function whose kind selects the mapping: sort keys, regex group extraction,
  * cursor movement deltas, saver restores and no-op callbacks. Only kinds above 28 reach the Pair2
  * label key after the switch.
  */
-public final class ValueExtractor implements Callback {
+public final class ValueExtractor implements Function1 {
    public final byte kind;
 
    public ValueExtractor(byte kind) {
@@ -15,7 +21,7 @@ public final class ValueExtractor implements Callback {
    }
 
    @Override
-   public Object extract(Object input) {
+   public Object invoke(Object input) {
       switch (this.kind) {
          case 0: {
             MediaItem item = (MediaItem)input;
@@ -53,19 +59,19 @@ public final class ValueExtractor implements Callback {
          case 5: {
             MatchResult match = (MatchResult)input;
             match.getClass();
-            return StringExtensions.cleanUrl((String)((GroupValues)match.getGroups()).get(1));
+            return StringExtensions.cleanUrl((String)match.getGroupValues().get(1));
          }
          case 6: {
             MatchResult match = (MatchResult)input;
             FailureFlag flag = StreamexChecker.INSTANCE;
             // &amp; is replaced before \/, so "a&amp;b\/c" becomes "a&b/c".
-            return StringExtensions.replace(StringExtensions.replace((String)((GroupValues)match.getGroups()).get(1), "&amp;", "&"), "\\/", "/");
+            return StringExtensions.replace(StringExtensions.replace((String)match.getGroupValues().get(1), "&amp;", "&"), "\\/", "/");
          }
          case 7: {
             MatchResult match = (MatchResult)input;
             match.getClass();
-            Object name = ((GroupValues)match.getGroups()).get(1);
-            Object value = ((GroupValues)match.getGroups()).get(2);
+            Object name = match.getGroupValues().get(1);
+            Object value = match.getGroupValues().get(2);
             // Groups 1 and 2 are joined as name=value. A missing group shows as "null".
             return name + "=" + value;
          }
@@ -87,7 +93,7 @@ public final class ValueExtractor implements Callback {
             return sortKey.name;
          }
          case 10:
-            return (String)((GroupValues)((MatchResult)input).getGroups()).get(1);
+            return (String)((MatchResult)input).getGroupValues().get(1);
          case 11: {
             String path = (String)input;
             boolean subtitlePage;
@@ -273,7 +279,7 @@ public final class ValueExtractor implements Callback {
 
       // Blank labels get the fixed key "9999", which is compared as a string with the other
       // labels.
-      CharSequence label = (CharSequence)((Pair2)input).second;
+      CharSequence label = (CharSequence)((Pair)input).getSecond();
       return (Comparable)(StringUtils.isBlank(label) ? "9999" : label);
    }
 }

@@ -37,5 +37,18 @@ public final class a00 {
     }
 
     private a00() {
+        this.value = 0L;
+        this.a = 0L;
     }
+
+    /** (providers2) The boxed Color (Kotlin boxes the value class as `new Color(value)`): the packed value. */
+    public final long value;
+
+    public a00(long value) {
+        this.value = value;
+        this.a = value;
+    }
+
+    /** The packed value under its R8 field name (`color.a`). */
+    public final long a;
 }

@@ -19,4 +19,17 @@ public final class a40 {
 
     private a40() {
     }
+
+    /** (providers2) The profile's tag pill (TagPill.pill; defaults bit 2: colour left out). */
+    public static void j(String text, long color, Composer composer, int changed, int defaults) {
+        TagPill.pill(text, color, composer, changed, defaults);
+    }
+
+    /** (providers2) The remembered bring-into-view spec keeping focus leadingDp/trailingDp inside the viewport (AnimationSpecs.gridCells). */
+    public static Easing R(float leadingDp, float trailingDp, Composer composer) {
+        return AnimationSpecs.gridCells(leadingDp, trailingDp, composer);
+    }
+
+    /** (providers2) FastOutSlowInEasing. */
+    public static final androidx.compose.animation.core.Easing a = androidx.compose.animation.core.EasingKt.getFastOutSlowInEasing();
 }

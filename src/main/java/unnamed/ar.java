@@ -48,4 +48,9 @@ public final class ar {
     public static void g(Object text, Transform modifier, long color, long fontSize, FontWeight fontWeight, long letterSpacing, TextAlignment textAlign, long lineHeight, int overflow, boolean softWrap, int maxLines, int minLines, Function1 onTextLayout, Composer composer, int changed, int changed1, int defaults) {
         l(text, modifier, color, fontSize, fontWeight, letterSpacing, textAlign, lineHeight, overflow, softWrap, maxLines, minLines, onTextLayout, null, composer, changed, changed1, defaults);
     }
+
+    /** (providers2) Canvas(modifier, onDraw). */
+    public static void b(int changed, q31 onDraw, Composer composer, Transform modifier) {
+        ProfileConstants.canvas(changed, onDraw, composer, modifier);
+    }
 }

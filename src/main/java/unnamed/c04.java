@@ -13,6 +13,8 @@ public final class c04 {
     public final int length;
     public final int[] support;
     public final boolean[] selected;
+    /** The same per-track selection under PlayerUtils.kt's name. */
+    public final boolean[] selectedFlags;
 
     public c04(TrackGroupInfo group, int[] support, boolean[] selected) {
         this.b = group;
@@ -21,6 +23,7 @@ public final class c04 {
         this.length = group.length;
         this.support = support;
         this.selected = selected;
+        this.selectedFlags = selected;
     }
 
     public int getType() {

@@ -19,4 +19,15 @@ public final class ci {
     public static byte[] Y(byte[] array, int from, int to) {
         return kotlin.collections.ArraysKt.copyOfRange(array, from, to);
     }
+
+    /** (providers2) Array.filterNotNull(). */
+    public static List d0(Object[] array) {
+        java.util.ArrayList result = new java.util.ArrayList();
+        for (Object item : array) {
+            if (item != null) {
+                result.add(item);
+            }
+        }
+        return result;
+    }
 }

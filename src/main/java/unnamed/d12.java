@@ -27,4 +27,9 @@ public final class d12 {
     public static Transform F(androidx.compose.runtime.Composer composer, Transform modifier) {
         return Materializer.materialize(composer, modifier);
     }
+
+    /** (providers2) Color(red, green, blue, alpha, colorSpace): the packed colour of the components. */
+    public static long b(float red, float green, float blue, float alpha, ColorSpaceModel colorSpace) {
+        return ColorDefaults.fromComponents(red, green, blue, alpha, colorSpace);
+    }
 }

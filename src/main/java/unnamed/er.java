@@ -28,4 +28,11 @@ public final class er {
     public static void j(java.io.Closeable closeable, Throwable cause) {
         Closeables.closeSuppressed(closeable, cause);
     }
+
+    /** (screens-a) WindowInsets.systemBars and Modifier.windowInsetsPadding(insets) (Decorations). */
+    public static final Decorations.Insets q = Decorations.SYSTEM_BARS;
+
+    public static Transform I(Transform modifier, Decorations.Insets insets) {
+        return Decorations.applyInsets(modifier, insets);
+    }
 }

@@ -31,4 +31,9 @@ public final class gm1 {
     public static void n0() {
         throw new ArithmeticException("Count overflow has happened.");
     }
+
+    /** listOf(element): a read-only list of the one element. */
+    public static List W(Object element) {
+        return java.util.Collections.singletonList(element);
+    }
 }

@@ -46,4 +46,14 @@ public final class hm1 {
     public static Transform u(Transform modifier, long color, BasicShape shape) {
         return UiFunctions.background(modifier, color, shape);
     }
+
+    /** (providers2) Modifier.background(brush, shape, alpha) (mask 2: shape, 4: alpha defaulted; null shape = rectangle). */
+    public static Transform t(Transform modifier, Object brush, BasicShape shape, int mask) {
+        return Strings.backgroundBrush(modifier, brush, shape, mask);
+    }
+
+    /** (providers2) Modifier.graphicsLayer(block). */
+    public static Transform N(Transform modifier, q31 block) {
+        return ModifierFactory.applyBlock(modifier, block);
+    }
 }

@@ -26,4 +26,18 @@ public final class mm1 {
     public static androidx.compose.runtime.MutableState E(Object initial, Object key1, Object key2, kotlin.jvm.functions.Function2 producer, androidx.compose.runtime.Composer composer, int changed) {
         return (androidx.compose.runtime.MutableState) androidx.compose.runtime.SnapshotStateKt.produceState(initial, key1, key2, producer, composer, changed & 14);
     }
+
+    /** The character boundary before `offset` (a whole code point or grapheme back), -1 at the start. */
+    public static int l(String text, int offset) {
+        java.text.BreakIterator chars = java.text.BreakIterator.getCharacterInstance();
+        chars.setText(text);
+        return offset <= 0 ? -1 : chars.preceding(Math.min(offset, text.length()));
+    }
+
+    /** The word boundary before `offset`, -1 at the start. */
+    public static int s(String text, int offset) {
+        java.text.BreakIterator words = java.text.BreakIterator.getWordInstance();
+        words.setText(text);
+        return offset <= 0 ? -1 : words.preceding(Math.min(offset, text.length()));
+    }
 }

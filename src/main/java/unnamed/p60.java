@@ -69,4 +69,14 @@ public final class p60 {
     public static Transform P(Transform modifier, kotlin.jvm.functions.Function1 onKeyEvent) {
         return AsyncHelper.onKey(modifier, onKeyEvent);
     }
+
+    /** (providers2) Modifier.focusRequester(requester). */
+    public static Transform J(Transform modifier, Object requester) {
+        return AsyncHelper.focusRequester(modifier, requester);
+    }
+
+    /** (providers2) Modifier.alpha(alpha). */
+    public static Transform s(Transform modifier, float alpha) {
+        return AsyncHelper.alpha(modifier, alpha);
+    }
 }

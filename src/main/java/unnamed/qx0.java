@@ -26,6 +26,16 @@ public final class qx0 {
         return first + second;
     }
 
+    /** The element for index, cycling through the list (index mod size): a bulb's colour in a row of lights. */
+    public static Object h(int index, java.util.List list) {
+        return list.get(Math.floorMod(index, list.size()));
+    }
+
+    /** Adds delta to an int state (a counter's step). */
+    public static void s(int delta, ChipState state) {
+        state.setIntValue(state.getIntValue() + delta);
+    }
+
     private qx0() {
     }
 }

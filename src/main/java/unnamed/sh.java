@@ -16,6 +16,11 @@ public final class sh implements LinearArrangement {
         this(spacing, new DebugLog(alignment.kind));
     }
 
+    /** The same arrangement with the alignment lambda under its g7 name (kind 23 = Start). */
+    public sh(float spacing, g7 alignment) {
+        this(spacing, new DebugLog(alignment.kind));
+    }
+
     @Override
     public float getSpacing() {
         return this.spaced.getSpacing();

@@ -75,4 +75,22 @@ public abstract class tz {
     public static Object T0(java.util.List list) {
         return kotlin.collections.CollectionsKt.last(list);
     }
+
+    /** (providers2) Collection.toMutableList(). */
+    public static java.util.List k1(java.util.Collection items) {
+        return new java.util.ArrayList(items);
+    }
+
+    /** (providers2) Iterable<Double>.maxOrNull() (NaN wins, as Kotlin's maxOf). */
+    public static Double W0(Iterable items) {
+        java.util.Iterator iterator = items.iterator();
+        if (!iterator.hasNext()) {
+            return null;
+        }
+        double max = ((Number) iterator.next()).doubleValue();
+        while (iterator.hasNext()) {
+            max = Math.max(max, ((Number) iterator.next()).doubleValue());
+        }
+        return max;
+    }
 }

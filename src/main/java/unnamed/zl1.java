@@ -9,6 +9,27 @@ public final class zl1 {
         return (flags & java.util.regex.Pattern.CASE_INSENSITIVE) != 0 ? flags | java.util.regex.Pattern.UNICODE_CASE : flags;
     }
 
+    /** The next word boundary after `offset` (the text length when none): the text field's word moves. */
+    public static int o(String text, int offset) {
+        java.text.BreakIterator words = java.text.BreakIterator.getWordInstance();
+        words.setText(text);
+        int next = offset >= text.length() ? java.text.BreakIterator.DONE : words.following(offset);
+        return next == java.text.BreakIterator.DONE ? text.length() : next;
+    }
+
+    /** The word boundary before `offset` (0 when none). */
+    public static int p(String text, int offset) {
+        java.text.BreakIterator words = java.text.BreakIterator.getWordInstance();
+        words.setText(text);
+        int previous = offset <= 0 ? java.text.BreakIterator.DONE : words.preceding(Math.min(offset, text.length()));
+        return previous == java.text.BreakIterator.DONE ? 0 : previous;
+    }
+
+    /** TextRange(start, end), packed. */
+    public static long b(int start, int end) {
+        return TextRange.pack(start, end);
+    }
+
     private zl1() {
     }
 }

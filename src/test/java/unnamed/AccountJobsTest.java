@@ -121,6 +121,9 @@ public class AccountJobsTest {
         String username = signUp(newUsername());
         assertEquals(username, repository.getSession().sessionId);
         assertNotNull(repository.getToken());
+        // The screens' AccountManager view of the same session (profile header: user and expiry).
+        assertEquals(username, repository.currentAccount().email);
+        assertEquals(repository.getSession().expiryDate, repository.currentAccount().expiresAt);
         assertTrue(repository.getRecovery().matches("[0-9A-F]{6}-[0-9A-F]{6}-[0-9A-F]{6}"));
         // The server keeps the salt the client made, not the password.
         JSONObject salt = server("GET", "/v1/salt?u=" + username, null, null);

@@ -196,4 +196,14 @@ public class KnotJobsTest {
         assertSame(many, results.get(0));
         assertSame(none, results.get(2));
     }
+
+    /** A saver's scope lets every value through without a registry, else asks the registry. */
+    @Test
+    public void saveRequestAsksItsValidatorWhetherAValueCanBeSaved() {
+        assertTrue(new SaveRequest(null).canBeSaved(new Object()));
+        Validator stringsOnly = value -> value instanceof String;
+        SaveRequest request = new SaveRequest(stringsOnly);
+        assertTrue(request.canBeSaved("query"));
+        assertFalse(request.canBeSaved(new Object()));
+    }
 }

@@ -1,0 +1,17 @@
+package unnamed;
+
+import androidx.compose.runtime.SnapshotStateKt;
+import androidx.compose.runtime.State;
+
+import kotlin.jvm.functions.Function0;
+
+/** Snapshot-state factories under the name the Java screens call (shared facade: append). */
+public final class StateHolderFactory {
+    private StateHolderFactory() {
+    }
+
+    /** derivedStateOf(calculation): a State whose value is the calculation, recomputed when the states it reads change. */
+    public static State createState(Function0 calculation) {
+        return SnapshotStateKt.derivedStateOf(calculation);
+    }
+}

@@ -1,0 +1,9 @@
+package unnamed;
+
+/**
+ * (knot3) A drag callback's receiver (SwitchFunction kind 20: onDrag(change, dragAmount) ->
+ * set(dragAmount)): takes the packed (x, y) amount.
+ */
+public interface ValueSetter {
+    void set(long value);
+}

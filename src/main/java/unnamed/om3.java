@@ -1,0 +1,11 @@
+package unnamed;
+
+/** R8-merged facade (shared: append): g() = the app's background colour (theme). */
+public final class om3 {
+    private om3() {
+    }
+
+    public static long g() {
+        return ThemeColors.background();
+    }
+}

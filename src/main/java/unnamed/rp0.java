@@ -1,0 +1,5 @@
+package unnamed;
+
+/** An edit of a text field's buffer (Compose's EditCommand). */
+public interface rp0 {
+}

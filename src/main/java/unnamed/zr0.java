@@ -1,0 +1,20 @@
+package unnamed;
+
+import androidx.compose.animation.core.FiniteAnimationSpec;
+
+/**
+ * R8 name of compose-animation's EnterExitTransition.kt statics (shared: append one member per
+ * insert): b = fadeIn(spec, mask), c = fadeOut(spec, mask) (AnimationBuilders).
+ */
+public final class zr0 {
+    private zr0() {
+    }
+
+    public static EnterAnimation b(FiniteAnimationSpec spec, int mask) {
+        return AnimationBuilders.fadeIn(spec, mask);
+    }
+
+    public static ExitAnimation c(FiniteAnimationSpec spec, int mask) {
+        return AnimationBuilders.fadeOut(spec, mask);
+    }
+}
