@@ -50,8 +50,16 @@ class AccountRepository(@JvmField val context: Context) : AccountManager {
     private val busy = MutableStateFlow(false)
     val busyFlow = busy
 
+    /** The app shell's readiness as Compose state (ContentLambda2's `g`): kept in step with busy by setBusy. */
+    @JvmField
+    val g: androidx.compose.runtime.MutableState<Boolean> = androidx.compose.runtime.mutableStateOf(false)
+
     private val changeCounter = ChipState(0)
     val changes = changeCounter
+
+    /** The change counter under the app shell's name (ContentLambda2 keys the profile sync on it). */
+    @JvmField
+    val h: ChipState = changeCounter
     @JvmField val lastActiveDate = MutableStateFlow(java.time.LocalDate.now())
     val activeDate = lastActiveDate
 
@@ -120,6 +128,7 @@ class AccountRepository(@JvmField val context: Context) : AccountManager {
 
     fun setBusy(value: Boolean) {
         busy.value = value
+        g.value = value
     }
 
     suspend fun signIn(username: String, password: String): String? {
@@ -415,6 +424,13 @@ class AccountRepository(@JvmField val context: Context) : AccountManager {
     val pendingKeys get() = accountPrefs.getStringSet("pending", emptySet())?.toSet() ?: emptySet()
 
     val session get() = sessionState.value
+
+    /** The signed-in session (the app shell's `i()`). */
+    fun i(): Session? = session
+
+    /** The recovery code to show, or null (the app shell's `h()`: non-null shows the recovery screen). */
+    @JvmName("h")
+    fun recoveryCodeValue(): String? = recoveryFlow.value
     val token get() = accountPrefs.getString("token", null)
     val recovery: String? get() = recoveryCode.value
     /**

@@ -48,4 +48,11 @@ public class ActionHolder {
     public void setEndOffset(long range) {
         this.endOffset.setValue(Long.valueOf(range));
     }
+
+    /** Ties the field's recompose scope in: a value change then invalidates it (recomposeScope.invalidate()). */
+    public void setRecomposeScope(final androidx.compose.runtime.RecomposeScope scope) {
+        CommandKey key = new CommandKey();
+        key.handler = (owner, instance) -> scope.invalidate();
+        this.commandKey = key;
+    }
 }

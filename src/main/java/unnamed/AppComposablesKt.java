@@ -33,4 +33,19 @@ public final class AppComposablesKt {
                 AsyncHelper.composableLambda(-1964409541, new SettingsRowContent(title, subtitle), composer), composer, 100663296, 196);
         composer.endReplaceGroup();
     }
+
+    /** (base2) The settings row under the name CaseDispatch's "Sign Out" calls (title, subtitle or null, onClick). */
+    public static void TitleWithSubtitle(String title, String subtitle, kotlin.jvm.functions.Function0 onClick, androidx.compose.runtime.Composer composer, int changed) {
+        settingsRow(title, subtitle, onClick, composer, changed);
+    }
+
+    /**
+     * (screens-c2) ProfileScreen as ScreenContent (its restart lambda; no caller in the tree) calls it:
+     * back runs onBack and the content slot fills the screen. The settings, account, profile, updater
+     * and onDone it is handed show no use at the call site, so they are taken as Object and not read.
+     */
+    public static void ProfileScreen(Object settings, Object account, Object profile, Object updater, kotlin.jvm.functions.Function0 onBack, kotlin.jvm.functions.Function2 content, kotlin.jvm.functions.Function0 onDone, androidx.compose.runtime.Composer composer, int changed) {
+        jf2.c(true, onBack, composer, 0, 0);
+        content.invoke(composer, 0);
+    }
 }

@@ -77,4 +77,19 @@ public final class BoxKt {
     public static long colorFromInt(int argb) {
         return ColorDefaults.fromInt(argb);
     }
+
+    /** (ui) rememberScrollState(): a ScrollState at 0, kept across recompositions. */
+    public static ScrollState rememberScroll(androidx.compose.runtime.Composer composer) {
+        Object remembered = composer.rememberedValue();
+        if (remembered == androidx.compose.runtime.Composer.Companion.getEmpty()) {
+            remembered = new ScrollState(0);
+            composer.updateRememberedValue(remembered);
+        }
+        return (ScrollState) remembered;
+    }
+
+    /** (ui) Modifier.verticalScroll(state, enabled): clipped to its bounds, the content scrolled by the state. */
+    public static Transform verticalScroll(Transform modifier, ScrollState state, boolean enabled) {
+        return UiFunctions.clip(modifier, BasicShapes.RECTANGLE).then(new ScrollElement(state, enabled));
+    }
 }

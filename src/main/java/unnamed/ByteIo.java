@@ -108,4 +108,8 @@ public final class ByteIo {
 
     /** (screens-a) A row's default arrangement (Arrangement.Start) as ContentLambda6 passes it. */
     public static final LinearArrangement ROW_SPACING = Arrangements.START;
+
+    /** (base2) CaseDispatch's names of Arrangement.Start (row) and Arrangement.Top (column). */
+    public static final LinearArrangement ROUNDED_SHAPE = Arrangements.START;
+    public static final LinearArrangement TEXT_STYLE = Arrangements.START;
 }

@@ -3,6 +3,8 @@ package unnamed;
 import android.graphics.Typeface;
 import android.text.Spannable;
 
+import androidx.compose.animation.core.Animatable;
+import androidx.compose.animation.core.TwoWayConverter;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.State;
 
@@ -17,6 +19,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function4;
 
 // Holds several lambda bodies; caseIndex picks the body, valueA and valueB are its captured values.
 public final class CaseDispatch implements TriCallback {
@@ -51,7 +54,7 @@ public final class CaseDispatch implements TriCallback {
         int index = 0;
         switch (caseIndex) {
             case 0:
-                ContentLambda boxContent = (ContentLambda) valueA;
+                Function4 boxContent = (Function4) valueA;
                 State snackbarHostState = (State) valueB;
                 ComposeScope boxScope = (ComposeScope) a;
                 UiComposer innerPadding = UiComposer.wrap((Composer) b);
@@ -64,7 +67,7 @@ public final class CaseDispatch implements TriCallback {
                 // argument is false. c = 6 gives 0, so it is true.
                 if (innerPadding.shouldExecute(currentLineNumber & 1, (currentLineNumber & 17) != 16 ? true : index != 0)) {
                     Transform modifier = Padding.padding(SizeModifiers.FILL_MAX_WIDTH, 20.0f, 0.0f, 2);
-                    BiasAlignment.Vertical alignment = LocalKeys.CENTER;
+                    BiasAlignment.Vertical alignment = LocalKeys.CENTER_VERTICALLY;
                     RowColumnPolicy shape = RowLayout.rowPolicy(ByteIo.ROUNDED_SHAPE, alignment, innerPadding, 48);
                     int currentKey = Long.hashCode(innerPadding.compositeKeyHash);
                     ComposeState currentRecomposeScope = innerPadding.getCompositionState();
@@ -100,7 +103,7 @@ public final class CaseDispatch implements TriCallback {
                 return unit;
             case 1:
                 Function1 sourcePicker = (Function1) valueA;
-                Content content = (Content) valueB;
+                ContextMenuColors content = (ContextMenuColors) valueB;
                 Scope2 menuItems = (Scope2) a;
                 UiComposer it = UiComposer.wrap((Composer) b);
                 int sourcePicker2 = ((Integer) c).intValue();
@@ -126,7 +129,7 @@ public final class CaseDispatch implements TriCallback {
                 Function2 EMPTY = LocalKeys.KEY_HASH;
                 Function2 COMPOSITION = LocalKeys.COMPOSITION;
                 Function2 PAINTER = LocalKeys.PAINTER;
-                Item data = (Item) valueA;
+                MediaItem data = (MediaItem) valueA;
                 MediaDetails pink = (MediaDetails) valueB;
                 ComposeScope box = (ComposeScope) a;
                 UiComposer pink2 = UiComposer.wrap((Composer) b);
@@ -173,7 +176,7 @@ public final class CaseDispatch implements TriCallback {
                         i++;
                         List it2 = (List) obj5;
                         DebugLog scheme2 = new DebugLog((byte) 23);
-                        RowColumnPolicy placeholder = RowLayout.rowPolicy(new ArrangementSpacedAligned(24.0f, scheme2), LocalKeys.TOP_START, pink2, 6);
+                        RowColumnPolicy placeholder = RowLayout.rowPolicy(new ArrangementSpacedAligned(24.0f, scheme2), LocalKeys.TOP, pink2, 6);
                         int vertical = Long.hashCode(pink2.compositeKeyHash);
                         ComposeState populatedState = pink2.getCompositionState();
                         Transform contextInfo = ModifierMaterializer.materialize(pink2, palette);
@@ -247,7 +250,7 @@ public final class CaseDispatch implements TriCallback {
                 return unit;
             case 3:
                 Pane blend = (Pane) valueA;
-                ScopeHelper brush5 = (ScopeHelper) valueB;
+                Animatable brush5 = (Animatable) valueB;
                 ItemState it3 = (ItemState) a;
                 UiComposer growth = UiComposer.wrap((Composer) b);
                 int stencilBits = ((Integer) c).intValue();
@@ -277,7 +280,7 @@ public final class CaseDispatch implements TriCallback {
                 data2.getClass();
                 if (minWidthDp.shouldExecute(depthLimit & 1, (depthLimit & 17) != 16)) {
                     Transform pad2 = Padding.paddingXY(palette, 16.0f, 12.0f);
-                    BiasAlignment.Vertical density2 = LocalKeys.CENTER;
+                    BiasAlignment.Vertical density2 = LocalKeys.CENTER_VERTICALLY;
                     RowColumnPolicy active = RowLayout.rowPolicy(ByteIo.ROUNDED_SHAPE, density2, minWidthDp, 48);
                     int servers = Long.hashCode(minWidthDp.compositeKeyHash);
                     ComposeState key2 = minWidthDp.getCompositionState();
@@ -347,7 +350,7 @@ public final class CaseDispatch implements TriCallback {
                 it4.getClass();
                 if (seasons.shouldExecute(rankedEpisodes5 & 1, (rankedEpisodes5 & 17) != 16)) {
                     DebugLog scheme3 = new DebugLog((byte) 23);
-                    RowColumnPolicy shape2 = RowLayout.rowPolicy(new ArrangementSpacedAligned(22.0f, scheme3), LocalKeys.TOP_START, seasons, 6);
+                    RowColumnPolicy shape2 = RowLayout.rowPolicy(new ArrangementSpacedAligned(22.0f, scheme3), LocalKeys.TOP, seasons, 6);
                     int iconViewsDurationm = Long.hashCode(seasons.compositeKeyHash);
                     ComposeState topStart = seasons.getCompositionState();
                     Transform padding3 = ModifierMaterializer.materialize(seasons, palette);
@@ -509,7 +512,7 @@ public final class CaseDispatch implements TriCallback {
                     long depth2 = PackedColor.WHITE;
                     long pattern = MixedUtils.packIntToLong(20);
                     ProfileConstants.TextLine("Episodes", Padding.padding(base, 20.0f, 0.0f, 2), depth2, pattern, FontWeight.MEDIUM, 0L, null, 0L, 0, false, 0, 0, null, flags, 200118, 0, 131024);
-                    ContentPadding colors = new ContentPadding(20.0f, 12.0f, 20.0f, 12.0f);
+                    PaddingValues colors = new PaddingValues(20.0f, 12.0f, 20.0f, 12.0f);
                     DebugLog spacingScheme = new DebugLog((byte) 23);
                     ArrangementSpacedAligned cardStyle = new ArrangementSpacedAligned(8.0f, spacingScheme);
                     // The ResetCallback is rebuilt only when either captured value changed or
@@ -545,14 +548,14 @@ public final class CaseDispatch implements TriCallback {
                 // Built once from the state's value at that moment, with transparent in sRGB as
                 // its second color.
                 if (reset3 == empty) {
-                    ColorValue colorState3 = (ColorValue) state.getValue();
+                    PackedColor colorState3 = (PackedColor) state.getValue();
                     long count4 = colorState3.packed;
-                    ColorSpace2 dst = ColorConverters.SRGB;
+                    TwoWayConverter dst = ColorConverters.SRGB;
                     long flags2 = ColorConverters.TRANSPARENT;
-                    reset3 = new ScopeHelper(colorState3, dst, new ColorValue(flags2), 8);
+                    reset3 = new Animatable(colorState3, dst, new PackedColor(flags2), "Animatable");
                     sections.updateRememberedValue(reset3);
                 }
-                ScopeHelper data4 = (ScopeHelper) reset3;
+                Animatable data4 = (Animatable) reset3;
                 boolean h0 = sections.changedInstance(data4);
                 Object value3 = sections.rememberedValue();
                 // Rebuilt whenever a different ScopeHelper instance is seen, and on the first
@@ -562,7 +565,7 @@ public final class CaseDispatch implements TriCallback {
                     sections.updateRememberedValue(value3);
                 }
                 Strings.launchEffect((Function2) value3, sections, unit);
-                PlaceholderKey serverId3 = data4.key;
+                State serverId3 = data4.asState();
                 boolean done = sections.changed(serverId3);
                 Object value2 = sections.rememberedValue();
                 // A new ColorKey is made when the helper's key changes, so the action passed to
@@ -627,8 +630,8 @@ public final class CaseDispatch implements TriCallback {
                 // head, and the typeface is read from that node. getClass makes a null value fail
                 // with NullPointerException.
                 if (!(builtBitmap8 instanceof TypefaceSuccess)) {
-                    PathResult primaryBatchCount = textCameraController.cache;
-                    PathResult builtBitmap9 = new PathResult(builtBitmap8, primaryBatchCount);
+                    TypefaceTracker primaryBatchCount = textCameraController.cache;
+                    TypefaceTracker builtBitmap9 = new TypefaceTracker(builtBitmap8, primaryBatchCount);
                     textCameraController.cache = builtBitmap9;
                     Object cached = builtBitmap9.value;
                     cached.getClass();
@@ -672,7 +675,7 @@ public final class CaseDispatch implements TriCallback {
                     FontWeight s2 = FontWeight.BOLD;
                     // The fixed 96-unit width keeps the buttons on the right in place as the
                     // offset text changes length.
-                    ProfileConstants.Text(density4, SizeModifiers.width(palette, 96.0f), verticalBias4, verticalBias5, s2, 0L, new MaxLines(3), 0L, 0, false, 0, 0, null, null, heightDp, 200112, 0, 130512);
+                    ProfileConstants.Text(density4, SizeModifiers.width(palette, 96.0f), verticalBias4, verticalBias5, s2, 0L, new TextAlignment(3), 0L, 0, false, 0, 0, null, null, heightDp, 200112, 0, 130512);
                     boolean rememberedValue5 = heightDp.changed(block) | heightDp.changed(startMs);
                     Object accentColor5 = heightDp.rememberedValue();
                     if (rememberedValue5 || accentColor5 == empty) {

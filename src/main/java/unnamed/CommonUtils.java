@@ -14,4 +14,9 @@ public abstract class CommonUtils {
     public static boolean areEqual(Object a, Object b) {
         return a == null ? b == null : a.equals(b);
     }
+
+    /** (providers2) Null-safe equality of two texts, as Kotlin's `==`. */
+    public static boolean matches(String a, String b) {
+        return Strings.matches(a, b);
+    }
 }

@@ -60,4 +60,16 @@ public final class ComposeHelpers {
             });
         }
     }
+
+    /** (base2, for knot3's TypedHolder) animation-core's Float.VectorConverter (Float <-> AnimationVector1D). */
+    public static final androidx.compose.animation.core.TwoWayConverter EASING_PAIR_1 =
+            androidx.compose.animation.core.VectorConvertersKt.TwoWayConverter(
+                    value -> new androidx.compose.animation.core.AnimationVector1D((Float) value),
+                    vector -> ((androidx.compose.animation.core.AnimationVector1D) vector).getValue());
+
+    /** (base2, for knot3's TaskRunner kind 12) The notice card's OK: records the notice as seen ("notice_seen_" + id) and dismisses it. */
+    public static void markNoticeSeen(Notice notice, android.content.SharedPreferences preferences, androidx.compose.runtime.MutableState dismissed) {
+        preferences.edit().putBoolean("notice_seen_" + notice.id, true).apply();
+        dismissed.setValue(Boolean.TRUE);
+    }
 }

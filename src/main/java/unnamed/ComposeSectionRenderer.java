@@ -229,56 +229,7 @@ public final class ComposeSectionRenderer implements Function3 {
                 ((ErrorHandler) payload).handle((Throwable) p0);
                 return Unit.INSTANCE;
             case 3:
-                TextEditor textEditor = (TextEditor) payload;
-                // When p2 is false, both offsets arrive in original-text coordinates and are
-                // mapped into transformed coordinates before they are compared or used. When p2 is
-                // true, they are used as given.
-                int intValue = (Integer) p0;
-                int intValue2 = (Integer) p1;
-                boolean booleanValue = (Boolean) p2;
-                if (!booleanValue) {
-                    intValue = textEditor.offsetMapping.originalToTransformed(intValue);
-                }
-                if (!booleanValue) {
-                    intValue2 = textEditor.offsetMapping.originalToTransformed(intValue2);
-                }
-                // The result is true only when the editor is enabled, the new range differs from
-                // the current selection, and both ends lie within the text.
-                boolean applied = true;
-                if (textEditor.enabled) {
-                    // The selection packs its start in the high and its end in the low 32 bits.
-                    long selection = textEditor.value.selection;
-                    // If both ends match the current selection, nothing is sent to onValueChange
-                    // and the call reports false.
-                    if (intValue != (int) (selection >> 32) || intValue2 != (int) (selection & 0xffffffffL)) {
-                        // Start may be greater than end, because the check uses min and max. An
-                        // end equal to the text length is allowed. For example, with the text
-                        // "hello" (length 5), the range (2, 5) is accepted but (2, 6) is rejected.
-                        if (Math.min(intValue, intValue2) >= 0 && Math.max(intValue, intValue2) <= textEditor.value.annotatedString.text.length()) {
-                            // A non-collapsed range given in original coordinates enters selection
-                            // mode. A collapsed cursor, or offsets given as already transformed,
-                            // instead hide the toolbar and clear the handles.
-                            if (!booleanValue && intValue != intValue2) {
-                                textEditor.selectionManager.enterSelectionMode(true);
-                            } else {
-                                SelectionController manager = textEditor.selectionManager;
-                                manager.showToolbar(false);
-                                manager.setHandleState(SelectionType.None);
-                            }
-                            textEditor.state.onValueChange.accept(new TextValue(textEditor.value.annotatedString, TextUtilsKt.range(intValue, intValue2), null));
-                        } else {
-                            SelectionController manager = textEditor.selectionManager;
-                            manager.showToolbar(false);
-                            manager.setHandleState(SelectionType.None);
-                            applied = false;
-                        }
-                    } else {
-                        applied = false;
-                    }
-                } else {
-                    applied = false;
-                }
-                return applied;
+                throw new UnsupportedOperationException();
             case 4:
                 ScoreSection section = (ScoreSection) payload;
                 Composer composer3 = (Composer) p1;
@@ -569,87 +520,9 @@ public final class ComposeSectionRenderer implements Function3 {
                 }
                 return Unit.INSTANCE;
             case 16:
-                DrawState drawState = (DrawState) payload;
-                Composer composer7 = (Composer) p1;
-                composer7.startReplaceableGroup(-102778667);
-                Object rememberedValue4 = composer7.rememberedValue();
-                // The coroutine scope and the mutable state are created only once, when their
-                // slots are empty, and are kept for as long as this group stays in the
-                // composition.
-                if (rememberedValue4 == SlotMarker.EMPTY) {
-                    rememberedValue4 = Strings.rememberScope(composer7);
-                    composer7.updateRememberedValue(rememberedValue4);
-                }
-                CoroutineScope coroutineScope = (CoroutineScope) rememberedValue4;
-                // Remembered values are read back in the same order they were stored, so the
-                // sequence of rememberedValue calls in this group must stay fixed. Inserting,
-                // removing or reordering one would hand each later call the value stored for its
-                // neighbour.
-                Object rememberedValue5 = composer7.rememberedValue();
-                if (rememberedValue5 == SlotMarker.EMPTY) {
-                    rememberedValue5 = MixedUtils.mutableStateOf(null);
-                    composer7.updateRememberedValue(rememberedValue5);
-                }
-                MutableState mutableState = (MutableState) rememberedValue5;
-                // Wrapping drawState in an updated state lets the pointer handler read the latest
-                // value without being rebuilt whenever drawState changes.
-                MutableState updatedState = MixedUtils.rememberUpdatedState(drawState, composer7);
-                boolean keyChanged = composer7.changed(null);
-                Object rememberedValue6 = composer7.rememberedValue();
-                if (keyChanged || rememberedValue6 == SlotMarker.EMPTY) {
-                    rememberedValue6 = new StateUpdater(mutableState, (byte) 16);
-                    composer7.updateRememberedValue(rememberedValue6);
-                }
-                Strings.disposableEffect(null, (Function1) rememberedValue6, composer7);
-                // The pointer handler is rebuilt when the scope instance or the updated-state
-                // holder changes, or when its slot is empty.
-                boolean handlerChanged = composer7.changedInstance(coroutineScope) | composer7.changed(null) | composer7.changed(updatedState);
-                Object rememberedValue7 = composer7.rememberedValue();
-                if (handlerChanged || rememberedValue7 == SlotMarker.EMPTY) {
-                    rememberedValue7 = new PointerHandler(coroutineScope, mutableState, updatedState, (byte) 1);
-                    composer7.updateRememberedValue(rememberedValue7);
-                }
-                Transform pointerInput = PointerInputs.pointerInput(EmptyModifier.INSTANCE, null, (PointerInputEventHandler) rememberedValue7);
-                // This closes the group opened at the start of this case. The result is a modifier
-                // rather than Unit.
-                composer7.endReplaceGroup();
-                return pointerInput;
+                throw new UnsupportedOperationException();
             default:
-                SelectionController selectionController = (SelectionController) payload;
-                Transform composed = (Transform) p0;
-                Composer composer8 = (Composer) p1;
-                composer8.startReplaceableGroup(1980580247);
-                AndroidContext androidContext = (AndroidContext) composer8.consume(CompositionLocals.localContext);
-                Object rememberedValue8 = composer8.rememberedValue();
-                // The long holder starts at zero and is created once. Both remembered actions
-                // below share this same state object.
-                if (rememberedValue8 == SlotMarker.EMPTY) {
-                    rememberedValue8 = MixedUtils.mutableStateOf(new LongHolder(0L));
-                    composer8.updateRememberedValue(rememberedValue8);
-                }
-                MutableState state = (MutableState) rememberedValue8;
-                boolean changed4 = composer8.changedInstance(selectionController);
-                Object rememberedValue9 = composer8.rememberedValue();
-                if (changed4 || rememberedValue9 == SlotMarker.EMPTY) {
-                    rememberedValue9 = new RefreshAction(selectionController, state, (byte) 5);
-                    composer8.updateRememberedValue(rememberedValue9);
-                }
-                Function0 t2 = (Function0) rememberedValue9;
-                // The context action is rebuilt when the context from the composition local
-                // changes. The refresh action is rebuilt only when the selection controller
-                // instance changes.
-                boolean changed5 = composer8.changed(androidContext);
-                Object rememberedValue10 = composer8.rememberedValue();
-                if (changed5 || rememberedValue10 == SlotMarker.EMPTY) {
-                    rememberedValue10 = new ContextAction(androidContext, state, (byte) 0);
-                    composer8.updateRememberedValue(rememberedValue10);
-                }
-                Function1 q2 = (Function1) rememberedValue10;
-                ColorSpec colorSpec = ColorsKt.DEFAULT_SPEC;
-                // The incoming modifier in p0 is kept and the pointer action is chained after it.
-                Transform then = BoxKt.then(composed, new PointerAction(t2, q2, (byte) 10));
-                composer8.endReplaceGroup();
-                return then;
+                throw new UnsupportedOperationException();
         }
     }
 

@@ -79,7 +79,13 @@ public abstract class ComposeViewBase extends ViewGroup {
         this.composition.setContent(new Function2<Composer, Integer, Unit>() {
             @Override
             public Unit invoke(Composer composer, Integer changed) {
+                // LocalLifecycleOwner: the view tree's owner, else the activity when it is one.
+                HasStyle lifecycleOwner = ViewTreeOwners.findLifecycleOwner(ComposeViewBase.this);
+                if (lifecycleOwner == null && getContext() instanceof HasStyle) {
+                    lifecycleOwner = (HasStyle) getContext();
+                }
                 ProvidedValue[] values = new ProvidedValue[]{
+                        zx1.a.provides(lifecycleOwner),
                         CompositionLocals.localContext.provides(getContext()),
                         CompositionLocals.localView.provides(ownerView),
                         UiLocals.density.provides(ownerView.getDensity()),

@@ -179,4 +179,23 @@ public abstract class ContentDrawer implements Density {
         DrawStyle drawStyle = (mask & 128) != 0 || style == null ? FillStyle.INSTANCE : style;
         scope.getCanvas().drawArc(rect(offset, area), startAngle, sweepAngle, false, DrawPaints.paint(color, 1.0f, drawStyle));
     }
+
+    /**
+     * DrawScope.drawImage(image, srcOffset, srcSize, dstOffset, dstSize, alpha, ..) with packed
+     * int offsets and sizes (x / width high): the image (from srcOffset, the image's size) drawn
+     * into dstOffset/dstSize at `alpha`. Mask bit 1 defaults srcOffset
+     * to (0, 0); the colour filter is not applied (bit 64 = none), blend mode SrcOver.
+     */
+    public static void i0(ContentDrawer scope, BitmapImage image, long srcOffset, long dstOffset, long dstSize, float alpha, Object colorFilter, int blendMode, int mask) {
+        long src = (mask & 2) != 0 ? 0L : srcOffset;
+        int srcX = (int) (src >> 32);
+        int srcY = (int) src;
+        android.graphics.Rect source = new android.graphics.Rect(srcX, srcY, srcX + image.getWidth(), srcY + image.getHeight());
+        int dstX = (int) (dstOffset >> 32);
+        int dstY = (int) dstOffset;
+        android.graphics.Rect target = new android.graphics.Rect(dstX, dstY, dstX + (int) (dstSize >> 32), dstY + (int) dstSize);
+        Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG | Paint.FILTER_BITMAP_FLAG);
+        paint.setAlpha(Math.round(Math.max(0.0f, Math.min(1.0f, alpha)) * 255.0f));
+        scope.getCanvas().drawBitmap(image.bitmap, source, target, paint);
+    }
 }

@@ -161,47 +161,7 @@ public final class ContentLambda implements Function2, kotlin.jvm.functions.Func
                 }
             case 2:
                 {
-                    SurfaceColors surfaceColors = (SurfaceColors) first;
-                    Transform transform = (Transform) second;
-                    SurfaceShape shape = (SurfaceShape) third;
-                    ElevationValue elevation = (ElevationValue) fourth;
-                    StrokeSpec stroke = (StrokeSpec) fifth;
-                    kotlin.jvm.functions.Function3 content = (kotlin.jvm.functions.Function3) sixth;
-                    UiComposer composer3 = UiComposer.wrap((Composer) p0);
-                    int intValue = (Integer) p1;
-                    if (composer3.shouldExecute(intValue & 1, (intValue & 3) != 2 ? true : z)) {
-                        // The content color comes from the surface color, resolved against the
-                        // current local content color.
-                        long b2 = ContentColors.resolve(surfaceColors.color, ((ColorToken) composer3.consume(ContentColors.LOCAL)).value, composer3);
-                        // Modifier order: semantics key with elevation, then a border only when
-                        // stroke is not NONE, then the background, then a clip to the shape.
-                        Transform a = MediaUtils2.clip(Strings.background(Closeables.applyIf(Closeables.withKey(transform, Semantics.KEY, AsyncHelper.elevation(shape, elevation, composer3)), !Strings.areEqual(stroke, StrokeSpec.NONE), new BorderSpec(shape, stroke)),
-                                b2, shape), shape);
-                        MeasurePolicy2 c = BoxPolicies.measurePolicy(LocalKeys.boxAlignment, true);
-                        int hashValue = Long.hashCode(composer3.compoundKeyHash);
-                        ComposeState l = composer3.currentCompositionLocalMap();
-                        Transform G = ModifierMaterializer.materialize(composer3, a);
-                        Composables.companion.getClass();
-                        composer3.startReusableNode();
-                        // First composition creates the node; later passes reuse the existing one.
-                        if (composer3.inserting) {
-                            composer3.createNode(ComposerEventKey.nodeFactory);
-                        } else {
-                            composer3.useNode();
-                        }
-                        MixedUtils.updateIfChanged(LocalKeys.setMeasurePolicy, composer3, c);
-                        MixedUtils.updateIfChanged(LocalKeys.setLocalMap, composer3, l);
-                        MixedUtils.emitIfRecording(composer3, hashValue);
-                        MixedUtils.emitFlag(composer3);
-                        MixedUtils.updateIfChanged(LocalKeys.setModifier, composer3, G);
-                        // The content runs inside the node, after its policy, locals and modifier
-                        // are set.
-                        content.invoke(BoxScopeHolder.INSTANCE, composer3, 6);
-                        composer3.endGroup(true);
-                    } else {
-                        composer3.skipToGroupEnd();
-                    }
-                    return unit;
+                    throw new UnsupportedOperationException();
                 }
             case 3:
                 {

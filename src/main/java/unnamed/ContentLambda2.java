@@ -260,7 +260,7 @@ public final class ContentLambda2 implements e41 {
                         composer.j0(accountEffect);
                     }
                     hm1.h((e41) accountEffect, composer, unit);
-                    ip0 localOwner = zx1.a;
+                    androidx.compose.runtime.ProvidableCompositionLocal localOwner = zx1.a;
                     jv1 lifecycle = ((HasStyle) composer.j(localOwner)).getStyle();
                     boolean lifecycleChanged = composer.h(account) | composer.h(lifecycle);
                     Object lifecycleEffect = composer.O();
@@ -332,8 +332,8 @@ public final class ContentLambda2 implements e41 {
                                 composer.p(false);
                             } else {
                                 composer.a0(-1104558229);
-                                l93 movieState = (l93) catalog.c.get(movies);
-                                l93 seriesState = (l93) catalog.c.get(series);
+                                PageState movieState = (PageState) catalog.c.get(movies);
+                                PageState seriesState = (PageState) catalog.c.get(series);
                                 boolean rowsChanged = composer.f(movieState) | composer.f(seriesState);
                                 Object rows = composer.O();
                                 if (rowsChanged || rows == empty) {
@@ -356,8 +356,8 @@ public final class ContentLambda2 implements e41 {
                         composer.p(false);
                         if (account.h() != null) {
                             composer.a0(-1104013652);
-                            l93 movieState = (l93) catalog.c.get(movies);
-                            l93 seriesState = (l93) catalog.c.get(series);
+                            PageState movieState = (PageState) catalog.c.get(movies);
+                            PageState seriesState = (PageState) catalog.c.get(series);
                             boolean rowsChanged = composer.f(movieState) | composer.f(seriesState);
                             Object rows = composer.O();
                             if (rowsChanged || rows == empty) {
@@ -369,7 +369,7 @@ public final class ContentLambda2 implements e41 {
                         } else {
                             composer.a0(-1103838750);
                             composer.p(false);
-                            j4 info = account.i();
+                            Session info = account.i();
                             String expiryLabel;
                             if (info != null) {
                                 // A label is only built while n5.g() is true. Otherwise
@@ -378,7 +378,7 @@ public final class ContentLambda2 implements e41 {
                                     info = null;
                                 }
                                 if (info != null) {
-                                    LocalDate expiry = info.c;
+                                    LocalDate expiry = info.expiryDate;
                                     // A year of 9999 or later is treated as having no expiry. A
                                     // date in an earlier year becomes "Expires " followed by the
                                     // text from ce4.M.
@@ -391,35 +391,35 @@ public final class ContentLambda2 implements e41 {
                                 expiryLabel = null;
                             }
                             // Only a finite expiry date is shown separately
-                            j4 currentInfo;
+                            Session currentInfo;
                             String shownExpiry;
                             // account.i() is read again here. If it has become null since the
                             // label was built, shownExpiry is null while expiryLabel is still set.
                             if (expiryLabel != null && (currentInfo = account.i()) != null
-                                    && currentInfo.c.getYear() < 9999) {
+                                    && currentInfo.expiryDate.getYear() < 9999) {
                                 shownExpiry = expiryLabel;
                             } else {
                                 shownExpiry = null;
                             }
-                            j4 nameInfo = account.i();
+                            Session nameInfo = account.i();
                             String displayName;
                             if (nameInfo != null) {
-                                displayName = nameInfo.b;
+                                displayName = nameInfo.name;
                             } else {
                                 // This fallback name is used only when account.i() returns null.
                                 displayName = wy3.a("Viewer");
                             }
-                            j4 idInfo = account.i();
-                            String accountId = idInfo != null ? idInfo.a : null;
+                            Session idInfo = account.i();
+                            String accountId = idInfo != null ? idInfo.sessionId : null;
                             boolean profilesChanged = composer.f(displayName) | composer.f(accountId);
                             Object profilesValue = composer.O();
                             if (profilesChanged || profilesValue == empty) {
                                 // The profile list is rebuilt when either the display name or the
                                 // account id changes.
-                                profilesValue = new qw2(Objects.requireNonNull(context), displayName);
+                                profilesValue = new ProfileRepository(Objects.requireNonNull(context), displayName);
                                 composer.j0(profilesValue);
                             }
-                            qw2 profiles = (qw2) profilesValue;
+                            ProfileRepository profiles = (ProfileRepository) profilesValue;
                             Object selectedValue = composer.O();
                             if (selectedValue == empty) {
                                 // No profile is selected at first, so no me1 session exists until
@@ -428,26 +428,26 @@ public final class ContentLambda2 implements e41 {
                                 composer.j0(selectedValue);
                             }
                             MutableState selectedProfile = (MutableState) selectedValue;
-                            wv2 selected = (wv2) selectedProfile.getValue();
+                            ProfileEntry selected = (ProfileEntry) selectedProfile.getValue();
                             // The session is rebuilt only when the selected profile's id (field a)
                             // changes. Changes to other fields of the same wv2, including e, reuse
                             // the existing session.
-                            boolean selectedChanged = composer.f(selected != null ? selected.a : null);
+                            boolean selectedChanged = composer.f(selected != null ? selected.id : null);
                             Object sessionValue = composer.O();
                             if (selectedChanged || sessionValue == empty) {
-                                wv2 current = (wv2) selectedProfile.getValue();
+                                ProfileEntry current = (ProfileEntry) selectedProfile.getValue();
                                 if (current != null) {
-                                    String profileId = current.a;
-                                    me1 created = new me1(catalog, new ts1(Objects.requireNonNull(context), profileId),
-                                            settings.k(), scope, current.e);
+                                    String profileId = current.id;
+                                    HomeLibrary created = new HomeLibrary(catalog, new TypedHolder(Objects.requireNonNull(context), profileId),
+                                            settings.k(), scope, current.kids);
                                     sessionValue = created;
                                     // This setup order matters. Q runs first, any previous k0 job
                                     // is cancelled before a new one is launched into k0, and d and
                                     // R run before Z is checked for emptiness.
                                     created.Q();
-                                    bo1 previousJob = created.k0;
+                                    kotlinx.coroutines.Job previousJob = created.k0;
                                     if (previousJob != null) {
-                                        previousJob.c(null);
+                                        previousJob.cancel((java.util.concurrent.CancellationException) null);
                                     }
                                     created.k0 = fw.x(scope, null, new xd1(created, null, (byte) 1), 3);
                                     created.d();
@@ -472,7 +472,7 @@ public final class ContentLambda2 implements e41 {
                                 // everything keyed on it may be null from here on.
                                 composer.j0(sessionValue);
                             }
-                            me1 session = (me1) sessionValue;
+                            HomeLibrary session = (HomeLibrary) sessionValue;
                             composer.a0(1765554168);
                             jv1 sessionLifecycle = ((HasStyle) composer.j(localOwner)).getStyle();
                             boolean observerChanged = composer.f(session) | composer.h(sessionLifecycle);
@@ -563,10 +563,10 @@ public final class ContentLambda2 implements e41 {
                                 // The start time is taken once, on the first pass, and is not
                                 // reset by later passes.
                                 long currentTimeMillis = System.currentTimeMillis();
-                                startValue = new pi2(currentTimeMillis);
+                                startValue = new TimestampState(currentTimeMillis);
                                 composer.j0(startValue);
                             }
-                            pi2 startTime = (pi2) startValue;
+                            TimestampState startTime = (TimestampState) startValue;
                             Object idleValue = composer.O();
                             if (idleValue == empty) {
                                 idleValue = tj1.x(Boolean.FALSE);
@@ -673,8 +673,8 @@ public final class ContentLambda2 implements e41 {
                                         // counted. With the two categories listed, loadedCount
                                         // ends between 0 and 2, so the overflow branch below
                                         // cannot be reached in practice.
-                                        if ((catalog.c.get(category) instanceof k93
-                                                || catalog.c.get(category) instanceof i93)
+                                        if ((catalog.c.get(category) instanceof LoadedPage
+                                                || catalog.c.get(category) instanceof EmptyPage)
                                                 && ++loadedCount < 0) {
                                             gm1.n0();
                                             throw null;
@@ -684,8 +684,8 @@ public final class ContentLambda2 implements e41 {
                                 // Movies are checked before series. "Ready" is shown only when
                                 // both states are k93. For example, movies in k93 and series in
                                 // i93 gives "Loading series…".
-                                String status = !(catalog.c.get(movies) instanceof k93) ? "Loading movies\u2026"
-                                        : !(catalog.c.get(series) instanceof k93) ? "Loading series\u2026" : "Ready";
+                                String status = !(catalog.c.get(movies) instanceof LoadedPage) ? "Loading movies\u2026"
+                                        : !(catalog.c.get(series) instanceof LoadedPage) ? "Loading series\u2026" : "Ready";
                                 boolean readyChanged = composer.h(catalog);
                                 Object readyEffect = composer.O();
                                 if (readyChanged || readyEffect == empty) {
@@ -884,7 +884,7 @@ public final class ContentLambda2 implements e41 {
                 int changed = (Integer) p2;
                 if (composer.R(changed & 1, (changed & 3) != 2)) {
                     // The padding is 64 and the spacing is 8.
-                    yh2 padding = p60.f(64.0F, 2);
+                    PaddingValues padding = p60.f(64.0F, 2);
                     sh spacing = new sh(8.0F, new g7((byte) 23));
                     boolean invalid = composer.h(items);
                     Object content = composer.O();

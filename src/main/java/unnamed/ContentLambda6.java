@@ -423,7 +423,7 @@ public final class ContentLambda6 implements TwoArgFunction {
             }
             case 10: {
                 HomeLibrary homeLibrary = (HomeLibrary) obj3;
-                LibrarySettings settings = (LibrarySettings) obj4;
+                MediaItem settings = (MediaItem) obj4;
                 FocusRequester icon = (FocusRequester) obj5;
                 MutableState state = (MutableState) obj6;
                 UiComposer composer11 = (UiComposer) obj;

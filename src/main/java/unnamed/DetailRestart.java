@@ -20,7 +20,7 @@ public final class DetailRestart implements e41 {
     public final q31 callback;
     public final q31 callback2;
     public final Map map;
-    public final Options options;
+    public final HomeLibrary options;
     public final q31 callback3;
     public final q31 callback4;
     public final boolean inWatchlist;
@@ -41,7 +41,7 @@ public final class DetailRestart implements e41 {
     public final e41 function23;
     public final int flag;
 
-    public DetailRestart(MediaItem item, boolean expanded, o31 clickAction, e41 function2, e41 function22, q31 callback, q31 callback2, Map map, Options options, q31 callback3, q31 callback4, boolean inWatchlist, int selectedIndex, o31 clickAction2, o31 clickAction3, int count, q31 callback5, boolean loading, o31 clickAction4, boolean showResume, o31 clickAction5, q31 callback6, q31 callback7, q31 callback8, o31 clickAction6, boolean autoPlay, e41 function23, int flag) {
+    public DetailRestart(MediaItem item, boolean expanded, o31 clickAction, e41 function2, e41 function22, q31 callback, q31 callback2, Map map, HomeLibrary options, q31 callback3, q31 callback4, boolean inWatchlist, int selectedIndex, o31 clickAction2, o31 clickAction3, int count, q31 callback5, boolean loading, o31 clickAction4, boolean showResume, o31 clickAction5, q31 callback6, q31 callback7, q31 callback8, o31 clickAction6, boolean autoPlay, e41 function23, int flag) {
         this.item = item;
         this.expanded = expanded;
         this.clickAction = clickAction;

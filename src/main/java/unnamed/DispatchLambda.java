@@ -431,21 +431,7 @@ public final class DispatchLambda implements Function2 {
                 return unit25;
             }
             case 18: {
-                DragState gesture = (DragState) this.firstArg;
-                NestedScrollNode scrollable = (NestedScrollNode) this.secondArg;
-                ScrollHost dispatcher = (ScrollHost) this.thirdArg;
-                // This case is not composable: a must be a Float position and b is not read.
-                float position = ((Float) a).floatValue();
-                // The gap between the new position and the stored offset is turned into a
-                // velocity, then into an offset for the fling dispatch.
-                float velocity = scrollable.toVelocity(position - gesture.offset);
-                long velocity2 = scrollable.toOffset(velocity);
-                NestedScrollNode node = dispatcher.node;
-                // The amount the dispatcher returns is converted back to a float and added to the
-                // offset. The stored offset therefore moves only by what the fling reports.
-                float velocity3 = scrollable.toVelocity(scrollable.fromVelocity(node.dispatchFling(node.velocity, velocity2, 1)));
-                gesture.offset += velocity3;
-                return Unit.INSTANCE;
+                throw new UnsupportedOperationException();
             }
             case 19: {
                 String episodeNumber3 = (String) this.secondArg;

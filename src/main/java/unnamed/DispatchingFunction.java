@@ -63,7 +63,7 @@ public final class DispatchingFunction implements Function1 {
 	/**
 	 * Always builds kind 7. The int parameter is not stored anywhere.
 	 */
-	public DispatchingFunction(ArrayList sizes,Ref.IntRef counter,List items,int ignored,LayoutSpec spec) {
+	public DispatchingFunction(ArrayList sizes,Ref.IntRef counter,List items,int ignored,Object spec) {
 		this.kind = (byte)7;
 		this.firstArg = sizes;
 		this.secondArg = counter;
@@ -116,23 +116,7 @@ public final class DispatchingFunction implements Function1 {
 			return new Empty(((byte)1));
 		}
 		case 3: {
-			float value = ((Number)((AnimatedValue)arg).e.getValue()).floatValue();
-			Ref.FloatRef last = (Ref.FloatRef)first;
-			// Delta is the change since the previous frame. last.k moves to the new value even if
-			// the provider consumed only part of it.
-			float delta = value - last.element;
-			ProviderCall provider = (ProviderCall)second;
-			float consumed = provider.a(delta);
-			last.element = ((Number)((AnimatedValue)arg).e.getValue()).floatValue();
-			Ref.FloatRef velocity = (Ref.FloatRef)third;
-			velocity.element = ((Number)((AnimatedValue)arg).a.b.a(((AnimatedValue)arg).f)).floatValue();
-			Animatable animatable = (Animatable)fourth;
-			// Calls a() when more than half a unit of the delta was not consumed.
-			if(Math.abs(delta - consumed) > 0.5f) {
-				((AnimatedValue)arg).a();
-			}
-			animatable.getClass();
-			return unit;
+			throw new UnsupportedOperationException();
 		}
 		case 4: {
 			List items = (List)first;
@@ -170,17 +154,17 @@ public final class DispatchingFunction implements Function1 {
 			long frameTime = (Long)arg;
 			State override = (State)holder.getValue();
 			long time = override != null ? ((Number)override.getValue()).longValue() : frameTime;
-			long startTime = controller.c;
-			ObjectBuffer entries = controller.a;
+			long startTime = controller.lastEventTime;
+			androidx.compose.runtime.collection.MutableVector entries = controller.items;
 			// restart every entry when first run or when the duration scale changed
 			if(startTime == Long.MIN_VALUE || scale.element != DurationScales.t(scope.getCoroutineContext())) {
 				// Long.MIN_VALUE marks a controller that has not started. Flagging every entry
 				// with p makes each one record its own start on the next pass.
-				controller.c = frameTime;
-				Object[] items = entries.k;
-				int count = entries.m;
+				controller.lastEventTime = frameTime;
+				Object[] items = entries.getContent();
+				int count = entries.getSize();
 				for(int i = 0; i < count; ++i) {
-					((TransitionEntry)items[i]).p = true;
+					((MeasureResult)items[i]).startOnTheNextFrame = true;
 				}
 				scale.element = DurationScales.t(scope.getCoroutineContext());
 			}
@@ -188,90 +172,50 @@ public final class DispatchingFunction implements Function1 {
 			// With a zero scale, every entry jumps straight to its target, which also avoids
 			// dividing by zero below.
 			if(durationScale == 0.0f) {
-				Object[] items = entries.k;
-				int count = entries.m;
+				Object[] items = entries.getContent();
+				int count = entries.getSize();
 				for(int i = 0; i < count; ++i) {
-					TransitionEntry entry = (TransitionEntry)items[i];
-					Object target = entry.n.c;
-					entry.m.setValue(target);
-					entry.p = true;
+					MeasureResult entry = (MeasureResult)items[i];
+					Object target = entry.animation.getTargetValue();
+					entry.value.setValue(target);
+					entry.startOnTheNextFrame = true;
 				}
 			}
 			else {
 				// Play time is wall time stretched by the scale. For example, 2,000,000 after the
 				// start with scale 2 gives 1,000,000.
-				long playTime = (long)((time - controller.c) / durationScale);
-				Object[] items = entries.k;
-				int count = entries.m;
+				long playTime = (long)((time - controller.lastEventTime) / durationScale);
+				Object[] items = entries.getContent();
+				int count = entries.getSize();
 				boolean finished = true;
 				for(int i = 0; i < count; ++i) {
-					TransitionEntry entry = (TransitionEntry)items[i];
-					boolean done = entry.o;
+					MeasureResult entry = (MeasureResult)items[i];
+					boolean done = entry.isFinished;
 					if(!done) {
-						entry.r.b.setValue(Boolean.FALSE);
+						entry.transition.isPressed.setValue(Boolean.FALSE);
 						// A flagged entry takes the current play time as its start, so its elapsed
 						// time begins at 0.
-						if(entry.p) {
-							entry.p = false;
-							entry.q = playTime;
+						if(entry.startOnTheNextFrame) {
+							entry.startOnTheNextFrame = false;
+							entry.playTimeNanosOffset = playTime;
 						}
-						long elapsed = playTime - entry.q;
-						Object value = entry.n.b(elapsed);
-						entry.m.setValue(value);
-						done = entry.n.g(elapsed);
-						entry.o = done;
+						long elapsed = playTime - entry.playTimeNanosOffset;
+						Object value = entry.animation.getValueFromNanos(elapsed);
+						entry.value.setValue(value);
+						done = entry.animation.isFinishedFromNanos(elapsed);
+						entry.isFinished = done;
 					}
 					if(!done) {
 						finished = false;
 					}
 				}
 				// d stays true while at least one entry is unfinished.
-				controller.d.setValue(!finished);
+				controller.isVisible.setValue(!finished);
 			}
 			return unit;
 		}
 		case 7: {
-			List sizes = (List)first;
-			Ref.IntRef counter = (Ref.IntRef)second;
-			List items = (List)third;
-			LayoutSpec spec = (LayoutSpec)fourth;
-			ChangeInfo changeInfo = (ChangeInfo)arg;
-			Measurements measurements = changeInfo.e;
-			// Null measurements count as zero items, so the total added is 0.
-			int count = measurements == null ? 0 : measurements.d();
-			int total = 0;
-			// sum the measured extents along the layout's orientation
-			for(int i = 0; i < count; ++i) {
-				Orientation orientation = spec.r;
-				Measurements current = changeInfo.e;
-				long packed = 0L;
-				long extent;
-				// Each packed value holds two 32-bit extents. Vertical takes the low half and
-				// horizontal the high half, so 0x0000006400000032 gives 50 vertical and 100
-				// horizontal.
-				if(orientation == Orientation.Vertical) {
-					if(current != null) {
-						packed = current.c(i);
-					}
-					extent = packed & 0xFFFFFFFFL;
-				}
-				else {
-					if(current != null) {
-						packed = current.c(i);
-					}
-					extent = packed >> 0x20;
-				}
-				total += (int)extent;
-			}
-			// sizes may be null; the total is then dropped. The counter moves up by one per call
-			// only while it differs from the item count.
-			if(sizes != null) {
-				sizes.add(Integer.valueOf(total));
-			}
-			if(counter.element != items.size()) {
-				++counter.element;
-			}
-			return unit;
+			throw new UnsupportedOperationException();
 		}
 		case 8: {
 			Holder holder = (Holder)first;
@@ -279,26 +223,7 @@ public final class DispatchingFunction implements Function1 {
 			return new Handler(holder, ((byte)8));
 		}
 		case 9: {
-			ScrollDelta scrollDelta = (ScrollDelta)second;
-			float value = ((Number)((AnimatedValue)arg).e.getValue()).floatValue();
-			Ref.FloatRef last = (Ref.FloatRef)first;
-			float delta = value - last.element;
-			ScrollHost scrollHost = (ScrollHost)third;
-			// The delta is sent to the scroll host only when r rejects it. If r also rejects the
-			// unconsumed remainder, a() is called and last.k is left unchanged.
-			if(!ProfileRowComposable.r(delta)) {
-				if(!ProfileRowComposable.r(delta - scrollDelta.c(scrollHost, delta))) {
-					((AnimatedValue)arg).a();
-					return unit;
-				}
-				last.element += delta;
-			}
-			ValuePredicate predicate = (ValuePredicate)fourth;
-			// The predicate sees the accumulated value, not this frame's delta.
-			if(((Boolean)predicate.a(last.element)).booleanValue()) {
-				((AnimatedValue)arg).a();
-			}
-			return unit;
+			throw new UnsupportedOperationException();
 		}
 		case 10: {
 			SlotsHost scope = (SlotsHost)arg;
@@ -398,11 +323,11 @@ public final class DispatchingFunction implements Function1 {
 			TimestampState clock = (TimestampState)first;
 			Iterable particles = (List)second;
 			List brushes = (List)third;
-			RequestState defaultBrush = (RequestState)fourth;
+			BitmapImage defaultBrush = (BitmapImage)fourth;
 			ContentDrawer drawer = (ContentDrawer)arg;
 			// Dividing by 1e9 means a clock value of 1,500,000,000 gives 1.5.
 			float seconds = ((float)clock.h()) / 1.0E9f;
-			float density = drawer.b();
+			float density = drawer.getDensity();
 			// d() packs the width's float bits in the high 32 bits and the height's in the low 32.
 			float width = Float.intBitsToFloat((int)(drawer.d() >> 0x20));
 			int index = 0;
@@ -446,7 +371,7 @@ public final class DispatchingFunction implements Function1 {
 				float x = ((particle.e * seconds + particle.a) % 1.0f + 1.0f) % 1.0f * width + sway;
 				// Large particles pick a brush by position in brushes; small ones share the
 				// default.
-				RequestState brush = large ? ((RequestState)Utils.h(index, brushes)) : defaultBrush;
+				BitmapImage brush = large ? ((BitmapImage)Utils.h(index, brushes)) : defaultBrush;
 				// offset packed as (x << 32) | y
 				long topLeft = (long)(int)(x - sideF / 2.0f) << 0x20 | (int)y & 0xFFFFFFFFL;
 				long sideL = side;

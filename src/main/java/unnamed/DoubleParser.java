@@ -8,4 +8,9 @@ public final class DoubleParser {
 
     private DoubleParser() {
     }
+
+    /** (providers2) SourceLoadContinuation's name for {@link #parseOrNull}. */
+    public static Double toDouble(String text) {
+        return parseOrNull(text);
+    }
 }

@@ -140,4 +140,12 @@ public final class EncryptedApiCodec extends BaseProvider {
         return r8.o(s, continuation);
     }
 
+
+    /** SourceLoadContinuation's name for {@link #DEFAULT_INSTANCE}. */
+    public static final EncryptedApiCodec INSTANCE = DEFAULT_INSTANCE;
+
+    /** SourceLoadContinuation's name for {@link #requestEncrypted}. */
+    public static JSONObject request(String domain, String endpoint, JSONObject data, Map headers) throws IOException, InvalidAlgorithmParameterException, InvalidKeyException, NoSuchAlgorithmException, BadPaddingException, IllegalBlockSizeException, NoSuchPaddingException, JSONException {
+        return requestEncrypted(domain, endpoint, data, headers);
+    }
 }

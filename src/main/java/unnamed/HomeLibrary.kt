@@ -42,6 +42,7 @@ class HomeLibrary(
 
     var selectedChannelId: String? = null
     var lastNowPlayingRefresh: Long = 0L
+    @JvmField
     var rowsRestored: Boolean = false
     var homeCacheKey: List<Any?>? = null
     var savedSnapshot: ScreenSnapshot? = null
@@ -156,8 +157,11 @@ class HomeLibrary(
     val liked = mutableStateListOf<MediaItem>().apply { addAll(store.getItems("liked")) }
 
     val genreCache = HashMap<String, List<MediaItem>>()
+    @JvmField
     var syncMovesToFront: () -> Boolean = { true }
+    @JvmField
     var autoCleanup: () -> Boolean = { false }
+    @JvmField
     var mergeRegionalChannels: () -> Boolean = { false }
 
     @JvmField
@@ -924,6 +928,15 @@ class HomeLibrary(
     }
 
     fun currentProfile(): String = profileState.value
+
+    /** Sets the session's profile id (the app shell's `c(profileId)` after building the session). */
+    fun c(profileId: String) {
+        profileState.value = profileId
+    }
+
+    /** The app shell's setup job of this session (ContentLambda2 kind 1 cancels the previous one, then stores the new one here). */
+    @JvmField
+    var k0: kotlinx.coroutines.Job? = null
 
     fun currentTab(): Tab = tabState.value
 

@@ -12,13 +12,13 @@ import kotlin.Unit;
  * "changed" with bit 0, as Compose's restart does).
  */
 public final class IconButtonRestart implements e41 {
-    public final z51 icon;
+    public final ImageVector icon;
     public final boolean selected;
     public final o31 callback;
     public final int flag;
     public final int flag2;
 
-    public IconButtonRestart(z51 icon, boolean selected, o31 callback, int flag, int flag2) {
+    public IconButtonRestart(ImageVector icon, boolean selected, o31 callback, int flag, int flag2) {
         this.icon = icon;
         this.selected = selected;
         this.callback = callback;

@@ -367,7 +367,7 @@ implements q31 {
                 // A null pair does nothing. The counter grows by one for each position passed to
                 // D.
                 if (pair != null) {
-                    long position = ((Number)pair.l).longValue();
+                    long position = ((Number)pair.getSecond()).longValue();
                     ((zu0)player).D(position);
                     counter.i(counter.h() + 1);
                 }

@@ -380,14 +380,14 @@ public final class LambdaContent implements Function3 {
                 {
                     HomeLibrary library = (HomeLibrary) this.primary;
                     MediaItem item = (MediaItem) this.secondary;
-                    PaddingValues padding = (PaddingValues) this.tertiary;
+                    Icon padding = (Icon) this.tertiary;
                     UiComposer composer = (UiComposer) p2;
                     int flags = (Integer) p3;
                     if (composer.shouldExecute(flags & 1, (flags & 0x11) != 16)) {
                         // inList is a Boolean object and may be null; it is passed to the chip as
                         // is.
                         Boolean inList = library.isInList(item);
-                        Transform modifier = LayoutKit.paddingValues(EmptyModifier.INSTANCE, padding);
+                        Transform modifier = AsyncHelper.wrap(EmptyModifier.INSTANCE, padding);
                         // The bitwise | runs both changed() checks on every pass. With || the
                         // second check would be skipped whenever the first reported a change.
                         boolean changed = composer.changed(library) | composer.changed(item);

@@ -128,4 +128,8 @@ public final class LocalKeys {
 
     /** (screens-c2) The first key of BlurSupport's blur modifier (names the composed element). */
     public static final String BLUR_KEY = "BlurSupport.blurBackground";
+
+    /** (base2) CaseDispatch: a Column's horizontal alignment (Start) and the check box's TopCenter. */
+    public static final BiasAlignment.Horizontal DEFAULT_ALIGNMENT = BiasAlignment.START;
+    public static final BiasAlignment TOP_CENTER = BiasAlignment.TOP_CENTER;
 }

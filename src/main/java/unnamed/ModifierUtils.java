@@ -21,4 +21,21 @@ public final class ModifierUtils {
         long size = coordinates.getSize();
         return new FloatRect(0.0f, 0.0f, (float) (int) (size >> 32), (float) (int) size);
     }
+
+    private static final java.util.WeakHashMap<android.view.View, ListenerHolder> LISTENER_HOLDERS = new java.util.WeakHashMap<>();
+
+    /** (base2, for knot3's TaskRunner) customview-poolingcontainer's listener holder of a view (made on first use). */
+    public static ListenerHolder containerOf(android.view.View view) {
+        ListenerHolder holder = LISTENER_HOLDERS.get(view);
+        if (holder == null) {
+            holder = new ListenerHolder();
+            LISTENER_HOLDERS.put(view, holder);
+        }
+        return holder;
+    }
+
+    /** PoolingContainerListenerHolder: the listeners told when the view's pooling container releases it. */
+    public static final class ListenerHolder {
+        public final java.util.ArrayList<Object> listeners = new java.util.ArrayList<>();
+    }
 }

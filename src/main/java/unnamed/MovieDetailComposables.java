@@ -279,7 +279,7 @@ public abstract class MovieDetailComposables {
       q31 callback,
       q31 callback2,
       Map map,
-      Options options,
+      HomeLibrary options,
       q31 callback3,
       q31 callback4,
       boolean inWatchlist,
@@ -1450,7 +1450,7 @@ public abstract class MovieDetailComposables {
       }
    }
 
-   public static final void iconButton(z51 icon, boolean selected, o31 callback, x41 composer, int flag, int flag2) {
+   public static final void iconButton(ImageVector icon, boolean selected, o31 callback, x41 composer, int flag, int flag2) {
       composer.b0(1734753820);
       // Bit 1 of flag2 marks selected as defaulted. The slot is then filled with 0x30 so it reads
       // as unchanged in the test, and the body replaces selected with false.

@@ -13,4 +13,23 @@ public final class OptionalValue {
 
     private OptionalValue() {
     }
+
+    /** (screens-b2) As a merged key selector of lazy items (LambdaAction 16/17): 25 = a CustomList's id, 26 = a MediaItem's id. */
+    public byte kind;
+
+    public OptionalValue(byte kind) {
+        this.kind = kind;
+    }
+
+    /** The lazy-item key of an element, by kind. */
+    public Object key(Object element) {
+        switch (this.kind) {
+            case 25:
+                return ((CustomList) element).id;
+            case 26:
+                return ((MediaItem) element).id;
+            default:
+                throw new IllegalArgumentException("OptionalValue kind " + this.kind);
+        }
+    }
 }

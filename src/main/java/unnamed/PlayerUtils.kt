@@ -2627,3 +2627,18 @@ fun render(modifier: UiModifier, composer: androidx.compose.runtime.Composer, ch
 /** DelayButton under the name CaseDispatch's subtitle-delay row calls it. */
 fun textButton(text: String, onClick: Callback0, composer: androidx.compose.runtime.Composer, changed: Int) =
     DelayButton(text, onClick, UiComposer.wrap(composer), changed)
+
+/**
+ * LazyColumn(modifier, state, contentPadding, verticalArrangement, horizontalAlignment, ...) as the
+ * Java half calls it on this facade (it was screens-c2's PlayerUtils.java): LazyRow.lazyColumn.
+ */
+fun lazyColumn(
+    modifier: Transform?, state: LazyRowState?, contentPadding: Any?, verticalArrangement: Any?, horizontalAlignment: Any?,
+    flingBehavior: Any?, reverseLayout: Boolean, overscroll: Any?, content: Function1<*, *>?,
+    composer: androidx.compose.runtime.Composer, changed: Int, defaults: Int,
+) {
+    LazyRow.lazyColumn(
+        modifier, state, contentPadding, verticalArrangement, horizontalAlignment, flingBehavior, reverseLayout,
+        overscroll, content, composer, changed, defaults,
+    )
+}

@@ -94,4 +94,9 @@ public final class ProfileConstants {
     public static SaveableState rememberLauncher(FocusedVisibility contract, kotlin.jvm.functions.Function1 onResult, androidx.compose.runtime.Composer composer) {
         return SaveableState.remember(contract, onResult, composer);
     }
+
+    /** (base2) Text without a style argument (CaseDispatch's section headers): Text(..., style = null, ...). */
+    public static void TextLine(Object text, Transform modifier, long color, long fontSize, FontWeight fontWeight, long letterSpacing, TextAlignment textAlign, long lineHeight, int overflow, boolean softWrap, int maxLines, int minLines, kotlin.jvm.functions.Function1 onTextLayout, androidx.compose.runtime.Composer composer, int changed, int changed1, int defaults) {
+        TextComposable.text(text, modifier, color, fontSize, fontWeight, letterSpacing, textAlign, lineHeight, overflow, softWrap, maxLines, minLines, onTextLayout, null, composer, changed, changed1, defaults);
+    }
 }

@@ -20,4 +20,8 @@ object RemoteConfig {
     /** value kept within min..max (R8's RangesKt.coerceIn for longs). */
     @JvmStatic
     fun i(value: Long, min: Long, max: Long): Long = value.coerceIn(min, max)
+
+    /** `start until end` (SourceLoadContinuation kind 3 walks the reply's sources array with it). */
+    @JvmStatic
+    fun until(start: Int, end: Int): IntRange = start until end
 }

@@ -3,6 +3,9 @@ package unnamed
 import androidx.compose.runtime.mutableStateMapOf
 import kotlinx.coroutines.withTimeoutOrNull
 import org.json.JSONObject
+import unnamed.SuspendVideoSourceScraper as VideoSourceScraper
+import unnamed.SuspendFourKScraper as FourKScraper
+import unnamed.SuspendWebFetcher as WebFetcher
 
 // ===========================================================================
 // region: Request Store

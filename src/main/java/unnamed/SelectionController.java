@@ -26,4 +26,27 @@ public class SelectionController {
             fieldState.selectionType.setValue(handleState);
         }
     }
+
+    /** The field's current value (text and selection). */
+    public HitTarget value;
+
+    /**
+     * A selection handle's position (getHandlePosition), packed Offset floats: at the bottom of
+     * the line of the selection's start (or end), at that offset's x in the field's current
+     * layout; unspecified (NaN, NaN) while the field has no layout or value.
+     */
+    public final long resolve(boolean isStartHandle) {
+        ActionHolder fieldState = this.state;
+        ParagraphHolder paragraph = fieldState != null ? fieldState.getParagraph() : null;
+        HitTarget current = this.value;
+        if (paragraph == null || current == null) {
+            return 0x7FC000007FC00000L;
+        }
+        android.text.Layout layout = paragraph.result.paragraphs.layout;
+        int offset = isStartHandle ? TextRange.getStart(current.selection) : TextRange.getEnd(current.selection);
+        offset = Math.max(0, Math.min(offset, layout.getText().length()));
+        float x = layout.getPrimaryHorizontal(offset);
+        float y = layout.getLineBottom(layout.getLineForOffset(offset));
+        return ((long) Float.floatToRawIntBits(x) << 32) | (Float.floatToRawIntBits(y) & 0xFFFFFFFFL);
+    }
 }

@@ -18,12 +18,14 @@ import java.util.Map;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
-import kotlin.Pair;
 import kotlin.Unit;
 import kotlin.collections.IntIterator;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
+import androidx.compose.runtime.MutableState;
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
+import kotlin.text.MatchResult;
 import kotlin.ranges.IntRange;
 import kotlinx.coroutines.CoroutineScope;
 
@@ -112,7 +114,7 @@ public final class SourceLoadContinuation extends SuspendLambda implements Funct
      * Copies the captured arguments into a fresh instance for each start. The casts throw
      * ClassCastException if the fields do not match the kind.
      */
-    @Override
+    // (SuspendLambda's create(value, completion) is below; it calls this form.)
     public final Continuation create(Continuation continuation, Object obj) {
         byte kind = this.state;
         Object third = this.third;
@@ -133,7 +135,7 @@ public final class SourceLoadContinuation extends SuspendLambda implements Funct
                 }
             case 2:
                 {
-                    SourceLoadContinuation continuation2 = new SourceLoadContinuation((Context) first, (MutableValueSource) second, (ProgressCache) third, continuation, (byte) 2);
+                    SourceLoadContinuation continuation2 = new SourceLoadContinuation((Context) first, (MutableState) second, (ProgressCache) third, continuation, (byte) 2);
                     continuation2.scope = obj;
                     return continuation2;
                 }
@@ -143,7 +145,7 @@ public final class SourceLoadContinuation extends SuspendLambda implements Funct
                 return new SourceLoadContinuation((JSONObject) this.scope, (String) first, (String) second, (Map) third, continuation);
             case 4:
                 {
-                    SourceLoadContinuation continuation2 = new SourceLoadContinuation((MutableValueSource) first, (MutableValueSource) second, (PendingAction) third, continuation, (byte) 4);
+                    SourceLoadContinuation continuation2 = new SourceLoadContinuation((MutableState) first, (MutableState) second, (Function0) third, continuation, (byte) 4);
                     continuation2.scope = obj;
                     return continuation2;
                 }
@@ -229,11 +231,11 @@ public final class SourceLoadContinuation extends SuspendLambda implements Funct
                                                 // attribute itself is read.
                                                 Pattern pattern = Pattern.compile("(?<![A-Z-])BANDWIDTH=(\\d+)");
                                                 Matcher matcher = pattern.matcher(line);
-                                                RegexMatch match = RegexSupport.find(matcher, 0, line);
+                                                MatchResult match = RegexSupport.find(matcher, 0, line);
                                                 // A tag with no match, a non-numeric value, or no
                                                 // following URI line adds no variant.
                                                 if (match != null) {
-                                                    String bandwidthText = (String) ((GroupList) match.getGroupValues()).get(1);
+                                                    String bandwidthText = (String) match.getGroupValues().get(1);
                                                     if (bandwidthText != null) {
                                                         Long bandwidth = StringHelpers.toLongOrNull(bandwidthText);
                                                         if (bandwidth != null) {
@@ -359,9 +361,9 @@ public final class SourceLoadContinuation extends SuspendLambda implements Funct
                                         // resolved against the media playlist URL.
                                         Pattern mapPattern = Pattern.compile("#EXT-X-MAP:.*URI=\"([^\"]+)\"");
                                         Matcher mapMatcher = mapPattern.matcher(mediaText);
-                                        RegexMatch mapMatch = RegexSupport.find(mapMatcher, 0, mediaText);
+                                        MatchResult mapMatch = RegexSupport.find(mapMatcher, 0, mediaText);
                                         if (mapMatch != null) {
-                                            Join.httpGetString(Join.resolveAgainst(mediaUrl, (String) ((GroupList) mapMatch.getGroupValues()).get(1)), headers, true);
+                                            Join.httpGetString(Join.resolveAgainst(mediaUrl, (String) mapMatch.getGroupValues().get(1)), headers, true);
                                         }
                                         ArrayList segments = new ArrayList<>();
                                         Iterator segmentIterator = segmentLines.iterator();
@@ -471,7 +473,7 @@ public final class SourceLoadContinuation extends SuspendLambda implements Funct
                         ResultUtils.throwOnFailure(obj);
                         // One provider instance is shared by all the transfers started below.
                         PinMessageProvider provider = PinMessageProviderFactory.create((Context) first);
-                        ValueSource items = (MutableValueSource) second;
+                        MutableState items = (MutableState) second;
                         // At most the first 24 items are started, each in its own coroutine, and
                         // the launches are not awaited. Every item must be a String or the loop's
                         // cast fails.
@@ -505,7 +507,7 @@ public final class SourceLoadContinuation extends SuspendLambda implements Funct
                         Iterator indexIterator = indices.iterator();
                         while (true) {
                             IntIterator intIterator = (IntIterator) indexIterator;
-                            if (!intIterator.hasNext) {
+                            if (!intIterator.hasNext()) {
                                 return result2;
                             }
                             JSONObject element = sources.optJSONObject(intIterator.nextInt());
@@ -521,10 +523,10 @@ public final class SourceLoadContinuation extends SuspendLambda implements Funct
                         ResultUtils.throwOnFailure(obj);
                         // The action runs only when the first flag is false and there is no
                         // current item. Any failure it throws is discarded.
-                        if (!(Boolean) ((MutableValueSource) first).getValue() && (CurrentItem) ((MutableValueSource) second).getValue() == null) {
-                            PendingAction action = (PendingAction) third;
+                        if (!(Boolean) ((MutableState) first).getValue() && ((MutableState) second).getValue() == null) {
+                            Function0 action = (Function0) third;
                             try {
-                                PendingAction.run(action);
+                                action.invoke();
                             } catch (Throwable ignored) {
                                 // Failures here are deliberately ignored.
                             }
@@ -737,5 +739,38 @@ public final class SourceLoadContinuation extends SuspendLambda implements Funct
      */
     private static <T extends Throwable> RuntimeException rethrow(Throwable th) throws T {
         throw (T) th;
+    }
+
+    /** SuspendLambda.create(value, completion): the swapped form above. */
+    @Override
+    public final Continuation create(Object value, Continuation completion) {
+        return create(completion, value);
+    }
+
+    /** The pairs this coroutine builds and reads (bandwidth or duration, then the URL): plain fields. */
+    static final class Pair {
+        final Object first;
+        final Object second;
+
+        Pair(Object first, Object second) {
+            this.first = first;
+            this.second = second;
+        }
+    }
+
+    /** A Kotlin predicate (Function1 returning Boolean) as the java.util.function.Predicate removeIf takes; kind 0. */
+    static final class StateFlow implements java.util.function.Predicate<Object> {
+        final kotlin.jvm.functions.Function1 test;
+        final byte kind;
+
+        StateFlow(kotlin.jvm.functions.Function1 test, byte kind) {
+            this.test = test;
+            this.kind = kind;
+        }
+
+        @Override
+        public boolean test(Object value) {
+            return (Boolean) this.test.invoke(value);
+        }
     }
 }

@@ -110,6 +110,8 @@ object StreamRepository {
         "", "", "SEC Network", "ACC Network", "Golf Channel", "Tennis Channel", "", "",
         "", ""
     )
+    /** The channel titles in display order (KNOWN_CHANNELS), as Java reads them (ValueExtractor sorts channel items by it). */
+    @JvmField val channelNames: List<String> = KNOWN_CHANNELS
     val altHttpClient by lazy { OkHttpClient() }
     private val stopWords = setOf(
         "", "", "", "", "united", "city", "real", "club", "state", "university",

@@ -56,7 +56,7 @@ public final class StreamWebViewClient extends WebViewClient {
             if (CommonUtils.matches(webResourceRequest.getMethod(), "OPTIONS") && isAllowedHost) {
                 try {
                     Map<String, String> requestHeaders2 = webResourceRequest.getRequestHeaders();
-                    wrapResult = (WebResourceResponse) WebFetcher2.fetchResponse(uri, requestHeaders2, this.userAgent, "OPTIONS", false).first;
+                    wrapResult = (WebResourceResponse) WebFetcher2.fetchResponse(uri, requestHeaders2, this.userAgent, "OPTIONS", false).getFirst();
                 } catch (Throwable th) {
                     wrapResult = new FailureResult2(th);
                 }
@@ -102,13 +102,13 @@ public final class StreamWebViewClient extends WebViewClient {
                 } catch (Throwable th2) {
                     obj2 = new FailureResult2(th2);
                 }
-                Pair2 pair2 = (Pair2) (obj2 instanceof FailureResult2 ? null : obj2);
+                kotlin.Pair pair2 = (kotlin.Pair) (obj2 instanceof FailureResult2 ? null : obj2);
                 if (pair2 == null) {
                     return null;
                 }
-                WebResourceResponse webResourceResponse = (WebResourceResponse) pair2.first;
+                WebResourceResponse webResourceResponse = (WebResourceResponse) pair2.getFirst();
                 // A true second value asks for the URL to be recorded after the fetch.
-                if ((Boolean) pair2.second) {
+                if ((Boolean) pair2.getSecond()) {
                     this.interceptor.recordRequest(uri, linkedHashMap);
                 }
                 return webResourceResponse;

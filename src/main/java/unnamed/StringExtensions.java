@@ -44,4 +44,9 @@ public final class StringExtensions {
     public static String cleanUrl(String url) {
         return replace(replace(url, "&amp;", "&"), "\\/", "/").trim();
     }
+
+    /** (providers2) Kotlin's String?.equals(other, ignoreCase = true). */
+    public static boolean equalsIgnoreCase(String text, String other) {
+        return text == null ? other == null : text.equalsIgnoreCase(other);
+    }
 }

@@ -197,4 +197,9 @@ public final class StringFormat {
     public static String format(String prefix, String value) {
         return prefix + value;
     }
+
+    /** (kotlin2) prefix + number + suffix, e.g. fileName(42, "update-", ".apk") = "update-42.apk". */
+    public static String fileName(int number, String prefix, String suffix) {
+        return prefix + number + suffix;
+    }
 }

@@ -22,4 +22,14 @@ public final class StringHelpers {
     public static MatchResult matchAt(int startIndex, String pattern, CharSequence input, CharSequence unused) {
         return new Regex(pattern).find(input, startIndex);
     }
+
+    /** (kotlin2) String.startsWith(prefix, ignoreCase). */
+    public static boolean startsWith(String text, String prefix, boolean ignoreCase) {
+        return kotlin.text.StringsKt.startsWith(text, prefix, ignoreCase);
+    }
+
+    /** (kotlin2) String.toLongOrNull(). */
+    public static Long toLongOrNull(String text) {
+        return kotlin.text.StringsKt.toLongOrNull(text);
+    }
 }

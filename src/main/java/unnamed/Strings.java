@@ -163,4 +163,14 @@ public final class Strings {
     public static Transform backgroundBrush(Transform modifier, Object brush, BasicShape shape, int mask) {
         return modifier.then(new BrushBackgroundElement(brush, shape != null ? shape : BasicShapes.RECTANGLE));
     }
+
+    /** (screens-c2) ComposeSectionRenderer's name of {@link #background(Transform, long, BasicShape)}: Modifier.background(color, shape). */
+    public static Transform backgroundColor(Transform modifier, long color, BasicShape shape) {
+        return background(modifier, color, shape);
+    }
+
+    /** (screens-c2) DispatchLambda's (kind 6, the message box) name of {@link #background(Transform, long, BasicShape)}. */
+    public static Transform withBackground(Transform modifier, long color, BasicShape shape) {
+        return background(modifier, color, shape);
+    }
 }

@@ -213,10 +213,7 @@ public final class SwitchFunction implements e41 {
                 return o34.a;
             }
             case 14: {
-                Function0 clickAction = (Function0) this.target;
-                x41 composer9 = (x41) arg1;
-                ProfileConstants.handleClick(clickAction, composer9, ComposerUtils.changedFlags(7));
-                return o34.a;
+                throw new UnsupportedOperationException();
             }
             case 15: {
                 AlphaHolder alphaHolder = (AlphaHolder) this.target;
@@ -321,10 +318,7 @@ public final class SwitchFunction implements e41 {
                 return o34.a;
             }
             case 23: {
-                ContentNode contentNode = (ContentNode) this.target;
-                x41 c6 = (x41) arg1;
-                contentNode.render(c6, ComposerUtils.changedFlags(1));
-                return o34.a;
+                throw new UnsupportedOperationException();
             }
             case 24: {
                 FlowHolder holder = (FlowHolder) this.target;

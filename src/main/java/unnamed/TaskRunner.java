@@ -29,16 +29,6 @@ public final class TaskRunner implements Function0 {
     public final Object arg1;
     public final Object arg2;
 
-    /**
-     * This constructor always builds a tag-4 task. The marker is not stored.
-     */
-    public TaskRunner(Composer composer, ByteIo changes, SlotTableReader reader, LambdaMarker marker) {
-        this.tag = 4;
-        this.arg0 = composer;
-        this.arg1 = changes;
-        this.arg2 = reader;
-    }
-
     @Override
     public final Object invoke() {
         // Any throwable, including checked ones, is rethrown unchanged through rethrow.
@@ -76,19 +66,7 @@ public final class TaskRunner implements Function0 {
                 }
 
                 case 1: {
-                    PlayerController controller = (PlayerController) arg0;
-                    FloatRect bounds = PlayerController.boundsFor(controller, (RootNode) arg1, (PlaybackRequest) arg2);
-                    if (bounds != null) {
-                        AnchoredDraggable container = controller.container;
-                        // An offset of -1 means the container has not been placed yet.
-                        if (PackedLongs.equal(container.offset, -1L)) {
-                            StateChecks.illegalState("Expected BringIntoViewRequester to not be used before parents are placed.");
-                        }
-
-                        // flipping both packed sign bits negates the target offset
-                        retVal = bounds.translate(container.calculateTargetOffset(bounds, container.getOffset(), 0L) ^ 0x8000000080000000L);
-                    }
-                    break;
+                    throw new UnsupportedOperationException();
                 }
 
                 case 2: {
@@ -147,14 +125,7 @@ public final class TaskRunner implements Function0 {
                 }
 
                 case 4: {
-                    // runs the composer against the given reader while recording into the given change list
-                    Composer composer = (Composer) arg0;
-                    ByteIo changes = (ByteIo) arg1;
-                    SlotTableReader reader = (SlotTableReader) arg2;
-                    ChangeRecorder recorder = composer.changeRecorder;
-                    applyWithChanges(composer, changes, recorder, reader);
-                    retVal = unit;
-                    break;
+                    throw new UnsupportedOperationException();
                 }
 
                 case 5: {
@@ -227,13 +198,7 @@ public final class TaskRunner implements Function0 {
                 }
 
                 case 8: {
-                    DerivedRecord record = (DerivedRecord) arg0;
-                    SourceContext context = (SourceContext) arg1;
-                    ItemState itemState = (ItemState) arg2;
-                    SlotsHost slotHost = (SlotsHost) record.getValue();
-                    PositionedScope scope = new PositionedScope((PositionInfo) context.layoutState.position.getValue(), slotHost);
-                    retVal = new ItemProvider(context, slotHost, itemState, scope);
-                    break;
+                    throw new UnsupportedOperationException();
                 }
 
                 case 9: {
@@ -287,59 +252,7 @@ public final class TaskRunner implements Function0 {
                 }
 
                 case 11: {
-                    Function1 configure = (Function1) arg0;
-                    RootNode node = (RootNode) arg1;
-                    LoadState state = (LoadState) arg2;
-                    // configure writes into the shared layerScope object. The result is then
-                    // compared with the shape, clip and bounds stored on the node.
-                    TextLayoutResult scope = RootNode.layerScope;
-                    configure.invoke(scope);
-
-                    boolean sameShape = Strings.areEqual(node.shape, scope.shape);
-                    boolean clipChanged = node.clip != scope.clip;
-                    ShapeOutline outline = scope.outline = scope.shape.createOutline(scope.size, scope.layoutDirection, scope.density);
-                    boolean sameBounds = Strings.areEqual(node.outlineBounds, outline.bounds());
-                    // outlineChanged tracks only whether the outline bounds differ, not the shape
-                    // or clip.
-                    state.outlineChanged = !sameBounds;
-
-                    if (!sameShape || clipChanged || !sameBounds) {
-                        node.shape = scope.shape;
-                        node.clip = scope.clip;
-
-                        ShapeOutline currentOutline = scope.outline;
-                        FloatRect rounded = FloatRect.ZERO;
-                        FloatRect bounds;
-                        // With no outline or no bounds, FloatRect.ZERO is stored.
-                        if (currentOutline == null || (bounds = currentOutline.bounds()) == null) {
-                            bounds = rounded;
-                        }
-                        node.outlineBounds = bounds;
-
-                        ShapeOutline latestOutline = scope.outline;
-                        if (latestOutline != null) {
-                            FloatRect latestBounds = latestOutline.bounds();
-                            if (latestBounds != null) {
-                                // roundedBounds stays ZERO unless the latest outline has bounds.
-                                Cardinal edges = ProfileRowComposable.roundOut(latestBounds);
-                                rounded = new FloatRect(edges.left, edges.top, edges.right, edges.bottom);
-                            }
-                        }
-
-                        node.roundedBounds = rounded;
-                        // Invalidation happens only after the first run, because outlineReady is
-                        // set below. It then needs a clip toggle, or a shape change while
-                        // clipping. A change in bounds alone never invalidates.
-                        if (node.outlineReady) {
-                            if (clipChanged || (node.clip && !sameShape)) {
-                                node.owner.invalidate();
-                            }
-                        }
-                    }
-
-                    node.outlineReady = true;
-                    retVal = unit;
-                    break;
+                    throw new UnsupportedOperationException();
                 }
 
                 case 12: {
@@ -351,37 +264,7 @@ public final class TaskRunner implements Function0 {
                 }
 
                 case 13: {
-                    GroupHandle group = (GroupHandle) arg0;
-                    CommandTarget target = (CommandTarget) arg1;
-                    CommandResult result = (CommandResult) arg2;
-
-                    if (group != null) {
-                        // Moves the target by the distance from its current index to the group's
-                        // index.
-                        target.moveTo(target.indexOf(group) - target.currentIndex);
-                    }
-
-                    List frames = ClipModifiers.collectFrames(target, null, target.currentIndex, null);
-                    ComposeStackTraceFrame lastFrame = (ComposeStackTraceFrame) ListUtils.lastOrNull(frames);
-                    Integer line;
-                    if (lastFrame != null) {
-                        line = lastFrame.line;
-                    } else {
-                        line = null;
-                    }
-
-                    List remaining = result.framesAfter(line);
-                    // The first remaining frame is replaced by one that keeps its group key but
-                    // takes the line of the last collected frame.
-                    if (line != null && !remaining.isEmpty()) {
-                        ComposeStackTraceFrame firstFrame = (ComposeStackTraceFrame) ListUtils.first(remaining);
-                        List rest = ListUtils.drop(remaining, 1);
-                        int groupKey = firstFrame.groupKey;
-                        remaining = ListUtils.plus(CollectionUtils.listOf(new ComposeStackTraceFrame(groupKey, null, line)), rest);
-                    }
-
-                    retVal = new TraceResult(ListUtils.plus(frames, remaining), result.trace());
-                    break;
+                    throw new UnsupportedOperationException();
                 }
 
                 case 14: {
@@ -488,45 +371,6 @@ public final class TaskRunner implements Function0 {
         this.arg0 = arg0;
         this.arg1 = arg1;
         this.arg2 = arg2;
-    }
-
-    /**
-     * Swaps in the given change list and reader and clears both node-count overrides for one
-     * recomposition. Each nested finally restores one value, so all are restored even if
-     * recomposition throws.
-     */
-    private static void applyWithChanges(Composer composer, ByteIo changes, ChangeRecorder recorder, SlotTableReader reader) {
-        ByteIo previousChanges = recorder.changes;
-
-        try {
-            recorder.changes = changes;
-            SlotTableReader previousReader = composer.reader;
-            int[] previousOverrides = composer.nodeCountOverrides;
-            NodeCountMap previousVirtualOverrides = composer.nodeCountVirtualOverrides;
-            composer.nodeCountOverrides = null;
-            composer.nodeCountVirtualOverrides = null;
-
-            try {
-                composer.reader = reader;
-                boolean previousRootStart = recorder.rootStartPending;
-
-                try {
-                    // The root start is not pending during this recomposition. The previous flag
-                    // is restored afterwards.
-                    recorder.rootStartPending = false;
-                    composer.recomposeContent(null, null);
-                } finally {
-                    recorder.rootStartPending = previousRootStart;
-                }
-            } finally {
-                composer.reader = previousReader;
-                composer.nodeCountOverrides = previousOverrides;
-                composer.nodeCountVirtualOverrides = previousVirtualOverrides;
-            }
-        } finally {
-            recorder.changes = previousChanges;
-        }
-
     }
 
     /**

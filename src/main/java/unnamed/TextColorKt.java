@@ -33,4 +33,8 @@ public final class TextColorKt {
     /** The update dialog's colours (UpdateScreenContent): the card surface and the muted text. */
     public static final long DIALOG_BACKGROUND = surfaceColor;
     public static final long MUTED_TEXT = mutedText;
+
+    /** (base2) CaseDispatch's info grid: the description (text colour) and the entry labels (secondary). */
+    public static final long textColor = PackedColor.textColor;
+    public static final long secondaryTextColor = secondaryText;
 }

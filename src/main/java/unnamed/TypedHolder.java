@@ -1014,16 +1014,7 @@ public final class TypedHolder implements Seeker, SectionReader, Cancellable, Co
 
     @Override
     public List getCuesAt(Integer time) {
-        // The inner result is always requested with null. time is used only for the extra cues
-        // from commandTarget.
-        List cues = ((CommandResult) this.primary).getCuesAt(null);
-        CommandTarget commandTarget = (CommandTarget) this.secondary;
-        int currentIndex = commandTarget.currentIndex;
-        // A negative currentIndex returns the inner cues unchanged.
-        if (currentIndex < 0) {
-            return cues;
-        }
-        return ListUtils.plus(ClipModifiers.collect(commandTarget, time, currentIndex, commandTarget.resolve(currentIndex, commandTarget.base)), cues);
+        throw new UnsupportedOperationException();
     }
 
     /**

@@ -85,6 +85,11 @@ public class UiComposer extends x41 {
         return l();
     }
 
+    /** (base2) The same map under CaseDispatch's name. */
+    public final ComposeState getCompositionState() {
+        return l();
+    }
+
     /** shouldExecute with the arguments in the order the shrunk screens pass them. */
     public final boolean shouldExecute(int flags, boolean parametersChanged) {
         return R(flags, parametersChanged);

@@ -45,7 +45,7 @@ public abstract class Utils {
     }
 
     public static final FocusRequester createAndRegister(Composer composer) {
-        FocusRequester value = new FocusRequester();
+        FocusRequester value = new Icon();
         composer.updateRememberedValue(value);
         return value;
     }

@@ -89,4 +89,9 @@ public final class ce4 {
     public static Transform A(Transform modifier, float width, long color, BasicShape shape) {
         return BorderModifiers.border(modifier, width, color, shape);
     }
+
+    /** (screens-a) A date as the account's expiry label shows it (DateFormats.format, medium localized). */
+    public static String M(java.time.LocalDate date) {
+        return DateFormats.format(date);
+    }
 }

@@ -30,4 +30,9 @@ public final class ci {
         }
         return result;
     }
+
+    /** (screens-a) listOf(vararg elements): a read-only list of the array (the shell's initial back stack). */
+    public static List k0(Object[] array) {
+        return kotlin.collections.ArraysKt.asList(array);
+    }
 }

@@ -5,15 +5,35 @@ import java.text.BreakIterator;
 
 /**
  * A text's layout result (Compose's TextLayoutResult) as the text field's cursor moves read it:
- * the paragraphs `b`, the cursor rectangle `c(offset)`, a line's left `e` and right `f`, a line's
+ * the paragraphs `b`, the size `c`, the cursor rectangle `c(offset)`, a line's left `e` and right `f`, a line's
  * start `g`, the paragraph direction at an offset `h`, and the word around an offset `j` (packed
  * TextRange).
  */
 public final class mu3 {
     public final h72 b;
+    /** The size the text was laid out in, packed ints (width high). */
+    public final long c;
 
     public mu3(h72 paragraphs) {
+        this(paragraphs, ((long) paragraphs.layout.getWidth() << 32) | (paragraphs.layout.getHeight() & 0xFFFFFFFFL));
+    }
+
+    public mu3(h72 paragraphs, long size) {
         this.b = paragraphs;
+        this.c = size;
+    }
+
+    /** Whether the text reaches past its size (hasVisualOverflow). */
+    public boolean d() {
+        Layout layout = this.b.layout;
+        return layout.getWidth() > (int) (this.c >> 32) || layout.getHeight() > (int) this.c;
+    }
+
+    /** The outline of the text between two offsets (getPathForRange). */
+    public android.graphics.Path i(int start, int end) {
+        android.graphics.Path path = new android.graphics.Path();
+        this.b.layout.getSelectionPath(start, end, path);
+        return path;
     }
 
     public tz2 c(int offset) {

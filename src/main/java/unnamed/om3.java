@@ -8,4 +8,9 @@ public final class om3 {
     public static long g() {
         return ThemeColors.background();
     }
+
+    /** (screens-a) A Boolean state's value (the shell's idle-overlay test). */
+    public static boolean c(androidx.compose.runtime.State state) {
+        return (Boolean) state.getValue();
+    }
 }

@@ -79,4 +79,26 @@ public final class p60 {
     public static Transform s(Transform modifier, float alpha) {
         return AsyncHelper.alpha(modifier, alpha);
     }
+
+    /** (screens-a) PaddingValues(horizontal, vertical = 0) (mask 2: vertical defaulted). */
+    public static PaddingValues f(float horizontal, int mask) {
+        return new PaddingValues(horizontal, 0.0F, horizontal, 0.0F);
+    }
+
+    /** (base2) The search screen's recent-searches header item (LambdaAction kind 24, shown while the query is blank): a muted "Recent" label. */
+    public static final ComposableLambda e = new androidx.compose.runtime.internal.ComposableLambdaImpl(-1061371384, false, new RecentLabel());
+
+    private static final class RecentLabel implements kotlin.jvm.functions.Function3 {
+        @Override
+        public Object invoke(Object itemScope, Object composerArg, Object changedArg) {
+            Composer composer = (Composer) composerArg;
+            int changed = (Integer) changedArg;
+            if (composer.shouldExecute((changed & 17) != 16, changed & 1)) {
+                ProfileConstants.text("Recent", null, TextColorKt.mutedText, TextUnitKt.pack(14.0F, 4294967296L), null, 0L, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131058);
+            } else {
+                composer.skipToGroupEnd();
+            }
+            return kotlin.Unit.INSTANCE;
+        }
+    }
 }

@@ -131,4 +131,83 @@ public class UiTextEditTest {
         assertEquals("Packers", texts.get(2));
         assertEquals("Bears", texts.get(3));
     }
+
+    @Test
+    public void selectionHandlePositionFollowsTheFieldLayout() {
+        TextPaint paint = new TextPaint();
+        paint.setTextSize(20f);
+        String text = "hello world";
+        Layout layout = StaticLayout.Builder.obtain(text, 0, text.length(), paint, 1000).build();
+        ActionHolder field = new ActionHolder(null);
+        SelectionController manager = new SelectionController(field);
+        DelayedTimeSource startHandle = new DelayedTimeSource(manager, true);
+        // No layout yet: the position is unspecified (NaN, NaN).
+        assertTrue(Float.isNaN(Float.intBitsToFloat((int) (startHandle.read() >> 32))));
+
+        field.setParagraph(new ParagraphHolder(new TextLayout(layout)));
+        manager.value = new HitTarget(text, TextRange.pack(2, 5));
+        long start = startHandle.read();
+        long end = new DelayedTimeSource(manager, false).read();
+        assertEquals(layout.getPrimaryHorizontal(2), Float.intBitsToFloat((int) (start >> 32)), 0.01f);
+        assertEquals(layout.getPrimaryHorizontal(5), Float.intBitsToFloat((int) (end >> 32)), 0.01f);
+        assertEquals((float) layout.getLineBottom(0), Float.intBitsToFloat((int) start), 0.01f);
+
+        manager.setHandleState(SelectionType.Cursor);
+        assertEquals(SelectionType.Cursor, field.selectionType.getValue());
+    }
+
+    @Test
+    public void verticalScrollMovesTheContentWithinItsViewport() {
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        final ScrollState[] state = new ScrollState[1];
+        y40 host = new y40(activity);
+        host.setParentCompositionContext(null);
+        host.setContent((Function2<Composer, Integer, Unit>) (composer, changed) -> {
+            state[0] = BoxKt.rememberScroll(composer);
+            UiCoreHostTest.layout(composer, BoxKt.verticalScroll(UiCoreHostTest.chain(new UiCoreHostTest.SizeElement(100, 100)), state[0], true), UiCoreHostTest.COLUMN,
+                    (c, ch) -> {
+                        UiCoreHostTest.layout(c, UiCoreHostTest.chain(new UiCoreHostTest.SizeElement(100, 300)), UiCoreHostTest.COLUMN, null);
+                        return Unit.INSTANCE;
+                    });
+            return Unit.INSTANCE;
+        });
+        activity.setContentView(host);
+        shadowOf(Looper.getMainLooper()).idle();
+        AndroidComposeView owner = host.owner;
+        owner.measure(View.MeasureSpec.makeMeasureSpec(400, View.MeasureSpec.AT_MOST), View.MeasureSpec.makeMeasureSpec(400, View.MeasureSpec.AT_MOST));
+        owner.layout(0, 0, owner.getMeasuredWidth(), owner.getMeasuredHeight());
+        ComposerEventKey viewport = owner.root.children.get(0);
+        ComposerEventKey content = viewport.children.get(0);
+        assertEquals(100, viewport.getHeight());
+        assertEquals(200, state[0].getMaxValue());
+        assertEquals(0, (int) content.positionInRoot());
+
+        state[0].scrollTo(50);
+        owner.measure(View.MeasureSpec.makeMeasureSpec(400, View.MeasureSpec.AT_MOST), View.MeasureSpec.makeMeasureSpec(400, View.MeasureSpec.AT_MOST));
+        owner.layout(0, 0, owner.getMeasuredWidth(), owner.getMeasuredHeight());
+        assertEquals(-50, (int) content.positionInRoot());
+        // Past the end it stops at the overflow.
+        assertEquals(150, state[0].scrollBy(500));
+    }
+
+    @Test
+    public void embedParamsBecomeAQueryString() {
+        // StreamingSearch's playlist query: every 'key': 'value' pair as key=value, joined by '&'.
+        String params = "'token': 'abc', 'expires': '123', 'asn': ''";
+        kotlin.sequences.Sequence matches = new kotlin.text.Regex("'(\\w+)'\\s*:\\s*'([^']*)'").findAll(params, 0);
+        String query = kotlin.sequences.SequencesKt.joinToString(matches, "&", "", "", -1, "...", new ValueExtractor((byte) 7));
+        assertEquals("token=abc&expires=123&asn=", query);
+    }
+
+    @Test
+    public void deleteKeysGiveTheSurroundingTextToDelete() {
+        SelectionCursor c = cursor("hello world", 7, true);
+        OffsetRange back = (OffsetRange) new ValueExtractor((byte) 15).invoke(c);
+        assertEquals(1, back.lengthBeforeCursor);
+        OffsetRange forward = (OffsetRange) new ValueExtractor((byte) 16).invoke(c);
+        assertEquals(1, forward.lengthAfterCursor);
+        OffsetRange wordBack = (OffsetRange) new ValueExtractor((byte) 17).invoke(c);
+        assertEquals(1, wordBack.lengthBeforeCursor);
+        assertNull(new ValueExtractor((byte) 16).invoke(cursor("hi", 2, false)));
+    }
 }

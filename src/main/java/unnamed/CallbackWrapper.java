@@ -1,0 +1,38 @@
+package unnamed;
+
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.State;
+
+import java.util.List;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
+/**
+ * Merged click actions over one state (R8; kind selects; other files' kinds are appended by their
+ * owners). Kind 24: the "Sort: … ▾" chip moves the sort state to the next of
+ * LibraryScreen.sortLabels, wrapping round (as SortMenuAction does for the library's own state).
+ */
+public final class CallbackWrapper implements Function0<Object> {
+    public final State state;
+    public final byte kind;
+
+    public CallbackWrapper(State state, byte kind) {
+        this.state = state;
+        this.kind = kind;
+    }
+
+    @Override
+    public Object invoke() {
+        switch (this.kind) {
+            case 24: {
+                List labels = LibraryScreen.sortLabels;
+                MutableState sort = (MutableState) this.state;
+                sort.setValue(labels.get((labels.indexOf(sort.getValue()) + 1) % labels.size()));
+                return Unit.INSTANCE;
+            }
+            default:
+                throw new IllegalArgumentException("CallbackWrapper kind " + this.kind);
+        }
+    }
+}
