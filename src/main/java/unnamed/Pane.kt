@@ -25,4 +25,16 @@ class Pane(
     /** The team's logo on ESPN's CDN (league and team abbreviation, lower case). */
     val teamLogo: String
         get() = "https://a.espncdn.com/i/teamlogos/" + league.lowercase() + "/500/" + teamAbbr.lowercase() + ".png"
+    @JvmField val photoUrl: String? = headshotUrl
+    @JvmField val logoUrl: String? = teamLogo
+    @JvmField val games: List<GameLog> = gameLog.filterIsInstance<GameLog>()
+    @JvmField val role: String = position
+    @JvmField val roleDetail: String = teamAbbr
+    @JvmField val tag: String = league
+    @JvmField val infoLine: String? = teamName
+    @JvmField val starLabel: String? = fantasyRank
+    @JvmField val extraTag: String? = ownership
+    /** The data has no team colour: the header uses the app's accent. */
+    @JvmField val accentColor: Long = AppColors.accent
+    fun averagePoints(): Double? = if (games.isEmpty()) null else games.map { it.points }.average()
 }
