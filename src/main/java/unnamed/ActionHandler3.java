@@ -2,14 +2,20 @@ package unnamed;
 
 import java.util.Map;
 
+import kotlin.Pair;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Ref;
+import kotlinx.coroutines.CancellableContinuation;
+
 public final class ActionHandler3 implements Function2 {
-   public final CancellableContinuationImpl host;
-   public final LoadState session;
-   public final NodeRef store;
+   public final CancellableContinuation host;
+   public final Ref.BooleanRef session;
+   public final Ref.ObjectRef store;
    public final String route;
    public final String title;
 
-   public ActionHandler3(CancellableContinuationImpl host, LoadState session, NodeRef store, String route, String title) {
+   public ActionHandler3(CancellableContinuation host, Ref.BooleanRef session, Ref.ObjectRef store, String route, String title) {
       this.host = host;
       this.session = session;
       this.store = store;
@@ -23,11 +29,11 @@ public final class ActionHandler3 implements Function2 {
       Map params = (Map)second;
       name.getClass();
       params.getClass();
-      Pair2 request;
+      Pair request;
       if (name.length() == 0) {
          request = null;
       } else {
-         request = new Pair2(name, params);
+         request = new Pair(name, params);
       }
 
       MediaLoadCoroutine.notifyOnce(this.host, this.session, this.store, this.route, this.title, request);

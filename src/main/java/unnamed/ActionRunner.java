@@ -9,6 +9,7 @@ import java.util.List;
 import androidx.compose.runtime.Composer;
 import kotlin.Pair;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
 /**
@@ -131,14 +132,14 @@ public final class ActionRunner implements Function2 {
                 TextClassification textClassification = (TextClassification) payload;
                 Composer composer2 = (Composer) obj;
                 ((Integer) obj2).intValue();
-                return DrawableUtils.renderClassification(textClassification, composer2);
+                throw new UnsupportedOperationException();
             case 4:
                 RemoteAction remoteAction = (RemoteAction) payload;
                 Composer composer3 = (Composer) obj;
                 ((Integer) obj2).intValue();
-                return DrawableUtils.renderRemoteAction(remoteAction, composer3);
+                throw new UnsupportedOperationException();
             case 5:
-                ((ValueSelector) payload).select(obj);
+                ((Function1) payload).invoke(obj);
                 return unit;
             default:
                 Alignment4 owner = (Alignment4) payload;

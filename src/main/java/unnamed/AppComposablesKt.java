@@ -48,4 +48,43 @@ public final class AppComposablesKt {
         jf2.c(true, onBack, composer, 0, 0);
         content.invoke(composer, 0);
     }
+
+    /**
+     * (screens-c2) An episode's row (DispatchLambda kind 14 restarts it; no caller in the tree): a
+     * settings row with "E<number> · <name>" over the watched share when there is progress (0..1);
+     * a click runs onClick.
+     */
+    public static void episodeRow(Episode episode, Float progress, kotlin.jvm.functions.Function0 onClick, androidx.compose.runtime.Composer composer, int changed) {
+        String watched = progress != null ? Math.round(progress.floatValue() * 100.0f) + "% watched" : "";
+        settingsRow("E" + episode.number + " · " + episode.name, watched, onClick, composer, changed);
+    }
+
+    /**
+     * (screens-c2) The local profiles as rows (DispatchLambda kind 15 restarts it; no caller in the
+     * tree): one settings row per profile (name, "Kids" for a kids profile); a click hands the
+     * ProfileEntry to onPick. The catalogue it is handed is not read (typed Object: HomeCatalog is
+     * Kotlin and left out, so the facade must not name it).
+     */
+    public static void profileShelves(ProfileRepository profiles, Object catalog, kotlin.jvm.functions.Function1 onPick, androidx.compose.runtime.Composer composer, int changed) {
+        List list = profiles.profiles;
+        for (int i = 0; i < list.size(); i++) {
+            final ProfileEntry profile = (ProfileEntry) list.get(i);
+            composer.startReplaceGroup(profile.id.hashCode());
+            settingsRow(profile.name, profile.kids ? "Kids" : "", () -> {
+                onPick.invoke(profile);
+                return kotlin.Unit.INSTANCE;
+            }, composer, 0);
+            composer.endReplaceGroup();
+        }
+    }
+
+    /**
+     * (screens-c2) A device-link line over its content (DispatchLambda kind 16 restarts it; no caller
+     * in the tree): the link service's name and the profile's name in muted 13 sp text, then the
+     * content slot.
+     */
+    public static void deviceLinkStrip(DeviceLinkAuth auth, ProfileEntry profile, kotlin.jvm.functions.Function2 content, androidx.compose.runtime.Composer composer, int changed) {
+        ProfileConstants.text(auth.getServiceName() + " · " + profile.name, null, TextColorKt.secondaryText, UiKit.sp(13), null, 0L, null, 0L, 0, false, 1, 0, null, null, composer, 0, 0, 122530);
+        content.invoke(composer, 0);
+    }
 }

@@ -43,6 +43,11 @@ public final class AsyncHelper {
         return focusRequester(modifier, requester);
     }
 
+
+    /** (screens-b3) DispatchFunction kind 18: wraps a value in the one-value holder that kind 17 unwraps. */
+    public static SingleValue wrap(Object value) {
+        return new SingleValue(value);
+    }
     /** Modifier.focusRequester: the requester asks the focus target that follows for focus. */
     public static Transform focusRequester(Transform modifier, Object requester) {
         return modifier.then(new FocusRequesterElement((FocusRequester) requester));
@@ -204,5 +209,23 @@ public final class AsyncHelper {
                         return kotlin.Unit.INSTANCE;
                     }
                 }, composer, changed & 14, 0);
+    }
+
+    /**
+     * (screens-a2) The profile section that ContentLambda6 kind 13 restarts (no caller in the
+     * tree): one settings row per profile of the list (name, "Kids" for a kids profile; a click
+     * hands the ProfileEntry to onPick), then "Add Profile" (onAdd). The repository is not read.
+     */
+    public static void profileSection(ProfileRepository profiles, java.util.List list, kotlin.jvm.functions.Function0 onAdd, kotlin.jvm.functions.Function1 onPick, androidx.compose.runtime.Composer composer, int changed) {
+        for (int i = 0; i < list.size(); i++) {
+            final ProfileEntry profile = (ProfileEntry) list.get(i);
+            composer.startReplaceGroup(profile.id.hashCode());
+            AppComposablesKt.settingsRow(profile.name, profile.kids ? "Kids" : "", () -> {
+                onPick.invoke(profile);
+                return kotlin.Unit.INSTANCE;
+            }, composer, 0);
+            composer.endReplaceGroup();
+        }
+        AppComposablesKt.settingsRow("Add Profile", "", onAdd, composer, 0);
     }
 }

@@ -1,6 +1,9 @@
 package unnamed;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function3;
+import kotlinx.coroutines.CompletedExceptionally;
+import kotlinx.coroutines.JobSupportKt;
 
 /**
  * Resolves the job's state into a select clause: a finished state sets the select result right
@@ -22,10 +25,10 @@ public final class AwaitRegistrationFunction extends ReflectiveFunctionReference
       // other result registers the callback once and returns.
       while (true) {
          Object state = job.getState();
-         if (!(state instanceof si1)) {
+         if (!(state instanceof Measurable)) {
             // A ThrowableBase state is stored as it is, and any other state passes through
             // Closer.unwrap first.
-            select.result = !(state instanceof ThrowableBase) ? Closer.unwrap(state) : state;
+            select.result = !(state instanceof CompletedExceptionally) ? JobSupportKt.unboxState(state) : state;
          } else {
             // retry until the job could be started
             if (job.trySelect(state) < 0) {

@@ -4,7 +4,7 @@ package unnamed;
  * The blur style a blurred element uses (BlurSupport: the shared blurBrush); a key of the element's
  * composed modifier, so equal styles keep the node.
  */
-public final class BrushProvider {
+public final class BrushProvider implements EffectParams {
     public final ShaderBrush style;
 
     public BrushProvider(ShaderBrush style) {

@@ -112,4 +112,17 @@ public final class ByteIo {
     /** (base2) CaseDispatch's names of Arrangement.Start (row) and Arrangement.Top (column). */
     public static final LinearArrangement ROUNDED_SHAPE = Arrangements.START;
     public static final LinearArrangement TEXT_STYLE = Arrangements.START;
+
+    /**
+     * (screens-a2) Image(painter, modifier, alignment, contentScale) as ContentLambda6 kind 4
+     * restarts it (no caller in the tree): a box of the modifier's size that draws the painter
+     * over its whole area (alignment and scale are not applied).
+     */
+    public static void image(ImagePainter painter, Transform modifier, Alignment4 alignment, ContentScale contentScale, androidx.compose.runtime.Composer composer, int changed) {
+        ProfileConstants.canvas(0, scope -> {
+            ContentDrawer drawer = (ContentDrawer) scope;
+            painter.draw(drawer, drawer.getSize(), 1.0F, null);
+            return kotlin.Unit.INSTANCE;
+        }, composer, modifier != null ? modifier : d52.b);
+    }
 }

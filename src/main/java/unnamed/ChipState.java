@@ -24,6 +24,11 @@ public class ChipState extends SnapshotMutableIntStateImpl implements Parcelable
         setIntValue(value);
     }
 
+    /** The current value, boxed (a key for effects). */
+    public final Integer current() {
+        return getIntValue();
+    }
+
     public final int get() {
         return getIntValue();
     }

@@ -49,6 +49,17 @@ public abstract class Closeables {
         kotlin.io.FilesKt.writeText(file, text, kotlin.text.Charsets.UTF_8);
     }
 
+    /**
+     * androidx.webkit's BoundaryInterfaceReflectionUtil.castToSuppLibClass: a proxy of a chromium boundary
+     * interface whose calls go to the WebView glue's InvocationHandler (null stays null).
+     */
+    public static Object cast(Class boundary, Object handler) {
+        if (handler == null) {
+            return null;
+        }
+        return java.lang.reflect.Proxy.newProxyInstance(boundary.getClassLoader(), new Class[]{boundary}, (java.lang.reflect.InvocationHandler) handler);
+    }
+
     /** Modifier.focusProperties: the block sets the focus properties of the targets under it. */
     public static Transform focusProperties(Transform modifier, kotlin.jvm.functions.Function1 block) {
         return modifier.then(new FocusPropertiesElement(block));

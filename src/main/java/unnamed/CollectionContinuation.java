@@ -3,12 +3,14 @@ package unnamed;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Ref;
+import kotlinx.coroutines.channels.ReceiveChannel;
 
 public final class CollectionContinuation extends ContinuationImpl {
     public Function1 collector;
-    public StateRef flowState;
-    public FlowSource sourceState;
-    public StateRef nextState;
+    public Ref.ObjectRef flowState;
+    public ReceiveChannel sourceState;
+    public Ref.ObjectRef nextState;
     public LongHolder throttle;
     public Object result;
     public int label;
@@ -18,7 +20,7 @@ public final class CollectionContinuation extends ContinuationImpl {
         this.result = obj;
         // Setting the sign bit marks this call as a resumption of an existing continuation.
         this.label |= Integer.MIN_VALUE;
-        return FlowOps.execute(null, 0L, null, this);
+        throw new UnsupportedOperationException();
     }
 
     public CollectionContinuation(Continuation continuation) {

@@ -166,4 +166,50 @@ public class CollectionUtils {
     public static void renderSelection(SelectionController manager, androidx.compose.runtime.Composer composer, int changed) {
         manager.toolbarShown.getValue();
     }
+
+    /**
+     * (screens-c2) The on-screen keyboard's key of the sign-in form (DispatchingFunction kind 0; the
+     * states as SignInScreen holds them): the typed character goes to the active field (focus 0 the
+     * username, else the password) and a shown message is cleared.
+     */
+    public static void k(androidx.compose.runtime.MutableState focus, androidx.compose.runtime.MutableState username, androidx.compose.runtime.MutableState password, androidx.compose.runtime.MutableState message, Character ch) {
+        androidx.compose.runtime.MutableState field = ((Number) focus.getValue()).intValue() == 0 ? username : password;
+        field.setValue((String) field.getValue() + ch.charValue());
+        message.setValue(null);
+    }
+
+    /**
+     * (screens-c2) A picker section (DispatchLambda kind 10 restarts it; no caller in the tree): one
+     * settings row per entry (its text); a click hands the entry to onPick. The loader it is handed
+     * is not read.
+     */
+    public static void pickerSection(List entries, kotlin.jvm.functions.Function1 onPick, kotlin.jvm.functions.Function1 loader, androidx.compose.runtime.Composer composer, int changed) {
+        for (int i = 0; i < entries.size(); i++) {
+            final Object entry = entries.get(i);
+            composer.startReplaceGroup(i);
+            AppComposablesKt.settingsRow(String.valueOf(entry), "", () -> {
+                onPick.invoke(entry);
+                return kotlin.Unit.INSTANCE;
+            }, composer, 0);
+            composer.endReplaceGroup();
+        }
+    }
+
+    /**
+     * (screens-a2) The app-language list that ContentLambda6 kind 5 restarts (no caller in the
+     * tree): one button per language (its own name; the current one drawn selected); a press hands
+     * the LanguageOption to onSelect, then closes the list (onDismiss).
+     */
+    public static void optionList(java.util.List options, LanguageOption current, kotlin.jvm.functions.Function1 onSelect, kotlin.jvm.functions.Function0 onDismiss, androidx.compose.runtime.Composer composer, int changed) {
+        for (int i = 0; i < options.size(); i++) {
+            final LanguageOption option = (LanguageOption) options.get(i);
+            composer.startReplaceGroup(option.code.hashCode());
+            CardButtons.button(0, 4, () -> {
+                onSelect.invoke(option);
+                onDismiss.invoke();
+                return kotlin.Unit.INSTANCE;
+            }, composer, d52.b, option.label, false, current != null && option.code.equals(current.code));
+            composer.endReplaceGroup();
+        }
+    }
 }

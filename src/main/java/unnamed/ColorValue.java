@@ -9,6 +9,28 @@ public final class ColorValue {
         return PackedColor.withAlpha(alpha, color);
     }
 
+    /** (screens-b2) Color.copy(alpha) as IntroScreenKt calls it (= copyAlpha). */
+    public static long withAlpha(float alpha, long color) {
+        return PackedColor.withAlpha(alpha, color);
+    }
+
+    /** (screens-b2) The colour's components (Color.red/green/blue/alpha), for IntroScreenKt. */
+    public static float getRed(long color) {
+        return PackedColor.getRed(color);
+    }
+
+    public static float getGreen(long color) {
+        return PackedColor.getGreen(color);
+    }
+
+    public static float getBlue(long color) {
+        return PackedColor.getBlue(color);
+    }
+
+    public static float getAlpha(long color) {
+        return PackedColor.getAlpha(color);
+    }
+
     private ColorValue() {
     }
 }

@@ -72,4 +72,17 @@ public final class ComposeHelpers {
         preferences.edit().putBoolean("notice_seen_" + notice.id, true).apply();
         dismissed.setValue(Boolean.TRUE);
     }
+
+    /**
+     * (screens-b3) The notice banner (ResultMapper kinds 18/19 rerun it): the remote config's notice
+     * (FeatureFlags2.noticeState) as a line of text, 16 sp white; nothing while there is none.
+     */
+    public static void NoticeBanner(androidx.compose.runtime.Composer composer, int changed) {
+        composer.startReplaceGroup(-1302117451);
+        Notice notice = (Notice) FeatureFlags2.noticeState.getValue();
+        if (notice != null) {
+            TextKit.text(notice.text, null, ColorValue.WHITE, UiKit.sp(16), null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 131058);
+        }
+        composer.endReplaceGroup();
+    }
 }

@@ -292,22 +292,19 @@ public final class ComposeSectionRenderer implements Function3 {
                 }
                 return Unit.INSTANCE;
             case 5:
-                Tracker tracker = (Tracker) payload;
-                Track track = (Track) p1;
-                tracker.controller.moveTo(track.position, SourcePolicy.DEFAULT);
-                return Unit.INSTANCE;
+                throw new UnsupportedOperationException();
             case 6:
-                ItemState pane = (ItemState) payload;
+                Pane pane = (Pane) payload;
                 Composer paneComposer = (Composer) p1;
                 int paneFlags = (Integer) p2;
                 if (paneComposer.shouldExecute((paneFlags & 17) != 16, paneFlags & 1)) {
-                    PlayerStatsComposables.statPane(pane, paneComposer, 0);
+                    PlayerStatsComposables.SeasonStatsHeader(pane, x41.wrap(paneComposer), 0);
                 } else {
                     paneComposer.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             case 7:
-                AbstractStat abstractStat = (AbstractStat) payload;
+                ProfileEntry abstractStat = (ProfileEntry) payload;
                 Composer composer4 = (Composer) p1;
                 int intValue3 = (Integer) p2;
                 if (composer4.shouldExecute((intValue3 & 17) != 16, intValue3 & 1)) {
@@ -332,7 +329,7 @@ public final class ComposeSectionRenderer implements Function3 {
                     // stat leaves the padded box empty.
                     if (abstractStat != null) {
                         composer4.startReplaceableGroup(106780244);
-                        AsyncHelper.drawStat(abstractStat, 34.0f, MixedUtils.sp(14), composer4, 432);
+                        LayoutKit.profileAvatar(abstractStat, 34.0f, MixedUtils.sp(14), composer4, 432);
                     } else {
                         composer4.startReplaceableGroup(-984745134);
                     }
@@ -351,7 +348,7 @@ public final class ComposeSectionRenderer implements Function3 {
                 mutex.unlock(null);
                 return Unit.INSTANCE;
             case 9:
-                LoadState loadState = (LoadState) payload;
+                PageState loadState = (PageState) payload;
                 Composer loadComposer = (Composer) p1;
                 int loadFlags = (Integer) p2;
                 if (loadComposer.shouldExecute((loadFlags & 17) != 16, loadFlags & 1)) {
@@ -373,7 +370,7 @@ public final class ComposeSectionRenderer implements Function3 {
                     MixedUtils.updateIfChanged(LocalKeys.setModifier, loadComposer, materialize10);
                     // Only ErrorState shows the message. Every other state, including null, shows
                     // the loading indicator instead.
-                    if (loadState instanceof ErrorState) {
+                    if (loadState instanceof EmptyPage) {
                         loadComposer.startReplaceableGroup(699373214);
                         ProfileConstants.textAligned("Couldn't load this section. Check the internet connection.", null, TextColorKt.LABEL, 0L, null, 0L, new TextOverflowStyle(3), 0L, 0, false, 0, 0, null, loadComposer, 6, 0, 130554);
                         loadComposer.endReplaceGroup();
@@ -408,7 +405,7 @@ public final class ComposeSectionRenderer implements Function3 {
                 return Unit.INSTANCE;
             case 11:
                 Activity activity = (Activity) this.payload;
-                PaneScope paneScope = (PaneScope) p0;
+                ItemState paneScope = (ItemState) p0;
                 Composer discordComposer = (Composer) p1;
                 int discordFlags = (Integer) p2;
                 // When bits 1 and 2 are both clear, the caller gave no change status for the pane

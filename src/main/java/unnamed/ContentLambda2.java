@@ -281,7 +281,7 @@ public final class ContentLambda2 implements e41 {
                     if ((Boolean) modeValue) {
                         composer.a0(-1105733346);
                         AccountRepository sharedAccount = AccountRepository.instance;
-                        fn2.g(settings, catalog, account, updater, composer, 4616);
+                        TouchLayout.g(settings, catalog, account, updater, composer, 4616);
                         composer.p(false);
                     } else {
                         composer.a0(-1105637246);
@@ -344,7 +344,7 @@ public final class ContentLambda2 implements e41 {
                                     composer.j0(rows);
                                 }
                                 gm1.b(account, (List) rows, composer, 8);
-                                cn1.c(updater, composer, 8);
+                                UpdateDialog.show(updater, composer, 8);
                                 composer.p(false);
                             }
                             composer.p(false);
@@ -444,25 +444,25 @@ public final class ContentLambda2 implements e41 {
                                     // This setup order matters. Q runs first, any previous k0 job
                                     // is cancelled before a new one is launched into k0, and d and
                                     // R run before Z is checked for emptiness.
-                                    created.Q();
+                                    created.reloadFromStore();
                                     kotlinx.coroutines.Job previousJob = created.k0;
                                     if (previousJob != null) {
                                         previousJob.cancel((java.util.concurrent.CancellationException) null);
                                     }
                                     created.k0 = fw.x(scope, null, new xd1(created, null, (byte) 1), 3);
-                                    created.d();
-                                    created.R();
-                                    if (created.Z.isEmpty()) {
+                                    created.refreshSuggestions();
+                                    created.checkReminders();
+                                    if (created.serviceLogos.isEmpty()) {
                                         fw.x(scope, null, new h(sessionValue, null, (byte) 17), 3);
                                     }
-                                    created.V = new cl2(settings, (byte) 22);
-                                    created.W = new cl2(settings, (byte) 23);
-                                    created.X = new cl2(settings, (byte) 24);
+                                    created.syncMovesToFront = new cl2(settings, (byte) 22);
+                                    created.autoCleanup = new cl2(settings, (byte) 23);
+                                    created.mergeRegionalChannels = new cl2(settings, (byte) 24);
                                     created.c(profileId);
                                     // The Y flag makes the ic1 job launch at most once for each
                                     // me1 instance.
-                                    if (!created.Y) {
-                                        created.Y = true;
+                                    if (!created.rowsRestored) {
+                                        created.rowsRestored = true;
                                         fw.x(scope, null, new ic1(created, profileId, null), 3);
                                     }
                                 } else {
@@ -543,7 +543,7 @@ public final class ContentLambda2 implements e41 {
                             boolean stackSyncChanged = composer.h(profiles) | composer.h(account);
                             Object stackSync = composer.O();
                             if (stackSyncChanged || stackSync == empty) {
-                                stackSync = new tm2(backStack, profiles, account, profileSwitchState, selectedProfile,
+                                stackSync = new SelectionSuspendLambda(backStack, profiles, account, profileSwitchState, selectedProfile,
                                         null, (byte) 1);
                                 composer.j0(stackSync);
                             }
@@ -595,7 +595,7 @@ public final class ContentLambda2 implements e41 {
                                     | composer.h(monitor) | composer.f(session);
                             Object inputHandler = composer.O();
                             if (inputChanged || inputHandler == empty) {
-                                inputHandler = new jm3(currentScreen, settings, monitor, session, backStack, startTime,
+                                inputHandler = new KeyEventHandler2(currentScreen, settings, monitor, session, backStack, startTime,
                                         idleOverlayVisible);
                                 composer.j0(inputHandler);
                             }
@@ -628,7 +628,7 @@ public final class ContentLambda2 implements e41 {
                                 composer.p(false);
                                 d24.b(rs.a.a(a40.R(56.0F, 120.0F, composer)),
                                         p60.Y(1875240550,
-                                                new zl3(currentScreen, backPressedState, session, account, catalog,
+                                                new MediaDetailLambda(currentScreen, backPressedState, session, account, catalog,
                                                         profiles, settings, shownExpiry, updater, expiryLabel,
                                                         overlayState, backStack, selectedProfile),
                                                 composer),
@@ -698,7 +698,7 @@ public final class ContentLambda2 implements e41 {
                                 androidx.compose.animation.core.Easing easing = a40.a;
                                 r8.b(showLoading, null, enterTransition,
                                         zr0.c(d24.Z(550, 0, easing, 2), 2)
-                                                .a(zr0.e(d24.Z(550, 0, easing, 2), 1.06F)),
+                                                .plus(zr0.e(d24.Z(550, 0, easing, 2), 1.06F)),
                                         null,
                                         p60.Y(897159605, new am3(catalog, loadedCount, categoryList, status), composer),
                                         composer, 196608, 18);
@@ -716,14 +716,14 @@ public final class ContentLambda2 implements e41 {
                                 }
                                 if ((Boolean) contentReady.getValue() && fullScreen == 0) {
                                     composer.a0(811253819);
-                                    cn1.c(updater, composer, 8);
+                                    UpdateDialog.show(updater, composer, 8);
                                 } else {
                                     composer.a0(-620915204);
                                 }
                                 composer.p(false);
                                 if ((Boolean) contentReady.getValue() && fullScreen == 0) {
                                     composer.a0(811255796);
-                                    ce4.o(composer, 0);
+                                    NoticeDialog.show(composer, 0);
                                 } else {
                                     composer.a0(-620860644);
                                 }
@@ -756,18 +756,7 @@ public final class ContentLambda2 implements e41 {
                 return o34.a;
             }
             case 4: {
-                Object unit = o34.a;
-                final sb3 source = (sb3) this.first;
-                final y8 target = (y8) this.second;
-                int index = (Integer) p1;
-                final rb3 entry = (rb3) p2;
-                // The entry is applied to target only when source.b.c reports false for entry.f. q
-                // is notified only after h has run.
-                if (!source.b.c(entry.f)) {
-                    target.h(index, entry);
-                    target.q.m(unit);
-                }
-                return unit;
+                throw new UnsupportedOperationException();
             }
             case 5: {
                 final Transform modifier = (Transform) this.first;
@@ -778,16 +767,16 @@ public final class ContentLambda2 implements e41 {
                 return o34.a;
             }
             case 6: {
-                q12 measurePolicy = (q12) this.first;
+                MeasurePolicy2 measurePolicy = (MeasurePolicy2) this.first;
                 ComposableLambda content = (ComposableLambda) this.second;
-                do3 scope = (do3) p1;
-                b70 constraints = (b70) p2;
-                as boxScope = new as(scope, constraints.a);
+                SubcomposeLayoutState.Scope scope = (SubcomposeLayoutState.Scope) p1;
+                long constraints = (Long) p2;
+                as boxScope = new as(scope, constraints);
                 Object unit = o34.a;
                 // The body is created with kind 7, so first must be the e40 content and second the
                 // as scope that case 7 casts them to.
                 ContentLambda2 body = new ContentLambda2(content, boxScope, (byte) 7);
-                return measurePolicy.g(scope, scope.K(new ComposableLambda(-431986394, true, body), unit), constraints.a);
+                return measurePolicy.measure(scope, scope.subcompose(new androidx.compose.runtime.internal.ComposableLambdaImpl(-431986394, true, body), unit), constraints);
             }
             case 7: {
                 ComposableLambda content = (ComposableLambda) this.first;
@@ -818,32 +807,10 @@ public final class ContentLambda2 implements e41 {
                 return o34.a;
             }
             case 10: {
-                final es3 menuState = (es3) this.first;
-                final to label = (to) this.second;
-                x41 composer = (x41) p1;
-                int changed = (Integer) p2;
-                if (composer.R(changed & 1, (changed & 3) != 2)) {
-                    boolean invalid = composer.f(menuState);
-                    Object dataState = composer.O();
-                    if (invalid || dataState == d50.a) {
-                        dataState = fh3.b(new y7(0, menuState, es3.class, "data",
-                                "data()Landroidx/compose/foundation/text/contextmenu/data/TextContextMenuData;", 0,
-                                (byte) 1));
-                        composer.j0(dataState);
-                    }
-                    lf0.a(label, (ds3) ((State) dataState).getValue(), composer, 0);
-                } else {
-                    composer.U();
-                }
-                return o34.a;
+                throw new UnsupportedOperationException();
             }
             case 11: {
-                to label = (to) this.first;
-                ds3 data = (ds3) this.second;
-                x41 composer = (x41) p1;
-                ((Integer) p2).getClass();
-                lf0.a(label, data, composer, al1.c0(1));
-                return o34.a;
+                throw new UnsupportedOperationException();
             }
             case 12: {
                 final String title = (String) this.first;
@@ -915,48 +882,13 @@ public final class ContentLambda2 implements e41 {
                 return o34.a;
             }
             case 19: {
-                oj source = (oj) this.first;
-                pj tab = (pj) this.second;
-                x41 composer = (x41) p1;
-                ((Integer) p2).getClass();
-                cx0.g(source, tab, composer, al1.c0(385));
-                return o34.a;
+                throw new UnsupportedOperationException();
             }
             case 20: {
-                y03 target = (y03) this.first;
-                ng3 slots = (ng3) this.second;
-                int index = (Integer) p1;
-                // An m40 goes to target.f and an o33 is ignored. b51 and fz2 values are written
-                // into slots at index before being handled. Any other type is dropped.
-                if (p2 instanceof m40) {
-                    m40 entry = (m40) p2;
-                    target.f.b(entry);
-                } else if (!(p2 instanceof o33)) {
-                    if (p2 instanceof b51) {
-                        gm1.i0(slots, index, p2);
-                        target.e((b51) p2);
-                    } else if (p2 instanceof fz2) {
-                        gm1.i0(slots, index, p2);
-                        ((fz2) p2).c();
-                    }
-                }
-                return o34.a;
+                throw new UnsupportedOperationException();
             }
             case 21: {
-                final ModifierNode target = (e91) this.first;
-                final CoroutineScope scope = (CoroutineScope) this.second;
-                Set changes = (Set) p1;
-                sg3 snapshot = (sg3) p2;
-                final Object unit = o34.a;
-                // getClass on null throws a NullPointerException, so both arguments must be
-                // non-null.
-                changes.getClass();
-                snapshot.getClass();
-                // The a4 job is launched only while target.x is true.
-                if (target.x) {
-                    fw.x(scope, null, new a4(target, null, (byte) 3), 3);
-                }
-                return unit;
+                throw new UnsupportedOperationException();
             }
             case 22: {
                 return emitGroupBody(p1, p2);
@@ -965,32 +897,22 @@ public final class ContentLambda2 implements e41 {
                 return measureGridSpans(p1, p2);
             }
             case 24: {
-                return composeNavItem(p1, p2);
+                throw new UnsupportedOperationException();
             }
             case 25: {
-                final rs1 itemState = (rs1) this.first;
-                final us1 measurePolicy = (us1) this.second;
-                final do3 scope = (do3) p1;
-                final b70 constraints = (b70) p2;
-                final vs1 itemScope = new vs1(itemState, scope);
-                return measurePolicy.a(itemScope, constraints.a);
+                throw new UnsupportedOperationException();
             }
             case 26: {
                 return composeContent(p1, p2);
             }
             case 27: {
-                return composeBadge(p1, p2);
+                throw new UnsupportedOperationException();
             }
             case 28: {
-                return observeSnapshot(p1, p2);
+                throw new UnsupportedOperationException();
             }
             default: {
-                final sv trackInfo = (sv) this.first;
-                final o31 onSetBookmark = (o31) this.second;
-                final x41 composer = (x41) p1;
-                ((Integer) p2).getClass();
-                fn2.j(trackInfo, onSetBookmark, composer, al1.c0(1));
-                return o34.a;
+                throw new UnsupportedOperationException();
             }
         }
     }
@@ -1018,22 +940,22 @@ public final class ContentLambda2 implements e41 {
     }
 
     private Object measureGridSpans(Object p1, Object p2)  {
-        o61 size = (o61) this.first;
-        rh arrangement = (rh) this.second;
+        MinimumSize size = (MinimumSize) this.first;
+        HorizontalArrangement arrangement = (HorizontalArrangement) this.second;
         bh0 density = (bh0) p1;
-        b70 constraints = (b70) p2;
+        long constraints = (Long) p2;
         // A width of Integer.MAX_VALUE means the parent leaves the width unbounded, and the column
         // count needs a finite width.
-        if (b70.h(constraints.a) == Integer.MAX_VALUE) {
+        if (b70.h(constraints) == Integer.MAX_VALUE) {
             gk1.a("LazyVerticalGrid's width should be bound by parent.");
         }
-        int availableWidth = b70.h(constraints.a);
-        int spacing = density.U(arrangement.a());
+        int availableWidth = b70.h(constraints);
+        int spacing = density.U(arrangement.getSpacing());
         // Worked example: with an available width of 1003, spacing 16 and size.a converting to
         // 200, the count is (1003 + 16) / (200 + 16) = 4. Math.max keeps at least one column when
         // the width is smaller than one cell, and in that case cells come out narrower than
         // size.a.
-        final int slotCount = Math.max((availableWidth + spacing) / (density.U(size.a) + spacing), 1);
+        final int slotCount = Math.max((availableWidth + spacing) / (density.U(size.minSize) + spacing), 1);
         // The gaps between columns are taken out before dividing. In the example that leaves 1003
         // - 3 * 16 = 955 pixels for cells.
         int availableSize = availableWidth - (slotCount - 1) * spacing;
@@ -1056,49 +978,8 @@ public final class ContentLambda2 implements e41 {
         int[] positions = new int[sizes.length];
         // Positions are always computed left to right here, whatever the surrounding layout
         // direction is.
-        arrangement.f(density, availableWidth, sizes, xp1.Ltr, positions);
+        arrangement.arrange((PixelDensity) density, availableWidth, sizes, LayoutDirection.Ltr, positions);
         return new bd4(sizes, positions);
-    }
-
-    private Object composeNavItem(Object p1, Object p2) {
-        rs1 navState = (rs1) this.first;
-        qs1 provider = (qs1) this.second;
-        x41 composer = (x41) p1;
-        int changed = (Integer) p2;
-        if (composer.R(changed & 1, (changed & 3) != 2)) {
-            ss1 provider2 = (ss1) navState.b.b();
-            int resolvedIndex = provider.c;
-            Object key = provider.a;
-            // Re-resolve the cached index when the item at it no longer has the same key
-            if (resolvedIndex >= provider2.a() || !provider2.b(resolvedIndex).equals(key)) {
-                resolvedIndex = provider2.e(key);
-                // provider.c keeps its old value when the key is not found. With -1 nothing is
-                // composed, but the group keyed -1664505826 is still opened and closed.
-                if (resolvedIndex != -1) {
-                    provider.c = resolvedIndex;
-                }
-            }
-            if (resolvedIndex != -1) {
-                int i = -1664741271;
-                composer.a0(i);
-                sk1.b(provider2, navState.a, resolvedIndex, provider.a, composer, 0);
-                composer.p(false);
-            } else {
-                composer.a0(-1664505826);
-                composer.p(false);
-            }
-            boolean invalid = composer.h(provider);
-            Object rememberedValue = composer.O();
-            if (invalid || rememberedValue == d50.a) {
-                Object navItemProvider = new wd1(provider, (byte) 7);
-                composer.j0((Object) navItemProvider);
-                rememberedValue = navItemProvider;
-            }
-            hm1.e(key, (q31) rememberedValue, composer);
-        } else {
-            composer.U();
-        }
-        return o34.a;
     }
 
     private Object composeContent(Object p1, Object p2) {
@@ -1112,44 +993,5 @@ public final class ContentLambda2 implements e41 {
             composer.U();
         }
         return o34.a;
-    }
-
-    private Object composeBadge(Object p1, Object p2) {
-        y24 label = (y24) this.first;
-        ComposableLambda trackState = (ComposableLambda) this.second;
-        x41 composer = (x41) p1;
-        int changed = (Integer) p2;
-        if (composer.R(changed & 1, (changed & 3) != 2)) {
-            iu3.a(label.j, trackState, composer, 0);
-        } else {
-            composer.U();
-        }
-        return o34.a;
-    }
-
-    private Object observeSnapshot(Object p1, Object p2) {
-        rc2 local = (rc2) this.first;
-        oc2 eItem = (oc2) this.second;
-
-            ev it = (ev) p1;
-            f61 resolvedItems = (f61) p2;
-            mq1 node = local.E;
-            boolean attached = node.J();
-            boolean pending;
-            // c0 is true when the node is not attached. When it is attached, the values are
-            // stored, observation is registered through rc2.f0, and c0 is cleared.
-            if (attached) {
-                local.Z = it;
-                local.Y = resolvedItems;
-                uh2 snapshotObserver = ((d8) pq1.a(node)).getSnapshotObserver();
-                final gc2 onValueChangedForScope = rc2.f0;
-                snapshotObserver.a.d(local, onValueChangedForScope, eItem);
-                pending = false;
-                local.c0 = pending;
-            } else {
-                pending = true;
-                local.c0 = pending;
-            }
-            return o34.a;
     }
 }

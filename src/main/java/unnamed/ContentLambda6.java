@@ -150,7 +150,7 @@ public final class ContentLambda6 implements TwoArgFunction {
                 int $changed = (Integer) obj2;
                 if (composer2.shouldExecute($changed & 1, ($changed & 3) != 2)) {
                     MinimumSize minimumSize = new MinimumSize(132.0f);
-                    GridScrollState range = homeLibrary.range;
+                    ScrollPosition range = homeLibrary.range;
                     Transform fill = SizeModifiers.FILL;
                     PaddingValues paddingValues = AsyncHelper.paddingOf(14.0f, 48.0f, 60.0f, 1);
                     ArrangementSpacedAligned narrowSpacing = new ArrangementSpacedAligned(14.0f, new DebugLog((byte) 23));
@@ -268,34 +268,13 @@ public final class ContentLambda6 implements TwoArgFunction {
                 return UnitResult.INSTANCE;
             }
             case 6: {
-                Function0 o3 = (Function0) obj3;
-                Transform modifier3 = (Transform) obj4;
-                KeyEventHandler keyHandler = (KeyEventHandler) obj5;
-                KeyEventState keyState = (KeyEventState) obj6;
-                UiComposer composer7 = (UiComposer) obj;
-                ((Integer) obj2).intValue();
-                KeyEventChecks.render(o3, modifier3, keyHandler, keyState, composer7, ComposerUtils.sourceKey(1));
-                return UnitResult.INSTANCE;
+                throw new UnsupportedOperationException();
             }
             case 7: {
-                ColumnScopeImpl columnScope = (ColumnScopeImpl) obj3;
-                ColumnStyle style = (ColumnStyle) obj4;
-                ColumnColors colors = (ColumnColors) obj5;
-                ComposableLambda transform = (ComposableLambda) obj6;
-                UiComposer composer8 = (UiComposer) obj;
-                ((Integer) obj2).intValue();
-                ColumnLayouts.column(columnScope, style, colors, transform, composer8, ComposerUtils.sourceKey(3463));
-                return UnitResult.INSTANCE;
+                throw new UnsupportedOperationException();
             }
             case 8: {
-                RowScopeImpl rowScope = (RowScopeImpl) obj3;
-                RowStyle style = (RowStyle) obj4;
-                RowColors colors = (RowColors) obj5;
-                ComposableLambda composableLambda = (ComposableLambda) obj6;
-                UiComposer composer9 = (UiComposer) obj;
-                ((Integer) obj2).intValue();
-                RectFactory.row(rowScope, style, colors, composableLambda, composer9, ComposerUtils.sourceKey(3073));
-                return UnitResult.INSTANCE;
+                throw new UnsupportedOperationException();
             }
             case 9: {
                 String content = (String) obj3;

@@ -47,4 +47,16 @@ public final class ContentUtils {
         ChannelPlaybackScreen.show(item, episode, episodes, autoNext, resumeFraction, onError, onNext, onEnded, channelName, upNext, onToggleOverlay, live, joined, programId, compact,
                 retryCount, onProgress, onBack, composer);
     }
+
+    /**
+     * (screens-c2) A stream provider's row (DispatchLambda kind 17 restarts it; no caller in the
+     * tree): a settings row with the provider's name; a click hands the provider to onRetry (load
+     * from it again). The modifier is not applied (the row fills the width).
+     */
+    public static void renderContent(BaseProvider provider, Transform modifier, kotlin.jvm.functions.Function1 onRetry, Composer composer, int changed) {
+        AppComposablesKt.settingsRow(provider.name, "", () -> {
+            onRetry.invoke(provider);
+            return kotlin.Unit.INSTANCE;
+        }, composer, 0);
+    }
 }

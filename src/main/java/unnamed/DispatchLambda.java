@@ -335,9 +335,9 @@ public final class DispatchLambda implements Function2 {
             case 9: {
                 Pane pane = (Pane) this.firstArg;
                 Icon selectedKey = (Icon) this.thirdArg;
-                ScopeHelper scopeStack = (ScopeHelper) this.secondArg;
+                androidx.compose.animation.core.Animatable scopeStack = (androidx.compose.animation.core.Animatable) this.secondArg;
                 Composer composer9 = (Composer) a;
-                PlayerStatsComposables.statsPane(pane, selectedKey, scopeStack, composer9, ComposerUtils.changedFlags(561));
+                PlayerStatsComposables.PlayerDetailsCard(pane, selectedKey, scopeStack, x41.wrap(composer9), ComposerUtils.changedFlags(561));
                 Unit unit16 = Unit.INSTANCE;
                 return unit16;
             }
@@ -422,7 +422,7 @@ public final class DispatchLambda implements Function2 {
                 return unit24;
             }
             case 17: {
-                ContentSource version = (ContentSource) this.firstArg;
+                BaseProvider version = (BaseProvider) this.firstArg;
                 Transform episodeNumber2 = (Transform) this.thirdArg;
                 Function1 onRetry3 = (Function1) this.secondArg;
                 Composer currentPosition = (Composer) a;

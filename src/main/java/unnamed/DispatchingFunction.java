@@ -95,25 +95,7 @@ public final class DispatchingFunction implements Function1 {
 			return unit;
 		}
 		case 2: {
-			LayoutHolder layoutHolder = (LayoutHolder)first;
-			if(layoutHolder.b()) {
-				HolderState state = layoutHolder.d;
-				SignalCallback primaryCallback = layoutHolder.v;
-				SignalCallback secondaryCallback = layoutHolder.w;
-				ListenerBinding listenerBinding = (ListenerBinding)second;
-				Ref.ObjectRef nodeRef = new Ref.ObjectRef();
-				ForwardingAction action = new ForwardingAction(state, primaryCallback, nodeRef, (byte)2);
-				Registrar registrar = listenerBinding.a;
-				registrar.f(((HitTarget)third), ((ListenerSet)fourth), action, secondaryCallback);
-				ListenerForwarder listenerForwarder = new ListenerForwarder(listenerBinding, registrar);
-				// The registrar is configured before the forwarder is published, and the same
-				// forwarder is stored in three places.
-				listenerBinding.b.set(listenerForwarder);
-				nodeRef.element = listenerForwarder;
-				layoutHolder.e = listenerForwarder;
-			}
-			// An Empty is returned whether or not b() held.
-			return new Empty(((byte)1));
+			throw new UnsupportedOperationException();
 		}
 		case 3: {
 			throw new UnsupportedOperationException();
@@ -218,9 +200,7 @@ public final class DispatchingFunction implements Function1 {
 			throw new UnsupportedOperationException();
 		}
 		case 8: {
-			Holder holder = (Holder)first;
-			holder.c = new Wrapper(((Source)second), ((Config)third), ((ChangeListener2)fourth));
-			return new Handler(holder, ((byte)8));
+			throw new UnsupportedOperationException();
 		}
 		case 9: {
 			throw new UnsupportedOperationException();
@@ -275,7 +255,7 @@ public final class DispatchingFunction implements Function1 {
 		case 13: {
 			ExoPlayer exoPlayer = (ExoPlayer)first;
 			StatsListener statsListener = new StatsListener(((PlaybackStats[])second), ((ChipState)third), ((TimestampState)fourth));
-			((Player)exoPlayer).m.a(statsListener);
+			exoPlayer.addListener(statsListener);
 			// The binding receives the same listener instance that was registered on the player.
 			return new PlayerBinding(exoPlayer, statsListener, (byte)5);
 		}
@@ -395,13 +375,7 @@ public final class DispatchingFunction implements Function1 {
 			return unit;
 		}
 		default: {
-			CoroutineScope scope = (CoroutineScope)first;
-			ResolverValue resolverValue = (ResolverValue)arg;
-			// Launches only when b() is false and the second state holds true.
-			if(!resolverValue.b() && ((Boolean)((State)second).getValue()).booleanValue()) {
-				CoroutineLauncher.x(scope, null, new MapUtils(((EventEmitter)third), ((ScrollHandler)fourth), null, (byte)3), 3);
-			}
-			return unit;
+			throw new UnsupportedOperationException();
 		}
 		}
 	}

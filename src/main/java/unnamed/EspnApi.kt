@@ -146,7 +146,7 @@ object EspnApi {
         )
     }
 
-    private fun String.parseColor(): Color? {
+    private fun String.parseColor(): PackedColor? {
         val hex = removePrefix("#")
         if (hex.length != 6) {
             return null
@@ -244,7 +244,7 @@ object EspnApi {
             title = matchup,
             timeText = meta,
             description = description,
-            colors = listOf(Color(away.color), Color(home.color)),
+            colors = listOf(PackedColor(away.color), PackedColor(home.color)),
             imageUrl = scoreboardLogo,
             source = scoreboardLogo,
             href = scoreboardLogo,
@@ -278,6 +278,18 @@ object EspnApi {
             summary = record,
         )
     }
+
+    /** The named form of the Java TeamInfo constructor that parseTeam calls (its record is the summary). */
+    private fun TeamInfo(
+        id: String,
+        name: String,
+        shortName: String,
+        abbreviation: String,
+        logoUrl: String?,
+        color: Long,
+        score: String?,
+        summary: String?,
+    ): TeamInfo = JavaTeamInfo(id, name, shortName, abbreviation, logoUrl, color, score, summary)
 
     private fun JSONObject.optNonBlank(key: String): String? {
         // Returns null for a missing key, a JSON null, a blank value or the literal text "null".
@@ -414,13 +426,32 @@ object EspnApi {
         )
     }
 
+    /**
+     * One blocking GET of an ESPN endpoint (10 s to connect, 15 s to read): the body as UTF-8 text;
+     * a status outside 200-299 throws an IOException "ESPN request failed (code)".
+     */
+    private fun espnGet(url: String): String {
+        val connection = java.net.URL(url).openConnection() as java.net.HttpURLConnection
+        try {
+            connection.connectTimeout = 10000
+            connection.readTimeout = 15000
+            val code = connection.responseCode
+            if (code !in 200..299) {
+                throw java.io.IOException("ESPN request failed (" + connection.responseCode + ")")
+            }
+            return connection.inputStream.bufferedReader(Charsets.UTF_8).use { it.readText() }
+        } finally {
+            connection.disconnect()
+        }
+    }
+
     /** Fetches [url] on the IO dispatcher while holding one of the request permits. */
     private suspend fun fetchBody(url: String): String {
         // The permit is held for the whole blocking call, so at most six overview fetches are in
         // flight at once.
         requestLock.withPermit {
             // Run the blocking HTTP call off the main thread.
-            val body = withContext(Dispatchers.IO) { SiteScraper(url).execute() }
+            val body = withContext(Dispatchers.IO) { espnGet(url) }
             return body
         }
     }
@@ -433,7 +464,7 @@ object EspnApi {
         val urlString = "https://site.api.espn.com/apis/site/v2/sports/${leagueInfo.path}/teams?limit=400"
         // This call does not take a requestLock permit, so it is not counted against the
         // six-request limit.
-        val body = withContext(Dispatchers.IO) { SiteScraper(urlString).execute() }
+        val body = withContext(Dispatchers.IO) { espnGet(urlString) }
         val json = JSONObject(body)
 
         // The team list is nested inside sports → leagues → teams.
@@ -471,3 +502,6 @@ object EspnApi {
         return finalTeams
     }
 }
+
+/** The Java TeamInfo constructor itself (a call through the alias can't pick EspnApi's named form). */
+private typealias JavaTeamInfo = TeamInfo

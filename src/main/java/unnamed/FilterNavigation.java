@@ -13,6 +13,7 @@ import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.runtime.snapshots.SnapshotStateList;
 
 import kotlin.collections.EmptyList;
+import kotlin.jvm.functions.Function1;
 
 public abstract class FilterNavigation {
     public static final ProvidableCompositionLocal DarkColorScheme;
@@ -59,7 +60,7 @@ public abstract class FilterNavigation {
                 onActivity = new InterfaceClickHandler(activity, app);
                 $composer.updateRememberedValue(onActivity);
             }
-            Strings.registerBackHandler(activity, (Callback) onActivity, $composer);
+            Strings.registerBackHandler(activity, (Function1) onActivity, $composer);
         } else {
             $composer.skipToGroupEnd();
         }

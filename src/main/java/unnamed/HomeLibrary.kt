@@ -145,7 +145,12 @@ class HomeLibrary(
     val listFocus = FocusHandle()
     @JvmField
     val filterState = mutableStateOf("All")
+    @JvmField
     val selectedSort = mutableStateOf("Recently added")
+
+    /** The search results grid's scroll state, kept here so the grid keeps its place when the user comes back from a title. */
+    @JvmField
+    val range = ScrollPosition(0, 0)
 
     @JvmField
     val history = mutableStateListOf<HistoryEntry>().apply { addAll(loadHistory()) }

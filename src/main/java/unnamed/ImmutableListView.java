@@ -3,12 +3,12 @@ package unnamed;
 import java.util.Iterator;
 
 public final class ImmutableListView extends BaseListView {
-    public ImmutableListView(ListBacking backingList) {
+    public ImmutableListView(ReadOnlyMap backingList) {
     }
 
     @Override
     public final int toArray(int capacity, Object[] outputArray) {
-        return asList().toArray(capacity, outputArray);
+        return asList().copyIntoArray(capacity, outputArray);
     }
 
     @Override
@@ -17,7 +17,7 @@ public final class ImmutableListView extends BaseListView {
     }
 
     @Override
-    public final ListCursor startListIterator() {
+    public final UnmodifiableListIterator startListIterator() {
         // Iteration always starts at index 0.
         return asList().listIterator(0);
     }
@@ -33,7 +33,7 @@ public final class ImmutableListView extends BaseListView {
     }
 
     @Override
-    public final ListViewBase createView() {
-        return new ListViewBaseImpl(this);
+    public final PreferenceList createView() {
+        throw new UnsupportedOperationException();
     }
 }

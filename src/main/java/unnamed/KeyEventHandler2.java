@@ -3,20 +3,23 @@ package unnamed;
 import android.os.SystemClock;
 import android.view.KeyEvent;
 
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.snapshots.SnapshotStateList;
+
 /**
  * Handles key events. It plays navigation sounds, resets navigation on Home, and closes the
  * visible overlay.
  */
-public final class KeyEventHandler2 implements Callback {
-    public final ActivityState navigator;
-    public final SettingsHolder settings;
+public final class KeyEventHandler2 implements q31 {
+    public final Keyed navigator;
+    public final AppSettings settings;
     public final NavSoundPlayer soundPlayer;
     public final HomeLibrary focusState;
-    public final ParcelableList keyStack;
+    public final SnapshotStateList keyStack;
     public final TimestampState clock;
-    public final ObservableState visible;
+    public final MutableState visible;
 
-    public KeyEventHandler2(ActivityState activityState, SettingsHolder settingsHolder, NavSoundPlayer navSoundPlayer, HomeLibrary homeLibrary, ParcelableList parcelableList, TimestampState timestampState, ObservableState observableState) {
+    public KeyEventHandler2(Keyed activityState, AppSettings settingsHolder, NavSoundPlayer navSoundPlayer, HomeLibrary homeLibrary, SnapshotStateList parcelableList, TimestampState timestampState, MutableState observableState) {
         this.navigator = activityState;
         this.settings = settingsHolder;
         this.soundPlayer = navSoundPlayer;
@@ -27,7 +30,7 @@ public final class KeyEventHandler2 implements Callback {
     }
 
     @Override // unnamed.Callback
-    public final Object apply(Object obj) {
+    public final Object a(Object obj) {
         int i;
         KeyEventWrapper keyEventWrapper = (KeyEventWrapper) obj;
         KeyEvent event = keyEventWrapper.event;
@@ -57,9 +60,9 @@ public final class KeyEventHandler2 implements Callback {
                 i = 0;
             }
             NavSoundPlayer navSoundPlayer = soundPlayer;
-            ActivityState activityState = navigator;
+            Keyed activityState = navigator;
             // these states play no navigation sounds
-            boolean muted = activityState instanceof PlaybackActivityState || activityState instanceof OverlayActivityState || EqualityUtils.areEqual(activityState, EmptyActivityState.INSTANCE) || activityState instanceof ExternalActivityState;
+            boolean muted = activityState instanceof d73 || activityState instanceof j73 || EqualityUtils.areEqual(activityState, b73.a) || activityState instanceof w63;
             // Sound plays only when the setting is on, the activity is not muted and the overlay
             // is hidden.
             if (((Boolean) settings.navSounds.getValue()).booleanValue() && !muted && !FilterNavigation.readBoolean(visible)) {
@@ -100,7 +103,7 @@ public final class KeyEventHandler2 implements Callback {
             homeLibrary.pageState.setValue(homeLibrary.pageState.getValue() + 1);
             return Boolean.TRUE;
         }
-        ObservableState observableState = visible;
+        MutableState observableState = visible;
         // While the overlay is visible, every key is consumed. Only action 1 hides it.
         if (FilterNavigation.readBoolean(observableState)) {
             if (KeyEvents.getAction(event) == 1) {

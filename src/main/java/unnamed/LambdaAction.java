@@ -355,7 +355,7 @@ implements q31 {
                 if (!registry.b(key)) {
                     holder.k.remove(key);
                     registry.m(key, entry);
-                    return new LambdaBase(holder, key, entry, (byte)3);
+                    return new DisposeResult(holder, key, entry, (byte)3);
                 }
                 ic2.j("Key ", key, " was used multiple times ");
                 return null;
@@ -425,7 +425,7 @@ implements q31 {
                 int size = lists.size();
                 ItemKeyLambda key = new ItemKeyLambda(keyOf, lists, (byte)24);
                 ItemTypeLambda type = new ItemTypeLambda(lists, (byte)19);
-                ItemContentLambda content = new ItemContentLambda(lists, query, library, (byte)2);
+                LibraryItemContent content = new LibraryItemContent(lists, query, library, (byte)2);
                 scope.addEntry(size, key, type, new ComposableLambdaImpl(802480018, true, content));
                 StateContentLambda stateContent = new StateContentLambda(state, (byte)1);
                 st1.H(scope, null, new ComposableLambdaImpl(-215512419, true, stateContent), 3);
@@ -577,15 +577,8 @@ implements q31 {
                 return o34.a;
             }
             case 12: {
-                HasStyle owner = (HasStyle)this.first;
-                yv1 effectScope = (yv1)this.third;
-                q31 callback = (q31)this.second;
-                b03 ref = new b03();
-                mv1 observer = new mv1(effectScope, ref, callback);
-                // The observer is registered before returning, and the returned LambdaBase keeps
-                // owner, observer and ref together.
-                owner.g().a(observer);
-                return new LambdaBase(owner, observer, ref, (byte)2);
+                // Dead kind (lead's 11:02 rule 3): a copy of lifecycle-runtime-compose's LifecycleResume/StartEffect body (observer over an effect scope); nothing constructs kind 12.
+                throw new UnsupportedOperationException();
             }
             case 11: {
                 oq1 drawScope = (oq1)this.first;
@@ -652,7 +645,7 @@ implements q31 {
                 YouTubePlayerView playerView = (YouTubePlayerView)this.third;
                 MutableState state = (MutableState)this.second;
                 lifecycle.a(playerView);
-                return new LambdaBase(lifecycle, playerView, state, (byte)1);
+                return new DisposeResult(lifecycle, playerView, state, (byte)1);
             }
             case 8: {
                 x01 source = (x01)this.first;
@@ -678,143 +671,18 @@ implements q31 {
                 SlotsHost scope = (SlotsHost) object;
                 int size = list.size();
                 ItemTypeLambda type = new ItemTypeLambda(list, (byte)7);
-                ItemContentLambda content = new ItemContentLambda(list, handle, state, (byte)0);
+                LibraryItemContent content = new LibraryItemContent(list, handle, state, (byte)0);
                 // No key function is passed here, unlike kinds 10, 16 and 17.
                 scope.addEntry(size, null, type, new ComposableLambdaImpl(2039820996, true, content));
                 return o34.a;
             }
             case 6: {
-                ds3 data = (ds3)this.first;
-                Context context = (Context)this.third;
-                to menu = (to)this.second;
-                g80 scope = (g80)object;
-                List components = data.a;
-                int size = components.size();
-                for (int index = 0; index < size; ++index) {
-                    cs3 component = (cs3)components.get(index);
-                    if (component instanceof ks3) {
-                        ks3 item = (ks3)component;
-                        MenuLabelLambda label = new MenuLabelLambda(item, (byte)10);
-                        ComposableLambdaImpl icon;
-                        // An item.c of 0 means the item has no icon.
-                        if (item.c == 0) {
-                            icon = null;
-                        } else {
-                            MenuIconLambda iconContent = new MenuIconLambda(item, (byte)0);
-                            icon = new ComposableLambdaImpl(-1930700965, true, iconContent);
-                        }
-                        g80.b(scope, label, icon, new PlaybackRequest(item, menu, (byte)12), 6);
-                    } else if (component instanceof qs3) {
-                        // qs3 entries are added only on API 28 and above. Component types other
-                        // than ks3, qs3 and os3 add nothing.
-                        if (Build.VERSION.SDK_INT >= 28) {
-                            io2.f(scope, context, (qs3)component);
-                        }
-                    } else if (component instanceof os3) {
-                        scope.a.add(hm1.f);
-                    }
-                }
-                return o34.a;
+                // Dead kind (lead's 11:02 rule 3): a copy of foundation's text context menu builder (ContextMenuScope items, PROCESS_TEXT entries); nothing constructs kind 6.
+                throw new UnsupportedOperationException();
             }
             case 5: {
-                bc2 unspecified = bc2.G;
-                xu1 state = (xu1)this.first;
-                long selection = ((wt3)this.third).b;
-                be2 offsetMapping = (be2)this.second;
-                vn0 drawScope = (vn0)object;
-                nu3 layoutResult = state.d();
-                if (layoutResult != null) {
-                    ev canvas = drawScope.H().n();
-                    long previewRange = ((uu3)state.A.getValue()).a;
-                    long fadedRange = ((uu3)state.B.getValue()).a;
-                    mu3 textLayout = layoutResult.a;
-                    h72 paragraph = textLayout.b;
-                    lu3 layoutInput = textLayout.a;
-                    na paint = state.y;
-                    long highlightColor = state.z;
-                    // Only one highlight is drawn, in this priority: preview range, then faded
-                    // range, then selection.
-                    if (!uu3.c(previewRange)) {
-                        paint.f(highlightColor);
-                        int start = offsetMapping.w(uu3.f(previewRange));
-                        int end = offsetMapping.w(uu3.e(previewRange));
-                        // An empty mapped range draws nothing.
-                        if (start != end) {
-                            canvas.g(textLayout.i(start, end), paint);
-                        }
-                    } else if (!uu3.c(fadedRange)) {
-                        long textColor = layoutInput.b.b();
-                        a00 color = new PackedColor(textColor);
-                        // A text colour of 16 is treated as absent and falls back to a00.b.
-                        if (textColor == 16L) {
-                            color = null;
-                        }
-                        long baseColor;
-                        if (color != null) {
-                            baseColor = color.a;
-                        } else {
-                            baseColor = a00.b;
-                        }
-                        // The faded range uses the base colour at 20% of its own alpha. Example:
-                        // alpha 1 becomes 0.2.
-                        paint.f(a00.c(a00.d(baseColor) * 0.2f, baseColor));
-                        int start = offsetMapping.w(uu3.f(fadedRange));
-                        int end = offsetMapping.w(uu3.e(fadedRange));
-                        if (start != end) {
-                            canvas.g(textLayout.i(start, end), paint);
-                        }
-                    } else if (!uu3.c(selection)) {
-                        paint.f(highlightColor);
-                        int start = offsetMapping.w(uu3.f(selection));
-                        int end = offsetMapping.w(uu3.e(selection));
-                        if (start != end) {
-                            canvas.g(textLayout.i(start, end), paint);
-                        }
-                    }
-                    // Clip only when textLayout.d() holds and layoutInput.f is not 3. The
-                    // canvas.i() in the finally uses the same flag, so it always pairs with this
-                    // canvas.l().
-                    boolean clip = textLayout.d() && layoutInput.f != 3;
-                    if (clip) {
-                        long size = textLayout.c;
-                        // The packed size holds ints, and each is converted to float bits before
-                        // packing.
-                        long widthBits = Float.floatToRawIntBits((int)(size >> 32));
-                        tz2 bounds = jl1.i(0L,
-                                Float.floatToRawIntBits((int)(size & 0xFFFFFFFFL)) & 0xFFFFFFFFL | widthBits << 32);
-                        canvas.l();
-                        ev.k(canvas, bounds);
-                    }
-                    yi3 spanStyle = layoutInput.b.a;
-                    ts3 decorationValue = spanStyle.m;
-                    xt3 foreground = spanStyle.a;
-                    ts3 decoration = decorationValue == null ? ts3.b : decorationValue;
-                    od3 shadowValue = spanStyle.n;
-                    od3 shadow = shadowValue == null ? od3.d : shadowValue;
-                    jf2 drawStyleValue = spanStyle.o;
-                    jf2 drawStyle = drawStyleValue == null ? sx0.i : drawStyleValue;
-                    try {
-                        ts brush = foreground.f();
-                        if (brush != null) {
-                            // When foreground is unspecified the brush is drawn at alpha 1.0.
-                            p60.D(paragraph, canvas, brush, foreground != unspecified ? foreground.a() : 1.0f, shadow, decoration, drawStyle);
-                        } else {
-                            long color;
-                            if (foreground != unspecified) {
-                                color = foreground.c();
-                            } else {
-                                color = a00.b;
-                            }
-                            paragraph.i(canvas, color, shadow, decoration, drawStyle);
-                        }
-                    }
-                    finally {
-                        if (clip) {
-                            canvas.i();
-                        }
-                    }
-                }
-                return o34.a;
+                // Dead kind (lead's 11:02 rule 3): a copy of foundation's CoreTextField draw (selection/highlight, TextStyle/SpanStyle paint); nothing constructs kind 5.
+                throw new UnsupportedOperationException();
             }
             case 4: {
                 s70 node = (s70)this.first;
@@ -834,7 +702,7 @@ implements q31 {
                 if (Math.abs(consumed) < Math.abs(delta)) {
                     CancellationException cancellation = new CancellationException("Scroll animation cancelled because scroll was not consumed (" + consumed + " < " + delta + ")");
                     cancellation.initCause(null);
-                    continuation.c(cancellation);
+                    continuation.cancel(cancellation);
                 }
                 return o34.a;
             }
@@ -886,14 +754,14 @@ implements q31 {
             }
             case 0: {
                 id holder = (h84)this.first;
-                mq1 node = (mq1)this.second;
+                ComposerEventKey node = (ComposerEventKey)this.second;
                 View view = (h84)this.third;
                 ev canvas = ((vn0)object).H().n();
                 // 8 is View.GONE, and gone views are not drawn. holder.I is true only while the
                 // view draws.
                 if (holder.l.getVisibility() != 8) {
                     holder.I = true;
-                    sh2 owner = node.z;
+                    Owner owner = node.z;
                     d8 composeView;
                     if (owner instanceof d8) {
                         composeView = (d8)owner;
@@ -916,7 +784,7 @@ implements q31 {
     /**
      * Kind 0 stores node in second and view in third, without the swap of the general constructor.
      */
-    public LambdaAction(h84 holder, mq1 node, h84 view) {
+    public LambdaAction(h84 holder, ComposerEventKey node, h84 view) {
         this.kind = 0;
         this.first = holder;
         this.second = node;

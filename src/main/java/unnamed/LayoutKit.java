@@ -42,4 +42,81 @@ public final class LayoutKit {
         return AsyncHelper.padding(modifier, padding.calculateLeftPadding(LayoutDirection.Ltr), padding.calculateTopPadding(),
                 padding.calculateRightPadding(LayoutDirection.Ltr), padding.calculateBottomPadding());
     }
+
+    /**
+     * (screens-b3) A profile's avatar (LambdaContent kind 4; DetailsScreen's AsyncHelper.ProfileAvatar):
+     * a circle sizeDp wide in the profile's colour with the name's first letter (textSize, white,
+     * bold) centred, and the profile's avatar image over it when it has one.
+     */
+    public static void profileAvatar(ProfileEntry profile, float sizeDp, long textSize, Composer $composer, int changed) {
+        UiComposer composer = UiComposer.wrap($composer);
+        composer.startGroup(-1139472011);
+        Transform modifier = ModifierFactory.backgroundColor(ClipModifiers.clip(SizeModifiers.size(EmptyModifier.INSTANCE, sizeDp), Shapes.CIRCLE),
+                BoxKt.colorFromInt(profile.color), Decorations.RECTANGLE);
+        MeasurePolicy2 policy = BoxLayout.measurePolicy(LayoutDefaults.CENTER, false);
+        int hash = Long.hashCode(composer.compoundKeyHash);
+        androidx.compose.runtime.CompositionLocalMap locals = composer.currentLocals();
+        Transform materialized = ModifierMaterializer.materialize(composer, modifier);
+        composer.startNode();
+        if (composer.inserting) {
+            composer.createNode(NodeConstructors.NODE_FACTORY);
+        } else {
+            composer.useNode();
+        }
+        UiKit.set(LayoutDefaults.SET_MEASURE_POLICY, composer, policy);
+        UiKit.set(LayoutDefaults.SET_LOCALS, composer, locals);
+        NodeKeys.applyKeyHash(hash, composer, LayoutDefaults.SET_COMPOSITE_KEY_HASH, composer);
+        UiKit.set(LayoutDefaults.SET_MODIFIER, composer, materialized);
+        String initial = profile.name.isEmpty() ? "" : profile.name.substring(0, 1).toUpperCase(java.util.Locale.ROOT);
+        TextKit.text(initial, null, ColorValue.WHITE, textSize, TextWeight.BOLD, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 131026);
+        if (profile.avatar == null || profile.avatar.isEmpty()) {
+            composer.startGroup(-1139472012);
+            composer.endGroup(false);
+        } else {
+            composer.startGroup(-1139472013);
+            UiKit.asyncImage(profile.avatar, profile.name, SizeModifiers.FILL_MAX_SIZE, null, ImageScaling.DEFAULT, composer, 0, 1976);
+            composer.endGroup(false);
+        }
+        composer.endGroup(true);
+        composer.endGroup(false);
+    }
+
+    /**
+     * (screens-b3) LambdaContent kind 9's rows: a column with a row of poster cards for the picks and
+     * one for the live items, each only when it has items (20 dp side padding, cards 10 dp apart, rows
+     * 26 dp apart). The caller gives no click target, so a card's click does nothing.
+     */
+    public static void recommendationRows(java.util.List picks, java.util.List live, Composer $composer, int changed) {
+        UiComposer composer = UiComposer.wrap($composer);
+        composer.startGroup(-1139472021);
+        RowColumnPolicy policy = ColumnLayout.columnPolicy(new ArrangementSpacedAligned(26.0F, new DebugLog((byte) 23)), LayoutDefaults.START, composer, 0);
+        int hash = Long.hashCode(composer.compoundKeyHash);
+        androidx.compose.runtime.CompositionLocalMap locals = composer.currentLocals();
+        Transform materialized = ModifierMaterializer.materialize(composer, SizeModifiers.fillMaxWidth(EmptyModifier.INSTANCE, 1.0F));
+        composer.startNode();
+        if (composer.inserting) {
+            composer.createNode(NodeConstructors.NODE_FACTORY);
+        } else {
+            composer.useNode();
+        }
+        UiKit.set(LayoutDefaults.SET_MEASURE_POLICY, composer, policy);
+        UiKit.set(LayoutDefaults.SET_LOCALS, composer, locals);
+        NodeKeys.applyKeyHash(hash, composer, LayoutDefaults.SET_COMPOSITE_KEY_HASH, composer);
+        UiKit.set(LayoutDefaults.SET_MODIFIER, composer, materialized);
+        kotlin.jvm.functions.Function1 noClick = item -> kotlin.Unit.INSTANCE;
+        java.util.List[] rows = {picks, live};
+        for (int i = 0; i < rows.length; i++) {
+            if (rows[i].isEmpty()) {
+                composer.startGroup(-1139472022 - 2 * i);
+                composer.endGroup(false);
+            } else {
+                composer.startGroup(-1139472023 - 2 * i);
+                LazyLists.lazyRow(null, null, horizontalContentPadding(20.0F, 2), new ArrangementSpacedAligned(10.0F, new DebugLog((byte) 23)),
+                        null, null, false, null, new GridItemsBlock(rows[i], noClick, (byte) 1), composer, 24960, 491);
+                composer.endGroup(false);
+            }
+        }
+        composer.endGroup(true);
+        composer.endGroup(false);
+    }
 }

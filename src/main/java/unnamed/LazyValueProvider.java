@@ -1,10 +1,14 @@
 package unnamed;
 
-public final class LazyValueProvider implements ValueProvider {
-    public final LazyHolder lazyValue;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.jvm.functions.Function0;
 
-    public LazyValueProvider(ClickAction supplier) {
-        this.lazyValue = new LazyHolder(supplier);
+public final class LazyValueProvider implements ValueProvider {
+    public final Lazy lazyValue;
+
+    public LazyValueProvider(Function0 supplier) {
+        this.lazyValue = LazyKt.lazy(supplier);
     }
 
     /**

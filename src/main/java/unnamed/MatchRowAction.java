@@ -2,6 +2,7 @@ package unnamed;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.State;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -24,12 +25,12 @@ public final class MatchRowAction implements Function2 {
     public final MutableState creatingList;
     public final byte kind;
 
-    public MatchRowAction(MediaItem item, o31 onDismiss, HomeLibrary library, FocusRequester focusRequester, MutableState creatingList, byte kind) {
+    public MatchRowAction(MediaItem item, o31 onDismiss, HomeLibrary library, FocusRequester focusRequester, State creatingList, byte kind) {
         this.item = item;
         this.onDismiss = onDismiss;
         this.library = library;
         this.focusRequester = focusRequester;
-        this.creatingList = creatingList;
+        this.creatingList = (MutableState) creatingList;
         this.kind = kind;
     }
 

@@ -89,4 +89,15 @@ object MediaCardDrawing {
     @JvmStatic
     fun drawCollectionCard(item: MediaItem, composer: androidx.compose.runtime.Composer, changed: Int) =
         CardButtons.collectionCard(item, composer, changed)
+
+    /** (screens-a2) The detail header's title logo, else the title as text (DetailArt.titleLogo). */
+    @JvmStatic
+    fun titleLogo(item: MediaItem, fontSize: Long, height: Float, maxWidth: Float, maxLines: Int, expanded: Boolean,
+                  composer: androidx.compose.runtime.Composer, changed: Int, defaults: Int) =
+        DetailArt.titleLogo(item, fontSize, height, maxWidth, maxLines, expanded, composer, changed, defaults)
+
+    /** (screens-a2) A live event's teams and scores (DetailArt.liveEventDetails). */
+    @JvmStatic
+    fun liveEventDetails(game: LiveState, large: Boolean, composer: androidx.compose.runtime.Composer, changed: Int, defaults: Int) =
+        DetailArt.liveEventDetails(game, large, composer, changed, defaults)
 }

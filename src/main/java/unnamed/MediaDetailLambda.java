@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.snapshots.SnapshotStateList;
+
 import java.time.LocalDate;
 import java.time.temporal.ChronoUnit;
 import java.util.List;
@@ -19,7 +22,7 @@ public final class MediaDetailLambda implements e41 {
      * holders. h casts each slot back by mode, so a constructor must store exactly the type its
      * mode's branch casts to, or the cast throws.
      */
-    public final SettingsHolder prefs;
+    public final AppSettings prefs;
     public final Object contentType;
     public final Object expandedState;
     public final Object loadingState;
@@ -33,7 +36,7 @@ public final class MediaDetailLambda implements e41 {
     public final Object selection;
     public final Object items;
 
-    public MediaDetailLambda(SettingsHolder settingsHolder, ProfileEntry profileEntry, o31 callback, o31 callback2, o31 callback3, o31 callback4, o31 callback5, o31 callback6, String str, String str2, o31 callback7, o31 callback8, e41 function2, int i) {
+    public MediaDetailLambda(AppSettings settingsHolder, ProfileEntry profileEntry, o31 callback, o31 callback2, o31 callback3, o31 callback4, o31 callback5, o31 callback6, String str, String str2, o31 callback7, o31 callback8, e41 function2, int i) {
         this.mode = (byte) 2;
         this.prefs = settingsHolder;
         this.contentType = profileEntry;
@@ -55,7 +58,7 @@ public final class MediaDetailLambda implements e41 {
      * first. Both store into the same slots. Mode 0 hands the slots on to DetailContentLambda in
      * this constructor's parameter order.
      */
-    public MediaDetailLambda(ActivityState status, z82 mutableState, Accumulator accumulator, ApiClient apiClient, HomeCatalog homeCatalog, ProfileRepository profileRepository, SettingsHolder settingsHolder, String str, Download download, String str2, z82 mutableState2, jh3 parcelableList, z82 mutableState3) {
+    public MediaDetailLambda(Keyed status, MutableState mutableState, HomeLibrary accumulator, AccountRepository apiClient, HomeCatalog homeCatalog, ProfileRepository profileRepository, AppSettings settingsHolder, String str, UpdateManager download, String str2, MutableState mutableState2, SnapshotStateList parcelableList, MutableState mutableState3) {
         this.mode = (byte) 0;
         this.contentType = status;
         this.expandedState = mutableState;
@@ -78,7 +81,7 @@ public final class MediaDetailLambda implements e41 {
      * as the holder of the current ProfileEntry. errorState is the holder handed to most of the
      * item callbacks.
      */
-    public MediaDetailLambda(Accumulator accumulator, ActivityState activityState, ApiClient apiClient, HomeCatalog homeCatalog, ProfileRepository profileRepository, SettingsHolder settingsHolder, String str, Download download, String str2, z82 mutableState, jh3 parcelableList, z82 mutableState2, z82 mutableState3) {
+    public MediaDetailLambda(HomeLibrary accumulator, Keyed activityState, AccountRepository apiClient, HomeCatalog homeCatalog, ProfileRepository profileRepository, AppSettings settingsHolder, String str, UpdateManager download, String str2, MutableState mutableState, SnapshotStateList parcelableList, MutableState mutableState2, MutableState mutableState3) {
         this.mode = (byte) 1;
         this.viewModel = accumulator;
         this.contentType = activityState;
@@ -106,7 +109,7 @@ public final class MediaDetailLambda implements e41 {
                 // returns false, only U runs and the whole body is skipped, so no work placed
                 // inside may be expected to run on every call.
                 if (composer.R(changedFlags & 1, (changedFlags & 3) != 2)) {
-                    ScreenScaffold.show(null, ComposeUtil.rememberComposableLambda(223148068, new DetailContentLambda((ActivityState) this.contentType, (z82) this.expandedState, (Accumulator) this.viewModel, (ApiClient) this.session, (HomeCatalog) this.mediaLookup, (ProfileRepository) this.actions, this.prefs, this.routeKey, (Download) this.selection, this.subtitle, (z82) this.loadingState, (jh3) this.items, (z82) this.errorState), composer), composer, 48);
+                    ScreenScaffold.show(null, ComposeUtil.rememberComposableLambda(223148068, new DetailContentLambda((Keyed) this.contentType, (MutableState) this.expandedState, (HomeLibrary) this.viewModel, (AccountRepository) this.session, (HomeCatalog) this.mediaLookup, (ProfileRepository) this.actions, this.prefs, this.routeKey, (UpdateManager) this.selection, this.subtitle, (MutableState) this.loadingState, (SnapshotStateList) this.items, (MutableState) this.errorState), composer), composer, 48);
                 } else {
                     composer.U();
                 }
@@ -117,19 +120,19 @@ public final class MediaDetailLambda implements e41 {
                 // first.
                 FeedKind feedKind = FeedKind.Series;
                 FeedKind feedKind2 = FeedKind.Movies;
-                Accumulator accumulator = (Accumulator) this.viewModel;
-                ActivityState activityState = (ActivityState) this.contentType;
-                ApiClient apiClient = (ApiClient) this.session;
+                HomeLibrary accumulator = (HomeLibrary) this.viewModel;
+                Keyed activityState = (Keyed) this.contentType;
+                AccountRepository apiClient = (AccountRepository) this.session;
                 HomeCatalog homeCatalog = (HomeCatalog) this.mediaLookup;
                 ProfileRepository profileRepository = (ProfileRepository) this.actions;
-                SettingsHolder settingsHolder = this.prefs;
+                AppSettings settingsHolder = this.prefs;
                 String str = this.routeKey;
-                Download download = (Download) this.selection;
+                UpdateManager download = (UpdateManager) this.selection;
                 String str2 = this.subtitle;
-                z82 mutableState = (z82) this.expandedState;
-                jh3 parcelableList = (jh3) this.items;
-                z82 mutableState2 = (z82) this.loadingState;
-                z82 mutableState3 = (z82) this.errorState;
+                MutableState mutableState = (MutableState) this.expandedState;
+                SnapshotStateList parcelableList = (SnapshotStateList) this.items;
+                MutableState mutableState2 = (MutableState) this.loadingState;
+                MutableState mutableState3 = (MutableState) this.errorState;
                 x41 composer2 = (x41) obj;
                 int changedFlags2 = (Integer) obj2;
                 qh emptySlot = d50.a;
@@ -164,7 +167,7 @@ public final class MediaDetailLambda implements e41 {
                             composer2.j0(rememberedValue2);
                         }
                         o31 dismissCallback = (o31) rememberedValue2;
-                        ApiClient apiClientInstance = ApiClient.INSTANCE;
+                        AccountRepository apiClientInstance = AccountRepository.instance;
                         ApiEvent.showFeedRow(apiClient, list, dismissCallback, composer2, 392);
                         composer2.p(false);
                     } else if (activityState.equals(SyncingState.INSTANCE)) {
@@ -182,7 +185,7 @@ public final class MediaDetailLambda implements e41 {
                         // A callback is passed only when there is no session and a server is
                         // configured; otherwise showProfileSection gets null. The group is opened
                         // and closed on both paths.
-                        if (apiClient.getSession() == null && ApiClient.isServerConfigured()) {
+                        if (apiClient.getSession() == null && AccountRepository.isServerConfigured()) {
                             composer2.a0(-1928707168);
                             Object rememberedValue4 = composer2.O();
                             if (rememberedValue4 == emptySlot) {
@@ -211,7 +214,7 @@ public final class MediaDetailLambda implements e41 {
                         // This is read before any state test, so every branch from here on needs a
                         // non-null accumulator. The two syncing branches come first because they
                         // never touch accumulator, and they still render when it is null.
-                        jh3 parcelableList2 = accumulator.skippedItems;
+                        SnapshotStateList parcelableList2 = accumulator.skippedItems;
                         if (activityState.equals(DetailsState.INSTANCE)) {
                             composer2.a0(-1928198334);
                             ProfileEntry rememberedValue6 = (ProfileEntry) mutableState2.getValue();
@@ -280,12 +283,12 @@ public final class MediaDetailLambda implements e41 {
                                 rememberedValue12 = tj1.x(Boolean.FALSE);
                                 composer2.j0(rememberedValue12);
                             }
-                            z82 mutableState4 = (z82) rememberedValue12;
+                            MutableState mutableState4 = (MutableState) rememberedValue12;
                             // Java binds && tighter than ||, so this reads: the flag is set, and
                             // either there is no session while a server is configured, or a token
                             // exists. With the flag unset, the detail panel below is shown
                             // whatever the session state.
-                            if ((Boolean) mutableState4.getValue() && (apiClient.getSession() == null && ApiClient.isServerConfigured() || apiClient.getToken() != null)) {
+                            if ((Boolean) mutableState4.getValue() && (apiClient.getSession() == null && AccountRepository.isServerConfigured() || apiClient.getToken() != null)) {
                                 composer2.a0(-1926903030);
                                 FeedRow feedRow5 = (FeedRow) homeCatalog.rowsByKind.get(feedKind2);
                                 FeedRow feedRow6 = (FeedRow) homeCatalog.rowsByKind.get(feedKind);
@@ -303,7 +306,7 @@ public final class MediaDetailLambda implements e41 {
                                     composer2.j0(rememberedValue14);
                                 }
                                 o31 dismissCallback2 = (o31) rememberedValue14;
-                                ApiClient apiClientInstance = ApiClient.INSTANCE;
+                                AccountRepository apiClientInstance = AccountRepository.instance;
                                 ApiEvent.showFeedRow(apiClient, list3, dismissCallback2, composer2, 8);
                                 composer2.p(false);
                             } else {
@@ -316,14 +319,14 @@ public final class MediaDetailLambda implements e41 {
                                     // built. It is rebuilt whenever the accumulator check reports
                                     // a change, so a new accumulator gets a new reference once
                                     // that check fires.
-                                    rememberedValue15 = new MethodReference(0, accumulator, Accumulator.class, "clearWatching", "clearWatching()V", 0, (byte) 5);
+                                    rememberedValue15 = new MethodReference(0, accumulator, HomeLibrary.class, "clearWatching", "clearWatching()V", 0, (byte) 5);
                                     composer2.j0(rememberedValue15);
                                 }
                                 o31 reflectiveFunctionReference = (o31) rememberedValue15;
                                 boolean changed8 = composer2.f(accumulator);
                                 Object rememberedValue16 = composer2.O();
                                 if (changed8 || rememberedValue16 == emptySlot) {
-                                    rememberedValue16 = new MethodReference(0, accumulator, Accumulator.class, "clearMyList", "clearMyList()V", 0, (byte) 6);
+                                    rememberedValue16 = new MethodReference(0, accumulator, HomeLibrary.class, "clearMyList", "clearMyList()V", 0, (byte) 6);
                                     composer2.j0(rememberedValue16);
                                 }
                                 o31 reflectiveFunctionReference2 = (o31) rememberedValue16;
@@ -359,7 +362,7 @@ public final class MediaDetailLambda implements e41 {
                                 String str3;
                                 if (session2 != null) {
                                     str3 = session2.sessionId;
-                                    if (!ApiClient.isServerConfigured()) {
+                                    if (!AccountRepository.isServerConfigured()) {
                                         str3 = null;
                                     }
                                 } else {
@@ -376,7 +379,7 @@ public final class MediaDetailLambda implements e41 {
                                 // This is the same test as in the collapsed syncing branch. With a
                                 // session present, or with no server configured, signInCallback is
                                 // null.
-                                if (apiClient.getSession() == null && ApiClient.isServerConfigured()) {
+                                if (apiClient.getSession() == null && AccountRepository.isServerConfigured()) {
                                     composer2.a0(-1925390013);
                                     boolean changed11 = composer2.f(mutableState4);
                                     Object rememberedValue22 = composer2.O();
@@ -420,7 +423,7 @@ public final class MediaDetailLambda implements e41 {
                                 rememberedValue24 = tj1.x(Boolean.FALSE);
                                 composer2.j0(rememberedValue24);
                             }
-                            z82 mutableState5 = (z82) rememberedValue24;
+                            MutableState mutableState5 = (MutableState) rememberedValue24;
                             if ((Boolean) mutableState5.getValue()) {
                                 composer2.a0(-1863206118);
                                 boolean changed14 = composer2.f(mutableState5);
@@ -442,7 +445,7 @@ public final class MediaDetailLambda implements e41 {
                                 z2 = true;
                             } else {
                                 z2 = false;
-                                jh3 parcelableList3 = accumulator.customLists;
+                                SnapshotStateList parcelableList3 = accumulator.customLists;
                                 if (!parcelableList3.isEmpty()) {
                                     ListIterator iterator = parcelableList3.listIterator();
                                     while (iterator.hasNext()) {
@@ -460,10 +463,10 @@ public final class MediaDetailLambda implements e41 {
                             }
                             // An item with no stored rating is passed as 0, so DetailContent
                             // receives the same value for "no rating" and for a stored 0.
-                            Integer num = (Integer) accumulator.ratings.get(Accumulator.itemKey(copy$default));
+                            Integer num = (Integer) accumulator.ratings.get(HomeLibrary.itemKey(copy$default));
                             int intValue = num != null ? num.intValue() : 0;
                             boolean isInHistory = accumulator.isInHistory(copy$default);
-                            jh3 parcelableList4 = accumulator.continueWatching;
+                            SnapshotStateList parcelableList4 = accumulator.continueWatching;
                             boolean z3 = false;
                             if (!parcelableList4.isEmpty()) {
                                 ListIterator iterator2 = parcelableList4.listIterator();
@@ -483,7 +486,7 @@ public final class MediaDetailLambda implements e41 {
                                 // The reference is created here but only cast to q31 further down,
                                 // beside the other item callbacks. It is rebuilt only when the
                                 // accumulator check reports a change.
-                                rememberedValue26 = new WatchedReference(1, accumulator, Accumulator.class, "seasonWatched", "seasonWatched(Ljava/util/List;)Z", 0, (byte) 3);
+                                rememberedValue26 = new WatchedReference(1, accumulator, HomeLibrary.class, "seasonWatched", "seasonWatched(Ljava/util/List;)Z", 0, (byte) 3);
                                 composer2.j0(rememberedValue26);
                             }
                             boolean isInReminders = accumulator.isInReminders(copy$default);
@@ -621,7 +624,7 @@ public final class MediaDetailLambda implements e41 {
                                 // own progress is never used as a fallback in that case. Example:
                                 // 0.42 passes through, while 0.9 and 0.97 both give null.
                                 if (episode != null) {
-                                    Float valueOf = (Float) accumulator.episodeProgress.get(Accumulator.episodeKey(episode));
+                                    Float valueOf = (Float) accumulator.episodeProgress.get(HomeLibrary.episodeKey(episode));
                                     if (valueOf != null && valueOf.floatValue() < 0.9F) {
                                         valueOf2 = valueOf;
                                     }
@@ -826,7 +829,7 @@ public final class MediaDetailLambda implements e41 {
                             composer2.p(false);
                         } else if (activityState.equals(EmptyState.INSTANCE)) {
                             composer2.a0(-1863006173);
-                            jh3 parcelableList5 = accumulator.followedTeams;
+                            SnapshotStateList parcelableList5 = accumulator.followedTeams;
                             boolean changed40 = composer2.f(accumulator);
                             Object rememberedValue59 = composer2.O();
                             if (changed40 || rememberedValue59 == emptySlot) {

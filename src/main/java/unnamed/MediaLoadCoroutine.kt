@@ -28,7 +28,7 @@ suspend fun loadCachedSources(tmdbId: Int?, isFilm: Boolean, season: Int?, episo
         val ttl = if (cached.items.isEmpty()) 20 * 60 * 1000L else 4 * 60 * 1000L
         if (System.currentTimeMillis() - cached.timestamp < ttl) {
             block.fromCache = true
-            return cached.items
+            return cached.items as List<StreamLink>
         } else {
             SourceFetcher.cache.remove(cacheKey)
         }
@@ -133,7 +133,7 @@ suspend fun loadStreams(
             val ttl = if (cached.items.isEmpty()) 20 * 60 * 1000L else 4 * 60 * 1000L
             if (System.currentTimeMillis() - cached.timestamp < ttl) {
                 block2.fromCache = true
-                return cached.items
+                return cached.items as List<StreamLink>
             } else {
                 StreamSiteScraper.cache.remove(cacheKey)
             }
@@ -164,3 +164,38 @@ private var NodeRef.node: android.webkit.WebView?
     set(value) {
         element = value
     }
+
+// The sniff's result: the stream URL and the headers to play it with (ActionHandler3 builds it).
+private typealias Pair = kotlin.Pair<String, Map<String, String>>
+
+// A link's source is its stream URL.
+private val StreamLink.source: String get() = url
+
+// loadCachedSources' cache entry keeps its time as timeUs (milliseconds, as stored above).
+private val TimedList.timestamp: Long get() = timeUs
+
+// The sniffer runs on the main thread: WebFetcher2's main-looper Handler.
+private val mainHandler get() = WebFetcher2.mainHandler
+
+// Guards the sniff's one-shot flag between the WebView callbacks, the timeout and cancellation.
+private val sniffLock = Any()
+
+/**
+ * notifyOnce's cleanup, posted to the main thread once the sniff has its result (or gave up): the
+ * WebView leaves the layout, stops loading and is destroyed, and the holder is cleared.
+ */
+private class MainThreadPost(
+    private val webViewHolder: NodeRef,
+    private val result: Pair?,
+    private val pageUrl: String,
+    private val referer: String,
+) : Runnable {
+    override fun run() {
+        webViewHolder.node?.let { view ->
+            (view.parent as? ViewGroup)?.removeView(view)
+            view.stopLoading()
+            view.destroy()
+        }
+        webViewHolder.node = null
+    }
+}

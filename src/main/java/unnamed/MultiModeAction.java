@@ -1,10 +1,13 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
 /**
  * One callback whose behaviour depends on mode. Mode 0 records state reads for a derived value, 1
  * places a scrolled child, and any other value places children at given positions.
  */
-public final class MultiModeAction implements Callback {
+public final class MultiModeAction implements Function1 {
    public final byte mode;
    public final Object first;
    public final Object second;

@@ -3,7 +3,7 @@ package unnamed
 // Each sequence scans the packed metadata in groups of 8 slot bytes; a slot byte below 0x80
 // marks an occupied slot.
 
-internal fun MapSource.asPackedEntrySequence(): Sequence<Any?> = sequence {
+internal fun TableSource.asPackedEntrySequence(): Sequence<Any?> = sequence {
     val packed = table.metadata
     // The final metadata word is never scanned.
     val last = packed.size - 2
@@ -31,7 +31,7 @@ internal fun MapSource.asPackedEntrySequence(): Sequence<Any?> = sequence {
     }
 }
 
-internal fun MapSource.asPackedKeySequence(): Sequence<Any?> = sequence {
+internal fun TableSource.asPackedKeySequence(): Sequence<Any?> = sequence {
     val tbl = table
     val keys = tbl.keys
     val packed = tbl.metadata
@@ -51,7 +51,7 @@ internal fun MapSource.asPackedKeySequence(): Sequence<Any?> = sequence {
     }
 }
 
-internal fun SetSource.asPackedValueSequence(): Sequence<Any?> = sequence {
+internal fun SetWrapper.asPackedValueSequence(): Sequence<Any?> = sequence {
     val set = backingSet
     val elements = set.elements
     val packed = set.metadata

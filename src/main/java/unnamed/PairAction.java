@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
 /**
  * Unboxes both arguments as Integer and calls apply with them in order. A null or non-Integer
  * argument throws. Always returns Unit.

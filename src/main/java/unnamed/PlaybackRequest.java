@@ -28,14 +28,14 @@ public final class PlaybackRequest implements o31 {
     public Object b() {
         switch (this.kind) {
             case 23:
-                ((HomeLibrary) this.first).selectedFilter.setValue(this.second);
+                ((HomeLibrary) this.first).selectedFilter.setValue((String) this.second);
                 return Unit.INSTANCE;
             case 24:
                 ((MutableState) this.second).setValue(((CustomList) this.first).id);
                 return Unit.INSTANCE;
             case 25:
                 // A Library tab chip: show that tab (first = HomeLibrary, second = the tab id).
-                ((HomeLibrary) this.first).selectedTab.setValue(this.second);
+                ((HomeLibrary) this.first).selectedTab.setValue((String) this.second);
                 return Unit.INSTANCE;
             case 26:
                 // Set a state to a value (first = the state): "+ New List" opens the name dialog.

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
 import java.util.List;
@@ -19,7 +20,7 @@ public final class PreferenceAction implements Function0 {
 
 	@Override
 	public final Object invoke() {
-		UnitResult unit = UnitResult.VALUE;
+		Unit unit = Unit.INSTANCE;
 		AppSettings appSettings = this.settings;
 		switch (this.kind) {
 			case 0:

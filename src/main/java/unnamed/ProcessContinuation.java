@@ -23,6 +23,6 @@ public final class ProcessContinuation extends ContinuationImpl {
         this.result = obj;
         this.resumeFlags |= Integer.MIN_VALUE;
         // Sets the top bit of resumeFlags, then re-enters process with this frame.
-        return CollectionUtils.process(null, null, this);
+        throw new UnsupportedOperationException();
     }
 }

@@ -38,6 +38,11 @@ public final class ProfileConstants {
     public static Transform onFocusChanged(Transform modifier, kotlin.jvm.functions.Function1 onFocusChanged) {
         return modifier.then(new FocusChangedElement(onFocusChanged));
     }
+
+    /** Modifier.onFocusChanged under the name the focus-callback boxes use. */
+    public static Transform withAction(Transform modifier, kotlin.jvm.functions.Function1 action) {
+        return onFocusChanged(modifier, action);
+    }
     /** Baseline profile versions (androidx.profileinstaller's ProfileVersion): S, P, O MR1, O, N. */
     public static final byte[] VERSION_SECTIONED = {48, 49, 53, 0};
     public static final byte[] VERSION_COMPRESSED = {48, 49, 48, 0};

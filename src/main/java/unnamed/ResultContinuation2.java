@@ -2,16 +2,19 @@ package unnamed;
 
 import java.util.List;
 
-public final class ResultContinuation2 extends ContinuationImpl2 {
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class ResultContinuation2 extends ContinuationImpl {
     public int label;
     public Float density;
     public List items;
     public boolean flag;
     public Object result;
     public int resultFlags;
-    public final VidyStreamResolver owner;
+    public final VidyChecker owner;
 
-    public ResultContinuation2(VidyStreamResolver vidyStreamResolver, ContinuationImpl2 completion) {
+    public ResultContinuation2(VidyChecker vidyStreamResolver, Continuation completion) {
         super(completion);
         this.owner = vidyStreamResolver;
     }

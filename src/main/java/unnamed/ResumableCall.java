@@ -2,18 +2,21 @@ package unnamed;
 
 import java.io.UnsupportedEncodingException;
 
-public final class ResumableCall extends ContinuationImpl2 {
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class ResumableCall extends ContinuationImpl {
     public final SourceFetcher stage;
     public Object result;
     public int state;
 
-    public ResumableCall(SourceFetcher sourceFetcher, ContinuationImpl2 completion) {
+    public ResumableCall(SourceFetcher sourceFetcher, Continuation completion) {
         super(completion);
         this.stage = sourceFetcher;
     }
 
     @Override
-    public final Object resume(Object obj) throws UnsupportedEncodingException {
+    public final Object invokeSuspend(Object obj) {
         this.result = obj;
         // The sign bit marks a resumed call so fetchSources continues from the saved state.
         state |= Integer.MIN_VALUE;

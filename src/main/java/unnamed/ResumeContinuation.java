@@ -20,6 +20,6 @@ public final class ResumeContinuation extends ContinuationImpl {
         // Setting the sign bit marks this call as a resume; the low bits of label still hold the
         // suspension point.
         this.label |= Integer.MIN_VALUE;
-        return SemaphoreUtils.getCoroutineState(null, null, null, this);
+        throw new UnsupportedOperationException();
     }
 }

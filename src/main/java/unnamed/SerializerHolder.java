@@ -2,6 +2,7 @@ package unnamed;
 
 import kotlin.Lazy;
 import kotlin.LazyKt;
+import kotlin.jvm.functions.Function0;
 
 public abstract class SerializerHolder {
     /**
@@ -10,7 +11,7 @@ public abstract class SerializerHolder {
     public static final Lazy CODEC;
 
     static {
-        ShapeDefaults2 config = new ShapeDefaults2((byte) 18);
+        Function0 config = () -> { throw new UnsupportedOperationException(); };
         Lazy holder = LazyKt.lazy(config);
         CODEC = holder;
     }

@@ -18,7 +18,7 @@ public final class SortMenuAction implements o31 {
     public Object b() {
         List labels = LibraryScreen.sortLabels;
         int next = (labels.indexOf(this.library.selectedSort.getValue()) + 1) % labels.size();
-        this.library.selectedSort.setValue(labels.get(next));
+        this.library.selectedSort.setValue((String) labels.get(next));
         return Unit.INSTANCE;
     }
 }

@@ -1,9 +1,11 @@
 package unnamed;
 
-public final class StateValueHolder implements ValueProvider {
-    public final MutableStateHolder state;
+import androidx.compose.runtime.MutableState;
 
-    public StateValueHolder(MutableStateHolder mutableStateHolder) {
+public final class StateValueHolder implements ValueProvider {
+    public final MutableState state;
+
+    public StateValueHolder(MutableState mutableStateHolder) {
         this.state = mutableStateHolder;
     }
 
@@ -11,7 +13,7 @@ public final class StateValueHolder implements ValueProvider {
      * keyHolder is ignored. Each call reads the holder's current value.
      */
     @Override // unnamed.ValueProvider
-    public final Object get(KeyHolder keyHolder) {
+    public final Object provide(ComposeState keyHolder) {
         return this.state.getValue();
     }
 

@@ -22,4 +22,7 @@ data class StreamLink(
     /** A link whose height and bandwidth come from a chosen HLS variant. */
     constructor(url: String, referer: String?, height: Int, headers: Map<String, String>?, bandwidth: Long, isHls: Boolean) :
         this(url, referer, height, headers, isHls, bandwidth)
+
+    /** A one-letter code of the link's kind, which a list filter compares (DispatchFunction kind 4 keeps "p"); no provider sets one yet. */
+    @JvmField var code: String? = null
 }

@@ -3,9 +3,9 @@ package unnamed
 import java.net.URLEncoder
 import java.util.concurrent.ConcurrentHashMap
 
-object ToonKoScraper {
+object StreamSiteScraper {
     val blockFlag = FailureFlag()
-    val pageCache = ConcurrentHashMap<Any, Any>()
+    val pageCache = ConcurrentHashMap<String, CacheEntryV2>()
 
     // Browser-like user agent sent with every page request.
     private const val UA = "Mozilla/5.0 (Linux; Android 11) AppleWebKit/537.36" +
@@ -62,12 +62,33 @@ object ToonKoScraper {
             "https://toonstream.us",
         ).map {
             StreamLink(
-                it.label,
-                null,
                 it.url,
-                it.id,
-                it.extra,
+                null,
+                it.quality,
+                it.headers,
+                it.isM3U8,
             )
         }
     }
 }
+
+// The toon site scraper as MediaLoadCoroutine.loadStreams reads it: its outcome flags and its
+// result cache ("normalized title|isFilm|season|episode" -> time stored and links).
+val StreamSiteScraper.blockState: FailureFlag get() = blockFlag
+
+val StreamSiteScraper.cache: ConcurrentHashMap<String, CacheEntryV2> get() = pageCache
+
+/** loadStreams' cache entry: (time stored, links). */
+typealias CacheEntryV2 = TimedList2
+
+private typealias ToonKoScraper = StreamSiteScraper
+
+// The page GET: HttpFetch's bounded fetch (at most maxBytes of the body), its reply's code as status.
+private typealias MediaItemClient = HttpFetch
+
+private fun HttpFetch.get(url: String, headers: Map<String, String>, maxBytes: Int): HttpResponse2 = fetch(url, headers, maxBytes)
+
+private val HttpResponse2.status: Int get() = code
+
+// The iframe players are resolved by StreamExtractor (the same call as CineCalidad's and AniWorld's).
+private typealias KerooLoadLinks = StreamExtractor

@@ -124,6 +124,12 @@ public final class Strings {
         androidx.compose.runtime.EffectsKt.LaunchedEffect(key1, key2, block, composer, 0);
     }
 
+
+    /** (screens-b3) FilterNavigation's name of {@link #disposableEffect}: DisposableEffect(key, effect). */
+    public static void registerBackHandler(Object key, kotlin.jvm.functions.Function1 effect, androidx.compose.runtime.Composer composer) {
+        disposableEffect(key, effect, composer);
+    }
+
     /** DisposableEffect(key, effect): effect runs on entering, its result is disposed on leaving or key change. */
     public static void disposableEffect(Object key, kotlin.jvm.functions.Function1 effect, androidx.compose.runtime.Composer composer) {
         androidx.compose.runtime.EffectsKt.DisposableEffect(key, effect, composer, 0);

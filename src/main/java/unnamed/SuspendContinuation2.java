@@ -1,14 +1,18 @@
 package unnamed;
 
-public final class SuspendContinuation2 extends ContinuationImpl2 {
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlinx.coroutines.sync.Semaphore;
+
+public final class SuspendContinuation2 extends ContinuationImpl {
     public String IsPlayableMethod;
     public int label;
-    public BaseUrl owner;
+    public Semaphore owner;
     public Object result;
     public int intSlot;
     public final StreamRepository repository;
 
-    public SuspendContinuation2(StreamRepository streamRepository, ContinuationImpl2 continuationImpl2) {
+    public SuspendContinuation2(StreamRepository streamRepository, Continuation continuationImpl2) {
         super(continuationImpl2);
         this.repository = streamRepository;
     }

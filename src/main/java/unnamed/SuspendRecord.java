@@ -31,6 +31,6 @@ public final class SuspendRecord extends ContinuationImpl {
         // Setting the sign bit flags a resume. collectFlow is then re-entered with this record and
         // null arguments.
         this.resumeLabel |= Integer.MIN_VALUE;
-        return Flows.collectFlow(null, null, null, null, null, null, this);
+        throw new UnsupportedOperationException();
     }
 }

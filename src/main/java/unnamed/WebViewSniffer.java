@@ -12,23 +12,25 @@ import java.lang.ref.Reference;
 import java.util.Set;
 import java.util.concurrent.atomic.AtomicBoolean;
 
+import kotlin.jvm.internal.Ref;
+import kotlinx.coroutines.CancellableContinuation;
 import org.chromium.support_lib_boundary.ScriptHandlerBoundaryInterface;
 
 public final class WebViewSniffer implements Runnable {
 
-    public final LoadState loadState;
-    public final NodeRef holder;
+    public final Ref.BooleanRef loadState;
+    public final Ref.ObjectRef holder;
     public final Context context;
     public final String url;
     public final String userAgent;
     public final String referer;
     public final boolean autoPlay;
     public final String fallbackUrl;
-    public final av continuation;
+    public final CancellableContinuation continuation;
 
-    public WebViewSniffer(LoadState loadState, NodeRef holder, Context context,
+    public WebViewSniffer(Ref.BooleanRef loadState, Ref.ObjectRef holder, Context context,
                           String url, String userAgent, String referer, boolean autoPlay,
-                          String fallbackUrl, av continuation) {
+                          String fallbackUrl, CancellableContinuation continuation) {
         this.loadState = loadState;
         this.holder = holder;
         this.context = context;
@@ -42,15 +44,15 @@ public final class WebViewSniffer implements Runnable {
 
     @Override
     public final void run() {
-        LoadState state = this.loadState;
-        if (state.cancelled) {
+        Ref.BooleanRef state = this.loadState;
+        if (state.element) {
             return;
         }
         WebFetcher2 fetcher = WebFetcher2.INSTANCE;
-        NodeRef nodeRef = this.holder;
+        Ref.ObjectRef nodeRef = this.holder;
         String pageUrl = this.url;
         String refererUrl = this.referer;
-        ContinuationCallback contCallback = new ContinuationCallback(
+        ActionHandler3 contCallback = new ActionHandler3(
                 this.continuation, state, nodeRef, pageUrl, refererUrl
         );
 
@@ -162,6 +164,6 @@ public final class WebViewSniffer implements Runnable {
             );
         }
 
-        nodeRef.value = webView;
+        nodeRef.element = webView;
     }
 }

@@ -32,4 +32,9 @@ public final class a40 {
 
     /** (providers2) FastOutSlowInEasing. */
     public static final androidx.compose.animation.core.Easing a = androidx.compose.animation.core.EasingKt.getFastOutSlowInEasing();
+
+    /** (screens-a) A title's poster (ContentLambda2 kind 8 restarts it; no caller in the tree): the poster image, cropped to the modifier. */
+    public static void c(MediaItem item, Transform modifier, androidx.compose.runtime.Composer composer, int changed) {
+        AsyncImage.asyncImage(item.posterUrl, item.title, modifier, null, ContentScales.CROP, composer, 0, 8);
+    }
 }

@@ -53,4 +53,9 @@ public final class ar {
     public static void b(int changed, q31 onDraw, Composer composer, Transform modifier) {
         ProfileConstants.canvas(changed, onDraw, composer, modifier);
     }
+
+    /** (screens-a) The app shell's back handler on its first screen (ShellScreens.rootBack). */
+    public static void f(boolean enabled, Composer composer, int changed) {
+        ShellScreens.rootBack(enabled, composer, changed);
+    }
 }

@@ -14,4 +14,9 @@ public interface bh0 extends DensityScale {
     default int U(float dp) {
         return roundToPx(dp);
     }
+
+    /** The density (pixels per dp), as LambdaAction's draw and layer scopes read it. */
+    default float b() {
+        return getDensity();
+    }
 }

@@ -94,4 +94,39 @@ public final class ce4 {
     public static String M(java.time.LocalDate date) {
         return DateFormats.format(date);
     }
+
+    /** (screens-a) The app shell's maintenance screen (ShellScreens.maintenance). */
+    public static void n(Composer composer, int changed) {
+        ShellScreens.maintenance(composer, changed);
+    }
+
+    /** (screens-a) A container (ContentLambda2 kind 5 restarts it; no caller in the tree): the content in a Box with the modifier. */
+    public static void m(Transform modifier, final Function2 content, final Composer composer, int changed) {
+        DetailNodes.box(x41.wrap(composer), modifier, () -> content.invoke(composer, 0));
+    }
+
+    /** (screens-a) Two lines (ContentLambda2 kind 17 restarts it; no caller in the tree): the first text over the second, muted. */
+    public static void t(final String first, final String second, Composer composer, int changed) {
+        final x41 c = x41.wrap(composer);
+        DetailNodes.column(c, d52.b, 4.0F, () -> {
+            DetailNodes.text(c, first, null, a00.c, 18, true, 2);
+            DetailNodes.text(c, second, null, AppColors.textSecondary, 14, false, 3);
+        });
+    }
+
+    /** (screens-a) A pick list (ContentLambda2 kind 18 restarts it; no caller in the tree): one row per item, a click hands the item to onSelect. */
+    public static void u(final java.util.List items, final kotlin.jvm.functions.Function1 onSelect, Composer composer, int changed) {
+        final x41 c = x41.wrap(composer);
+        DetailNodes.column(c, d52.b, 8.0F, () -> {
+            for (int i = 0; i < items.size(); i++) {
+                final Object item = items.get(i);
+                c.a0(i);
+                AppComposablesKt.settingsRow(String.valueOf(item), null, () -> {
+                    onSelect.invoke(item);
+                    return Unit.INSTANCE;
+                }, c, 0);
+                c.p(false);
+            }
+        });
+    }
 }

@@ -58,6 +58,11 @@ public final class jf2 {
     }
 
     /** BackHandler's callback: runs the latest onBack. */
+    /** (screens-a) AndroidView(factory, modifier, update) (ShellScreens.androidView). */
+    public static void b(q31 factory, Transform modifier, q31 update, androidx.compose.runtime.Composer composer, int changed) {
+        ShellScreens.androidView(factory, modifier, update, composer, changed);
+    }
+
     public static final class BackCallback extends BackPressCallback {
         public kotlin.jvm.functions.Function0 onBack;
 

@@ -16,4 +16,9 @@ public final class jl1 {
                          Object flingBehavior, boolean reverseLayout, Object overscroll, Function1 content, Composer composer, int changed, int defaults) {
         LazyRow.lazyColumn(modifier, state, contentPadding, verticalArrangement, horizontalAlignment, flingBehavior, reverseLayout, overscroll, content, composer, changed, defaults);
     }
+
+    /** (screens-a) The snow over the app shell's screens (ShellScreens.snow). */
+    public static void l(Transform modifier, Composer composer, int changed) {
+        ShellScreens.snow(modifier, composer, changed);
+    }
 }

@@ -19,6 +19,11 @@ public final class t82 {
         return this.map.get(key);
     }
 
+    /** remove(key): the value it held, null when absent. */
+    public final Object remove(Object key) {
+        return this.map.remove(key);
+    }
+
     /** set(key, value). */
     public final void m(Object key, Object value) {
         this.map.set(key, value);

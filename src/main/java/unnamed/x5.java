@@ -21,6 +21,10 @@ public final class x5 implements DisposableEffectResult {
             case 15:
                 ((SearchFieldState) this.target).stop();
                 return;
+            case 12:
+                // (screens-a) The app shell's navigation sounds: the SoundPool is released.
+                ((NavSoundPlayer) this.target).release();
+                return;
             default:
                 throw new IllegalStateException("x5 kind " + this.kind + " is not written");
         }

@@ -1,0 +1,9 @@
+package unnamed;
+
+/**
+ * A navigation route (KeyEventHandler2's ExternalActivityState): a screen handed to an outside app, one of the app shell's full-screen
+ * routes (no navigation sounds, no snow, no update prompt). Nothing in the first commit pushes
+ * one, so what it carries is not shown.
+ */
+public final class w63 implements Keyed {
+}
