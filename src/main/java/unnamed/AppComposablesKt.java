@@ -17,6 +17,12 @@ public final class AppComposablesKt {
         current.setValue(stack.isEmpty() ? null : stack.get(stack.size() - 1));
     }
 
+    /** (screens-a) Opens a screen (ConsumerTask kind 1): a forward step (direction flag false), the route on top of the stack. */
+    public static void navigateTo(List stack, MutableState direction, Object route) {
+        direction.setValue(Boolean.FALSE);
+        stack.add(route);
+    }
+
     private AppComposablesKt() {
     }
 

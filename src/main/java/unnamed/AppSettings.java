@@ -320,6 +320,26 @@ public final class AppSettings {
         return ((Boolean) this.leveling.getValue()).booleanValue();
     }
 
+    /** (screens-b2) MediaDetailLambda's player routes: isWide = {@link #getAutoplay} (the title player's autoNext). */
+    public final boolean isWide() {
+        return getAutoplay();
+    }
+
+    /** (screens-b2) MediaDetailLambda's player routes: isPlaying = {@link #getAutoSkip} (skip intros without asking). */
+    public final boolean isPlaying() {
+        return getAutoSkip();
+    }
+
+    /** (screens-b2) MediaDetailLambda's player routes: isLeveled = {@link #getLeveling} (volume leveling). */
+    public final boolean isLeveled() {
+        return getLeveling();
+    }
+
+    /** (screens-b2) MediaDetailLambda's player routes: getLevel = the maxQuality choice. */
+    public final int getLevel() {
+        return this.maxQuality.getIntValue();
+    }
+
     public final boolean getMergeChannels() {
         return ((Boolean) this.mergeChannels.getValue()).booleanValue();
     }

@@ -228,4 +228,9 @@ public final class AsyncHelper {
         }
         AppComposablesKt.settingsRow("Add Profile", "", onAdd, composer, 0);
     }
+
+    /** (screens-c2) Modifier.alpha(alpha) under the name IntroScreenKt uses. */
+    public static Transform scaleFactor(Transform modifier, float alpha) {
+        return alpha(modifier, alpha);
+    }
 }

@@ -116,12 +116,29 @@ public final class ByteIo {
     /**
      * (screens-a2) Image(painter, modifier, alignment, contentScale) as ContentLambda6 kind 4
      * restarts it (no caller in the tree): a box of the modifier's size that draws the painter
-     * over its whole area (alignment and scale are not applied).
+     * scaled by contentScale (Fit when null) from its intrinsic size and placed by alignment
+     * (Center when null); a painter without an intrinsic size fills the box.
      */
     public static void image(ImagePainter painter, Transform modifier, Alignment4 alignment, ContentScale contentScale, androidx.compose.runtime.Composer composer, int changed) {
         ProfileConstants.canvas(0, scope -> {
             ContentDrawer drawer = (ContentDrawer) scope;
-            painter.draw(drawer, drawer.getSize(), 1.0F, null);
+            long size = drawer.getSize();
+            long intrinsic = painter.intrinsicSize();
+            if (intrinsic == Painter.UNSPECIFIED_SIZE) {
+                painter.draw(drawer, size, 1.0F, null);
+                return kotlin.Unit.INSTANCE;
+            }
+            long factor = (contentScale != null ? contentScale : ContentScale.Fit).computeScaleFactor(intrinsic, size);
+            float width = Float.intBitsToFloat((int) (intrinsic >>> 32)) * Float.intBitsToFloat((int) (factor >>> 32));
+            float height = Float.intBitsToFloat((int) intrinsic) * Float.intBitsToFloat((int) factor);
+            long drawn = (long) Math.round(width) << 32 | Math.round(height) & 0xffffffffL;
+            long space = (long) Math.round(Float.intBitsToFloat((int) (size >>> 32))) << 32 | Math.round(Float.intBitsToFloat((int) size)) & 0xffffffffL;
+            long offset = (alignment != null ? alignment : BiasAlignment.CENTER).align(drawn, space, drawer.getLayoutDirection());
+            android.graphics.Canvas canvas = drawer.getCanvas();
+            int saved = canvas.save();
+            canvas.translate((float) (int) (offset >> 32), (float) (int) offset);
+            painter.draw(drawer, (long) Float.floatToRawIntBits(width) << 32 | Float.floatToRawIntBits(height) & 0xffffffffL, 1.0F, null);
+            canvas.restoreToCount(saved);
             return kotlin.Unit.INSTANCE;
         }, composer, modifier != null ? modifier : d52.b);
     }

@@ -1,10 +1,11 @@
 package unnamed;
 
 /** Navigation route: a 24/7 channel's page (channel id). */
-public final class ChannelFilter implements Keyed {
+public final class ChannelFilter extends TitleState {
     public final String channelId;
 
     public ChannelFilter(String channelId) {
+        super(channelId);
         this.channelId = channelId;
     }
 

@@ -32,6 +32,10 @@ public final class ChannelPlaybackScreen implements RememberObserver, Listener {
     public Function2 onError;
     public Function0 onEnded;
     public Callback3 onProgress;
+    /** Told the whole seconds watched (the library's watch timer) when the screen is left. */
+    public Function1 onWatchTime;
+    /** Player position (ms) from which the watched time is counted (after the resume seek). */
+    public long watchedFrom;
 
     public ChannelPlaybackScreen(Context context) {
         this.player = new zu0(context);
@@ -67,6 +71,7 @@ public final class ChannelPlaybackScreen implements RememberObserver, Listener {
             if (resumeFraction != null && duration > 0L) {
                 player.seekTo((long) (duration * resumeFraction));
             }
+            watchedFrom = player.getCurrentPosition();
         }
         if (onProgress != null && duration > 0L) {
             long position = player.getCurrentPosition();
@@ -90,6 +95,10 @@ public final class ChannelPlaybackScreen implements RememberObserver, Listener {
 
     @Override
     public void onForgotten() {
+        long watched = (player.getCurrentPosition() - watchedFrom) / 1000L;
+        if (onWatchTime != null && seeked && watched > 0L) {
+            onWatchTime.invoke(watched);
+        }
         player.removeListener(this);
         player.release();
     }
@@ -99,7 +108,7 @@ public final class ChannelPlaybackScreen implements RememberObserver, Listener {
         onForgotten();
     }
 
-    public static void show(MediaItem item, Episode episode, List episodes, boolean autoNext, Float resumeFraction, Function2 onError, Function0 onNext, Function0 onEnded,
+    public static void show(MediaItem item, Episode episode, List episodes, boolean autoNext, Float resumeFraction, Function2 onError, Function1 onWatchTime, Function0 onEnded,
                             String channelName, String upNext, Function1 onToggleOverlay, boolean live, boolean joined, int programId, boolean compact, int retryCount,
                             Callback3 onProgress, Function0 onBack, Composer composer) {
         composer.startReplaceGroup(-1021730592);
@@ -113,6 +122,7 @@ public final class ChannelPlaybackScreen implements RememberObserver, Listener {
         screen.onError = onError;
         screen.onEnded = onEnded;
         screen.onProgress = onProgress;
+        screen.onWatchTime = onWatchTime;
         java.util.List key = java.util.Arrays.asList(item, episode, retryCount);
         if (!key.equals(screen.loadedKey)) {
             screen.loadedKey = key;

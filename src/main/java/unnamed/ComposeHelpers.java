@@ -85,4 +85,19 @@ public final class ComposeHelpers {
         }
         composer.endReplaceGroup();
     }
+
+    /** (screens-b3) The router's CountState page (a person: PersonFilter); RouterScreens' plain form. */
+    public static void LoadingSpinner(int personId, String name, String photoUrl, q31 onOpen, x41 composer, int changed) {
+        RouterScreens.personPage(personId, name, photoUrl, onOpen, composer, changed);
+    }
+
+    /** (screens-b3) The router's collection page (CollectionFilter); RouterScreens' plain form. */
+    public static void FilmCollectionSection(int collectionId, MediaItem item, q31 onOpen, q31 isWatched, q31 isVisible, x41 composer, int changed) {
+        RouterScreens.collectionPage(collectionId, item, onOpen, isWatched, isVisible, composer, changed);
+    }
+
+    /** (screens-b3) The router's team picker (TeamPickerFilter) over the followed teams; a click toggles one. */
+    public static void TeamsSection(androidx.compose.runtime.snapshots.SnapshotStateList teams, q31 onToggle, x41 composer, int changed) {
+        RouterScreens.teamsPage(teams, onToggle, composer, changed);
+    }
 }

@@ -25,4 +25,56 @@ public final class ComposeUtil {
     public static Transform materialize(Composer composer, Transform modifier) {
         return Materializer.materialize(composer, modifier);
     }
+
+    /**
+     * (screens-b2, s5) The start route's profile picker (MediaDetailLambda's SyncingState branch,
+     * collapsed): one row per local profile (a click hands the ProfileEntry to onPick), then
+     * ProfilesScreen's "Sign in to keep them on every TV" offer when onSignIn is given (no session
+     * while a server is configured). The posters it is handed are not read. ProfilesScreen (the
+     * full grid with add/edit forms) is a content lambda with ~70 own errors and no outer composable,
+     * so this is the plainest form from the call site.
+     */
+    public static void showProfileSection(ProfileRepository profiles, java.util.List posters, kotlin.jvm.functions.Function0 onSignIn, kotlin.jvm.functions.Function1 onPick, Composer composer, int changed) {
+        composer.startReplaceGroup(-1863331061);
+        AppComposablesKt.profileShelves(profiles, posters, onPick, composer, 0);
+        if (onSignIn != null) {
+            AppComposablesKt.settingsRow("Sign in to keep them on every TV", "", onSignIn, composer, 0);
+        }
+        composer.endReplaceGroup();
+    }
+
+    /**
+     * (screens-b2, s5) The settings route's panel (MediaDetailLambda's ListsState branch, and mode 1's
+     * restart at :862): SettingsScreen's action rows in its order and labels: Arrange Channels,
+     * Arrange Home Rows, Clear Continue Watching, Clear My List, Switch Profile, Check for Updates,
+     * then Sign Out (signedInName set) or Sign In / Create Account (onSignIn set). SettingsScreen (the
+     * full screen with the preference rows) is a content lambda with ~100 own errors and no outer
+     * composable, and AppSettings is left out, so the settings (typed Object), the version text and
+     * the sync task (e41, suspend) are not read here.
+     */
+    public static void showDetailPanel(Object settings, ProfileEntry profile, kotlin.jvm.functions.Function0 onClearContinueWatching, kotlin.jvm.functions.Function0 onClearMyList,
+            kotlin.jvm.functions.Function0 onSwitchProfile, kotlin.jvm.functions.Function0 onArrangeChannels, kotlin.jvm.functions.Function0 onArrangeRows,
+            kotlin.jvm.functions.Function0 onCheckUpdates, String signedInName, String version, kotlin.jvm.functions.Function0 onSignOut,
+            kotlin.jvm.functions.Function0 onSignIn, kotlin.jvm.functions.Function2 sync, Composer composer, int changed) {
+        composer.startReplaceGroup(-1926471540);
+        AppComposablesKt.settingsRow("Arrange Channels", "", onArrangeChannels, composer, 0);
+        AppComposablesKt.settingsRow("Arrange Home Rows", "", onArrangeRows, composer, 0);
+        AppComposablesKt.settingsRow("Clear Continue Watching", "", onClearContinueWatching, composer, 0);
+        AppComposablesKt.settingsRow("Clear My List", "", onClearMyList, composer, 0);
+        AppComposablesKt.settingsRow("Switch Profile", profile != null ? profile.name : "", onSwitchProfile, composer, 0);
+        AppComposablesKt.settingsRow("Check for Updates", "", onCheckUpdates, composer, 0);
+        if (signedInName != null) {
+            composer.startReplaceGroup(-416613847);
+            AppComposablesKt.settingsRow("Sign Out", signedInName, onSignOut, composer, 0);
+            composer.endReplaceGroup();
+        } else if (onSignIn != null) {
+            composer.startReplaceGroup(-416504262);
+            AppComposablesKt.settingsRow("Sign In / Create Account", "", onSignIn, composer, 0);
+            composer.endReplaceGroup();
+        } else {
+            composer.startReplaceGroup(-416411045);
+            composer.endReplaceGroup();
+        }
+        composer.endReplaceGroup();
+    }
 }

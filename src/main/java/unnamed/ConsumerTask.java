@@ -1,22 +1,23 @@
 package unnamed;
 
 import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.snapshots.SnapshotStateList;
 
 import kotlin.jvm.functions.Function0;
 
-public final class ConsumerTask implements Function0 {
+public final class ConsumerTask implements o31 {
    public final byte actionId;
-   public final ParcelableList list;
+   public final SnapshotStateList list;
    public final MutableState state;
 
-   public ConsumerTask(ParcelableList list, MutableState state, byte actionId) {
+   public ConsumerTask(SnapshotStateList list, MutableState state, byte actionId) {
       this.actionId = actionId;
       this.list = list;
       this.state = state;
    }
 
    @Override
-   public final Object invoke() {
+   public final Object b() {
       // 0 pops the back stack, 1 opens the default destination and 2 pops a filter. 3–5 push
       // filters, and any other id pushes the quaternary filter.
       switch (this.actionId) {

@@ -13,6 +13,8 @@ import androidx.compose.runtime.Composer;
 
 import kotlin.Unit;
 
+import unnamed.OnOffToggle.ContentRenderer;
+
 /**
  * A two-argument composable lambda whose body is chosen by variant. The six stored values are cast
  * differently for each variant, so a caller must pass them in the order that variant's case reads.

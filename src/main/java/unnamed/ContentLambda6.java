@@ -491,7 +491,7 @@ public final class ContentLambda6 implements TwoArgFunction {
                 ((Integer) obj2).intValue();
                 // Here too the flags are unboxed and dropped, and the four slot values are passed
                 // straight through.
-                AppComposablesKt.ScreenContent((AppSettings) obj3, (HomeCatalog) obj4, (AccountRepository) obj5, (UpdateManager) obj6, (UiComposer) obj, ComposerUtils.sourceKey(4617));
+                TouchLayout.g((AppSettings) obj3, (z70) obj4, (AccountRepository) obj5, (UpdateManager) obj6, (UiComposer) obj, ComposerUtils.sourceKey(4617));
                 return UnitResult.INSTANCE;
             case 13: {
                 ProfileRepository profileRepository = (ProfileRepository) obj4;

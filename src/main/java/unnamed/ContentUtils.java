@@ -41,10 +41,10 @@ public final class ContentUtils {
 
     /** (base2) The channel player's playback screen: {@link ChannelPlaybackScreen} (change masks unused). */
     public static void playerScreen(MediaItem item, Episode episode, java.util.List episodes, boolean autoNext, Float resumeFraction, kotlin.jvm.functions.Function2 onError,
-                                    kotlin.jvm.functions.Function0 onNext, kotlin.jvm.functions.Function0 onEnded, String channelName, String upNext, kotlin.jvm.functions.Function1 onToggleOverlay,
+                                    kotlin.jvm.functions.Function1 onWatchTime, kotlin.jvm.functions.Function0 onEnded, String channelName, String upNext, kotlin.jvm.functions.Function1 onToggleOverlay,
                                     boolean live, boolean joined, int programId, boolean compact, int retryCount, Callback3 onProgress, kotlin.jvm.functions.Function0 onBack,
                                     Composer composer, int changed, int changed1, int defaults) {
-        ChannelPlaybackScreen.show(item, episode, episodes, autoNext, resumeFraction, onError, onNext, onEnded, channelName, upNext, onToggleOverlay, live, joined, programId, compact,
+        ChannelPlaybackScreen.show(item, episode, episodes, autoNext, resumeFraction, onError, onWatchTime, onEnded, channelName, upNext, onToggleOverlay, live, joined, programId, compact,
                 retryCount, onProgress, onBack, composer);
     }
 

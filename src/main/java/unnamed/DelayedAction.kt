@@ -19,3 +19,10 @@ internal class DelayedAction(private val home: HomeLibrary, private val text: St
         }
     }
 }
+
+// HomeLibrary's names as DelayedAction reads them: the notice line shown on the home screen, and its
+// throttled refresh, the 24/7 channels' now-playing (at most once a minute; the key picks a channel
+// or category, anything else means every channel in season).
+private val HomeLibrary.notificationState get() = notice
+
+private fun HomeLibrary.refreshThrottled(key: String?) = refreshNowPlaying(key ?: "")

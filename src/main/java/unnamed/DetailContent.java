@@ -17,14 +17,20 @@ import kotlinx.coroutines.CoroutineScope;
  * The detail screen's body (MovieDetailComposables.detailScreen's Box content). Behind everything
  * the title's backdrop (the titled backdrop once known, else the display copy's), under a dark
  * scrim that deepens once the list is scrolled. Over it one lazy column (the screen's list state):
- * the header (detailHeader: title art, facts, scores, the Play / Resume / Start Over actions and
- * the caller's action slot), the selected season's overview, the caller's slot under the header,
- * the "Episodes" section of a show (season row and episode cards), the "Cast" row, the
- * "Information" panel and the caller's closing slot. An episode's options (held in the pending
- * selection) and the resume prompt open as action dialogs.
- * The captured values' roles, by where detailScreen passes them: onPlay / onRestart (title),
- * onPlayEpisode / onRestartEpisode, onEpisodeFocus, the episode progress map (keyed
- * "show:season:number", as HomeLibrary keys it), onCastMember.
+ * the header (detailHeader: title art, facts, scores, Play / Resume / Start Over and a row of the
+ * title's own actions: My List, Watched, Not Interested), the selected season's overview, the
+ * "Episodes" section of a show (season row and episode cards), the "Cast" row, "More Like This"
+ * and the "Information" panel. An episode's options (the pending selection) and the resume prompt
+ * open as action dialogs.
+ * The captured values' roles, as the router (MediaDetailLambda mode 1) fills detailScreen's
+ * parameters: play / startOver = ActionHandler kinds 0 / 1 (episode or null, the season's
+ * episodes: the player route, resuming or from the start), onMyList (FetchCallback 17) with inList,
+ * openCast (FetchRequest 29, handed the CastMember), openItem / openRelated (the title screen's
+ * item openers), onDismiss (ListenerAction 7: not interested), toggleWatched (ListenerAction 8)
+ * with watched, the episode progress map (HomeLibrary.episodeProgress, "show:season:number"),
+ * inContinueWatching (offers the resume prompt). The others (skipped, skippedCount, openSkipped,
+ * rating, callback5/7/8, markWatching, seasonWatched, inReminders, function23) are held but not
+ * read here.
  */
 public final class DetailContent implements f41, e41 {
     public final MediaItem displayItem;
@@ -38,46 +44,46 @@ public final class DetailContent implements f41, e41 {
     public final gu1 listState;
     public final CoroutineScope coroutineScope;
     public final MutableState externalState;
-    public final boolean expanded;
+    public final boolean inList;
     public final FocusRequester focusRequester;
     public final MutableState resumeState;
     public final Map progressMap;
-    public final o31 onPlay;
-    public final e41 actions;
+    public final o31 onMyList;
+    public final e41 play;
     public final MutableState episodesState;
-    public final e41 headerSlot;
-    public final q31 onPlayEpisode;
-    public final boolean inWatchlist;
-    public final int selectedIndex;
-    public final o31 onRestart;
-    public final o31 onMore;
+    public final e41 startOver;
+    public final q31 openCast;
+    public final boolean skipped;
+    public final int skippedCount;
+    public final o31 onDismiss;
+    public final o31 openSkipped;
     public final MutableState itemState;
-    public final boolean autoPlay;
-    public final e41 footerSlot;
-    public final int count;
-    public final q31 onCastMember;
-    public final q31 callback6;
-    public final boolean loading;
+    public final boolean inReminders;
+    public final e41 function23;
+    public final int rating;
+    public final q31 callback5;
+    public final q31 seasonWatched;
+    public final boolean watched;
     public final MutableState resumePromptVisible;
-    public final boolean showResume;
+    public final boolean inContinueWatching;
     public final MutableState overlayVisible;
     public final MutableState pendingSelection;
-    public final o31 clickAction5;
+    public final o31 markWatching;
     public final q31 callback7;
-    public final o31 clickAction4;
+    public final o31 toggleWatched;
     public final ChipState seasonIndex;
     public final q31 callback8;
-    public final q31 callback4;
-    public final q31 onRestartEpisode;
-    public final q31 onEpisodeFocus;
+    public final q31 openRow2;
+    public final q31 openItem;
+    public final q31 openRelated;
 
     public DetailContent(MediaItem displayItem, MediaItem item, State scrolledState, boolean scrolled, MediaDetails details, Season season, String overview,
-                         MutableState seasonTextState, gu1 listState, CoroutineScope coroutineScope, MutableState externalState, boolean expanded,
-                         FocusRequester focusRequester, MutableState resumeState, Map progressMap, o31 onPlay, e41 actions, MutableState episodesState,
-                         e41 headerSlot, q31 onPlayEpisode, boolean inWatchlist, int selectedIndex, o31 onRestart, o31 onMore, MutableState itemState,
-                         boolean autoPlay, e41 footerSlot, int count, q31 onCastMember, q31 callback6, boolean loading, MutableState resumePromptVisible,
-                         boolean showResume, MutableState overlayVisible, MutableState pendingSelection, o31 clickAction5, q31 callback7,
-                         o31 clickAction4, ChipState seasonIndex, q31 callback8, q31 callback4, q31 onRestartEpisode, q31 onEpisodeFocus) {
+                         MutableState seasonTextState, gu1 listState, CoroutineScope coroutineScope, MutableState externalState, boolean inList,
+                         FocusRequester focusRequester, MutableState resumeState, Map progressMap, o31 onMyList, e41 play, MutableState episodesState,
+                         e41 startOver, q31 openCast, boolean skipped, int skippedCount, o31 onDismiss, o31 openSkipped, MutableState itemState,
+                         boolean inReminders, e41 function23, int rating, q31 callback5, q31 seasonWatched, boolean watched, MutableState resumePromptVisible,
+                         boolean inContinueWatching, MutableState overlayVisible, MutableState pendingSelection, o31 markWatching, q31 callback7,
+                         o31 toggleWatched, ChipState seasonIndex, q31 callback8, q31 openRow2, q31 openItem, q31 openRelated) {
         this.displayItem = displayItem;
         this.item = item;
         this.scrolledState = scrolledState;
@@ -89,38 +95,38 @@ public final class DetailContent implements f41, e41 {
         this.listState = listState;
         this.coroutineScope = coroutineScope;
         this.externalState = externalState;
-        this.expanded = expanded;
+        this.inList = inList;
         this.focusRequester = focusRequester;
         this.resumeState = resumeState;
         this.progressMap = progressMap;
-        this.onPlay = onPlay;
-        this.actions = actions;
+        this.onMyList = onMyList;
+        this.play = play;
         this.episodesState = episodesState;
-        this.headerSlot = headerSlot;
-        this.onPlayEpisode = onPlayEpisode;
-        this.inWatchlist = inWatchlist;
-        this.selectedIndex = selectedIndex;
-        this.onRestart = onRestart;
-        this.onMore = onMore;
+        this.startOver = startOver;
+        this.openCast = openCast;
+        this.skipped = skipped;
+        this.skippedCount = skippedCount;
+        this.onDismiss = onDismiss;
+        this.openSkipped = openSkipped;
         this.itemState = itemState;
-        this.autoPlay = autoPlay;
-        this.footerSlot = footerSlot;
-        this.count = count;
-        this.onCastMember = onCastMember;
-        this.callback6 = callback6;
-        this.loading = loading;
+        this.inReminders = inReminders;
+        this.function23 = function23;
+        this.rating = rating;
+        this.callback5 = callback5;
+        this.seasonWatched = seasonWatched;
+        this.watched = watched;
         this.resumePromptVisible = resumePromptVisible;
-        this.showResume = showResume;
+        this.inContinueWatching = inContinueWatching;
         this.overlayVisible = overlayVisible;
         this.pendingSelection = pendingSelection;
-        this.clickAction5 = clickAction5;
+        this.markWatching = markWatching;
         this.callback7 = callback7;
-        this.clickAction4 = clickAction4;
+        this.toggleWatched = toggleWatched;
         this.seasonIndex = seasonIndex;
         this.callback8 = callback8;
-        this.callback4 = callback4;
-        this.onRestartEpisode = onRestartEpisode;
-        this.onEpisodeFocus = onEpisodeFocus;
+        this.openRow2 = openRow2;
+        this.openItem = openItem;
+        this.openRelated = openRelated;
     }
 
     @Override
@@ -154,25 +160,45 @@ public final class DetailContent implements f41, e41 {
         Pair resume = (Pair) this.resumeState.getValue();
         Episode resumeEpisode = resume != null ? (Episode) resume.getFirst() : null;
         Float resumeProgress = resume != null ? (Float) resume.getSecond() : null;
+        List loaded = (List) this.episodesState.getValue();
+        List episodes = loaded != null ? loaded : Collections.emptyList();
+        q31 playEpisode = value -> this.play.invoke(value, episodes);
+        q31 startEpisodeOver = value -> this.startOver.invoke(value, episodes);
+        o31 playTitle = () -> this.play.invoke(resumeEpisode, episodes);
+        o31 startTitleOver = () -> this.startOver.invoke(resumeEpisode, episodes);
         Function1 content = host -> {
             SlotsHost list = (SlotsHost) host;
             SlotsHost.addOptionalEntry(list, "header", item(379113003, c -> {
-                ComposableLambda actionSlot = this.actions != null ? p60.Y(379113004, this.actions, c) : null;
-                MovieDetailComposables.detailHeader(this.displayItem, this.expanded, this.details, (Scores) this.externalState.getValue(), 560.0F,
-                        !this.loading, this.focusRequester, resumeEpisode, resumeProgress, this.onPlay, this.onPlayEpisode, this.onRestartEpisode,
-                        this.onEpisodeFocus, this.loading, this.count, this.onRestart, this.onMore, actionSlot, c, 0);
+                ComposableLambda actions = p60.Y(379113004, (e41) (ac, ach) -> {
+                    x41 row = (x41) ac;
+                    CardButtons.button(0, 4, this.onMyList, row, d52.b, this.inList ? "\u2713 My List" : "+ My List", false, this.inList);
+                    if (this.toggleWatched != null) {
+                        row.a0(379113016);
+                        CardButtons.button(0, 4, this.toggleWatched, row, d52.b, this.watched ? "\u2713 Watched" : "Mark Watched", false, this.watched);
+                    } else {
+                        row.a0(379113017);
+                    }
+                    row.p(false);
+                    if (this.onDismiss != null) {
+                        row.a0(379113018);
+                        CardButtons.button(0, 12, this.onDismiss, row, d52.b, "Not Interested", false, false);
+                    } else {
+                        row.a0(379113019);
+                    }
+                    row.p(false);
+                    return Unit.INSTANCE;
+                }, c);
+                MovieDetailComposables.detailHeader(this.displayItem, !dim, this.details, (Scores) this.externalState.getValue(), 560.0F,
+                        true, this.focusRequester, resumeEpisode, resumeProgress, playTitle, playEpisode, startEpisodeOver,
+                        null, false, this.rating, startTitleOver, null, actions, c, 0);
             }), 0);
             if (this.season != null && this.overview != null && !this.overview.isEmpty()) {
                 SlotsHost.addOptionalEntry(list, "overview", item(379113005, c ->
                         DetailNodes.text(c, this.overview, p60.U(bg3.k(companion, 760.0F), 56.0F, 8.0F, 0.0F, 0.0F, 0), a00.c(0.85F, a00.c), 15, false, 4)), 0);
             }
-            if (this.headerSlot != null) {
-                SlotsHost.addOptionalEntry(list, "slot", item(379113006, c -> this.headerSlot.invoke(c, 6)), 0);
-            }
             List seasons = this.details != null ? this.details.seasons : null;
             if (seasons != null && !seasons.isEmpty()) {
                 SlotsHost.addOptionalEntry(list, "episodes", item(379113007, c -> {
-                    List episodes = (List) this.episodesState.getValue();
                     q31 selectSeason = number -> {
                         this.seasonIndex.i((Integer) number);
                         return Unit.INSTANCE;
@@ -185,8 +211,7 @@ public final class DetailContent implements f41, e41 {
                         this.pendingSelection.setValue(value);
                         return Unit.INSTANCE;
                     };
-                    MovieDetailComposables.episodesSection(seasons, this.seasonIndex.h(), selectSeason, episodes != null ? episodes : Collections.emptyList(),
-                            this.onEpisodeFocus, progressOf, this.onPlayEpisode, options, c, 0);
+                    MovieDetailComposables.episodesSection(seasons, this.seasonIndex.h(), selectSeason, episodes, null, progressOf, playEpisode, options, c, 0);
                 }), 0);
             }
             List cast = this.details != null ? this.details.cast : null;
@@ -198,8 +223,8 @@ public final class DetailContent implements f41, e41 {
                                     CastMember member = (CastMember) value;
                                     SlotsHost.addOptionalEntry((SlotsHost) rowHost, "cast-" + member.id, item(379113010, mc -> {
                                         o31 open = () -> {
-                                            if (this.onCastMember != null) {
-                                                this.onCastMember.a(member);
+                                            if (this.openCast != null) {
+                                                this.openCast.a(member);
                                             }
                                             return Unit.INSTANCE;
                                         };
@@ -213,10 +238,33 @@ public final class DetailContent implements f41, e41 {
                             return Unit.INSTANCE;
                         }, c), c, 54)), 0);
             }
-            SlotsHost.addOptionalEntry(list, "information", item(379113011, c -> MovieDetailComposables.informationSection(this.item, this.details, c, 0)), 0);
-            if (this.footerSlot != null) {
-                SlotsHost.addOptionalEntry(list, "footer", item(379113012, c -> this.footerSlot.invoke(c, 6)), 0);
+            List related = this.details != null ? this.details.related : null;
+            if (related != null && !related.isEmpty()) {
+                SlotsHost.addOptionalEntry(list, "related", item(379113020, c ->
+                        MovieDetailComposables.section("More Like This", p60.Y(379113021, (e41) (rowComposer, rowChanged) -> {
+                            Function1 posters = rowHost -> {
+                                for (Object value : related) {
+                                    MediaItem title = (MediaItem) value;
+                                    SlotsHost.addOptionalEntry((SlotsHost) rowHost, "related-" + title.id, item(379113022, pc -> {
+                                        o31 open = () -> {
+                                            q31 opener = this.openRelated != null ? this.openRelated : this.openItem;
+                                            if (opener != null) {
+                                                opener.a(title);
+                                            }
+                                            return Unit.INSTANCE;
+                                        };
+                                        Transform poster = ar.s(1, open, jn.j(bg3.j(companion, 120.0F, 180.0F), q43.b(8.0F)), null, true);
+                                        tj1.a(title.posterUrl, title.title, poster, null, ContentScales.CROP, pc, 0, 8);
+                                    }), 0);
+                                }
+                                return Unit.INSTANCE;
+                            };
+                            LazyRow.lazyRow(p60.U(companion, 56.0F, 0.0F, 56.0F, 0.0F, 0), null, null, new ArrangementSpacedAligned(16.0F, new DebugLog((byte) 23)),
+                                    null, null, false, null, posters, (x41) rowComposer, 0, 0);
+                            return Unit.INSTANCE;
+                        }, c), c, 54)), 0);
             }
+            SlotsHost.addOptionalEntry(list, "information", item(379113011, c -> MovieDetailComposables.informationSection(this.item, this.details, c, 0)), 0);
             return Unit.INSTANCE;
         };
         LazyRow.lazyColumn(bg3.c, this.listState, null, new ArrangementSpacedAligned(8.0F, new DebugLog((byte) 23)), null, null, false, null, content, composer, 0, 0);
@@ -227,21 +275,17 @@ public final class DetailContent implements f41, e41 {
                 this.pendingSelection.setValue(null);
                 return Unit.INSTANCE;
             };
-            o31 play = () -> {
+            o31 playPending = () -> {
                 this.pendingSelection.setValue(null);
-                this.onPlayEpisode.a(pending);
-                return Unit.INSTANCE;
+                return playEpisode.a(pending);
             };
-            o31 restart = () -> {
+            o31 restartPending = () -> {
                 this.pendingSelection.setValue(null);
-                if (this.onRestartEpisode != null) {
-                    this.onRestartEpisode.a(pending);
-                }
-                return Unit.INSTANCE;
+                return startEpisodeOver.a(pending);
             };
             MovieDetailComposables.actionsDialog("S" + pending.season + " \u00b7 E" + pending.number + " \u00b7 " + pending.name, pending.overview, null,
-                    "Play", play, "Start Over", restart, close, null, null, close, composer, 0);
-        } else if (this.showResume && (Boolean) this.resumePromptVisible.getValue()) {
+                    "Play", playPending, "Start Over", restartPending, close, null, null, close, composer, 0);
+        } else if (this.inContinueWatching && (Boolean) this.resumePromptVisible.getValue()) {
             composer.a0(379113014);
             o31 close = () -> {
                 this.resumePromptVisible.setValue(false);
@@ -249,21 +293,11 @@ public final class DetailContent implements f41, e41 {
             };
             o31 resumePlay = () -> {
                 this.resumePromptVisible.setValue(false);
-                if (resumeEpisode != null) {
-                    this.onPlayEpisode.a(resumeEpisode);
-                } else {
-                    this.onPlay.b();
-                }
-                return Unit.INSTANCE;
+                return playTitle.b();
             };
             o31 restart = () -> {
                 this.resumePromptVisible.setValue(false);
-                if (resumeEpisode != null) {
-                    this.onRestartEpisode.a(resumeEpisode);
-                } else {
-                    this.onRestart.b();
-                }
-                return Unit.INSTANCE;
+                return startTitleOver.b();
             };
             String where = resumeEpisode != null ? "S" + resumeEpisode.season + " \u00b7 E" + resumeEpisode.number + " \u00b7 " + resumeEpisode.name : this.item.title;
             MovieDetailComposables.actionsDialog("Continue watching?", where, null, "Resume", resumePlay, "Start Over", restart, close, null, null, close, composer, 0);

@@ -1,13 +1,14 @@
 package unnamed;
 
 /** Navigation route: a genre's titles (negative service id, row title, logo, "movie" or "tv"). */
-public final class GenreFilter implements Keyed {
+public final class GenreFilter extends BadgeState {
     public final Integer genreId;
     public final String title;
     public final String logoUrl;
     public final String mediaKind;
 
     public GenreFilter(Integer genreId, String title, String logoUrl, String mediaKind) {
+        super(genreId, title, logoUrl, mediaKind);
         this.genreId = genreId;
         this.title = title;
         this.logoUrl = logoUrl;

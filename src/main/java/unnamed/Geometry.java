@@ -36,4 +36,9 @@ public final class Geometry {
         composer.endNode();
         composer.endReplaceGroup();
     }
+
+    /** The update dialog as UpdateScreenContent's restart kinds 0/default call it (the app shell's updateScreen composable) = UpdateDialog.show. */
+    public static void updateScreen(UpdateManager manager, androidx.compose.runtime.Composer composer, int changed) {
+        UpdateDialog.show(manager, composer, changed);
+    }
 }

@@ -136,6 +136,16 @@ class HomeLibrary(
     @JvmField
     val recentItems = continueWatching
 
+    /** MediaDetailLambda's names: My List as the title page's list button reads it (its items and the title's membership), the saved progress of a title, and whether it has a reminder. */
+    @JvmField
+    val skippedItems = myList
+
+    fun isSkipped(item: MediaItem): Boolean = isInMyList(item)
+
+    fun progressFor(item: MediaItem): Float? = progressOf(item)
+
+    fun isInReminders(item: MediaItem): Boolean = hasReminder(item)
+
     @JvmField
     val customLists = mutableStateListOf<CustomList>().apply { addAll(loadCustomLists()) }
 
@@ -1505,6 +1515,7 @@ class HomeLibrary(
          * E.g. show 10, season 2, episode 5 gives "10:2:5", the same form written by the
          * watch-service sync.
          */
+        @JvmStatic
         fun episodeKey(episode: Episode): String =
             "${episode.showId}:${episode.season}:${episode.number}"
 

@@ -4,17 +4,20 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+
 /**
  * Draws one shaded face of the rotated icon: a gradient-filled polygon, an optional specular
  * highlight, a rim stroke, an inner triangle and, late in progress, an optional badge.
  */
-public final class IconPainter implements ClickAction {
+public final class IconPainter implements Function0<Object> {
     public final Vector3 lightVector;
     public final ContentDrawer scope;
     public final long startColor;
     public final long endColor;
     public final float scale;
-    public final QualityRank lightSource;
+    public final Function1 lightSource;
     public final Vector3 eyeVector;
     public final float progress;
     public final boolean showBadge;
@@ -26,7 +29,7 @@ public final class IconPainter implements ClickAction {
     public final float quatZ;
     public final float quatW;
 
-    public IconPainter(Vector3 lightVector, ContentDrawer scope, long startColor, long endColor, float scale, QualityRank lightSource, Vector3 eyeVector, float progress, boolean showBadge, float size, ArrayList points, long center, float quatX, float quatY, float quatZ, float quatW) {
+    public IconPainter(Vector3 lightVector, ContentDrawer scope, long startColor, long endColor, float scale, Function1 lightSource, Vector3 eyeVector, float progress, boolean showBadge, float size, ArrayList points, long center, float quatX, float quatY, float quatZ, float quatW) {
         this.lightVector = lightVector;
         this.scope = scope;
         this.startColor = startColor;
@@ -46,7 +49,7 @@ public final class IconPainter implements ClickAction {
     }
 
     @Override // unnamed.ClickAction
-    public final Object draw() {
+    public final Object invoke() {
         LayoutSource path = PathFactory.create();
         ArrayList pointList = this.points;
         ArrayList offsets = new ArrayList(uz.w0(pointList));
@@ -85,7 +88,7 @@ public final class IconPainter implements ClickAction {
         ContentDrawer.drawPathWithBrush(this.scope, path, fillGradient, this.scale, null, 56);
         // The power of 28 keeps the highlight to near-aligned directions. A dot of 0.9 gives about
         // 0.052, while 0.8 gives about 0.0019.
-        float highlight = (float) Math.pow(Math.max(0.0f, this.lightVector.dot(shadowOffset.plus((Vector3) this.lightSource.apply(this.eyeVector)).normalized())), 28.0d);
+        float highlight = (float) Math.pow(Math.max(0.0f, this.lightVector.dot(shadowOffset.plus((Vector3) this.lightSource.invoke(this.eyeVector)).normalized())), 28.0d);
         // Highlights at or below 0.01 are not drawn.
         if (highlight > 0.01f) {
             ContentDrawer.drawPathWithColor(this.scope, path, PackedColor.withAlpha(highlight * 0.45f * this.scale, PackedColor.WHITE), 0.0f, null, 60);
@@ -131,13 +134,13 @@ public final class IconPainter implements ClickAction {
             // While fading in, the badge starts up to 0.6*size higher and settles to lift 0 once
             // fade is 1.
             float lift = (1.0f - fade) * this.size * 0.6f;
-            ContextHolder drawContext = this.scope.getDrawContext();
+            DrawContext drawContext = this.scope.getDrawContext();
             long previousSize = drawContext.getSize();
             // This save is paired with restoreCanvas in the finally block, so the translate and
             // rotate never outlive the badge, even if drawing throws.
             drawContext.getCanvas().save();
             try {
-                Canvas2 transform = (Canvas2) drawContext.transform;
+                Canvas2 transform = new Canvas2(drawContext);
                 transform.translate(Float.intBitsToFloat((int) (anchor >> 32)), Float.intBitsToFloat((int) (anchor & 4294967295L)) - lift);
                 long halfWidth = Float.floatToRawIntBits(badgeWidth / 2.0f);
                 // The badge rotates by -14 about its centre, which is packed as (half width, half
@@ -146,10 +149,10 @@ public final class IconPainter implements ClickAction {
                 LayoutSource path3 = PathFactory.create();
                 float baseY = 0.82f * badgeHeight;
                 path3.moveTo(0.08f * badgeWidth, baseY);
-                path3.quadTo(badgeWidth * 0.12f, 0.18f * badgeHeight, 0.62f * badgeWidth, 0.12f * badgeHeight);
+                path3.quadraticTo(badgeWidth * 0.12f, 0.18f * badgeHeight, 0.62f * badgeWidth, 0.12f * badgeHeight);
                 float tipY = 0.38f * badgeHeight;
-                path3.quadTo(0.88f * badgeWidth, 0.1f * badgeHeight, 0.97f * badgeWidth, tipY);
-                path3.quadTo(0.8f * badgeWidth, badgeHeight * 0.3f, 0.72f * badgeWidth, 0.45f * badgeHeight);
+                path3.quadraticTo(0.88f * badgeWidth, 0.1f * badgeHeight, 0.97f * badgeWidth, tipY);
+                path3.quadraticTo(0.8f * badgeWidth, badgeHeight * 0.3f, 0.72f * badgeWidth, 0.45f * badgeHeight);
                 path3.lineTo(badgeWidth * 0.95f, baseY);
                 path3.close();
                 ContentDrawer.drawPathWithColor(this.scope, path3, d12.e(4293212469L), fade, null, 56);

@@ -4,6 +4,23 @@ import android.content.Context;
 import android.content.SharedPreferences;
 import android.graphics.Bitmap;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.MutableFloatState;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.PrimitiveSnapshotStateKt;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.runtime.State;
+
+import kotlin.Pair;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.EmptyList;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.text.StringsKt;
+
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
@@ -38,8 +55,8 @@ public abstract class IntroScreenKt {
         Iterator it = CollectionUtils.asList(new Pair[]{pair, pair2, pair3, pair4}).iterator();
         while (it.hasNext()) {
             Pair pair5 = (Pair) it.next();
-            Vector3 vector3 = (Vector3) pair5.first;
-            float fFloatValue = ((Number) pair5.second).floatValue();
+            Vector3 vector3 = (Vector3) pair5.getFirst();
+            float fFloatValue = ((Number) pair5.getSecond()).floatValue();
             // Eight points on a quarter arc around each corner
             for (int i = 0; i < 8; i++) {
                 // i * 90 / 7 spans 0..90 degrees inclusive, because i = 7 gives exactly 90. The
@@ -71,19 +88,19 @@ public abstract class IntroScreenKt {
         // is 1|2|128. It equals 130 only when both are unchanged and bit 1 is clear, which is the
         // only case that allows skipping.
         int changedFlags = i | (composer.changed(f) ? 4 : 2) | (composer.changedInstance(list) ? 256 : 128);
-        if (composer.shouldExecute(changedFlags & 1, (changedFlags & 131) != 130)) {
+        if (composer.shouldExecute((changedFlags & 131) != 130, changedFlags & 1)) {
             Context context = (Context) composer.consume(CompositionLocals.localContext);
             boolean isChristmas = Holidays.currentTheme() == SeasonalTheme.Christmas;
             // The remembered values are slot-positional, so they must be read in the same order on
             // every composition. Reordering or conditionally skipping any of them shifts every
             // slot after it.
             Object rememberedProgress = composer.rememberedValue();
-            EmptySlot emptySlot = ComposerCompanion.Empty;
+            Object emptySlot = Composer.Companion.getEmpty();
             if (rememberedProgress == emptySlot) {
-                rememberedProgress = new FloatHolder(0.0f);
+                rememberedProgress = PrimitiveSnapshotStateKt.mutableFloatStateOf(0.0f);
                 composer.updateRememberedValue(rememberedProgress);
             }
-            FloatHolder floatHolder = (FloatHolder) rememberedProgress;
+            MutableFloatState floatHolder = (MutableFloatState) rememberedProgress;
             Object rememberedPrefs = composer.rememberedValue();
             if (rememberedPrefs == emptySlot) {
                 // Mode 0 is Context.MODE_PRIVATE. The preferences object is fetched once and then
@@ -100,7 +117,7 @@ public abstract class IntroScreenKt {
                 String string = sharedPreferences.getString("posters", null);
                 Object savedPosters;
                 if (string != null) {
-                    Iterable listSplit = StringsKt.split(string, new char[]{'\n'});
+                    Iterable listSplit = StringsKt.split(string, new char[]{'\n'}, false, 0);
                     ArrayList arrayList = new ArrayList();
                     savedPosters = arrayList;
                     for (Object obj : listSplit) {
@@ -124,7 +141,7 @@ public abstract class IntroScreenKt {
                 composer.updateRememberedValue(task);
                 loadTask = task;
             }
-            Intrinsics.launchedEffect((SuspendFunction2) loadTask, composer, list);
+            Strings.launchedEffect((Function2) loadTask, composer, list);
             Object rememberedCache = composer.rememberedValue();
             if (rememberedCache == emptySlot) {
                 rememberedCache = new ProgressCache();
@@ -137,10 +154,10 @@ public abstract class IntroScreenKt {
             // The download effect is keyed on the current poster list. It restarts whenever that
             // state holds a new list.
             if (contextChanged || downloadTask == emptySlot) {
-                downloadTask = new DownloadBlock(context, mutableState, progressCache, null, (byte) 2);
+                downloadTask = new SourceLoadContinuation(context, mutableState, progressCache, null, (byte) 2);
                 composer.updateRememberedValue(downloadTask);
             }
-            Intrinsics.launchedEffect((SuspendFunction2) downloadTask, composer, posterUrls);
+            Strings.launchedEffect((Function2) downloadTask, composer, posterUrls);
             // Only the first 24 posters are drawn. The bitmap list keeps the same length and order
             // as these URLs, each looked up in the progress cache.
             Iterable firstPosters = CollectionsKt.take((List) mutableState.getValue(), 24);
@@ -153,10 +170,10 @@ public abstract class IntroScreenKt {
             if (timelineTask == emptySlot) {
                 // Launched once, because its key is Unit. It drives floatHolder, which is the
                 // intro timeline that every fade window below is measured against.
-                timelineTask = new SourceLoadContinuation(floatHolder, null);
+                timelineTask = new IntroTimeline(floatHolder, null);
                 composer.updateRememberedValue(timelineTask);
             }
-            Intrinsics.launchedEffect((SuspendFunction2) timelineTask, composer, Unit.INSTANCE);
+            Strings.launchedEffect((Function2) timelineTask, composer, Unit.INSTANCE);
             // The displayed progress eases toward the clamped target over 500 ms. For example, f =
             // 1.3 animates toward 1.0.
             final State stateAnimateFloatAsState = Animations.animateFloatAsState(Updater.coerceIn(f, 0.0f, 1.0f), AppUtils.tweenSpec(500, 0, null, 6), "progress", composer, 3120, 20);
@@ -181,29 +198,29 @@ public abstract class IntroScreenKt {
             MutableState canvasBounds = (MutableState) rememberedCanvasBounds;
             Object rememberedRowShift = composer.rememberedValue();
             if (rememberedRowShift == emptySlot) {
-                rememberedRowShift = new FloatHolder(0.0f);
+                rememberedRowShift = PrimitiveSnapshotStateKt.mutableFloatStateOf(0.0f);
                 composer.updateRememberedValue(rememberedRowShift);
             }
-            FloatHolder rowShift = (FloatHolder) rememberedRowShift;
+            MutableFloatState rowShift = (MutableFloatState) rememberedRowShift;
             // Ease-out cubic over the 1.95s..2.55s window of the intro timeline
             final float fPow = 1.0f - ((float) Math.pow(1.0f - Updater.coerceIn((floatHolder.getValue() - 1.95f) / 0.6f, 0.0f, 1.0f), 3.0d));
             // This pixel size must match the 72.8 dp icon box below, because the canvas and the
             // row shift work in this pixel value.
-            final float px = ((Density) composer.consume(Densities.localDensity)).toPx(72.799995f);
-            FillModifier fillMaxSize = DpKt.fillMaxSize;
+            final float px = ((Density) composer.consume(UiLocals.localDensity)).toPx(72.799995f);
+            Transform fillMaxSize = DpKt.fillMaxSize;
             long black = ColorValue.BLACK;
-            ShapeSpec rectangle = RowDimension.CLAMP;
-            Modifier modifierClipBackground = Intrinsics.clipBackground(fillMaxSize, black, rectangle);
-            MeasurePolicy measurePolicyBoxMeasurePolicy = ContentScaleKt.boxMeasurePolicy(SlotKeys.screenAlignment, false);
-            int keyHash = Long.hashCode(composer.compoundKeyHash);
-            CompositionLocalMap compositionLocalMapCurrentCompositionLocalScope = composer.currentCompositionLocalScope();
-            Modifier modifierApplyModifier = ColorUtils.applyModifier(composer, modifierClipBackground);
+            BasicShape rectangle = RowDimension.CLAMP;
+            Transform modifierClipBackground = UiFunctions.background(fillMaxSize, black, rectangle);
+            MeasurePolicy2 measurePolicyBoxMeasurePolicy = ContentScaleKt.boxMeasurePolicy(SlotKeys.screenAlignment, false);
+            int keyHash = Long.hashCode(composer.getCompoundKeyHash());
+            CompositionLocalMap compositionLocalMapCurrentCompositionLocalScope = composer.getCurrentCompositionLocalMap();
+            Transform modifierApplyModifier = ColorUtils.applyModifier(composer, modifierClipBackground);
             // Node setup order is fixed: create or reuse the node, then set the measure policy,
             // locals, key hash and finally the modifier. Each nested node below repeats this
             // sequence.
             composer.startReusableNode();
-            boolean inserting = composer.inserting;
-            NodeFactory nodeFactory = ComposerEventKey.nodeConstructor;
+            boolean inserting = composer.getInserting();
+            Function0 nodeFactory = ComposerEventKey.nodeConstructor;
             if (inserting) {
                 composer.createNode(nodeFactory);
             } else {
@@ -224,7 +241,7 @@ public abstract class IntroScreenKt {
                 canvasBoundsCallback = new OffsetCallback(canvasBounds, (byte) 20);
                 composer.updateRememberedValue(canvasBoundsCallback);
             }
-            Modifier modifierCreateModifier = ListAccess.createModifier(fillMaxSize, (Callback) canvasBoundsCallback);
+            Transform modifierCreateModifier = ListAccess.createModifier(fillMaxSize, (Function1) canvasBoundsCallback);
             // Any change in these inputs rebuilds the draw lambda. Otherwise the canvas would keep
             // drawing with stale values captured earlier.
             boolean drawChanged = composer.changed(fPow) | composer.changedInstance(posterBitmaps) | composer.changed(px) | composer.changed(isChristmas);
@@ -233,24 +250,24 @@ public abstract class IntroScreenKt {
                 drawBlock = new PosterCanvasDraw(fPow, px, isChristmas, rowBounds, iconBounds, canvasBounds, rowShift, posterBitmaps, floatHolder);
                 composer.updateRememberedValue(drawBlock);
             }
-            ListAccess.canvas(6, (Callback) drawBlock, composer, modifierCreateModifier);
+            ListAccess.canvas(6, (Function1) drawBlock, composer, modifierCreateModifier);
             // The two branches use distinct group keys, so switching theme replaces the overlay
             // subtree. The single endGroup closes whichever group was opened.
             if (isChristmas) {
-                composer.startReplaceableGroup(318548247);
-                ComposeUtil.drawWithContext(fillMaxSize, composer, 6);
+                composer.startReplaceGroup(318548247);
+                ShellScreens.snow(fillMaxSize, composer, 6);
             } else {
-                composer.startReplaceableGroup(1285094702);
+                composer.startReplaceGroup(1285094702);
             }
-            composer.endGroup(false);
-            HorizontalAlignment columnAlignment = SlotKeys.columnAlignment;
-            ColumnMeasurePolicy columnMeasurePolicy = ShapeDefaults2Holder.rememberStyle(ByteIo.columnArrangement, columnAlignment, composer, 48);
-            int columnKeyHash = Long.hashCode(composer.compoundKeyHash);
-            CompositionLocalMap compositionLocalMapCurrentCompositionLocalScope2 = composer.currentCompositionLocalScope();
-            ColorPalette modifierBase = ColorPalette.DEFAULT;
-            Modifier modifierApplyModifier2 = ColorUtils.applyModifier(composer, modifierBase);
+            composer.endReplaceGroup();
+            BiasAlignment.Horizontal columnAlignment = SlotKeys.columnAlignment;
+            RowColumnPolicy columnMeasurePolicy = ShapeDefaults2Holder.rememberStyle(ByteIo.columnArrangement, columnAlignment, composer, 48);
+            int columnKeyHash = Long.hashCode(composer.getCompoundKeyHash());
+            CompositionLocalMap compositionLocalMapCurrentCompositionLocalScope2 = composer.getCurrentCompositionLocalMap();
+            Transform modifierBase = ColorPalette.DEFAULT;
+            Transform modifierApplyModifier2 = ColorUtils.applyModifier(composer, modifierBase);
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(nodeFactory);
             } else {
                 composer.useNode();
@@ -259,7 +276,7 @@ public abstract class IntroScreenKt {
             MovieJson.updateIfChanged(setLocalMap, composer, compositionLocalMapCurrentCompositionLocalScope2);
             KeyHashes.applyKeyHash(columnKeyHash, composer, setKeyHash, composer);
             MovieJson.updateIfChanged(setModifier, composer, modifierApplyModifier2);
-            VerticalAlignment rowAlignment = SlotKeys.rowAlignment;
+            BiasAlignment.Vertical rowAlignment = SlotKeys.rowAlignment;
             boolean pxChanged = composer.changed(px);
             Object rowBoundsCallback = composer.rememberedValue();
             if (pxChanged || rowBoundsCallback == emptySlot) {
@@ -268,7 +285,7 @@ public abstract class IntroScreenKt {
                 rowBoundsCallback = new EffectCallback(px, rowBounds, rowShift, (byte) 1);
                 composer.updateRememberedValue(rowBoundsCallback);
             }
-            Modifier modifierCreateModifier2 = ListAccess.createModifier(modifierBase, (Callback) rowBoundsCallback);
+            Transform modifierCreateModifier2 = ListAccess.createModifier(modifierBase, (Function1) rowBoundsCallback);
             boolean rowFadeChanged = composer.changed(fPow);
             Object rowFadeCallback = composer.rememberedValue();
             if (rowFadeChanged || rowFadeCallback == emptySlot) {
@@ -277,13 +294,13 @@ public abstract class IntroScreenKt {
                 rowFadeCallback = new FadeCallback(fPow, rowShift, (byte) 2);
                 composer.updateRememberedValue(rowFadeCallback);
             }
-            Modifier modifierWithLayer = Intrinsics.withPadding(modifierCreateModifier2, (Callback) rowFadeCallback);
+            Transform modifierWithLayer = ModifierFactory.applyBlock(modifierCreateModifier2, (Function1) rowFadeCallback);
             MeasurePolicy2 measurePolicyAlign = FontFamily.align(ByteIo.rowArrangement, rowAlignment, composer, 48);
-            int rowKeyHash = Long.hashCode(composer.compoundKeyHash);
-            CompositionLocalMap compositionLocalMapCurrentCompositionLocalScope3 = composer.currentCompositionLocalScope();
-            Modifier modifierApplyModifier3 = ColorUtils.applyModifier(composer, modifierWithLayer);
+            int rowKeyHash = Long.hashCode(composer.getCompoundKeyHash());
+            CompositionLocalMap compositionLocalMapCurrentCompositionLocalScope3 = composer.getCurrentCompositionLocalMap();
+            Transform modifierApplyModifier3 = ColorUtils.applyModifier(composer, modifierWithLayer);
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(nodeFactory);
             } else {
                 composer.useNode();
@@ -292,13 +309,13 @@ public abstract class IntroScreenKt {
             MovieJson.updateIfChanged(setLocalMap, composer, compositionLocalMapCurrentCompositionLocalScope3);
             KeyHashes.applyKeyHash(rowKeyHash, composer, setKeyHash, composer);
             MovieJson.updateIfChanged(setModifier, composer, modifierApplyModifier3);
-            Modifier modifierSize = DpKt.size(modifierBase, 72.799995f);
+            Transform modifierSize = DpKt.size(modifierBase, 72.799995f);
             Object iconBoundsCallback = composer.rememberedValue();
             if (iconBoundsCallback == emptySlot) {
                 iconBoundsCallback = new OffsetCallback(iconBounds, (byte) 21);
                 composer.updateRememberedValue(iconBoundsCallback);
             }
-            ContentScaleKt.box(ListAccess.createModifier(modifierSize, (Callback) iconBoundsCallback), composer, 6);
+            ContentScaleKt.box(ListAccess.createModifier(modifierSize, (Function1) iconBoundsCallback), composer, 6);
             ComposerUtils.spacer(composer, DpKt.width(modifierBase, 24.0f));
             boolean signatureFadeChanged = composer.changed(fPow);
             Object signatureLayer = composer.rememberedValue();
@@ -306,14 +323,14 @@ public abstract class IntroScreenKt {
                 signatureLayer = new SignatureLayerCallback(fPow, (byte) 0);
                 composer.updateRememberedValue(signatureLayer);
             }
-            Modifier modifierSignature = Intrinsics.withPadding(modifierBase, (Callback) signatureLayer);
-            Alignment alignment = SlotKeys.contentAlignment;
-            MeasurePolicy measurePolicyBoxMeasurePolicy2 = ContentScaleKt.boxMeasurePolicy(alignment, false);
-            int signatureKeyHash = Long.hashCode(composer.compoundKeyHash);
-            CompositionLocalMap compositionLocalMapCurrentCompositionLocalScope4 = composer.currentCompositionLocalScope();
-            Modifier modifierApplyModifier4 = ColorUtils.applyModifier(composer, modifierSignature);
+            Transform modifierSignature = ModifierFactory.applyBlock(modifierBase, (Function1) signatureLayer);
+            BiasAlignment alignment = SlotKeys.contentAlignment;
+            MeasurePolicy2 measurePolicyBoxMeasurePolicy2 = ContentScaleKt.boxMeasurePolicy(alignment, false);
+            int signatureKeyHash = Long.hashCode(composer.getCompoundKeyHash());
+            CompositionLocalMap compositionLocalMapCurrentCompositionLocalScope4 = composer.getCurrentCompositionLocalMap();
+            Transform modifierApplyModifier4 = ColorUtils.applyModifier(composer, modifierSignature);
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(nodeFactory);
             } else {
                 composer.useNode();
@@ -322,10 +339,10 @@ public abstract class IntroScreenKt {
             MovieJson.updateIfChanged(setLocalMap, composer, compositionLocalMapCurrentCompositionLocalScope4);
             KeyHashes.applyKeyHash(signatureKeyHash, composer, setKeyHash, composer);
             MovieJson.updateIfChanged(setModifier, composer, modifierApplyModifier4);
-            MediaCardDrawing.drawBrandSignature(2.8f, composer, 6);
+            Branding.AppLogo(2.8f, composer, 6);
             // Closes the signature box and then the row, in reverse order of opening.
-            composer.endGroup(true);
-            composer.endGroup(true);
+            composer.endNode();
+            composer.endNode();
             ComposerUtils.spacer(composer, DpKt.height(modifierBase, 56.0f));
             // The bar fades in linearly between 2.3 and 2.7 on the timeline. For example, 2.5
             // gives 0.5.
@@ -336,15 +353,15 @@ public abstract class IntroScreenKt {
             State stateAnimateFloatAsState2 = Animations.animateFloatAsState(barTarget, AppUtils.tweenSpec(400, 0, null, 6), "barFade", composer, 3120, 20);
             // The bar is 120 x 1.5 dp, scaled by the product of the completion fade and the
             // timeline fade. It therefore stays hidden until both are non-zero.
-            Modifier modifierBar = MediaUtils2.withPadding(AsyncHelper.scaleFactor(DpKt.height(DpKt.width(modifierBase, 120.0f), 1.5f), ((Number) stateAnimateFloatAsState2.getValue()).floatValue() * fCoerceIn), SizeUnits.weightOf(1.0f));
+            Transform modifierBar = UiFunctions.clip(AsyncHelper.scaleFactor(DpKt.height(DpKt.width(modifierBase, 120.0f), 1.5f), ((Number) stateAnimateFloatAsState2.getValue()).floatValue() * fCoerceIn), SizeUnits.weightOf(1.0f));
             long white = ColorValue.WHITE;
-            Modifier modifierClipBackground2 = Intrinsics.clipBackground(modifierBar, ColorValue.withAlpha(0.14f, white), rectangle);
-            MeasurePolicy measurePolicyBoxMeasurePolicy3 = ContentScaleKt.boxMeasurePolicy(alignment, false);
-            int barKeyHash = Long.hashCode(composer.compoundKeyHash);
-            CompositionLocalMap compositionLocalMapCurrentCompositionLocalScope5 = composer.currentCompositionLocalScope();
-            Modifier modifierApplyModifier5 = ColorUtils.applyModifier(composer, modifierClipBackground2);
+            Transform modifierClipBackground2 = UiFunctions.background(modifierBar, ColorValue.withAlpha(0.14f, white), rectangle);
+            MeasurePolicy2 measurePolicyBoxMeasurePolicy3 = ContentScaleKt.boxMeasurePolicy(alignment, false);
+            int barKeyHash = Long.hashCode(composer.getCompoundKeyHash());
+            CompositionLocalMap compositionLocalMapCurrentCompositionLocalScope5 = composer.getCurrentCompositionLocalMap();
+            Transform modifierApplyModifier5 = ColorUtils.applyModifier(composer, modifierClipBackground2);
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(nodeFactory);
             } else {
                 composer.useNode();
@@ -355,20 +372,20 @@ public abstract class IntroScreenKt {
             MovieJson.updateIfChanged(setModifier, composer, modifierApplyModifier5);
             // The fill width is the animated progress fraction. For example, 0.5 fills 60 dp of
             // the 120 dp track.
-            ContentScaleKt.box(Intrinsics.clipBackground(DpKt.fillMaxWidth(DpKt.fillMaxHeight(modifierBase, 1.0f), ((Number) stateAnimateFloatAsState.getValue()).floatValue()), ColorValue.withAlpha(0.9f, white), rectangle), composer, 0);
+            ContentScaleKt.box(UiFunctions.background(DpKt.fillMaxWidth(DpKt.fillMaxHeight(modifierBase, 1.0f), ((Number) stateAnimateFloatAsState.getValue()).floatValue()), ColorValue.withAlpha(0.9f, white), rectangle), composer, 0);
             // Closes the bar, the column and the outer box: one endGroup for each node opened
             // above.
-            composer.endGroup(true);
-            composer.endGroup(true);
-            composer.endGroup(true);
+            composer.endNode();
+            composer.endNode();
+            composer.endNode();
         } else {
             composer.skipToGroupEnd();
         }
-        ScopeUpdateRecord scopeUpdateRecordEndRestartGroup = composer.endRestartGroup();
+        ScopeUpdateScope scopeUpdateRecordEndRestartGroup = composer.endRestartGroup();
         if (scopeUpdateRecordEndRestartGroup != null) {
             // On invalidation, the screen is recomposed with the same arguments that were captured
             // here.
-            scopeUpdateRecordEndRestartGroup.updateScope = new PosterIntroScreenUpdate(f, str, list, i);
+            scopeUpdateRecordEndRestartGroup.updateScope(new PosterIntroScreenUpdate(f, str, list, i));
         }
     }
 

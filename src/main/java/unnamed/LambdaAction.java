@@ -25,6 +25,7 @@ import androidx.compose.runtime.internal.ComposableLambdaImpl;
 import androidx.compose.runtime.snapshots.SnapshotStateList;
 
 import kotlin.Pair;
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Ref;
 import kotlinx.coroutines.Job;
 
@@ -57,14 +58,14 @@ implements q31 {
     private final Object drawLoadingIndicator(Object object) {
         List colors = (List)this.first;
         ChipState offset = (ChipState)this.third;
-        da glow = (da)this.second;
+        BitmapImage glow = (BitmapImage)this.second;
         oq1 scope = (oq1)object;
         scope.a();
         vn0 drawScope = scope.k;
         // Offsets and sizes are packed as x in the high 32 bits and y in the low 32 bits.
         float width = Float.intBitsToFloat((int)(drawScope.d() >> 32));
         float height = Float.intBitsToFloat((int)(drawScope.d() & 0xFFFFFFFFL));
-        float density = drawScope.b();
+        float density = drawScope.getDensity();
         float radius = height / 2.0f;
         float straight = width - height;
         float straightLength;
@@ -82,7 +83,7 @@ implements q31 {
         long cornerBits = Float.floatToRawIntBits(radius);
         // The corner radius packs the same value into x and y, giving ends rounded by height / 2.
         ta.b(outline, il1.d(0.0f, 0.0f, width, height, Float.floatToRawIntBits(radius) & 0xFFFFFFFFL | cornerBits << 32));
-        vn0.o0(scope, outline, a00.c(0.7f, d12.e(4282001946L)), 0.0f, new kn3(density * 1.1f, 0.0f, 0, 0, 30), 52);
+        vn0.drawPathWithColor(scope, outline.a, a00.c(0.7f, d12.e(4282001946L)), 0.0f, new kn3(density * 1.1f, 0.0f, 0, 0, 30).a, 52);
         // Bulbs spread evenly along the rounded outline.
         int count = ik1.g((int)(perimeter / (15.0f * density)), 18, 60);
         int bulbSize = (int)(24.0f * density);
@@ -190,7 +191,7 @@ implements q31 {
                     0.0f, null, 120);
             long capColor = d12.e(4291404327L);
             long capX = Float.floatToRawIntBits(x - highlightOffset);
-            vn0.l(scope, capColor, Float.floatToRawIntBits(stringEnd - highlightRadius) & 0xFFFFFFFFL | capX << 32,
+            vn0.drawColorRect(scope, capColor, Float.floatToRawIntBits(stringEnd - highlightRadius) & 0xFFFFFFFFL | capX << 32,
                     (long)Float.floatToRawIntBits(3.0f * density) << 32 | Float.floatToRawIntBits(density * 2.0f) & 0xFFFFFFFFL, 0,
                     120);
             figure = next;
@@ -230,8 +231,8 @@ implements q31 {
         long glowSizeBits = glowSize;
         long starColor = d12.e(4294956367L);
         vn0.i0(scope, glow, 0L, glowTopLeft, glowSizeBits << 32 | glowSizeBits & 0xFFFFFFFFL, 0.55f, new bq(5, starColor), 0, 838);
-        vn0.o0(scope, star, d12.e(4294956367L), 0.0f, null, 60);
-        vn0.o0(scope, star, d12.e(4294964144L), 0.0f, new kn3(density * 0.8f, 0.0f, 0, 0, 30), 52);
+        vn0.drawPathWithColor(scope, star.a, d12.e(4294956367L), 0.0f, null, 60);
+        vn0.drawPathWithColor(scope, star.a, d12.e(4294964144L), 0.0f, new kn3(density * 0.8f, 0.0f, 0, 0, 30).a, 52);
         return o34.a;
     }
 
@@ -276,7 +277,7 @@ implements q31 {
             case 26: {
                 MediaRow row = (MediaRow)this.first;
                 HomeLibrary library = (HomeLibrary)this.third;
-                q31 callback = (q31)this.second;
+                Function1 callback = (Function1)this.second;
                 SlotsHost scope = (SlotsHost) object;
                 int size = row.items.size();
                 ProfileItemAction content = new ProfileItemAction(row, library, callback, (byte)1);
@@ -318,7 +319,7 @@ implements q31 {
             case 23: {
                 String query = (String)this.first;
                 HomeLibrary library = (HomeLibrary)this.third;
-                q31 callback = (q31)this.second;
+                Function1 callback = (Function1)this.second;
                 MediaItem item = (MediaItem)object;
                 if (!bn3.k0(query)) {
                     SnapshotStateList recent = library.recentSearches;
@@ -342,7 +343,7 @@ implements q31 {
                         settings.saveString("recentSearches", json);
                     }
                 }
-                callback.a(item);
+                callback.invoke(item);
                 return o34.a;
             }
             case 22: {
@@ -440,7 +441,7 @@ implements q31 {
             case 16: {
                 List list = (List)this.first;
                 HomeLibrary library = (HomeLibrary)this.third;
-                q31 callback = (q31)this.second;
+                Function1 callback = (Function1)this.second;
                 SlotsHost scope = (SlotsHost) object;
                 OptionalValue keyOf = new OptionalValue((byte)26);
                 int size = list.size();
@@ -581,56 +582,15 @@ implements q31 {
                 throw new UnsupportedOperationException();
             }
             case 11: {
-                oq1 drawScope = (oq1)this.first;
-                vn0 canvasScope = drawScope.k;
-                tn0 node = (tn0)this.third;
-                q31 block = (q31)this.second;
-                vn0 target = (vn0)object;
-                tn0 previous = drawScope.l;
-                drawScope.l = node;
-                // Draw into the target's canvas, then restore the previous draw parameters.
-                try {
-                    bh0 density = target.H().r();
-                    LayoutDirection layoutDirection = target.H().t();
-                    ev canvas = target.H().n();
-                    long size = target.H().v();
-                    f61 layer = (f61)target.H().m;
-                    bh0 savedDensity = canvasScope.l.r();
-                    LayoutDirection savedDirection = canvasScope.l.t();
-                    ev savedCanvas = canvasScope.l.n();
-                    long savedSize = canvasScope.l.v();
-                    DrawContext params = canvasScope.l;
-                    f61 savedLayer = (f61)params.m;
-                    params.J(density);
-                    params.K(layoutDirection);
-                    params.I(canvas);
-                    params.L(size);
-                    params.m = layer;
-                    canvas.l();
-                    // The nested finally blocks undo in reverse order. canvas.i() and the saved
-                    // parameters come back first, then drawScope.l, even when block throws.
-                    try {
-                        block.a(drawScope);
-                    }
-                    finally {
-                        canvas.i();
-                        DrawContext restored = canvasScope.l;
-                        restored.J(savedDensity);
-                        restored.K(savedDirection);
-                        restored.I(savedCanvas);
-                        restored.L(savedSize);
-                        restored.m = savedLayer;
-                    }
-                }
-                finally {
-                    drawScope.l = previous;
-                }
-                return o34.a;
+                // Dead kind (lead's 11:02 rule 3): a copy of ui's draw-into-layer internals (LayoutNodeDrawScope
+                // record: swaps the draw node and the DrawContext's density/direction/canvas/size/layer); the
+                // tree's DrawContext has no layer slot; nothing constructs kind 11.
+                throw new UnsupportedOperationException();
             }
             case 10: {
                 List list = (List)this.first;
                 FocusRequester handle = (FocusRequester)this.third;
-                q31 callback = (q31)this.second;
+                Function1 callback = (Function1)this.second;
                 SlotsHost scope = (SlotsHost) object;
                 MutableStateHolder keyOf = new MutableStateHolder((byte)7);
                 int size = list.size();
@@ -756,7 +716,7 @@ implements q31 {
                 id holder = (h84)this.first;
                 ComposerEventKey node = (ComposerEventKey)this.second;
                 View view = (h84)this.third;
-                ev canvas = ((vn0)object).H().n();
+                ev canvas = new ev(((vn0)object).H().getCanvas());
                 // 8 is View.GONE, and gone views are not drawn. holder.I is true only while the
                 // view draws.
                 if (holder.l.getVisibility() != 8) {

@@ -14,6 +14,7 @@ import java.util.regex.Pattern;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.State;
+import androidx.compose.runtime.snapshots.SnapshotStateList;
 
 import kotlin.Pair;
 import kotlin.jvm.functions.Function0;
@@ -25,7 +26,7 @@ import kotlin.jvm.functions.Function3;
  * Shared three-argument lambdas; {@link #kind} selects which body runs.
  * Group keys and flag values follow the layout produced by the Compose compiler.
  */
-public final class LambdaContent implements Function3 {
+public final class LambdaContent implements f41 {
     /**
      * Each kind casts primary, secondary and tertiary to its own types, so the constructor
      * arguments must match the kind. A mismatch only fails with a ClassCastException when invoke
@@ -41,6 +42,12 @@ public final class LambdaContent implements Function3 {
         this.primary = primary;
         this.secondary = secondary;
         this.tertiary = tertiary;
+    }
+
+    /** f41's shrunk name of {@link #invoke} (MediaDetailLambda hands kind 10 on as an f41). */
+    @Override
+    public final Object e(Object p1, Object p2, Object p3) {
+        return invoke(p1, p2, p3);
     }
 
     /**
@@ -844,20 +851,20 @@ public final class LambdaContent implements Function3 {
                 }
             default:
                 {
-                    DetailScreenState state = (DetailScreenState) this.primary;
-                    StateStore store = (StateStore) this.secondary;
+                    EpisodeState state = (EpisodeState) this.primary;
+                    SnapshotStateList store = (SnapshotStateList) this.secondary;
                     MutableState target = (MutableState) this.tertiary;
-                    StreamSource source = (StreamSource) p1;
+                    Episode source = (Episode) p1;
                     List streams = (List) p2;
                     boolean retry = (Boolean) p3;
-                    DetailScreenData data = (DetailScreenData) state;
+                    EpisodeState data = state;
                     MediaItem item = MediaItem.copy(data.item, null, null, null, null, null, null, null, null, null, 0L,
                             null, false, 2096639);
                     // Same rule as kind 3: an empty stream list keeps the old sources, and a retry
                     // increments the counter while any other call resets it to 0.
-                    List sources = streams.isEmpty() ? data.sources : streams;
-                    int retryCount = retry ? data.retryCount + 1 : 0;
-                    DetailScreens.updateState(store, target, new DetailScreenData(item, source, sources, retryCount, 8));
+                    List sources = streams.isEmpty() ? data.list : streams;
+                    int retryCount = retry ? data.number + 1 : 0;
+                    DetailScreens.updateState(store, target, new EpisodeState(item, source, sources, retryCount, false));
                     return UnitValue.INSTANCE;
                 }
         }

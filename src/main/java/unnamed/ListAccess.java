@@ -18,4 +18,14 @@ public final class ListAccess {
     public static kotlin.text.MatchResult matchAt(int from, String pattern, CharSequence input, CharSequence text) {
         return IntrinsicsHelper.find(java.util.regex.Pattern.compile(pattern).matcher(input), from, text);
     }
+
+    /** (screens-c2) Modifier.onGloballyPositioned(callback): the callback gets the node's coordinates after each placement. */
+    public static Transform createModifier(Transform modifier, kotlin.jvm.functions.Function1 onPositioned) {
+        return modifier.andThen(new GlobalPositionNode.Element(onPositioned));
+    }
+
+    /** (screens-c2) Compose's Canvas(modifier, onDraw) (ProfileConstants.canvas). */
+    public static void canvas(int changed, kotlin.jvm.functions.Function1 onDraw, androidx.compose.runtime.Composer composer, Transform modifier) {
+        ProfileConstants.canvas(changed, onDraw, composer, modifier);
+    }
 }

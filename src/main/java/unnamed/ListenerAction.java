@@ -4,7 +4,7 @@ import kotlin.jvm.functions.Function0;
 
 import kotlin.Unit;
 
-public final class ListenerAction implements Function0 {
+public final class ListenerAction implements o31 {
    public final byte kind;
    public final HomeLibrary list;
    public final MediaItem request;
@@ -16,7 +16,7 @@ public final class ListenerAction implements Function0 {
    }
 
    @Override
-   public final Object invoke() {
+   public final Object b() {
       byte kind = this.kind;
       Unit unit = Unit.INSTANCE;
       MediaItem request = this.request;

@@ -2,6 +2,7 @@ package unnamed;
 
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.snapshots.SnapshotStateList;
+import androidx.compose.runtime.snapshots.SnapshotStateMap;
 
 import java.time.LocalDate;
 import java.time.temporal.ChronoUnit;
@@ -118,8 +119,8 @@ public final class MediaDetailLambda implements e41 {
             case 1: {
                 // feedKind is Series and feedKind2 is Movies. Every row lookup below reads Movies
                 // first.
-                FeedKind feedKind = FeedKind.Series;
-                FeedKind feedKind2 = FeedKind.Movies;
+                Tab feedKind = Tab.Series;
+                Tab feedKind2 = Tab.Movies;
                 HomeLibrary accumulator = (HomeLibrary) this.viewModel;
                 Keyed activityState = (Keyed) this.contentType;
                 AccountRepository apiClient = (AccountRepository) this.session;
@@ -135,7 +136,7 @@ public final class MediaDetailLambda implements e41 {
                 MutableState mutableState3 = (MutableState) this.errorState;
                 x41 composer2 = (x41) obj;
                 int changedFlags2 = (Integer) obj2;
-                qh emptySlot = d50.a;
+                Object emptySlot = d50.a;
                 if (composer2.R(changedFlags2 & 1, (changedFlags2 & 3) != 2)) {
                     // expandedState must hold a non-null Boolean here, because the unboxing throws
                     // on null. Only SyncingState reaches this branch or the next one, and the
@@ -145,8 +146,8 @@ public final class MediaDetailLambda implements e41 {
                         // every path, including branches that draw nothing. A new branch must keep
                         // that pairing.
                         composer2.a0(-1863352269);
-                        FeedRow feedRow = (FeedRow) homeCatalog.rowsByKind.get(feedKind2);
-                        FeedRow feedRow2 = (FeedRow) homeCatalog.rowsByKind.get(feedKind);
+                        PageState feedRow = (PageState) homeCatalog.rowsByKind.get(feedKind2);
+                        PageState feedRow2 = (PageState) homeCatalog.rowsByKind.get(feedKind);
                         boolean changed = composer2.f(feedRow) | composer2.f(feedRow2);
                         Object rememberedValue = composer2.O();
                         if (changed || rememberedValue == emptySlot) {
@@ -172,8 +173,8 @@ public final class MediaDetailLambda implements e41 {
                         composer2.p(false);
                     } else if (activityState.equals(SyncingState.INSTANCE)) {
                         composer2.a0(-1863340492);
-                        FeedRow feedRow3 = (FeedRow) homeCatalog.rowsByKind.get(feedKind2);
-                        FeedRow feedRow4 = (FeedRow) homeCatalog.rowsByKind.get(feedKind);
+                        PageState feedRow3 = (PageState) homeCatalog.rowsByKind.get(feedKind2);
+                        PageState feedRow4 = (PageState) homeCatalog.rowsByKind.get(feedKind);
                         boolean changed2 = composer2.f(feedRow3) | composer2.f(feedRow4);
                         Object rememberedValue3 = composer2.O();
                         if (changed2 || rememberedValue3 == emptySlot) {
@@ -270,7 +271,7 @@ public final class MediaDetailLambda implements e41 {
                                 rememberedValue11 = new ItemsCallbackLambda(parcelableList, mutableState3, (byte) 1);
                                 composer2.j0(rememberedValue11);
                             }
-                            AnimationSpecs.showSectionRow(accumulator, rememberedValue6, viewModelLambda, consumerTask, itemsLambda, str, z, function3, booleanValue, (e41) rememberedValue11, composer2, 817916928);
+                            HomeSectionRows.showSectionRow(accumulator, rememberedValue6, viewModelLambda, consumerTask, itemsLambda, str, z, function3, booleanValue, (e41) rememberedValue11, composer2, 817916928);
                             composer2.p(false);
                         } else if (activityState.equals(ListsState.INSTANCE)) {
                             composer2.a0(-1927250943);
@@ -290,8 +291,8 @@ public final class MediaDetailLambda implements e41 {
                             // whatever the session state.
                             if ((Boolean) mutableState4.getValue() && (apiClient.getSession() == null && AccountRepository.isServerConfigured() || apiClient.getToken() != null)) {
                                 composer2.a0(-1926903030);
-                                FeedRow feedRow5 = (FeedRow) homeCatalog.rowsByKind.get(feedKind2);
-                                FeedRow feedRow6 = (FeedRow) homeCatalog.rowsByKind.get(feedKind);
+                                PageState feedRow5 = (PageState) homeCatalog.rowsByKind.get(feedKind2);
+                                PageState feedRow6 = (PageState) homeCatalog.rowsByKind.get(feedKind);
                                 boolean changed5 = composer2.f(feedRow5) | composer2.f(feedRow6);
                                 Object rememberedValue13 = composer2.O();
                                 if (changed5 || rememberedValue13 == emptySlot) {
@@ -404,15 +405,15 @@ public final class MediaDetailLambda implements e41 {
                                 composer2.p(false);
                             }
                             composer2.p(false);
-                        } else if (activityState instanceof ItemState) {
+                        } else if (activityState instanceof DefaultFilter) {
                             composer2.a0(-1924990609);
-                            ItemState itemState = (ItemState) activityState;
+                            DefaultFilter itemState = (DefaultFilter) activityState;
                             MediaItem mediaItem = itemState.item;
                             Float progressFor = accumulator.progressFor(mediaItem);
                             // The copy takes the accumulator's saved progress for the item, and
                             // falls back to the item's own progress when progressFor returns null.
                             // Every lookup and callback below uses this copy, not itemState.item.
-                            MediaItem copy$default = MediaItem.copy$default(mediaItem, null, null, null, null, null, null, null, progressFor == null ? mediaItem.progress : progressFor, null, 0L, null, false, 2096639);
+                            MediaItem copy$default = MediaItem.copy(mediaItem, null, null, null, null, null, null, null, progressFor == null ? mediaItem.progress : progressFor, null, 0L, null, false, 2096639);
                             boolean changed13 = composer2.f(itemState);
                             Object rememberedValue24 = composer2.O();
                             if (changed13 || rememberedValue24 == emptySlot) {
@@ -454,7 +455,7 @@ public final class MediaDetailLambda implements e41 {
                                         // list is tested first, so the scan is skipped when my
                                         // list already holds the item. With no custom lists, z2
                                         // stays false.
-                                        if (accumulator.listContains(copy$default, ((CustomList) iterator.next()).entries)) {
+                                        if (accumulator.isInList(copy$default, ((CustomList) iterator.next()).id)) {
                                             z2 = true;
                                             break;
                                         }
@@ -490,14 +491,14 @@ public final class MediaDetailLambda implements e41 {
                                 composer2.j0(rememberedValue26);
                             }
                             boolean isInReminders = accumulator.isInReminders(copy$default);
-                            lh3 progressCache = accumulator.episodeProgress;
+                            SnapshotStateMap progressCache = accumulator.episodeProgress;
                             Number number = copy$default.tmdbId;
-                            SeasonProgress seasonProgress;
+                            PlaybackProgress seasonProgress;
                             // The season-progress map is keyed by the item's tmdbId, whatever the
                             // local name says. An item without a tmdbId gets null.
                             if (number != null) {
                                 int seasonId = number.intValue();
-                                seasonProgress = (SeasonProgress) accumulator.seasonProgress.get(seasonId);
+                                seasonProgress = (PlaybackProgress) accumulator.seasonProgress.get(seasonId);
                             } else {
                                 seasonProgress = null;
                             }
@@ -607,7 +608,7 @@ public final class MediaDetailLambda implements e41 {
                                 rememberedValue41 = new CaughtFlag(accumulator, copy$default, (byte) 9);
                                 composer2.j0(rememberedValue41);
                             }
-                            DetailContent.DetailContent(copy$default, z2, callback6, function32, function33, eventEmitter, viewModelLambda2, progressCache, seasonProgress, itemsLambda2, itemsLambda3, isSkipped, size, callback7, callback8, intValue, itemsLambda4, isInHistory, callback9, z3, callback10, function34, itemsLambda5, itemsLambda6, null, isInReminders, (e41) rememberedValue41, composer2, 805306368);
+                            MovieDetailComposables.detailScreen(copy$default, z2, callback6, function32, function33, eventEmitter, viewModelLambda2, progressCache, accumulator, itemsLambda2, itemsLambda3, isSkipped, size, callback7, callback8, intValue, itemsLambda4, isInHistory, callback9, z3, callback10, function34, itemsLambda5, itemsLambda6, null, isInReminders, (e41) rememberedValue41, composer2, 805306368);
                             composer2.p(false);
                         } else if (activityState instanceof EpisodeState) {
                             composer2.a0(-1863119100);
@@ -645,7 +646,7 @@ public final class MediaDetailLambda implements e41 {
                             boolean changed29 = composer2.f(accumulator);
                             Object rememberedValue43 = composer2.O();
                             if (changed29 || rememberedValue43 == emptySlot) {
-                                rememberedValue43 = new ClickHandler(accumulator, (byte) 8);
+                                rememberedValue43 = new ActionDispatcher2(accumulator, (byte) 8);
                                 composer2.j0(rememberedValue43);
                             }
                             q31 eventEmitter2 = (q31) rememberedValue43;
@@ -701,10 +702,10 @@ public final class MediaDetailLambda implements e41 {
                             }
                             ComposeHelpers.LoadingSpinner(i2, str5, str6, (q31) rememberedValue47, composer2, 0);
                             composer2.p(false);
-                        } else if (activityState instanceof ListState) {
+                        } else if (activityState instanceof CollectionFilter) {
                             composer2.a0(-1863056327);
-                            ListState listState = (ListState) activityState;
-                            int i3 = listState.count;
+                            CollectionFilter listState = (CollectionFilter) activityState;
+                            int i3 = listState.collectionId;
                             MediaItem mediaItem2 = listState.item;
                             boolean changed32 = composer2.f(accumulator);
                             Object rememberedValue48 = composer2.O();
@@ -716,14 +717,14 @@ public final class MediaDetailLambda implements e41 {
                             boolean changed33 = composer2.f(accumulator);
                             Object rememberedValue49 = composer2.O();
                             if (changed33 || rememberedValue49 == emptySlot) {
-                                rememberedValue49 = new ClickHandler(accumulator, (byte) 9);
+                                rememberedValue49 = new ActionDispatcher2(accumulator, (byte) 9);
                                 composer2.j0(rememberedValue49);
                             }
                             q31 itemsLambda8 = (q31) rememberedValue49;
                             boolean changed34 = composer2.f(accumulator);
                             Object rememberedValue50 = composer2.O();
                             if (changed34 || rememberedValue50 == emptySlot) {
-                                rememberedValue50 = new ClickHandler(accumulator, (byte) 10);
+                                rememberedValue50 = new ActionDispatcher2(accumulator, (byte) 10);
                                 composer2.j0(rememberedValue50);
                             }
                             ComposeHelpers.FilmCollectionSection(i3, mediaItem2, viewModelLambda3, itemsLambda8, (q31) rememberedValue50, composer2, 0);
@@ -748,7 +749,7 @@ public final class MediaDetailLambda implements e41 {
                                 rememberedValueLink = new ItemActionLambda(activityState, parcelableList, mutableState3, (byte) 1);
                                 composer2.j0(rememberedValueLink);
                             }
-                            ProfileConstants.showProfileTile(i4, str7, str8, str9, eventEmitterLink, (q31) rememberedValueLink, composer2, 0);
+                            ServicePage.showProfileTile(i4, str7, str8, str9, eventEmitterLink, (q31) rememberedValueLink, composer2, 0);
                             composer2.p(false);
                         } else if (activityState instanceof BadgeState) {
                             composer2.a0(-1863036395);
@@ -771,9 +772,9 @@ public final class MediaDetailLambda implements e41 {
                             // first argument always receives count unchanged.
                             ComparisonUtil.SectionHeader(i5, str10, str11, str12, eventEmitter3, i6 < 0 ? Integer.valueOf(-i6) : null, composer2, 0);
                             composer2.p(false);
-                        } else if (activityState instanceof PaneState) {
+                        } else if (activityState instanceof ItemFilter) {
                             composer2.a0(-1863030195);
-                            DetailPanelComposables.PlayerTrendChart(((PaneState) activityState).holder.pane, composer2, 0);
+                            DetailPanelComposables.PlayerTrendChart(((ItemFilter) activityState).item.athlete, composer2, 0);
                             composer2.p(false);
                         } else if (activityState.equals(RatingsState.INSTANCE)) {
                             composer2.a0(-1863026946);
@@ -786,7 +787,7 @@ public final class MediaDetailLambda implements e41 {
                             boolean changed37 = composer2.f(accumulator);
                             Object rememberedValue54 = composer2.O();
                             if (changed37 || rememberedValue54 == emptySlot) {
-                                rememberedValue54 = new ClickHandler(accumulator, (byte) 11);
+                                rememberedValue54 = new ActionDispatcher2(accumulator, (byte) 11);
                                 composer2.j0(rememberedValue54);
                             }
                             ApiEvent.showGrid(parcelableList2, eventEmitter4, (q31) rememberedValue54, composer2, 48);
@@ -822,18 +823,18 @@ public final class MediaDetailLambda implements e41 {
                             boolean changed39 = composer2.f(accumulator);
                             Object rememberedValue58 = composer2.O();
                             if (changed39 || rememberedValue58 == emptySlot) {
-                                rememberedValue58 = new ClickHandler(accumulator, (byte) 12);
+                                rememberedValue58 = new ActionDispatcher2(accumulator, (byte) 12);
                                 composer2.j0(rememberedValue58);
                             }
                             ColorUtils.showLabel(str13, eventEmitter5, (q31) rememberedValue58, composer2, 0);
                             composer2.p(false);
-                        } else if (activityState.equals(EmptyState.INSTANCE)) {
+                        } else if (activityState.equals(TeamPickerFilter.INSTANCE)) {
                             composer2.a0(-1863006173);
                             SnapshotStateList parcelableList5 = accumulator.followedTeams;
                             boolean changed40 = composer2.f(accumulator);
                             Object rememberedValue59 = composer2.O();
                             if (changed40 || rememberedValue59 == emptySlot) {
-                                rememberedValue59 = new ClickHandler(accumulator, (byte) 13);
+                                rememberedValue59 = new ActionDispatcher2(accumulator, (byte) 13);
                                 composer2.j0(rememberedValue59);
                             }
                             ComposeHelpers.TeamsSection(parcelableList5, (q31) rememberedValue59, composer2, 0);

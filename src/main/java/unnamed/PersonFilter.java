@@ -1,12 +1,13 @@
 package unnamed;
 
 /** Navigation route: a person's page (TMDB person id, name, photo). */
-public final class PersonFilter implements Keyed {
+public final class PersonFilter extends CountState {
     public final Integer personId;
     public final String name;
     public final String photoUrl;
 
     public PersonFilter(Integer personId, String name, String photoUrl) {
+        super(personId, name, photoUrl);
         this.personId = personId;
         this.name = name;
         this.photoUrl = photoUrl;

@@ -104,4 +104,9 @@ public final class ProfileConstants {
     public static void TextLine(Object text, Transform modifier, long color, long fontSize, FontWeight fontWeight, long letterSpacing, TextAlignment textAlign, long lineHeight, int overflow, boolean softWrap, int maxLines, int minLines, kotlin.jvm.functions.Function1 onTextLayout, androidx.compose.runtime.Composer composer, int changed, int changed1, int defaults) {
         TextComposable.text(text, modifier, color, fontSize, fontWeight, letterSpacing, textAlign, lineHeight, overflow, softWrap, maxLines, minLines, onTextLayout, null, composer, changed, changed1, defaults);
     }
+
+    /** (screens-b3) The router's ProgressState page (settings: Arrange Channels); RouterScreens' plain form. */
+    public static void showCollectionPanel(Object library, o31 onBack, x41 composer, int changed) {
+        RouterScreens.headingPage("Arrange Channels", composer, changed);
+    }
 }

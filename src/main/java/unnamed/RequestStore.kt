@@ -6,6 +6,7 @@ import org.json.JSONObject
 import unnamed.SuspendVideoSourceScraper as VideoSourceScraper
 import unnamed.SuspendFourKScraper as FourKScraper
 import unnamed.SuspendWebFetcher as WebFetcher
+import unnamed.SuspendLookupCache as LookupCache
 
 // ===========================================================================
 // region: Request Store

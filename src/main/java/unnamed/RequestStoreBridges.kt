@@ -25,3 +25,9 @@ object SuspendWebFetcher {
     suspend fun fetchMovieInfo(tmdbId: Int?, title: String, type: String, season: Int?, episode: Int?, year: Int?): Collection<*> =
         suspendCoroutineUninterceptedOrReturn<Any?> { WebFetcher.fetchMovieInfo(tmdbId, title, type, season, episode, year, it) } as Collection<*>
 }
+
+/** LookupCache ("Movix"): the catalog provider's cached lookup, CachedFetcher's kind 1. */
+object SuspendLookupCache {
+    suspend fun lookup(tmdbId: Int?, isMovie: Boolean, season: Int?, episode: Int?): List<*> =
+        CachedFetcher(tmdbId, isMovie, season, episode, 1).invoke()
+}

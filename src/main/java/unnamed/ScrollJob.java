@@ -12,6 +12,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
  * which cancels the previous one): brings the list item whose key is {@link #key} to the top of
  * the list, {@link #offset} pixels past its start, with the list's settle animation. An item that
  * the list does not hold leaves it where it is.
+ * Kind 1 (MapRefreshLoop's): the same scroll to a known item index ({@link #key}, an Integer).
  */
 public final class ScrollJob extends SuspendLambda implements e41 {
     public final Object listState;
@@ -44,13 +45,13 @@ public final class ScrollJob extends SuspendLambda implements e41 {
         switch (this.label) {
             case 0: {
                 ResultKt.throwOnFailure(result);
-                if (this.kind != 0) {
+                if (this.kind != 0 && this.kind != 1) {
                     throw new IllegalArgumentException("ScrollJob kind " + this.kind);
                 }
                 SourceContext state = (SourceContext) this.listState;
                 AppDispatchers content = state.content;
-                int index = -1;
-                if (content != null) {
+                int index = this.kind == 1 ? ((Number) this.key).intValue() : -1;
+                if (this.kind == 0 && content != null) {
                     int count = content.getItemCount();
                     for (int i = 0; i < count; i++) {
                         if (this.key.equals(content.getKey(i))) {

@@ -1,13 +1,14 @@
 package unnamed;
 
 /** Navigation route: a streaming service's titles (TMDB provider id, name, logo or null, "movie" or "tv"). */
-public final class ServiceFilter implements Keyed {
+public final class ServiceFilter extends LinkState {
     public final int serviceId;
     public final String name;
     public final String logoUrl;
     public final String mediaKind;
 
     public ServiceFilter(int serviceId, String name, String logoUrl, String mediaKind) {
+        super(serviceId, name, logoUrl, mediaKind);
         this.serviceId = serviceId;
         this.name = name;
         this.logoUrl = logoUrl;

@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class Sources {
+public final class Sources implements EffectType {
     public final SourceState state;
     public final SourceSelection selection;
     public final SourceRetention retention;

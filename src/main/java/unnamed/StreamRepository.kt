@@ -102,6 +102,10 @@ object StreamRepository {
     private val scope = CoroutineScope(SupervisorJob() + Dispatchers.IO)
     private val resolvedUrls = ConcurrentHashMap<String, String>()
     private val failedAt = ConcurrentHashMap<String, Long>()
+
+    /** The quality probes' failure times and results by channel key, for DataSyncWorker's probe. */
+    val probeFailures: MutableMap<String, Long> get() = failedAt
+    val probeResults: MutableMap<String, Optional<QualityInfo>> get() = qualityCache
     val extraPermits = Semaphore(2)
     private val extinfPattern = Regex("#EXTINF:([\\d.]+)")
     val KNOWN_CHANNELS: List<String> = listOf(

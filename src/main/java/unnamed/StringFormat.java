@@ -202,4 +202,9 @@ public final class StringFormat {
     public static String fileName(int number, String prefix, String suffix) {
         return prefix + number + suffix;
     }
+
+    /** Kotlin's {@code ==} on two strings (null-safe equals). */
+    public static boolean isEqual(String a, String b) {
+        return a == null ? b == null : a.equals(b);
+    }
 }

@@ -2,7 +2,10 @@ package unnamed;
 
 import java.io.UnsupportedEncodingException;
 
-public final class SuspendContinuation extends ContinuationImpl2 {
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class SuspendContinuation extends ContinuationImpl {
     public final StreamSiteScraper owner;
     public Object result;
     public int label;
@@ -10,13 +13,13 @@ public final class SuspendContinuation extends ContinuationImpl2 {
     /**
      * Holds the suspended state of searchStreams between resumptions.
      */
-    public SuspendContinuation(final StreamSiteScraper owner, final ContinuationImpl2 continuation) {
-        this.owner = owner;
+    public SuspendContinuation(final StreamSiteScraper owner, final Continuation continuation) {
         super(continuation);
+        this.owner = owner;
     }
 
     @Override
-    public final Object invokeSuspend(final Object value) throws UnsupportedEncodingException {
+    public final Object invokeSuspend(final Object value) {
         this.result = value;
         // Stores the resumed result and sets the sign bit of label before calling searchStreams
         // again with this object.

@@ -176,6 +176,22 @@ internal class UpdateManager(
         }
     }
 
+    /**
+     * runUpdateCheck's fallback when the update manifest offers nothing: the optimize offer (a
+     * same-version optimized build), offered again when [includeDeclined] (force).
+     */
+    suspend fun requestUpdateInfo(includeDeclined: Boolean): UpdateInfo? = fetchOptimizeOffer(includeDeclined)
+
+    /**
+     * runUpdateCheck's background step for an offered update: download it and hand it to the
+     * installer (installUpdate); with [surfaceManual] the update dialog is raised so its progress
+     * and buttons show.
+     */
+    fun awaitRecommendation(info: UpdateInfo, surfaceManual: Boolean) {
+        if (surfaceManual) setChecking(true)
+        installUpdate(info)
+    }
+
     /** Opens the system screen where the user allows this app to install packages (API 26+). */
     fun openInstallPermissionSettings() {
         val intent = android.content.Intent(

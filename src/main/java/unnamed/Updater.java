@@ -38,4 +38,9 @@ public final class Updater {
     public static void updateKeyHash(Composer composer) {
         tj1.A(composer);
     }
+
+    /** Kotlin's Float.coerceIn(min, max) (IntroScreenKt). */
+    public static float coerceIn(float value, float min, float max) {
+        return kotlin.ranges.RangesKt.coerceIn(value, min, max);
+    }
 }

@@ -116,4 +116,13 @@ public class Kotlin2JobsTest {
     public void scrapedUrlsAreUnescapedAndTrimmed() {
         assertEquals("https://cdn.example/v/a.m3u8?x=1&y=2", StringExtensions.cleanUrl(" https:\\/\\/cdn.example\\/v\\/a.m3u8?x=1&amp;y=2 \n"));
     }
+
+    /** The toon site scraper: a page request that fails marks the site blocked for loadStreams' outcome flags. */
+    @Test
+    public void toonScraperMarksSiteBlockedWhenPageFails() {
+        FailureFlag flag = StreamSiteScraperKt.getBlockState(StreamSiteScraper.INSTANCE);
+        flag.reset();
+        assertEquals(null, StreamSiteScraper.INSTANCE.fetch("https://toonstream.us/s?q=one%20piece"));
+        assertTrue(flag.failed);
+    }
 }

@@ -1,0 +1,18 @@
+package unnamed;
+
+/**
+ * A navigation route (a Kotlin data object) that ConsumerTask pushes (MediaDetailLambda's buttons).
+ * Which of the screen router's singleton states it is (SyncingState, DetailsState, ListsState,
+ * RatingsState, ProgressState, SyncPromptState, EmptyState) is for the router's owner to join.
+ */
+public final class DefaultDestination implements Keyed {
+    public static final DefaultDestination INSTANCE = new DefaultDestination();
+
+    private DefaultDestination() {
+    }
+
+    @Override
+    public String toString() {
+        return "DefaultDestination";
+    }
+}

@@ -1,0 +1,120 @@
+package unnamed;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.os.Looper;
+import android.view.KeyEvent;
+import android.view.View;
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
+
+/**
+ * The detail screen's action dialog (the card MovieDetailComposables.actionsDialog shows, e.g. the
+ * resume prompt "Resume" / "Start Over" / "Cancel"): the confirm button holds the dialog's focus
+ * and D-pad centre runs it; D-pad right moves on to Cancel; each press reports its label first.
+ * And the detail header's actions: a show left part way offers Resume (its episode) and Start Over.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(sdk = 35)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class ScreensA2DialogTest {
+    private static void frames(AndroidComposeView owner) {
+        for (int i = 0; i < 3; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+            owner.measure(View.MeasureSpec.makeMeasureSpec(1280, View.MeasureSpec.AT_MOST), View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.AT_MOST));
+            owner.layout(0, 0, owner.getMeasuredWidth(), owner.getMeasuredHeight());
+        }
+    }
+
+    private static void press(Activity activity, AndroidComposeView owner, int keyCode) {
+        activity.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, keyCode));
+        frames(owner);
+        activity.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, keyCode));
+        frames(owner);
+    }
+
+    private static o31 record(List<String> events, String name) {
+        return () -> {
+            events.add(name);
+            return Unit.INSTANCE;
+        };
+    }
+
+    @Test
+    public void confirmHoldsFocusAndEachButtonRunsItsAction() {
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        List<String> events = new ArrayList<>();
+        FocusRequester focus = new FocusRequester();
+        q31 onSelect = label -> {
+            events.add("select " + label);
+            return Unit.INSTANCE;
+        };
+        DialogContent content = new DialogContent("Continue watching?", "S1 \u00b7 E3 \u00b7 Pilot", record(events, "dismiss"), onSelect,
+                "Start Over", record(events, "restart"), "Resume", record(events, "resume"), record(events, "cancel"), null, null, focus);
+        y40 host = new y40(activity);
+        host.setParentCompositionContext(null);
+        host.setContent((Function2) (composer, changed) -> content.invoke(composer, 0));
+        activity.setContentView(host);
+        shadowOf(Looper.getMainLooper()).idle();
+        AndroidComposeView owner = host.owner;
+        frames(owner);
+
+        assertTrue(owner.requestFocus());
+        assertTrue(focus.requestFocus());
+        frames(owner);
+        press(activity, owner, KeyEvent.KEYCODE_DPAD_CENTER);
+        assertEquals(List.of("select Resume", "resume"), events);
+
+        events.clear();
+        activity.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_DPAD_RIGHT));
+        frames(owner);
+        press(activity, owner, KeyEvent.KEYCODE_DPAD_CENTER);
+        assertEquals(List.of("select Cancel", "cancel"), events);
+    }
+    @Test
+    public void headerResumesTheEpisodeOrStartsItOver() {
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        List<String> events = new ArrayList<>();
+        FocusRequester focus = new FocusRequester();
+        Episode episode = new Episode(2012, 4, 3, "Crossing", null, null, null, null, 4, 3);
+        q31 playEpisode = value -> {
+            events.add("play " + ((Episode) value).number);
+            return Unit.INSTANCE;
+        };
+        q31 restartEpisode = value -> {
+            events.add("restart " + ((Episode) value).number);
+            return Unit.INSTANCE;
+        };
+        HeaderContent actions = new HeaderContent(focus, null, null, episode, 0.4F, playEpisode, restartEpisode, true, record(events, "play title"),
+                null, false, false, 0, record(events, "restart title"), null);
+        y40 host = new y40(activity);
+        host.setParentCompositionContext(null);
+        host.setContent((Function2) (composer, changed) -> actions.invoke(composer, 0));
+        activity.setContentView(host);
+        shadowOf(Looper.getMainLooper()).idle();
+        AndroidComposeView owner = host.owner;
+        frames(owner);
+
+        assertTrue(owner.requestFocus());
+        assertTrue(focus.requestFocus());
+        frames(owner);
+        press(activity, owner, KeyEvent.KEYCODE_DPAD_CENTER);
+        assertEquals(List.of("play 3"), events);
+        activity.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_DPAD_RIGHT));
+        frames(owner);
+        press(activity, owner, KeyEvent.KEYCODE_DPAD_CENTER);
+        assertEquals(List.of("play 3", "restart 3"), events);
+    }
+}

@@ -1,0 +1,85 @@
+package unnamed;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.os.Looper;
+import android.view.KeyEvent;
+import android.view.View;
+import androidx.compose.runtime.snapshots.SnapshotStateList;
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
+
+/**
+ * screens-b3's router jobs (MediaDetailLambda mode 1): the router's singleton route names are the
+ * routes ConsumerTask pushes (My List grid, Arrange Channels, Arrange Home Rows), and the team
+ * picker's rows toggle the team a D-pad centre press lands on.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(sdk = 35)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class ScreensB3RouterTest {
+    private static void frames(AndroidComposeView owner) {
+        for (int i = 0; i < 3; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+            owner.measure(View.MeasureSpec.makeMeasureSpec(1280, View.MeasureSpec.AT_MOST), View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.AT_MOST));
+            owner.layout(0, 0, owner.getMeasuredWidth(), owner.getMeasuredHeight());
+        }
+    }
+
+    private static void press(Activity activity, AndroidComposeView owner, int keyCode) {
+        activity.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, keyCode));
+        frames(owner);
+        activity.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, keyCode));
+        frames(owner);
+    }
+
+    @Test
+    public void routerSingletonsAreThePushedRoutes() {
+        assertSame(PrimaryFilter.INSTANCE, RatingsState.INSTANCE);
+        assertSame(TertiaryFilter.INSTANCE, ProgressState.INSTANCE);
+        assertSame(QuaternaryFilter.INSTANCE, SyncPromptState.INSTANCE);
+        assertEquals(new MessageState("Offline", "Try again later"), new MessageState("Offline", "Try again later"));
+        assertTrue(!new MessageState("Offline", "a").equals(new MessageState("Offline", "b")));
+    }
+
+    @Test
+    public void teamPickerRowToggleTheFocusedTeam() {
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        SnapshotStateList teams = new SnapshotStateList();
+        teams.add("nfl:12");
+        teams.add("nba:7");
+        List<Object> toggled = new ArrayList<>();
+        q31 onToggle = team -> {
+            toggled.add(team);
+            return Unit.INSTANCE;
+        };
+        y40 host = new y40(activity);
+        host.setParentCompositionContext(null);
+        host.setContent((Function2) (composer, changed) -> {
+            RouterScreens.teamsPage(teams, onToggle, x41.wrap((androidx.compose.runtime.Composer) composer), 0);
+            return Unit.INSTANCE;
+        });
+        activity.setContentView(host);
+        shadowOf(Looper.getMainLooper()).idle();
+        AndroidComposeView owner = host.owner;
+        frames(owner);
+
+        assertTrue(owner.requestFocus());
+        press(activity, owner, KeyEvent.KEYCODE_DPAD_DOWN);
+        press(activity, owner, KeyEvent.KEYCODE_DPAD_CENTER);
+        assertEquals(List.of("nfl:12"), toggled);
+    }
+}
