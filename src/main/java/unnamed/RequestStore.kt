@@ -7,6 +7,7 @@ import unnamed.SuspendVideoSourceScraper as VideoSourceScraper
 import unnamed.SuspendFourKScraper as FourKScraper
 import unnamed.SuspendWebFetcher as WebFetcher
 import unnamed.SuspendLookupCache as LookupCache
+import unnamed.SuspendStreamexChecker as StreamexChecker
 
 // ===========================================================================
 // region: Request Store
