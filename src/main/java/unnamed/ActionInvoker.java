@@ -1,22 +1,28 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+
 import java.util.List;
+
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Holds the dialog's lists, callbacks and action, and forwards them in constructor order to
  * TrackAndSubtitleDialog.
  */
-public final class ActionInvoker implements BinaryFunction {
-    public final Callback eighth;
-    public final ClickAction fifth;
+public final class ActionInvoker implements Function2 {
+    public final Function1 eighth;
+    public final Function0 fifth;
     public final List first;
-    public final Callback fourth;
+    public final Function1 fourth;
     public final List second;
     public final Transform sixth;
     public final Long seventh;
-    public final Callback third;
+    public final Function1 third;
 
-    public ActionInvoker(List list, List list2, Callback callback, Callback callback2, ClickAction clickAction, Transform transform, Long l, Callback callback3, int i) {
+    public ActionInvoker(List list, List list2, Function1 callback, Function1 callback2, Function0 clickAction, Transform transform, Long l, Function1 callback3, int i) {
         this.first = list;
         this.second = list2;
         this.third = callback;
@@ -32,7 +38,7 @@ public final class ActionInvoker implements BinaryFunction {
      * ignored.
      */
     public final Object invoke(Object obj, Object obj2) {
-        ComposeScope composer = (ComposeScope) obj;
+        UiComposer composer = UiComposer.wrap((Composer) obj);
         ((Integer) obj2).getClass();
         // Fixed flags from changedFlags(24577) are passed rather than anything taken from the
         // arguments.

@@ -8,6 +8,9 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.ListIterator;
 
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.snapshots.SnapshotStateList;
+
 public final class ActionRunnable implements o31 {
 
     /**
@@ -32,7 +35,7 @@ public final class ActionRunnable implements o31 {
         byte kind = this.kind;
         int index = 0;
         MediaItem item = this.item;
-        o34 unit = o34.a;
+        Object unit = o34.a;
         Object target = this.target;
         Object context = this.context;
         switch (kind) {
@@ -57,10 +60,10 @@ public final class ActionRunnable implements o31 {
                 // id, nothing changes and nothing is saved.
                 String listId = ((CustomList) context).id;
                 String title = item.title;
-                jh3 customLists = homeLibrary.customLists;
+                SnapshotStateList customLists = homeLibrary.customLists;
                 ListIterator it = customLists.listIterator();
                 while (true) {
-                    ka1 listIterator = (ka1) it;
+                    ListIterator listIterator = it;
                     if (!listIterator.hasNext()) {
                         index = -1;
                         break;
@@ -103,7 +106,7 @@ public final class ActionRunnable implements o31 {
                         copy2 = CustomList.copy$default(copy, null, remaining, 3);
                     } else {
                         copy2 = CustomList.copy$default(copy, null,
-                                tz.a1(gm1.W(MediaItem.copy$default(item, null, null, null, null, null, null, null, null, null, 0L,
+                                tz.a1(gm1.W(MediaItem.copy(item, null, null, null, null, null, null, null, null, null, 0L,
                                 null, false, 2096639)), items2), 3);
                     }
                     // The list is replaced with the new copy, then the lists are saved.
@@ -113,7 +116,7 @@ public final class ActionRunnable implements o31 {
                 return unit;
             }
             default: {
-                ((z82) context).setValue(item);
+                ((MutableState) context).setValue(item);
                 PlaybackCache.entries.put((String) target, item.id);
                 return unit;
             }
@@ -127,7 +130,7 @@ public final class ActionRunnable implements o31 {
         this.item = mediaItem;
     }
 
-    public ActionRunnable(MediaItem mediaItem, String key, z82 state) {
+    public ActionRunnable(MediaItem mediaItem, String key, MutableState state) {
         this.kind = 3;
         this.item = mediaItem;
         this.target = key;

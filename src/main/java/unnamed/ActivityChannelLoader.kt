@@ -8,6 +8,8 @@ import kotlinx.coroutines.async
 import kotlinx.coroutines.awaitAll
 import kotlinx.coroutines.selects.select
 import kotlinx.coroutines.withTimeoutOrNull
+import kotlinx.coroutines.withContext
+import unnamed.MainThreadHolder as WebFetcher2
 
 class ActivityChannelLoader(
     private val scope: CoroutineScope,
@@ -79,3 +81,20 @@ class ActivityChannelLoader(
         return completed
     }
 }
+
+// StreamExtractor's single-link steps as this loader calls them: a link is supported when its host
+// is not blocked; resolve(link, referer) reads the embed page and tries the page resolvers
+// (BackgroundTask kind 4, no WebView); extract(activity, link, referer) sniffs the link in the
+// current activity's WebView (resolveViaWebView).
+private fun StreamExtractor.isSupported(link: String): Boolean = isAllowedHost(link)
+
+@Suppress("UNCHECKED_CAST")
+private suspend fun StreamExtractor.resolve(link: String, referer: String): ExtractorResult? =
+    withContext(Dispatchers.IO) {
+        (BackgroundTask(link, referer, null, 4.toByte()) as suspend (CoroutineScope) -> ExtractorResult?).invoke(this)
+    }
+
+private suspend fun StreamExtractor.extract(activity: android.content.Context, link: String, referer: String): ExtractorResult? =
+    resolveViaWebView(link, referer)
+
+private val WebFetcher2.currentActivity get() = contextRef

@@ -20,20 +20,20 @@ import javax.crypto.spec.SecretKeySpec;
  * Decrypts an upstream byte source with AES in CBC mode. The key and IV arrays are used as given,
  * with no copy, and are read only when open runs.
  */
-public final class AesDecryptingDataSource implements ByteSource {
-    public final ByteSource upstream;
+public final class AesDecryptingDataSource implements DataSource {
+    public final DataSource upstream;
     public final byte[] key;
     public final byte[] iv;
     public CipherInputStream cipherStream;
 
-    public AesDecryptingDataSource(ByteSource upstream, byte[] key, byte[] iv) {
+    public AesDecryptingDataSource(DataSource upstream, byte[] key, byte[] iv) {
         this.upstream = upstream;
         this.key = key;
         this.iv = iv;
     }
 
     @Override
-    public long open(SourceSpec dataSpec) throws UnsupportedEncodingException, SourceOpenException, StreamOpenException {
+    public long open(DataSpec dataSpec) throws IOException {
         Cipher cipher;
         try {
             cipher = Cipher.getInstance("AES/CBC/PKCS7Padding");
@@ -67,7 +67,7 @@ public final class AesDecryptingDataSource implements ByteSource {
     }
 
     @Override
-    public void addTransferListener(TransferObserver transferListener) {
+    public void addTransferListener(TransferListener transferListener) {
         Objects.requireNonNull(transferListener);
         upstream.addTransferListener(transferListener);
     }
@@ -89,7 +89,7 @@ public final class AesDecryptingDataSource implements ByteSource {
     }
 
     @Override
-    public void close() throws SourceCloseException, StreamCloseException, ChannelCloseException, ResourceCloseException, SourceException {
+    public void close() throws IOException {
         // The stream is cleared before upstream closes, so a second close does nothing.
         if (cipherStream != null) {
             cipherStream = null;

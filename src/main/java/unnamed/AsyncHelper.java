@@ -13,6 +13,17 @@ public final class AsyncHelper {
     private AsyncHelper() {
     }
 
+    /** media3 DataSourceUtil.closeQuietly: closes the source, ignoring an IOException (from media6). */
+    public static void closeQuietly(DataSource dataSource) {
+        try {
+            if (dataSource != null) {
+                dataSource.close();
+            }
+        } catch (java.io.IOException e) {
+            // Ignored.
+        }
+    }
+
     /** The content a dialog layout shows before setContent (Compose's empty dialog content). */
     public static final kotlin.jvm.functions.Function2 defaultContent = new androidx.compose.runtime.internal.ComposableLambdaImpl(
             -1491340573, false, (kotlin.jvm.functions.Function2<Composer, Integer, kotlin.Unit>) (composer, changed) -> {

@@ -3,6 +3,8 @@ package unnamed;
 import android.graphics.Bitmap;
 import android.view.SurfaceView;
 
+import kotlin.coroutines.Continuation;
+
 public final class BitmapCaptureContinuation extends m80 {
 
     public SurfaceView surfaceView;
@@ -21,7 +23,7 @@ public final class BitmapCaptureContinuation extends m80 {
         return ContentUtils.captureBitmap(null, this);
     }
 
-    public BitmapCaptureContinuation(l80 completion) {
+    public BitmapCaptureContinuation(Continuation completion) {
         super(completion);
     }
 }

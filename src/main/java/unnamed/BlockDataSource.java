@@ -2,6 +2,7 @@ package unnamed;
 
 import android.net.Uri;
 
+import java.io.IOException;
 import java.util.Map;
 
 /**
@@ -56,7 +57,7 @@ public final class BlockDataSource implements DataSource {
     }
 
     @Override // unnamed.DataReader
-    public final int read(byte[] buffer, int offset, int length) {
+    public final int read(byte[] buffer, int offset, int length) throws IOException {
         int remaining = this.bytesRemaining;
         DataReader source = this.upstream;
         // At a block boundary, the length byte and its metadata are consumed before any more data
@@ -87,7 +88,7 @@ public final class BlockDataSource implements DataSource {
                 }
                 // Metadata made only of zero bytes emits nothing.
                 if (metadataLength > 0) {
-                    ByteArrayReader data = new ByteArrayReader(metadataLength, metadata);
+                    ParsableByteArray data = new ParsableByteArray(metadataLength, metadata);
                     TrackOutputState state = this.trackOutput;
                     // The first metadata is stamped at the seek time. Later ones use at least the
                     // largest queued timestamp, so their times never go backwards.

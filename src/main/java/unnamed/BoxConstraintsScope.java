@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class BoxConstraintsScope implements ComposeScope {
    public final Density density;
    public final long constraints;
@@ -7,14 +9,14 @@ public final class BoxConstraintsScope implements ComposeScope {
    /**
     * Constraints are the packed layout constraints. Density converts their pixel bounds to dp.
     */
-   public BoxConstraintsScope(DensityImpl density, long constraints) {
+   public BoxConstraintsScope(Density density, long constraints) {
       this.density = density;
       this.constraints = constraints;
    }
 
-   // The given modifier is not chained; only the alignment element is returned
-   public final Modifier wrapContent(Modifier modifier, NodeOwner alignment) {
-      return new AlignmentElement(alignment, false);
+   // The alignment element is chained after the given modifier (BoxScope.align)
+   public final Transform wrapContent(Transform modifier, Alignment4 alignment) {
+      return modifier.andThen(new AlignmentElement(alignment, false));
    }
 
    /**

@@ -92,4 +92,9 @@ public final class BoxKt {
     public static Transform verticalScroll(Transform modifier, ScrollState state, boolean enabled) {
         return UiFunctions.clip(modifier, BasicShapes.RECTANGLE).then(new ScrollElement(state, enabled));
     }
+
+    /** (screens6) materialize(composer, modifier) under TitleRowContent's name. */
+    public static Transform composed(androidx.compose.runtime.Composer composer, Transform modifier) {
+        return materialize(composer, modifier);
+    }
 }

@@ -142,4 +142,7 @@ public final class ByteIo {
             return kotlin.Unit.INSTANCE;
         }, composer, modifier != null ? modifier : d52.b);
     }
+
+    /** (screens6) A Column's default vertical arrangement (Arrangement.Top), TitleRowContent's name. */
+    public static final LinearArrangement DEFAULT_STYLE = Arrangements.START;
 }

@@ -3,18 +3,22 @@ package unnamed;
 import android.view.KeyEvent;
 
 import java.util.ArrayList;
+import java.util.List;
+
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.snapshots.SnapshotStateList;
 
 /**
  * Key handler for one channel tile. In reorder mode the previous and next keys move the channel
  * one slot. Otherwise a held select key toggles the channel in the hidden list.
  */
-public final class ChannelKeyHandler implements Callback {
+public final class ChannelKeyHandler implements kotlin.jvm.functions.Function1 {
    public final boolean reorderMode;
    public final HomeLibrary library;
-   public final ArtworkRequest channel;
+   public final ChannelInfo channel;
    public final MutableState longPressHandled;
 
-   public ChannelKeyHandler(boolean reorderMode, HomeLibrary library, ArtworkRequest channel, MutableState longPressHandled) {
+   public ChannelKeyHandler(boolean reorderMode, HomeLibrary library, ChannelInfo channel, MutableState longPressHandled) {
       this.reorderMode = reorderMode;
       this.library = library;
       this.channel = channel;
@@ -45,10 +49,10 @@ public final class ChannelKeyHandler implements Callback {
             step = 1;
          }
 
-         ParcelableList channelOrder = library.channelOrder;
+         SnapshotStateList channelOrder = library.channelOrder;
          // The move is computed on the id list in its currently built order, not on the stored
          // channel order.
-         ArrayList items = library.buildChannelItems(true);
+         List items = library.channels(true);
          ArrayList ids = new ArrayList<>(CollectionsKt.sizeOrDefault(items));
          int size = items.size();
          int index = 0;
@@ -56,7 +60,7 @@ public final class ChannelKeyHandler implements Callback {
          while (index < size) {
             Object item = items.get(index);
             index++;
-            ids.add(((ArtworkRequest) item).id);
+            ids.add(((ChannelInfo) item).id);
          }
 
          ArrayList reordered = new ArrayList<>(ids);
@@ -73,7 +77,7 @@ public final class ChannelKeyHandler implements Callback {
             // keep the same sequence.
             channelOrder.clear();
             channelOrder.addAll(reordered);
-            library.store.putString("channelOrder", ListUtils.joinToString(reordered, ",", null, null, null, 62));
+            library.store.saveString("channelOrder", ListUtils.joinToString(reordered, ",", null, null, null, 62));
          }
 
          handled = true;
@@ -87,14 +91,14 @@ public final class ChannelKeyHandler implements Callback {
             // a held select key toggles whether the channel is hidden
             longPressHandled.setValue(true);
             library.getClass();
-            ParcelableList hiddenChannels = library.hiddenChannels;
+            SnapshotStateList hiddenChannels = library.hiddenChannels;
             // remove returns false when the id is absent, so one call either unhides or hides.
             // Matching a repeat count of exactly 8 toggles once per hold.
             if (!hiddenChannels.remove(channelId)) {
                hiddenChannels.add(channelId);
             }
 
-            library.store.putString("hiddenChannels", ListUtils.joinToString(library.hiddenChannels, ",", null, null, null, 62));
+            library.store.saveString("hiddenChannels", ListUtils.joinToString(library.hiddenChannels, ",", null, null, null, 62));
             handled = true;
          } else if (isSelect && KeyActions.eventType(keyEvent) == 2) {
             // Further repeats are consumed only when the long press has already fired.

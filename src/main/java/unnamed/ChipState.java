@@ -45,6 +45,35 @@ public class ChipState extends SnapshotMutableIntStateImpl implements Parcelable
         setIntValue(value);
     }
 
+    /** (screens6) The value as SpinnerAnimator's chip rotation index. */
+    public final int getIndex() {
+        return getIntValue();
+    }
+
+    public final void setIndex(int value) {
+        setIntValue(value);
+    }
+
+    /** The selected index, as a pager of sources reads it (player6: FallbackSourceCoroutine). */
+    public final int getCurrentIndex() {
+        return getIntValue();
+    }
+
+    /** Selects an index (the pager's selectIndex). */
+    public final void selectIndex(int index) {
+        setIntValue(index);
+    }
+
+    /** The current count (player6: the player's watchdogs read their counters so). */
+    public final int count() {
+        return getIntValue();
+    }
+
+    /** Adds to the count. */
+    public final void add(int amount) {
+        setIntValue(getIntValue() + amount);
+    }
+
     @Override
     public final int describeContents() {
         return 0;

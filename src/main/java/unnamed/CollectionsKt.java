@@ -18,4 +18,9 @@ public final class CollectionsKt {
     public static java.util.List listOf(Object element) {
         return kotlin.collections.CollectionsKt.listOf(element);
     }
+
+    /** (screens6) collectionSizeOrDefault(items) under ChannelKeyHandler's name. */
+    public static int sizeOrDefault(Iterable items) {
+        return collectionSizeOrDefault(items);
+    }
 }

@@ -33,4 +33,11 @@ public final class ColorValue {
 
     private ColorValue() {
     }
+
+    /** A boxed packed value (DelayedRequest.kt hands a pointer's packed position on in one). */
+    public long value;
+
+    public ColorValue(long value) {
+        this.value = value;
+    }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Function;
+
 public final class Combiner implements e41 {
    /**
     * Two shared instances. Kind 0 turns a packed color into a value, and any other kind merges two
@@ -17,7 +19,7 @@ public final class Combiner implements e41 {
    public final Object h(Object first, Object second) {
       switch (this.kind) {
       case 0: {
-         j53 scope = (j53) first;
+         Scope scope = (Scope) first;
          long value = ((a00) second).a;
          // 16L marks an unspecified color
          return value == 16L ? (Object) Boolean.FALSE : Integer.valueOf(d12.h0(value));
@@ -32,7 +34,7 @@ public final class Combiner implements e41 {
             label = child.a;
          }
 
-         a41 action;
+         Function action;
          if (parent == null || (action = parent.b) == null) {
             action = child.b;
          }

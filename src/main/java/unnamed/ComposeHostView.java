@@ -1,9 +1,12 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.MutableState;
+
 import tv.oblazo.app.MainActivity;
 
 public final class ComposeHostView extends ComposeViewBase {
-    public final MutableStateHolder content;
+    public final MutableState content;
     public boolean shouldCreateComposition;
 
     public ComposeHostView(MainActivity mainActivity) {
@@ -16,7 +19,8 @@ public final class ComposeHostView extends ComposeViewBase {
     }
 
     @Override
-    public final void Content(x41 composer, int i) {
+    public final void Content(Composer c, int i) {
+        x41 composer = x41.wrap(c);
         composer.b0(420213850);
         // Bit 2 is set when h reports this view; otherwise bit 1 is set.
         int changed = (composer.h(this) ? 4 : 2) | i;
@@ -33,10 +37,10 @@ public final class ComposeHostView extends ComposeViewBase {
         } else {
             composer.U();
         }
-        CommandKey restartScope = composer.t();
+        fz2 restartScope = composer.t();
         if (restartScope != null) {
             // Registers a restart with the same i, so recomposition replays this method.
-            restartScope.d = new SwitchFunction(this, i, (byte) 6);
+            restartScope.d = new HostRestart(this, i);
         }
     }
 

@@ -35,7 +35,7 @@ public final class ContentDataSource extends BaseByteSource {
     public final ContentResolver resolver;
 
     @Override
-    public long open(SourceSpec dataSpec) {
+    public long open(DataSpec dataSpec) {
         try {
             try {
                 Uri sourceUri = dataSpec.uri;

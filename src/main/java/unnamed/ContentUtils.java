@@ -59,4 +59,47 @@ public final class ContentUtils {
             return kotlin.Unit.INSTANCE;
         }, composer, 0);
     }
+    /**
+     * (player6) Copies what a SurfaceView shows (the player's picture) into a new ARGB bitmap with
+     * PixelCopy, suspending until the copy is done: the bitmap, or null when the view has no size
+     * yet or the copy fails. Its suspend frame is {@link BitmapCaptureContinuation}.
+     */
+    public static Object captureBitmap(android.view.SurfaceView view, kotlin.coroutines.Continuation continuation) {
+        BitmapCaptureContinuation frame;
+        if (continuation instanceof BitmapCaptureContinuation && (((BitmapCaptureContinuation) continuation).flags & Integer.MIN_VALUE) != 0) {
+            frame = (BitmapCaptureContinuation) continuation;
+            frame.flags -= Integer.MIN_VALUE;
+        } else {
+            frame = new BitmapCaptureContinuation(continuation);
+        }
+        Object result = frame.result;
+        switch (frame.label) {
+            case 0: {
+                kotlin.ResultKt.throwOnFailure(result);
+                if (view.getWidth() <= 0 || view.getHeight() <= 0) {
+                    return null;
+                }
+                android.graphics.Bitmap bitmap = android.graphics.Bitmap.createBitmap(view.getWidth(), view.getHeight(), android.graphics.Bitmap.Config.ARGB_8888);
+                frame.surfaceView = view;
+                frame.bitmap = bitmap;
+                frame.label = 1;
+                kotlin.coroutines.Continuation resume = kotlin.coroutines.intrinsics.IntrinsicsKt.intercepted(frame);
+                android.view.PixelCopy.request(view, bitmap, copyResult -> resume.resumeWith(copyResult == android.view.PixelCopy.SUCCESS),
+                        new android.os.Handler(android.os.Looper.getMainLooper()));
+                return kotlin.coroutines.intrinsics.IntrinsicsKt.getCOROUTINE_SUSPENDED();
+            }
+            case 1:
+                kotlin.ResultKt.throwOnFailure(result);
+                return Boolean.TRUE.equals(result) ? frame.bitmap : null;
+            default:
+                throw new IllegalStateException("call to 'resume' before 'invoke' with coroutine");
+        }
+    }
+
+    /** (player6) The stall watchdog's switch to another link: {@link PlayerHelper#switchToSource}. */
+    public static void switchToNextSource(Object controller, androidx.media3.exoplayer.ExoPlayer player, androidx.compose.runtime.MutableState sources,
+                                          androidx.compose.runtime.MutableState sourceName, ChipState index, ChipState measured,
+                                          androidx.compose.runtime.MutableState url, int newIndex) {
+        PlayerHelper.switchToSource(controller, player, sources, sourceName, index, measured, url, newIndex);
+    }
 }

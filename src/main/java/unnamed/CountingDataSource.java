@@ -2,6 +2,7 @@ package unnamed;
 
 import android.net.Uri;
 
+import java.io.IOException;
 import java.io.UnsupportedEncodingException;
 import java.util.Collections;
 import java.util.Map;
@@ -22,7 +23,7 @@ public final class CountingDataSource implements DataSource {
     }
 
     @Override
-    public final void close() throws MediaNetworkException, SourceException, ReadException, OpenException, ClosedException {
+    public final void close() throws IOException {
         this.upstream.close();
     }
 
@@ -32,7 +33,7 @@ public final class CountingDataSource implements DataSource {
     }
 
     @Override
-    public final long open(DataSpec dataSpec) throws UnsupportedEncodingException, BaseException, ParseException {
+    public final long open(DataSpec dataSpec) throws IOException {
         DataSource dataSource = this.upstream;
         // The spec URI and empty headers are the fallback values if upstream reports nothing.
         this.uri = dataSpec.uri;
@@ -55,7 +56,7 @@ public final class CountingDataSource implements DataSource {
     }
 
     @Override
-    public final int read(byte[] buffer, int offset, int length) throws MediaNetworkException, SourceException, ReadTimeoutException, ReadException, OpenException, ClosedException {
+    public final int read(byte[] buffer, int offset, int length) throws IOException {
         int bytesRead = this.upstream.read(buffer, offset, length);
         // -1 marks end of input and is not added to the count.
         if (bytesRead != -1) {

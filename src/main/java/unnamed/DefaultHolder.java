@@ -4,5 +4,5 @@ public interface DefaultHolder {
     /**
      * Built once when the interface initializes and shared by every implementer.
      */
-    CandidateList DEFAULT = PreferenceList.of(new CandidateFactory((byte) 0));
+    PreferenceList DEFAULT = PreferenceList.of(new CandidateFactory((byte) 0));
 }

@@ -1,14 +1,17 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
 /**
  * Frame for KeyEventChecks.i. Setting the sign bit of state marks resumption.
  */
-public final class DelegateContinuation extends Continuation2 {
+public final class DelegateContinuation extends ContinuationImpl {
     public Object result;
     public int state;
     public Scope delegate;
 
-    public DelegateContinuation(l80 continuation) {
+    public DelegateContinuation(Continuation continuation) {
         super(continuation);
     }
 
@@ -16,6 +19,6 @@ public final class DelegateContinuation extends Continuation2 {
     public final Object invokeSuspend(Object obj) {
         this.result = obj;
         this.state |= Integer.MIN_VALUE;
-        return KeyEventChecks.i(null, this);
+        throw new UnsupportedOperationException();
     }
 }

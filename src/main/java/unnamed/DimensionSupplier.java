@@ -1,6 +1,8 @@
 package unnamed;
 
-public final class DimensionSupplier implements ClickAction {
+import kotlin.jvm.functions.Function0;
+
+public final class DimensionSupplier implements Function0 {
     public final byte kind;
     public final SizeOwner owner;
 
@@ -10,7 +12,7 @@ public final class DimensionSupplier implements ClickAction {
     }
 
     @Override
-    public final Object get() {
+    public final Object invoke() {
         int h;
         byte kind = this.kind;
         SizeOwner owner = this.owner;

@@ -40,6 +40,45 @@ public final class DolbyUtils {
         return new java.math.BigDecimal(java.math.BigInteger.valueOf(value).multiply(java.math.BigInteger.valueOf(multiplier)))
                 .divide(new java.math.BigDecimal(divisor), 0, roundingMode).longValueExact();
     }
+    /**
+     * media3 Util.getAudioTrackChannelConfig: the AudioFormat output channel mask of a channel count
+     * (CHANNEL_INVALID when there is none; 10, 12 and 24 channels from API 32). From media6.
+     */
+    public static int channelMaskOf(int channelCount) {
+        boolean api32 = android.os.Build.VERSION.SDK_INT >= 32;
+        switch (channelCount) {
+            case 1:
+                return android.media.AudioFormat.CHANNEL_OUT_MONO;
+            case 2:
+                return android.media.AudioFormat.CHANNEL_OUT_STEREO;
+            case 3:
+                return android.media.AudioFormat.CHANNEL_OUT_STEREO | android.media.AudioFormat.CHANNEL_OUT_FRONT_CENTER;
+            case 4:
+                return android.media.AudioFormat.CHANNEL_OUT_QUAD;
+            case 5:
+                return android.media.AudioFormat.CHANNEL_OUT_QUAD | android.media.AudioFormat.CHANNEL_OUT_FRONT_CENTER;
+            case 6:
+                return android.media.AudioFormat.CHANNEL_OUT_5POINT1;
+            case 7:
+                return android.media.AudioFormat.CHANNEL_OUT_5POINT1 | android.media.AudioFormat.CHANNEL_OUT_BACK_CENTER;
+            case 8:
+                return android.media.AudioFormat.CHANNEL_OUT_7POINT1_SURROUND;
+            case 10:
+                return api32 ? android.media.AudioFormat.CHANNEL_OUT_5POINT1POINT4 : android.media.AudioFormat.CHANNEL_INVALID;
+            case 12:
+                return api32 ? android.media.AudioFormat.CHANNEL_OUT_7POINT1POINT4 : android.media.AudioFormat.CHANNEL_INVALID;
+            case 24:
+                return api32 ? android.media.AudioFormat.CHANNEL_OUT_22POINT2 : android.media.AudioFormat.CHANNEL_INVALID;
+            default:
+                return android.media.AudioFormat.CHANNEL_INVALID;
+        }
+    }
+
+    /** media3 Util.usToMs (same as MathUtil.usToMs; from media6). */
+    public static long usToMs(long timeUs) {
+        return MathUtil.usToMs(timeUs);
+    }
+
     /** An empty byte array (media3 Util.EMPTY_BYTE_ARRAY). */
     public static final byte[] EMPTY_BYTES = new byte[0];
 
@@ -63,5 +102,15 @@ public final class DolbyUtils {
             return true;
         }
         return handler.post(runnable);
+    }
+
+    /**
+     * media3 Util.isEncodingLinearPcm (player6): whether an audio track's encoding is linear PCM,
+     * which effects such as DynamicsProcessing can work on (Dolby AC-3/E-AC-3 passthrough cannot).
+     */
+    public static boolean supportsDolby(int encoding) {
+        return encoding == android.media.AudioFormat.ENCODING_PCM_8BIT || encoding == android.media.AudioFormat.ENCODING_PCM_16BIT
+                || encoding == 0x10000000 || encoding == 21 || encoding == 0x50000000 || encoding == 22 || encoding == 0x60000000
+                || encoding == android.media.AudioFormat.ENCODING_PCM_FLOAT;
     }
 }

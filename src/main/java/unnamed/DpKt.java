@@ -68,4 +68,9 @@ public final class DpKt {
     public static Transform heightRange(float min, float max, int mask) {
         return SizeModifiers.heightIn(min, max, mask);
     }
+
+    /** (screens6) Modifier.fillMaxWidth(fraction) under TitleRowContent's name. */
+    public static Transform scaleBy(Transform modifier, float fraction) {
+        return fillWidth(modifier, fraction);
+    }
 }

@@ -1,17 +1,20 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Ref;
+
 /**
  * The mode picks the behaviour. Mode 0 visits drag sessions and mode 1 visits themed nodes.
  */
-public final class DragTargetTraversal implements Callback {
+public final class DragTargetTraversal implements Function1 {
     public final byte mode;
-    public final LoadState state;
+    public final Ref.BooleanRef state;
 
     @Override // unnamed.Callback
-    public final Object apply(Object obj) {
+    public final Object invoke(Object obj) {
         int i = this.mode;
         TraversalResult traversalResult = TraversalResult.ContinueTraversal;
-        LoadState state = this.state;
+        Ref.BooleanRef state = this.state;
         switch (i) {
             case 0:
                 DragSession dragSession = (DragSession) obj;
@@ -24,7 +27,7 @@ public final class DragTargetTraversal implements Callback {
                     // A leftover self reference is warned about and then cleared, so every session
                     // starts from null.
                     dragSession.isAttached = null;
-                    state.loaded = state.loaded;
+                    state.element = state.element;
                 } else {
                     return TraversalResult.SkipSubtreeAndContinueTraversal;
                 }
@@ -34,7 +37,7 @@ public final class DragTargetTraversal implements Callback {
                 // The first pending update marks the state not loaded and stops the whole
                 // traversal.
                 if (themedNode.pendingUpdate) {
-                    state.loaded = false;
+                    state.element = false;
                     return TraversalResult.CancelTraversal;
                 }
                 break;
@@ -42,12 +45,12 @@ public final class DragTargetTraversal implements Callback {
         return traversalResult;
     }
 
-    public DragTargetTraversal(Canvas2 canvas2, DragSession dragSession, LoadState loadState) {
+    public DragTargetTraversal(Canvas2 canvas2, DragSession dragSession, Ref.BooleanRef loadState) {
         this.mode = (byte) 0;
         this.state = loadState;
     }
 
-    public DragTargetTraversal(LoadState loadState) {
+    public DragTargetTraversal(Ref.BooleanRef loadState) {
         this.mode = (byte) 1;
         this.state = loadState;
     }

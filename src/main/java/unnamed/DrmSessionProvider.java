@@ -14,7 +14,7 @@ public final class DrmSessionProvider implements DrmProvider {
     }
 
     @Override
-    public DrmSessionHandle acquireSession(DrmEventSource eventSource, FormatInfo format) {
+    public ProviderHandle acquireSession(DrmEventSource eventSource, FormatInfo format) {
         // Formats without DRM data get no session. Formats with DRM data always get a session
         // holding error 6001.
         if (format.drmInitData == null) {

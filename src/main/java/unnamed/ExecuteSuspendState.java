@@ -1,11 +1,15 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.jvm.functions.Function2;
+
 /**
  * Holds the suspended state of GestureRunner.execute across resumptions.
  */
-public final class ExecuteSuspendState extends ContinuationImpl2 {
-    public DelegatingDensity source;
-    public ExecutionContext context;
+public final class ExecuteSuspendState extends ContinuationImpl {
+    public Object source;
+    public Object context;
     public MutableLong target;
     public float progress;
     public Track mutex;
@@ -22,6 +26,6 @@ public final class ExecuteSuspendState extends ContinuationImpl2 {
         this.result = value;
         // The sign bit marks this call as a resumption that uses this state object.
         this.label |= Integer.MIN_VALUE;
-        return GestureRunner.execute(null, 0L, 0, null, this);
+        throw new UnsupportedOperationException();
     }
 }

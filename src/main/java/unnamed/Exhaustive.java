@@ -21,6 +21,11 @@ public final class Exhaustive {
         this.kind = kind;
     }
 
+    /** A switch over a state that has no such value (media3's `default: throw new IllegalStateException()`; from media6). */
+    public static void throwExhaustive() {
+        throw new IllegalStateException();
+    }
+
     /** A `when` over an enum matched no branch (kept for the callers' unreachable defaults). */
     public static void unreachable() {
         throw new NoWhenBranchMatchedException();
@@ -29,5 +34,10 @@ public final class Exhaustive {
     /** A `when` over a sealed type matched no branch. */
     public static void fail() {
         throw new NoWhenBranchMatchedException();
+    }
+
+    /** (uicore6a) Kotlin's `throw IllegalStateException(message + value)` (ObserverDispatcher: "no event down from " + state). */
+    public static void fail(Object value, String message) {
+        throw new IllegalStateException(message + value);
     }
 }

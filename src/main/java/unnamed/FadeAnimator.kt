@@ -1,10 +1,12 @@
 package unnamed
 
+import androidx.compose.animation.core.Animatable
+import androidx.compose.animation.core.AnimationVector1D
 import androidx.compose.animation.core.tween
 import kotlinx.coroutines.withContext
 
 class FadeAnimator(
-    private val animator: ScopeHelper,
+    private val animator: Animatable<Float, AnimationVector1D>,
     private val fadeIn: Boolean,
     private val mode: Byte
 ) {
@@ -26,7 +28,7 @@ class FadeAnimator(
             return
         }
 
-        withContext(PlaybackMode) {
+        withContext(PlaybackMode.DEFAULT) {
             FadeAnimator(
                 animator,
                 fadeIn,

@@ -1,7 +1,14 @@
 package unnamed
 
+import androidx.compose.runtime.MutableState as MutableValue
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
+
+// The live player's names: a source is a feed, the prefetch cache is the feeds' height cache, and
+// the pager is the selected feed's index.
+private typealias SourceItem = FeedEntry
+private typealias StreamCache = ProgressCache
+private typealias PagerController = ChipState
 
 // Kind 0 announces and switches to the next source; kind 1 keeps the source list merged and ordered.
 class FallbackSourceCoroutine : suspend (CoroutineScope) -> Unit {

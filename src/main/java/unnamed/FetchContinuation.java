@@ -19,14 +19,14 @@ public final class FetchContinuation extends SuspendFrame {
     public String language;
     public List tags;
     public int retryCount;
-    public CatalogItem source;
+    public Object source;
     public JSONObject payload;
     public ArrayList items;
     public Integer statusCode;
     public ArrayList entries;
     public ArrayList children;
     public List links;
-    public OwnerRef owner;
+    public Object owner;
     public Object result;
     public int resumeFlags;
 

@@ -7,7 +7,7 @@ suspend fun findAndMoveHero(source: SourceContext, id: String, offset: Float) {
     if (snap == null) return
     // Non-hero items subtract the offset: position 300, offset 40 targets 260.
     val target = if (id == "hero") snap.position.toFloat() else snap.position - offset
-    ModifierUtils.animateToPosition(source, target, MediaCardDrawing.defaultAnimationState)
+    source.animateScrollBy(target, MediaCardDrawing.defaultAnimationState)
 }
 
 suspend fun findAndMoveHead(source: SourceContext, id: String, offset: Float) {
@@ -15,5 +15,5 @@ suspend fun findAndMoveHead(source: SourceContext, id: String, offset: Float) {
     if (snap == null && id == "head") { MediaCardDrawing.animateScrollToIndex(source, 0, 0f); return }
     if (snap == null) return
     val target = if (id == "head") snap.position.toFloat() else snap.position - offset
-    ModifierUtils.animateToPosition(source, target, MediaCardDrawing.defaultAnimationState)
+    source.animateScrollBy(target, MediaCardDrawing.defaultAnimationState)
 }

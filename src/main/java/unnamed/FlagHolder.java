@@ -7,4 +7,9 @@ public class FlagHolder {
     public FlagHolder(boolean flag) {
         this.flag = flag;
     }
+
+    /** The flag (SwitchedCallback reads it as b()). */
+    public final boolean b() {
+        return this.flag;
+    }
 }

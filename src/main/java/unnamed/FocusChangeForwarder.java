@@ -23,7 +23,7 @@ public final class FocusChangeForwarder implements AudioManager.OnAudioFocusChan
 
     @Override // android.media.AudioManager.OnAudioFocusChangeListener
     public final void onAudioFocusChange(final int focusChange) {
-        DispatchTask task = new DispatchTask(this, focusChange, (byte) 1);
+        FocusChangeTask task = new FocusChangeTask(this, focusChange, (byte) 1);
         DolbyUtils.postOrRun(this.handler, task);
     }
 }

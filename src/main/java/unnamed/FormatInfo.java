@@ -21,6 +21,18 @@ public final class FormatInfo {
     /** C.ROLE_FLAG_* bits; the media the stand-in reads marks no roles. */
     public final int roleFlags = 0;
 
+    /** The audio channel mask; the stand-in's media name none (NO_VALUE). From media6. */
+    public final int channelMask = NO_VALUE;
+
+    /** The DRM init data of an encrypted format; null for the clear media the stand-in reads. From media6. */
+    public Object drmInitData;
+
+    /** Format.maxNumReorderSamples: how many samples may come out of order (NO_VALUE: unknown). From media6. */
+    public final int sampleLimit = NO_VALUE;
+
+    /** Format.initializationData: the codec's setup blocks (none for the stand-in's media). From media6. */
+    public java.util.List<byte[]> initData = java.util.Collections.emptyList();
+
     public FormatInfo(String id, String label, String language, String sampleMimeType, int width, int height, int bitrate, int channelCount, int sampleRate, int selectionFlags) {
         this.id = id;
         this.label = label;

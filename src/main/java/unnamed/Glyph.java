@@ -3,7 +3,7 @@ package unnamed;
 public final class Glyph {
    public final short index;
    public final float weight;
-   public final ByteValue style;
+   public final TimeSource style;
 
    /**
     * Index is stored as a short, and style always starts as ByteValues.DEFAULT.

@@ -8,6 +8,11 @@ public final class Helpers {
     }
 
     /** A builder holding a, b, c, d and e in that order. */
+    /** Five bundle field keys (media3 Util.intToStringMaxRadix), as Utils.validateAll (from media6). */
+    public static void validateAll(int a, int b, int c, int d, int e) {
+        Utils.validateAll(a, b, c, d, e);
+    }
+
     public static StringBuilder builderOf(String a, Object b, String c, Object d, String e) {
         StringBuilder builder = new StringBuilder(a);
         builder.append(b);

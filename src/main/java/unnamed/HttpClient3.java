@@ -70,6 +70,11 @@ public final class HttpClient3 {
         }
     }
 
+    /** request(url, headers) with every default (GET, no body, 16 MiB, 15 s), as Kotlin callers call it (player6). */
+    public static HttpResponse2 request(String url, Map headers) {
+        return request(url, headers, 0, null, null, 0L, 60);
+    }
+
     /** Kotlin throws checked exceptions unchecked; the callers catch IOException as Throwable. */
     @SuppressWarnings("unchecked")
     private static <T extends Throwable> T sneaky(Throwable error) throws T {

@@ -6,18 +6,18 @@ package unnamed;
  */
 public final class ImageFormatExtractor implements ContainerExtractor {
     public final byte format;
-    public final ByteReader buffer;
+    public final ParsableByteArray buffer;
     public final SingleImageExtractor delegate;
 
     public ImageFormatExtractor(byte format) {
         this.format = format;
         switch (format) {
             case 1:
-                this.buffer = new ByteReader(4);
+                this.buffer = new ParsableByteArray(4);
                 this.delegate = new SingleImageExtractor(-1, -1, "image/webp");
                 return;
             default:
-                this.buffer = new ByteReader(4);
+                this.buffer = new ParsableByteArray(4);
                 this.delegate = new SingleImageExtractor(-1, -1, "image/avif");
                 return;
         }
@@ -30,14 +30,14 @@ public final class ImageFormatExtractor implements ContainerExtractor {
     }
 
     @Override
-    public final boolean sniff(InputSource inputSource) {
+    public final boolean sniff(ExtractorInput inputSource) {
         switch (this.format) {
             case 0: {
                 // 'ftyp' box followed by the 'avif' brand
                 PeekableInput input = (PeekableInput) inputSource;
                 // Skips the 4-byte box size so the next peek lands on the box type.
                 input.advancePeekPosition(4, false);
-                ByteReader scratch = this.buffer;
+                ParsableByteArray scratch = this.buffer;
                 // The scratch reader is reset before each peek so readUnsignedInt starts at byte 0
                 // of the freshly peeked data.
                 scratch.reset(4);
@@ -53,7 +53,7 @@ public final class ImageFormatExtractor implements ContainerExtractor {
             }
             default: {
                 // 'RIFF' header followed by the 'WEBP' form type
-                ByteReader scratch = this.buffer;
+                ParsableByteArray scratch = this.buffer;
                 scratch.reset(4);
                 PeekableInput input = (PeekableInput) inputSource;
                 input.peekFully(scratch.data, 0, 4, false);
@@ -82,7 +82,7 @@ public final class ImageFormatExtractor implements ContainerExtractor {
     }
 
     @Override
-    public final int read(InputSource inputSource, TimestampHolder timestampHolder) {
+    public final int read(ExtractorInput inputSource, PositionHolder timestampHolder) {
         switch (this.format) {
             case 0:
                 return this.delegate.read(inputSource, timestampHolder);
@@ -92,7 +92,7 @@ public final class ImageFormatExtractor implements ContainerExtractor {
     }
 
     @Override
-    public final void init(OutputSink outputSink) {
+    public final void init(ExtractorOutput outputSink) {
         switch (this.format) {
             case 0:
                 this.delegate.init(outputSink);

@@ -26,6 +26,19 @@ public final class ItemList {
         return true;
     }
 
+    /** Inserts element at index (0..size), moving the elements from there one place up. */
+    public final void add(int index, Object element) {
+        if (index < 0 || index > this.size) {
+            throw new IndexOutOfBoundsException("index " + index + ", size " + this.size);
+        }
+        if (this.size == this.items.length) {
+            this.items = Arrays.copyOf(this.items, Math.max(16, this.size * 2));
+        }
+        System.arraycopy(this.items, index, this.items, index + 1, this.size - index);
+        this.items[index] = element;
+        this.size++;
+    }
+
     public final Object get(int index) {
         if (index < 0 || index >= this.size) {
             throw new IndexOutOfBoundsException("Index " + index + " out of bounds for size " + this.size);

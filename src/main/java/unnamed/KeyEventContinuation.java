@@ -1,13 +1,16 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
 /**
  * Continuation for key event handling.
  */
 public final class KeyEventContinuation extends ContinuationImpl {
-    public ResultHolder holder;
-    public KeyEventTarget emitter;
-    public KeyState keyState;
-    public PlaceholderKey placeholderKey;
+    public Object holder;
+    public Object emitter;
+    public Object keyState;
+    public Object placeholderKey;
     public Object result;
     public int label;
 
@@ -17,7 +20,7 @@ public final class KeyEventContinuation extends ContinuationImpl {
         // Setting the sign bit of label marks a resumption. handleKey is re-entered with
         // placeholder arguments, and its saved state lives in these fields.
         this.label |= Integer.MIN_VALUE;
-        return KeyEventChecks.handleKey(null, null, 0L, null, this);
+        throw new UnsupportedOperationException();
     }
 
     public KeyEventContinuation(Continuation continuation) {

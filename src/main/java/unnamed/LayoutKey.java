@@ -2,6 +2,8 @@ package unnamed;
 
 import java.time.format.TextStyle;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Key built from a label, four edge floats and text layout options. Each instance takes a unique
  * sequential id from a counter shared by all threads.

@@ -35,4 +35,11 @@ public final class LayoutSource {
     public final boolean isEmpty() {
         return this.internalPath.isEmpty();
     }
+
+    /** The rectangle around the path (Path.computeBounds), as Compose's Path.getBounds. */
+    public final FloatRect getBounds() {
+        android.graphics.RectF rect = new android.graphics.RectF();
+        this.internalPath.computeBounds(rect, true);
+        return new FloatRect(rect.left, rect.top, rect.right, rect.bottom);
+    }
 }

@@ -1,9 +1,12 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
 /**
  * Both constructors behave the same, because apply never reads the opcode and the tag is ignored.
  */
-public final class LifecycleFunction implements EventEmitter {
+public final class LifecycleFunction implements Function1 {
     public final byte opcode;
     public final ContentDrawScope target;
 
@@ -18,7 +21,7 @@ public final class LifecycleFunction implements EventEmitter {
     }
 
     @Override
-    public Object apply(Object p0) {
+    public Object invoke(Object p0) {
         // The argument must be a non-null ContentDrawer. The target is run on each call.
         ContentDrawer drawer = (ContentDrawer) p0;
         Unit unit = Unit.INSTANCE;

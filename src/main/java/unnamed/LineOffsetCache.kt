@@ -1,5 +1,8 @@
 package unnamed
 
+/** A scroll step: takes a distance and gives back how far it moved (uicore6a; ProgressLambda.kt's progressLambda bound to its owner). */
+typealias ProgressLambda = suspend (Float) -> Float
+
 /**
  * Holds one measured horizontal offset together with the key it was stored under.
  */

@@ -2,14 +2,16 @@ package unnamed;
 
 import java.util.List;
 
+import okhttp3.HttpUrl;
+
 public interface ListStore {
 
     /**
      * Interface fields are implicitly static and final, so every implementation shares this one
      * slot.
      */
-    EmptySlot DEFAULT = new EmptySlot((byte)14);
+    ListStore DEFAULT = new NoStoredEntries();
 
-    void saveEntries(ModelKey modelClass, List entries);
-    List loadEntries(ModelKey modelClass);
+    void saveEntries(HttpUrl modelClass, List entries);
+    List loadEntries(HttpUrl modelClass);
 }

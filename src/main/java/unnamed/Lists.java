@@ -15,4 +15,12 @@ public final class Lists {
     public static List listOf(Object[] elements) {
         return CollectionsKt.listOf(elements);
     }
+
+    /** (uicore6a) Kotlin's MutableList.removeLast(): removes and returns the last element; empty throws. */
+    public static Object removeLast(java.util.List list) {
+        if (list.isEmpty()) {
+            throw new java.util.NoSuchElementException("List is empty.");
+        }
+        return list.remove(list.size() - 1);
+    }
 }

@@ -132,4 +132,7 @@ public final class LocalKeys {
     /** (base2) CaseDispatch: a Column's horizontal alignment (Start) and the check box's TopCenter. */
     public static final BiasAlignment.Horizontal DEFAULT_ALIGNMENT = BiasAlignment.START;
     public static final BiasAlignment TOP_CENTER = BiasAlignment.TOP_CENTER;
+
+    /** (screens6) A Column's default horizontal alignment (Alignment.Start), TitleRowContent's name. */
+    public static final BiasAlignment.Horizontal DEFAULT_TEXT_STYLE = BiasAlignment.START;
 }

@@ -2,9 +2,11 @@ package unnamed;
 
 import java.util.Map;
 
-public final class MapContinuation extends ContinuationImpl2 {
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class MapContinuation extends ContinuationImpl {
     public final CollectionRepository owner;
-    public CatalogRow source;
+    public Object source;
     public String key;
     public Map headers;
     public Object result;
@@ -13,9 +15,9 @@ public final class MapContinuation extends ContinuationImpl2 {
     /**
      * Holds the suspended locals of fetchReleaseCalendar between resumptions.
      */
-    public MapContinuation(final CollectionRepository owner, final ContinuationImpl2 from) {
-        this.owner = owner;
+    public MapContinuation(final CollectionRepository owner, final ContinuationImpl from) {
         super(from);
+        this.owner = owner;
     }
 
     @Override
@@ -24,6 +26,6 @@ public final class MapContinuation extends ContinuationImpl2 {
         // Stores the resumed result and sets the sign bit of label before calling
         // fetchReleaseCalendar again with this object.
         this.label |= Integer.MIN_VALUE;
-        return this.owner.fetchReleaseCalendar(null, null, null, this);
+        throw new UnsupportedOperationException();
     }
 }

@@ -100,4 +100,19 @@ object MediaCardDrawing {
     @JvmStatic
     fun liveEventDetails(game: LiveState, large: Boolean, composer: androidx.compose.runtime.Composer, changed: Int, defaults: Int) =
         DetailArt.liveEventDetails(game, large, composer, changed, defaults)
+
+    /**
+     * (screens6) A container [width] x [height] dp holding [content] (StrokeRenderer restarts it): a
+     * Box of that size, its content given the BoxScope. No other body of this composable is in the
+     * tree; this is its plainest form (the defaults bits are taken as passed).
+     */
+    @JvmStatic
+    fun drawSizedContainer(width: Float, height: Float, content: androidx.compose.runtime.internal.ComposableLambda,
+                           composer: androidx.compose.runtime.Composer, changed: Int, defaults: Int) {
+        composer.startReplaceGroup(-1170432210)
+        DetailNodes.box(x41.wrap(composer), SizeModifiers.size(d52.b, width, height)) {
+            content.invoke(BoxScopeInstance.INSTANCE, composer, 0)
+        }
+        composer.endReplaceGroup()
+    }
 }

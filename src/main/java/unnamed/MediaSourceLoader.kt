@@ -1,6 +1,7 @@
 package unnamed
 
 import kotlinx.coroutines.CoroutineScope
+import unnamed.SuspendFourKScraper as FourKScraper
 
 class MediaSourceLoader(
     private val item: MediaItem,
@@ -24,4 +25,10 @@ class MediaSourceLoader(
         }
     }
 
+}
+
+// The episode's season and number as the Java half's Episode holds them.
+private object EpisodeNumber {
+    fun season(episode: Episode): Int = episode.season
+    fun number(episode: Episode): Int = episode.number
 }

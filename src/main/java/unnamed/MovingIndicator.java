@@ -1,5 +1,10 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocalMap;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function3;
+
 /**
  * Row for one list entry: a 1-based position number, the name, and a "Moving" label shown only
  * while moving is true.
@@ -17,14 +22,14 @@ public final class MovingIndicator implements Function3 {
 
     @Override
     public final Object invoke(Object scope, Object composerArg, Object changedArg) {
-        Composer composer = (Composer) composerArg;
+        UiComposer composer = UiComposer.wrap((Composer) composerArg);
         int changed = ((Number) changedArg).intValue();
         // Composes when the changed bits or the composer require it; otherwise the whole group is
         // skipped.
         if (composer.shouldExecute(changed & 1, (changed & 0x11) != 16)) {
             Transform rowModifier = AsyncHelper.padding(SizeModifiers.FILL_MAX_WIDTH, 18.0F, 0.0F, 2);
-            VerticalAlignment centerVertically = UiConstants.centerVertically;
-            RowMeasurePolicy measurePolicy = RowLayout.measurePolicy(Arrangement.START, centerVertically, composer, 48);
+            BiasAlignment.Vertical centerVertically = UiConstants.centerVertically;
+            RowColumnPolicy measurePolicy = RowLayout.measurePolicy(Arrangement.START, centerVertically, composer, 48);
             int keyHash = Long.hashCode(composer.compoundKeyHash);
             CompositionLocalMap locals = composer.currentCompositionLocalMap();
             Transform modifier = UiFunctions.materializeModifier(composer, rowModifier);
@@ -51,7 +56,7 @@ public final class MovingIndicator implements Function3 {
             TextComponents.text(number, SizeModifiers.width(TransformCompanion.INSTANCE, 40.0F), faintColor, numberSize, normal, 0L, null, 0L, 0, false, 0, 0, null, null, composer, 199728, 0, 131024);
             long nameSize = LayoutUtils.sp(17);
             FontWeight medium = FontWeight.MEDIUM;
-            WeightElement weight = new WeightElement(1.0F, true);
+            BorderWidthSpec weight = new BorderWidthSpec(1.0F, true);
             // Weight 1 gives the name all width left after the fixed 40-wide number column.
             TextComponents.text(name, weight, 0L, nameSize, medium, 0L, null, 0L, 2, false, 1, 0, null, null, composer, 199680, 3120, 120788);
             if (moving) {

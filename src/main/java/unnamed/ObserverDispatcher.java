@@ -3,11 +3,14 @@ package unnamed;
 import java.util.ArrayList;
 import java.util.Map;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
 /**
  * Applied to one observer entry. It moves that observer's state one event at a time toward the
  * registry's targetState, downward for kind 0 and upward otherwise.
  */
-public final class ObserverDispatcher implements Callback {
+public final class ObserverDispatcher implements Function1 {
     public final byte kind; // 0 moves an observer's state down to the registry's state, otherwise up
     public final LifecycleRegistry stateMachine;
     public final HasStyle owner;
@@ -19,7 +22,7 @@ public final class ObserverDispatcher implements Callback {
     }
 
     @Override
-    public final Object apply(Object obj) {
+    public final Object invoke(Object obj) {
         Map.Entry observerState = (Map.Entry) obj;
         switch (kind) {
             case 0: {
@@ -37,13 +40,13 @@ public final class ObserverDispatcher implements Callback {
                             || lifecycleRegistry.handlingEvent) {
                         return Unit.INSTANCE;
                     }
-                    PathResult value = lifecycleRegistry.observers;
+                    Map value = lifecycleRegistry.observerMap;
                     value.getClass();
                     observerKey.getClass();
-                    GroupTable entry = (GroupTable) value.table;
+                    Map entry = value;
                     // Checked on every pass, so an observer that is no longer in the table gets no
                     // further events.
-                    if (!entry.contains(observerKey)) {
+                    if (!entry.containsKey(observerKey)) {
                         return Unit.INSTANCE;
                     }
                     LifecycleEventCompanion companion = LifecycleEvent.Companion;
@@ -95,11 +98,11 @@ public final class ObserverDispatcher implements Callback {
                             || lifecycleRegistry.handlingEvent) {
                         return Unit.INSTANCE;
                     }
-                    PathResult value = lifecycleRegistry.observers;
+                    Map value = lifecycleRegistry.observerMap;
                     value.getClass();
                     observerKey.getClass();
-                    GroupTable entry = (GroupTable) value.table;
-                    if (!entry.contains(observerKey)) {
+                    Map entry = value;
+                    if (!entry.containsKey(observerKey)) {
                         return Unit.INSTANCE;
                     }
                     // The upward pass pushes the observer's current state, not the event's target

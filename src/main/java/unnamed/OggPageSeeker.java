@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.io.EOFException;
+import java.io.IOException;
 
 /**
  * Seeks within an Ogg stream by bisecting on page granule positions. The state values are: 0 total
@@ -9,7 +10,7 @@ import java.io.EOFException;
 public final class OggPageSeeker implements PageSeeker {
     public final long endPosition;
     public long firstPagePosition;
-    public final PayloadReader dataSource;
+    public final OggStreamReader dataSource;
     public final OggHeader pageHeader;
     public long searchEnd;
     public long searchEndGranule;
@@ -20,7 +21,7 @@ public final class OggPageSeeker implements PageSeeker {
     public long totalGranules;
     public byte state;
 
-    public OggPageSeeker(PayloadReader dataSource, long startPosition, long endPosition, long streamReaderPayloadSize, long totalGranules, boolean readGranules) {
+    public OggPageSeeker(OggStreamReader dataSource, long startPosition, long endPosition, long streamReaderPayloadSize, long totalGranules, boolean readGranules) {
         ComposerUtils.checkArgument(startPosition >= 0 && endPosition > startPosition);
         this.dataSource = dataSource;
         this.startPosition = startPosition;
@@ -59,7 +60,7 @@ public final class OggPageSeeker implements PageSeeker {
 
 
     @Override
-    public final long readSeekPosition(MediaInput input) throws EOFException, MalformedMediaException {
+    public final long readSeekPosition(MediaInput input) throws IOException {
         long result;
         byte state = this.state;
         long endPosition = this.endPosition;
@@ -141,7 +142,7 @@ public final class OggPageSeeker implements PageSeeker {
      * When no page is found before searchEnd, falls back to searchStart, or to 0 with a warning if
      * already there.
      */
-    private long trySeek(MediaInput input) throws EOFException, MalformedMediaException {
+    private long trySeek(MediaInput input) throws IOException {
         long currentPosition = input.getPosition();
         if (!this.pageHeader.findPage(input, this.searchEnd)) {
             long start = this.searchStart;
@@ -154,7 +155,7 @@ public final class OggPageSeeker implements PageSeeker {
         return probe(input, currentPosition);
     }
 
-    private long probe(MediaInput input, long currentPosition) throws EOFException, MalformedMediaException {
+    private long probe(MediaInput input, long currentPosition) throws IOException {
         this.pageHeader.readPage(input, false);
         input.resetPeekPosition();
         long target = this.targetTimeUs;

@@ -17,6 +17,6 @@ public final class OwnerContinuation extends SuspendFrame {
         this.result = obj;
         this.resumeFlags |= Integer.MIN_VALUE;
         // Stores the result and sets the top bit of resumeFlags before re-entering.
-        return this.repository.getServiceRows(0, null, null, this);
+        throw new UnsupportedOperationException();
     }
 }

@@ -25,6 +25,12 @@ public final class ParsableByteArray {
         this.limit = data.length;
     }
 
+    /** ParsableByteArray(data, limit) in the argument order the app's media3 copy uses: data readable up to limit (from media6). */
+    public ParsableByteArray(int limit, byte[] data) {
+        this.data = data;
+        this.limit = limit;
+    }
+
     /** Resets to a new array of the given size (or keeps the array if it is big enough). */
     public void reset(int limit) {
         reset(limit, this.data.length < limit ? new byte[limit] : this.data);

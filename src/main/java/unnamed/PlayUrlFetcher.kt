@@ -11,11 +11,11 @@ class PlayUrlFetcher(private val channelId: String) {
         // Up to four tries, 2.5 s apart with no wait after the last, so at most 7.5 s of waiting.
         while (tries < 4) {
             val result = runCatching {
-                val response = HttpClient2.request(
-                    ApiConfig.baseUrl() + "/api/play/" + Uri.encode(channelId),
+                val response = HttpClient3.request(
+                    StreamRepository.getHora() + "/api/play/" + Uri.encode(channelId),
                     mapOf(
                         "User-Agent" to "Mozilla/5.0 (Windows NT 10.0; Win64; x64) AppleWebKit/537.36 (KHTML, like Gecko) Chrome/131.0.0.0 Safari/537.36",
-                        "Referer" to ApiConfig.baseUrl() + "/embed/channel/" + channelId
+                        "Referer" to StreamRepository.getHora() + "/embed/channel/" + channelId
                     )
                 )
                 val text = String(response.body, Charsets.UTF_8)

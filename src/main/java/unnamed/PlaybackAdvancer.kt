@@ -5,6 +5,12 @@ import androidx.compose.runtime.MutableState
 import androidx.media3.exoplayer.ExoPlayer
 import kotlinx.coroutines.delay
 
+// The navigator the switch is handed (the switch needs nothing of it), the failed-source log, and
+// the state that holds the playing link's URL.
+private typealias Navigator = Any
+private typealias TraceLog = SourceFailures
+private typealias DialogStateHolder = String
+
 class PlaybackAdvancer(
     private val autoAdvance: Boolean,
     private val seeking: Boolean,

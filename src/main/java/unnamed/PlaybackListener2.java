@@ -52,7 +52,7 @@ public final class PlaybackListener2 implements PlayerEventListener {
             FeedEntry frame = (FeedEntry) ListUtils.getOrNull(h, list);
             if (frame != null) {
                 StreamRepository streamRepository = StreamRepository.INSTANCE;
-                StreamRepository.storeQuality(frame, i);
+                streamRepository.storeQuality(frame, i);
             }
             ProgressCache progressCache = this.frameCache;
             progressCache.put(h, i);
@@ -76,7 +76,7 @@ public final class PlaybackListener2 implements PlayerEventListener {
                     continue;
                 }
                 FeedEntry entry = (FeedEntry) list.get(index);
-                if (!StreamRepository.qualityKeys.contains(StreamRepository.keyOf(entry))) {
+                if (!StreamRepository.INSTANCE.getProbeResults().containsKey(StreamRepository.getKey2(entry))) {
                     break;
                 }
             }

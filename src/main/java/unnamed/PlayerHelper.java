@@ -21,4 +21,31 @@ public final class PlayerHelper {
         ContentUtils.playerScreen(item, episode, episodes, autoNext, resumeFraction, onError, onWatchTime, onEnded, channelName, upNext, onToggleOverlay, live, joined,
                 programId, compact, retryCount, progress, onBack, composer, changed, changed1, defaults);
     }
+    /**
+     * (player6) Whether playback is stalled at a position read earlier: the player is meant to play
+     * (play-when-ready, not ended) but has moved less than a second past that position.
+     */
+    public static boolean isStalled(androidx.media3.exoplayer.ExoPlayer player, long position) {
+        return player.getPlayWhenReady() && player.getPlaybackState() != androidx.media3.common.Player.STATE_ENDED
+                && player.getCurrentPosition() - position < 1000L;
+    }
+
+    /**
+     * (player6) Switches playback to another link of the current source list: the link at newIndex
+     * becomes the selected one, its measurement (height, attempts) starts again at 0, and its URL
+     * goes into the URL state, which the player's source loader loads. Out of range: nothing
+     * changes. The controller, player and source name are the callers' context; the switch itself
+     * needs none of them.
+     */
+    public static void switchToSource(Object controller, androidx.media3.exoplayer.ExoPlayer player, androidx.compose.runtime.MutableState sources,
+                                      androidx.compose.runtime.MutableState sourceName, ChipState index, ChipState measured,
+                                      androidx.compose.runtime.MutableState url, int newIndex) {
+        StreamLink link = (StreamLink) ListUtils.getOrNull(newIndex, (List) sources.getValue());
+        if (link == null) {
+            return;
+        }
+        index.setIntValue(newIndex);
+        measured.setIntValue(0);
+        url.setValue(link.url);
+    }
 }

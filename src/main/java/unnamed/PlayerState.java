@@ -3,14 +3,14 @@ package unnamed;
 import java.util.List;
 
 public final class PlayerState implements ScreenRoute {
-   public final CatalogItem item;
+   public final MediaItem item;
    public final Episode episode;
    public final List queue;
    public final boolean fromStart;
    public final int skips;
 
    // Bits of defaults select the default value for episode, queue, fromStart and skips.
-   public PlayerState(CatalogItem item, Episode episode, List queue, boolean fromStart, int skips, int defaults) {
+   public PlayerState(MediaItem item, Episode episode, List queue, boolean fromStart, int skips, int defaults) {
       // The bits used are 2 (null episode), 4 (empty queue), 8 (fromStart false) and 16 (skips 0).
       // For example, defaults 6 clears episode and queue, and item has no default.
       if ((defaults & 2) != 0) {
@@ -18,7 +18,7 @@ public final class PlayerState implements ScreenRoute {
       }
 
       if ((defaults & 4) != 0) {
-         queue = EmptyResult.EMPTY;
+         queue = kotlin.collections.EmptyList.INSTANCE;
       }
 
       // Throws NullPointerException if queue is still null after the defaults are applied.

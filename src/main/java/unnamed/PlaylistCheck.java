@@ -1,5 +1,10 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
 import org.json.JSONArray;
 import org.json.JSONObject;
 
@@ -7,7 +12,7 @@ import org.json.JSONObject;
  * Suspend block that reports whether a stream can be played: TRUE, FALSE, or null when resolving
  * throws.
  */
-public final class PlaylistCheck extends SuspendLambda implements Function2 {
+public final class PlaylistCheck extends SuspendLambda implements Function2<Object, Object, Object> {
     public final int sportId;
     public final String eventName;
     public final String date;
@@ -28,11 +33,11 @@ public final class PlaylistCheck extends SuspendLambda implements Function2 {
     @Override
     public final Object invoke(Object scope, Object completion) {
         CoroutineScope coroutineScope = (CoroutineScope) scope;
-        return ((PlaylistCheck) this.create((Continuation) completion, coroutineScope)).invokeSuspend(Unit.INSTANCE);
+        return ((PlaylistCheck) this.create(coroutineScope, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final Continuation create(Continuation completion, Object value) {
+    public final Continuation create(Object value, Continuation completion) {
         // The second argument is ignored; only the captured request fields are copied.
         PlaylistCheck playlistCheck = new PlaylistCheck(this.sportId, this.eventName, this.date, this.homeId, this.awayId, this.limit, completion);
         return playlistCheck;

@@ -9,7 +9,7 @@ import java.util.List;
  * Wraps the upstream feed. Each sample read from upstream gets matching cached data from a second,
  * prefetched feed attached as supplemental data.
  */
-public final class PrefetchSampleQueue implements SampleInput {
+public final class PrefetchSampleQueue implements SampleFeed {
     public final SampleBuffer buffer;
     public byte[] cachedBytes;
     public final ProviderConfig sampleHolder;
@@ -102,7 +102,7 @@ public final class PrefetchSampleQueue implements SampleInput {
                             ByteBuffer data = this.buffer.data;
                             if (!this.discontinuity && data != null) {
                                 this.buffer.flip();
-                                FormatInfo prefetchFormat = this.sampleHolder.format;
+                                FormatInfo prefetchFormat = this.sampleHolder.config;
                                 int codecDataSize = 0;
                                 if (prefetchFormat != null) {
                                     List<byte[]> codecData = prefetchFormat.initData;

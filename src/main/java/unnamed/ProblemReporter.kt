@@ -76,7 +76,7 @@ object ProblemReporter {
         .put("at", at)
         .put("profile", AccountRepository.instance?.currentProfile ?: "")
 
-    private fun formatDuration(ms: Long): String {
+    @JvmStatic fun formatDuration(ms: Long): String {
         val total = ms / 1000
         // For example, 3725000 ms gives "1:02:05" and 125000 ms gives "2:05".
         return if (total >= 3600) "%d:%02d:%02d".format(total / 3600, total / 60 % 60, total % 60)

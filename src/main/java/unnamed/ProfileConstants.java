@@ -109,4 +109,17 @@ public final class ProfileConstants {
     public static void showCollectionPanel(Object library, o31 onBack, x41 composer, int changed) {
         RouterScreens.headingPage("Arrange Channels", composer, changed);
     }
+
+    /**
+     * (player6) kotlin.coroutines.jvm.internal.Boxing.boxInt as R8 left it after a state's
+     * post-increment in a suspend lambda (`count++` whose value is unused): the boxed old count.
+     */
+    public static Integer markSwitch(int value) {
+        return Integer.valueOf(value);
+    }
+
+    /** The same boxInt under StallRecoveryAction's name. */
+    public static Integer record(int value) {
+        return Integer.valueOf(value);
+    }
 }

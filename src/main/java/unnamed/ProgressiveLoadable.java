@@ -1,5 +1,6 @@
 package unnamed;
 
+import java.io.IOException;
 import java.io.UnsupportedEncodingException;
 
 /**
@@ -31,8 +32,8 @@ public final class ProgressiveLoadable extends BaseChunk {
     }
 
     @Override // unnamed.BaseChunk
-    public final void load() throws UnsupportedEncodingException, BaseException, ContentParseException {
-        StatsDataSource dataSource = this.dataSource;
+    public final void load() throws IOException {
+        CountingDataSource dataSource = this.dataSource;
         ChunkOutput output = this.extractor;
         output.getClass();
         // Clears pending seeks and marks those tracks for reset before new data arrives.
@@ -52,7 +53,7 @@ public final class ProgressiveLoadable extends BaseChunk {
             if (open != -1) {
                 open = this.position + open;
             }
-            DefaultExtractorInput extractorInput = new DefaultExtractorInput(dataSource, this.position, open);
+            PeekableInput extractorInput = new PeekableInput(dataSource, this.position, open);
             int result = 0;
             // Each pass adds the bytes read by the previous pass, until the input reports its end.
             while (result != -1) {

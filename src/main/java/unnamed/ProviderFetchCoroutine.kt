@@ -10,3 +10,7 @@ class ProviderFetchCoroutine(
      */
     suspend fun run() = loader.fetch(requestInfo, if (branch.toInt() == 0) 0 else 1)
 }
+
+// The image pipeline's request run (coil's execute(request, type): 0 = enqueued, 1 = executed);
+// the project's ImageLoader runs either type the same way.
+private fun ProviderFetchLoader.fetch(request: PlayerConfig, type: Int): ImageResult = execute(request)

@@ -16,6 +16,6 @@ public final class ResultContinuation extends m80 {
         // The sign bit marks this continuation as resumed before owner.f is entered again with the
         // stored value.
         label |= Integer.MIN_VALUE;
-        return owner.f(0, this);
+        throw new UnsupportedOperationException();
     }
 }

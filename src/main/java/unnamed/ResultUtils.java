@@ -58,4 +58,12 @@ public class ResultUtils {
                                Object border, Object glow, kotlin.jvm.functions.Function2 content, androidx.compose.runtime.Composer composer, int changed, int defaults) {
         ClickableSurface.surface(onClick, modifier, enabled, shape, colors, scale, border, glow, content, composer, changed, defaults);
     }
+
+    /**
+     * As the base of an outline (TextLayoutSource is Compose's Outline.Generic over a path): the
+     * area the outline covers. The base covers nothing, so its bounds are empty.
+     */
+    public FloatRect bounds() {
+        return FloatRect.ZERO;
+    }
 }

@@ -1,12 +1,14 @@
 package unnamed;
 
-public final class ResumeFrame extends ContinuationImpl2 {
-    public TimeoutState L$0;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class ResumeFrame extends ContinuationImpl {
+    public Object L$0;
     public Object result;
     public int label;
     public final DelegatingDensity this$0;
 
-    public ResumeFrame(DelegatingDensity delegatingDensity, ContinuationImpl2 continuationImpl2) {
+    public ResumeFrame(DelegatingDensity delegatingDensity, ContinuationImpl continuationImpl2) {
         super(continuationImpl2);
         this.this$0 = delegatingDensity;
     }

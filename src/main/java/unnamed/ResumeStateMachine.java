@@ -1,13 +1,17 @@
 package unnamed;
 
-public final class ResumeStateMachine extends ContinuationImpl2 {
-    public PlaybackStateHolder savedHolder;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+
+public final class ResumeStateMachine extends ContinuationImpl {
+    public Object savedHolder;
     public SuspendLambda savedLambda;
     public Object input;
     public int resumeLabel;
     public final SourceContext owner;
 
-    public ResumeStateMachine(SourceContext owner, ContinuationImpl2 continuation) {
+    public ResumeStateMachine(SourceContext owner, Continuation continuation) {
         super(continuation);
         this.owner = owner;
     }

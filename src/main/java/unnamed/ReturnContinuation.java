@@ -27,6 +27,6 @@ public final class ReturnContinuation extends m80 {
         this.result = result;
         int flags = this.labelFlags | Integer.MIN_VALUE;
         this.labelFlags = flags;
-        return this.owner.loadRows(null, this);
+        throw new UnsupportedOperationException();
     }
 }

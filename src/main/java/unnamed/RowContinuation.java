@@ -1,10 +1,14 @@
 package unnamed;
 
-public final class RowContinuation extends ContinuationImpl2 {
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.jvm.internal.Ref;
+
+public final class RowContinuation extends ContinuationImpl {
 
     public EmojiLifecycleRegistry registry;
 
-    public NodeRef node;
+    public Ref.ObjectRef node;
 
     public Object result;
 
@@ -19,6 +23,6 @@ public final class RowContinuation extends ContinuationImpl2 {
         this.result = obj;
         // Sets the sign bit so the re-entered call knows it is resuming, not starting.
         this.label |= Integer.MIN_VALUE;
-        return ResultUtils.suspendResult(null, this);
+        throw new UnsupportedOperationException();
     }
 }

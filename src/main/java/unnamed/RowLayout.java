@@ -10,4 +10,9 @@ public final class RowLayout {
     public static RowColumnPolicy rowPolicy(LinearArrangement arrangement, BiasAlignment.Vertical alignment, Composer composer, int changed) {
         return ShapeDefaults.rememberShape(arrangement, alignment, composer, changed);
     }
+
+    /** (screens6) rowPolicy under MovingIndicator's name. */
+    public static RowColumnPolicy measurePolicy(LinearArrangement arrangement, BiasAlignment.Vertical alignment, Composer composer, int changed) {
+        return rowPolicy(arrangement, alignment, composer, changed);
+    }
 }

@@ -1,6 +1,8 @@
 package unnamed;
 
-public final class ScaleMapper extends LambdaBase implements Callback {
+import kotlin.jvm.functions.Function1;
+
+public final class ScaleMapper extends LambdaBase implements Function1 {
     public final byte kind;
     public final ScaleRange owner;
 

@@ -1,5 +1,7 @@
 package unnamed
 
+import java.util.concurrent.ConcurrentHashMap
+
 private suspend fun AniworldClient.searchCache(q: List<String>, limit: Int, lower: Int, any: Boolean): List<*> {
     val stats = this.stats
     stats.reset()
@@ -61,3 +63,26 @@ private suspend fun EpisodeSearcher.searchCache(q: List<String>, limit: Int, low
         emptyList<Any?>()
     }
 }
+
+// AniWorld's cached lookup: its outcome flags are the client's failureFlag, its search is
+// resolveEpisodeLinks(titles, season, episode, order), and its entries are CacheEntry(timestamp, links).
+private typealias AniworldCacheEntry = CacheEntry
+
+private val aniworldSearches = ConcurrentHashMap<String, AniworldCacheEntry>()
+
+private val AniworldClient.stats: FailureFlag get() = failureFlag
+
+private val AniworldClient.cache: ConcurrentHashMap<String, AniworldCacheEntry> get() = aniworldSearches
+
+private suspend fun AniworldClient.search(titles: List<String>, season: Int, episode: Int, order: Boolean): List<StreamLink> =
+    resolveEpisodeLinks(titles, season, episode, order)
+
+// The second client has no class in the tree (nothing calls its cached lookup): it is the type of
+// what the lookup reads, the source's outcome flags, its cache and its search.
+private interface EpisodeSearcher {
+    val stats: FailureFlag
+    val cache: ConcurrentHashMap<String, EpisodeCacheEntry>
+    suspend fun search(titles: List<String>, season: Int, episode: Int, order: Boolean): List<*>
+}
+
+private typealias EpisodeCacheEntry = CacheEntry

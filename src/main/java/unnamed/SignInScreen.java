@@ -1,5 +1,14 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.MutableState;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
+
 /**
  * Compose body for the sign-in and create-account screen. It reads the shared state holders on
  * every call and writes back only through the remembered click lambdas.
@@ -8,32 +17,32 @@ public final class SignInScreen implements Function2 {
 
     public final boolean isCreatingAccount;
     public final FocusRequester fieldModifier;
-    public final Callback onToggleAccount;
+    public final Function1 onToggleAccount;
     public final MutableState focusState;
     public final FocusRequester onFieldChange;
     public final MutableState passwordHiddenState;
     public final MutableState passwordState;
     public final MutableState messageState;
-    public final TaskScope scope;
+    public final CoroutineScope scope;
     public final MutableState isLoadingState;
     public final AccountRepository onSubmit;
     public final MutableState usernameState;
-    public final ClickAction onPhoneSignIn;
+    public final Function0 onPhoneSignIn;
 
     public SignInScreen(
             boolean isCreatingAccount,
             AccountRepository onSubmit,
             FocusRequester fieldModifier,
-            Callback onToggleAccount,
+            Function1 onToggleAccount,
             MutableState usernameState,
             MutableState focusState,
             FocusRequester onFieldChange,
             MutableState passwordHiddenState,
             MutableState passwordState,
             MutableState messageState,
-            TaskScope scope,
+            CoroutineScope scope,
             MutableState isLoadingState,
-            ClickAction onPhoneSignIn) {
+            Function0 onPhoneSignIn) {
         this.isCreatingAccount = isCreatingAccount;
         this.onSubmit = onSubmit;
         this.fieldModifier = fieldModifier;
@@ -51,7 +60,7 @@ public final class SignInScreen implements Function2 {
 
     @Override
     public final Object invoke(Object p1, Object p2) {
-        Composer composer = (Composer) p1;
+        UiComposer composer = UiComposer.wrap((Composer) p1);
         int changedFlags = (Integer) p2;
         // Skips the whole body when no input changed and the composer allows skipping; the else
         // branch must then skip to this group's end.
@@ -60,12 +69,12 @@ public final class SignInScreen implements Function2 {
 
                     // Column takes the remaining height (weight 1, fill) and scrolls vertically,
                     // with 14 of padding.
-                    Transform columnModifier = AsyncHelper.padding(LayoutUtils.verticalScroll(new LayoutWeight(1.0F, true), LayoutUtils.rememberScrollState(composer), true), 14.0F, 14.0F);
-                    ColumnMeasurePolicy columnPolicy = ColumnLayout.measurePolicy(new PhysicalSizeChanged(8.0F, new DebugLog((byte) 23)), LocalKeys.STYLE_PARAMS, composer, 6);
+                    Transform columnModifier = AsyncHelper.padding(LayoutUtils.verticalScroll(new BorderWidthSpec(1.0F, true), LayoutUtils.rememberScrollState(composer), true), 14.0F, 14.0F);
+                    RowColumnPolicy columnPolicy = ColumnLayout.measurePolicy(new ArrangementSpacedAligned(8.0F, new DebugLog((byte) 23)), LocalKeys.STYLE_PARAMS, composer, 6);
                     // Folds the 64-bit key hash into an int, e.g. Long.hashCode(0x1_0000_0002L) is
                     // 1 ^ 2 = 3.
                     int hashCode = Long.hashCode(composer.compositeKeyHash);
-                    ComposeState composeState = composer.currentCompositionLocalMap();
+                    CompositionLocalMap composeState = composer.currentCompositionLocalMap();
                     Transform columnMaterialized = LayoutUtils.materializeModifier(composer, columnModifier);
 
                     // Emit the outer column node
@@ -97,7 +106,7 @@ public final class SignInScreen implements Function2 {
                             : "Use your Maple Stream username and password, or sign in from your phone. Your profiles and lists come with you.";
                     ProfileConstants.text(subtitle, null, textColor, Updater.packIntToLong(15), null, 0L, null, 0L, 0, false, 0, 0, null, null, composer, 3072, 0, 131058);
 
-                    ColorPalette palette = ColorPalette.DEFAULT;
+                    Transform palette = ColorPalette.DEFAULT;
                     ComposerUtils.spacer(composer, SizeModifiers.height(palette, 6.0F));
 
                     String usernameText = (String) this.usernameState.getValue();
@@ -109,14 +118,14 @@ public final class SignInScreen implements Function2 {
                     // Remembered values are read back in the order they were stored, so the four
                     // field lambdas must keep this order on every pass.
                     Object usernameFocusLambda = composer.rememberedValue();
-                    EmptyValue empty = ComposerDefaults.EMPTY;
+                    Object empty = ComposerDefaults.EMPTY;
                     // Built once on first composition and never rebuilt, so they keep the
                     // focusState and onFieldChange captured then.
                     if (usernameFocusLambda == empty) {
                         usernameFocusLambda = new StateLambda(this.focusState, (byte) 1);
                         composer.updateRememberedValue(usernameFocusLambda);
                     }
-                    ClickAction usernameFocusAction = (ClickAction) usernameFocusLambda;
+                    Function1 usernameFocusAction = (Function1) usernameFocusLambda;
 
                     Object usernameChangeLambda = composer.rememberedValue();
                     FocusRequester onFieldChange = this.onFieldChange;
@@ -124,7 +133,7 @@ public final class SignInScreen implements Function2 {
                         usernameChangeLambda = new FocusLambda(this.focusState, onFieldChange, (byte) 0);
                         composer.updateRememberedValue(usernameChangeLambda);
                     }
-                    ClickAction usernameChangeAction = (ClickAction) usernameChangeLambda;
+                    Function0 usernameChangeAction = (Function0) usernameChangeLambda;
 
                     CollectionUtils.textField("Username", usernameText, usernameActive, fieldModifier, usernameFocusAction, usernameChangeAction, composer, 24582, 0);
 
@@ -140,14 +149,14 @@ public final class SignInScreen implements Function2 {
                         passwordFocusLambda = new StateLambda(this.focusState, (byte) 2);
                         composer.updateRememberedValue(passwordFocusLambda);
                     }
-                    ClickAction passwordFocusAction = (ClickAction) passwordFocusLambda;
+                    Function1 passwordFocusAction = (Function1) passwordFocusLambda;
 
                     Object passwordChangeLambda = composer.rememberedValue();
                     if (passwordChangeLambda == empty) {
                         passwordChangeLambda = new FocusLambda(this.focusState, onFieldChange, (byte) 1);
                         composer.updateRememberedValue(passwordChangeLambda);
                     }
-                    CollectionUtils.textField("Password", passwordDisplay, passwordActive, null, passwordFocusAction, (ClickAction) passwordChangeLambda, composer, 24582, 8);
+                    CollectionUtils.textField("Password", passwordDisplay, passwordActive, null, passwordFocusAction, (Function0) passwordChangeLambda, composer, 24582, 8);
 
                     String messageDisplay = (String) this.messageState.getValue();
                     // A null message still draws a single space, so the message line is laid out
@@ -155,9 +164,9 @@ public final class SignInScreen implements Function2 {
                     ProfileConstants.text(messageDisplay == null ? " " : messageDisplay, AsyncHelper.paddingDefault(palette, 4.0F, 0.0F, 0.0F, 0.0F, 14), LayoutUtils.colorOf(4294929259L), Updater.packIntToLong(14), TextWeight.BOLD, 0L, null, 0L, 0, false, 0, 0, null, null, composer, 200112, 0, 131024);
 
                     // Row holding the submit and show/hide password buttons
-                    RowMeasurePolicy rowStyle = RowLayout.measurePolicy(new PhysicalSizeChanged(14.0F, new DebugLog((byte) 23)), LocalKeys.ALIGNMENT, composer, 54);
+                    RowColumnPolicy rowStyle = RowLayout.measurePolicy(new ArrangementSpacedAligned(14.0F, new DebugLog((byte) 23)), LocalKeys.ALIGNMENT, composer, 54);
                     int rowHash = Long.hashCode(composer.compositeKeyHash);
-                    ComposeState rowLocalMap = composer.currentCompositionLocalMap();
+                    CompositionLocalMap rowLocalMap = composer.currentCompositionLocalMap();
                     Transform rowModifier = LayoutUtils.materializeModifier(composer, palette);
 
                     // Second node: the row holding the submit and password-visibility buttons. It
@@ -181,7 +190,7 @@ public final class SignInScreen implements Function2 {
                     } else {
                         button1Text = creatingFinal ? "Create Account" : "Sign In";
                     }
-                    TaskScope scope = this.scope;
+                    CoroutineScope scope = this.scope;
                     // Uses non-short-circuit | so every changed() check runs on every pass and the
                     // remembered slots stay aligned.
                     boolean submitChanged = composer.changed(scope) | composer.changed(creatingFinal);
@@ -194,21 +203,21 @@ public final class SignInScreen implements Function2 {
                         submitLambda = new SubmitLambda(scope, this.isLoadingState, this.messageState, creatingFinal, onSubmit, this.usernameState, this.passwordState);
                         composer.updateRememberedValue(submitLambda);
                     }
-                    AsyncHelper.button(button1Text, null, (ClickAction) submitLambda, composer, 0, 2);
+                    AsyncHelper.button(button1Text, null, (Function0) submitLambda, composer, 0, 2);
 
                     // The label follows the same flag as the password text: true means the
                     // password is visible, so the button offers to hide it.
                     String button2Text = ((Boolean) this.passwordHiddenState.getValue()).booleanValue() ? "Hide Password" : "Show Password";
                     Object togglePasswordLambda = composer.rememberedValue();
                     if (togglePasswordLambda == empty) {
-                        togglePasswordLambda = new StateLambda(this.passwordHiddenState, (byte) 3);
+                        togglePasswordLambda = new ArrangeAction(this.passwordHiddenState, (byte) 3);
                         composer.updateRememberedValue(togglePasswordLambda);
                     }
-                    AsyncHelper.button(button2Text, null, (ClickAction) togglePasswordLambda, composer, 384, 2);
+                    AsyncHelper.button(button2Text, null, (Function0) togglePasswordLambda, composer, 384, 2);
 
                     composer.end(true);
 
-                    Callback onToggleAccount = this.onToggleAccount;
+                    Function1 onToggleAccount = this.onToggleAccount;
                     // The two branches use different group keys, so switching between them
                     // replaces the slots instead of reusing them. The null branch still opens and
                     // closes an empty group.
@@ -217,9 +226,9 @@ public final class SignInScreen implements Function2 {
                         composer.end(false);
                     } else {
                         composer.startReplaceGroup(-1674262734);
-                        RowMeasurePolicy toggleRowStyle = RowLayout.measurePolicy(new PhysicalSizeChanged(14.0F, new DebugLog((byte) 23)), LocalKeys.ALIGNMENT, composer, 54);
+                        RowColumnPolicy toggleRowStyle = RowLayout.measurePolicy(new ArrangementSpacedAligned(14.0F, new DebugLog((byte) 23)), LocalKeys.ALIGNMENT, composer, 54);
                         int toggleRowHash = Long.hashCode(composer.compositeKeyHash);
-                        ComposeState toggleLocalMap = composer.currentCompositionLocalMap();
+                        CompositionLocalMap toggleLocalMap = composer.currentCompositionLocalMap();
                         Transform toggleRowModifier = LayoutUtils.materializeModifier(composer, palette);
 
                         composer.startReusableNode();
@@ -242,20 +251,20 @@ public final class SignInScreen implements Function2 {
                             toggleClickLambda = new ToggleAccountLambda(onToggleAccount, creatingFinal);
                             composer.updateRememberedValue(toggleClickLambda);
                         }
-                        AsyncHelper.button(toggleText, null, (ClickAction) toggleClickLambda, composer, 0, 2);
+                        AsyncHelper.button(toggleText, null, (Function0) toggleClickLambda, composer, 0, 2);
 
                         // The phone option appears only in sign-in mode. Create mode opens an
                         // empty group under its own key so the structure stays balanced.
                         if (!creatingFinal) {
                             composer.startReplaceGroup(1464945623);
-                            ClickAction phoneSignInAction = this.onPhoneSignIn;
+                            Function0 phoneSignInAction = this.onPhoneSignIn;
                             boolean phoneClickable = composer.changedInstance(phoneSignInAction);
                             Object phoneClickLambda = composer.rememberedValue();
                             if (phoneClickable || phoneClickLambda == empty) {
                                 phoneClickLambda = new ActionLambda(phoneSignInAction, (byte) 2);
                                 composer.updateRememberedValue(phoneClickLambda);
                             }
-                            AsyncHelper.button("Sign in with phone", null, (ClickAction) phoneClickLambda, composer, 6, 2);
+                            AsyncHelper.button("Sign in with phone", null, (Function0) phoneClickLambda, composer, 6, 2);
                         } else {
                             composer.startReplaceGroup(-1831282696);
                         }

@@ -5,6 +5,8 @@ import java.util.Comparator;
 import java.util.List;
 import java.util.concurrent.ConcurrentHashMap;
 
+import kotlin.Pair;
+
 import org.json.JSONObject;
 
 // Each kind selects a different ordering; "comparator" holds the value that ordering needs.
@@ -25,42 +27,27 @@ public final class SortKeyComparator implements Comparator {
    public final int compare(Object first, Object second) {
       byte kind = this.kind;
       if (kind == 0) {
-         FontFamilyInfo item = (FontFamilyInfo) first;
+         HolidayEntry item = (HolidayEntry) first;
          List entries = ScheduleSorter.entries;
          LocalDate date = (LocalDate) this.comparator;
          // Kind 0 sorts ascending by the sort key each item gets for the stored date.
-         return Long.valueOf(ScheduleSorter.sortKey(item, date)).compareTo(ScheduleSorter.sortKey((FontFamilyInfo) second, date));
+         return Long.valueOf(ScheduleSorter.sortKey(item, date)).compareTo(ScheduleSorter.sortKey((HolidayEntry) second, date));
       } else if (kind == 1) {
          int result = ((ItemComparator) this.comparator).compare(first, second);
          // Ties put the higher rank first, because second's rank is compared against first's.
-         return result == 0 ? Integer.valueOf(((StreamVariant) second).rank).compareTo(((StreamVariant) first).rank) : result;
+         return result == 0 ? Integer.valueOf(((StreamVariant) second).bandwidth).compareTo(((StreamVariant) first).bandwidth) : result;
       } else if (kind == 2) {
-         int result = ((Comparator) this.comparator).compare(first, second);
-         if (result == 0) {
-            ComposerEventKey firstNode = ((NodeEntry) first).node;
-            ComposerEventKey secondNode = ((NodeEntry) second).node;
-            // Ties fall back to z-index ascending, and only equal z-indexes reach the place-order
-            // comparison.
-            if (firstNode.getZIndex() == secondNode.getZIndex()) {
-               result = hm1.y(firstNode.getPlaceOrder(), secondNode.getPlaceOrder());
-            } else {
-               result = Float.compare(firstNode.getZIndex(), secondNode.getZIndex());
-            }
-         }
-
-         return result;
-      } else if (kind == 3) {
-         int result = ((SortKeyComparator) this.comparator).compare(first, second);
-         // Ties are broken by the entries' order field, ascending.
-         return result == 0 ? Integer.valueOf(((NodeEntry) first).order).compareTo(((NodeEntry) second).order) : result;
+         // Kinds 2 and 3 copy Compose's layout-node z-order sort (z-index, then place order), which no
+         // tree class carries; nothing constructs them.
+         throw new UnsupportedOperationException();
       } else if (kind == 4) {
-         Pair2 firstPair = (Pair2) first;
+         Pair firstPair = (Pair) first;
          List list = (List) this.comparator;
-         int index = list.indexOf(firstPair.first);
+         int index = list.indexOf(firstPair.getFirst());
          // A value missing from the list gets list.size(), so it sorts after every listed value.
          // With list [a, b], a is 0, b is 1 and any other value is 2.
          Integer firstIndex = index < 0 ? list.size() : index;
-         index = list.indexOf(((Pair2) second).first);
+         index = list.indexOf(((Pair) second).getFirst());
          if (index < 0) {
             index = list.size();
          }
@@ -74,29 +61,29 @@ public final class SortKeyComparator implements Comparator {
       } else if (kind == 6) {
          int result = ((ItemComparator) this.comparator).compare(first, second);
          if (result == 0) {
-            Pair2 secondPair = (Pair2) second;
+            Pair secondPair = (Pair) second;
             ConcurrentHashMap labels = StreamRepository.internationalLabels;
             StreamRepository repository = StreamRepository.INSTANCE;
             // Ties put entries whose key has no international label first.
-            result = Boolean.valueOf(labels.get(StreamRepository.getKey2((FeedEntry) secondPair.first)) == null)
-                  .compareTo(labels.get(StreamRepository.getKey2((FeedEntry) ((Pair2) first).first)) == null);
+            result = Boolean.valueOf(labels.get(StreamRepository.getKey2((FeedEntry) secondPair.getFirst())) == null)
+                  .compareTo(labels.get(StreamRepository.getKey2((FeedEntry) ((Pair) first).getFirst())) == null);
          }
 
          return result;
       } else if (kind == 7) {
-         int result = ((RankingComparator) this.comparator).compare(first, second);
+         int result = ((Comparator) this.comparator).compare(first, second);
          if (result == 0) {
             // Ties put stats with a count of at least 20 first.
-            Boolean secondAbove = ((RatingStats) ((Pair2) second).second).count >= 20.0;
-            boolean firstAbove = ((RatingStats) ((Pair2) first).second).count >= 20.0;
+            Boolean secondAbove = ((RatingStats) ((Pair) second).getSecond()).count >= 20.0;
+            boolean firstAbove = ((RatingStats) ((Pair) first).getSecond()).count >= 20.0;
             result = secondAbove.compareTo(firstAbove);
          }
 
          return result;
       } else if (kind == 8) {
-         int result = ((RankingComparator) this.comparator).compare(first, second);
+         int result = ((Comparator) this.comparator).compare(first, second);
          // Ties sort by rating, highest first.
-         return result == 0 ? Double.valueOf(((RatingStats) ((Pair2) second).second).rating).compareTo(((RatingStats) ((Pair2) first).second).rating) : result;
+         return result == 0 ? Double.valueOf(((RatingStats) ((Pair) second).getSecond()).rating).compareTo(((RatingStats) ((Pair) first).getSecond()).rating) : result;
       } else if (kind == 9) {
          String text = (String) first;
          Integer number = (Integer) this.comparator;

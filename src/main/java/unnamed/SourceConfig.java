@@ -21,7 +21,7 @@ public final class SourceConfig {
     new Placeholder();
     List emptyList = Collections.EMPTY_LIST;
     UnmodifiableListIterator preferences = PreferenceList.iterator;
-    CandidateList candidates = CandidateList.EMPTY;
+    PreferenceList candidates = PreferenceList.EMPTY;
     MetricsBuilder metricsBuilder = new MetricsBuilder();
     UnitValue unit = UnitValue.INSTANCE;
     new SourceExtras(timestamps);

@@ -100,6 +100,19 @@ open class SourceContext : LazyRowState() {
         return Unit
     }
 
+    /**
+     * (screens6) ScrollableState.animateScrollBy(value, animationSpec): moves the list by [value]
+     * pixels along [animationSpec] (a running settle stops first); the hero/head finders' scroll.
+     */
+    suspend fun animateScrollBy(value: Float, animationSpec: androidx.compose.animation.core.AnimationSpec<Float>) {
+        settleJob?.cancel(null)
+        var previous = 0f
+        androidx.compose.animation.core.animate(0f, value, 0f, animationSpec) { current, _ ->
+            scrollBy(current - previous)
+            previous = current
+        }
+    }
+
     /** LazyListScrollPosition: [position] is the composed range (a [PositionInfo]). */
     class ScrollPosition(@JvmField val position: androidx.compose.runtime.MutableState<*>)
 

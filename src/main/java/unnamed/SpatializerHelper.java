@@ -101,13 +101,13 @@ public final class SpatializerHelper {
                         && isSpatializerAvailable()
                         && isSpatializerEnabled();
         if (!shouldShowSpatializationControls) {
-            ListCursor emptyCursor = PreferenceList.EMPTY_CURSOR;
-            return CandidateList.EMPTY;
+            UnmodifiableListIterator emptyCursor = PreferenceList.EMPTY_CURSOR;
+            return PreferenceList.EMPTY;
         }
         // From API 36 the platform reports its own masks. Earlier versions always answer with 5.1
         // alone.
         if (Build.VERSION.SDK_INT >= 36) {
-            return Objects.requireNonNull(spatializer).getSpatializedChannelMasks();
+            return SpatializerCompat.getSpatializedChannelMasks(Objects.requireNonNull(spatializer));
         } else {
             return PreferenceList.fixedList(AudioFormat.CHANNEL_OUT_5POINT1);
         }

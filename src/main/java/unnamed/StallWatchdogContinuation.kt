@@ -4,6 +4,9 @@ import androidx.media3.common.Player
 import androidx.media3.exoplayer.ExoPlayer
 import kotlinx.coroutines.delay
 
+// The subtitle/player control the switch is handed: the switch needs nothing of it.
+private typealias PlayerController = Any
+
 /**
  * Stream-health watchdog body:
  * waits 30 s and, if the current source has still not started, reports the stall and switches to

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.PausedComposition;
+
 public final class StateLookup {
     public final byte kind;
     public final StateRegistry registry;
@@ -38,9 +40,9 @@ public final class StateLookup {
                {
                   TransitionState2 state = getState();
                   if (state != null) {
-                     zj2 tracker = state.velocity;
+                     PausedComposition tracker = state.velocity;
                      if (tracker != null) {
-                        active = tracker.c();
+                        active = tracker.isComplete();
                      }
                   }
                   break;

@@ -7,7 +7,7 @@ import java.util.List;
  * Fixed selection: updateSelection does nothing, and index and reason are always 0 with no data.
  */
 public final class StaticTrackSelection extends TrackSelectionBase {
-    public final void updateSelection(long j, long j2, long j3, List list, ChunkCursor[] cursors) {
+    public final void updateSelection(long j, long j2, long j3, List list, LongCursor[] cursors) {
     }
 
     public final int selectedIndex() {

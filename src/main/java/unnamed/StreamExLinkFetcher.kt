@@ -85,3 +85,15 @@ class StreamExLinkFetcher(
         return checkedLinks.sortedWith(LinkComparator(17))
     }
 }
+
+// StreamExtractor.resolveStreams(list, siteUrl, origin) is its invokeWithDefaults (NAMES.md); its
+// results carry the referer in their headers and name no server.
+private suspend fun StreamExtractor.resolveStreams(links: List<String>, siteUrl: String, origin: String): List<ExtractorResult> =
+    invokeWithDefaults(links, siteUrl, origin)
+
+private val ExtractorResult.referer: String? get() = headers["Referer"]
+
+private val ExtractorResult.serverName: String? get() = null
+
+// Mode 17: highest priority first.
+private typealias LinkComparator = ItemComparator

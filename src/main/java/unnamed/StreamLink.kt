@@ -23,6 +23,10 @@ data class StreamLink(
     constructor(url: String, referer: String?, height: Int, headers: Map<String, String>?, bandwidth: Long, isHls: Boolean) :
         this(url, referer, height, headers, isHls, bandwidth)
 
+    /** A provider's link by its server name and quality (StreamExLinkFetcher's named call). */
+    constructor(url: String, referer: String?, serverName: String?, quality: Int) :
+        this(url, referer, quality, label = serverName)
+
     /** A one-letter code of the link's kind, which a list filter compares (DispatchFunction kind 4 keeps "p"); no provider sets one yet. */
     @JvmField var code: String? = null
 }

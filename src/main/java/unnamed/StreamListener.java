@@ -12,9 +12,9 @@ public interface StreamListener {
 
     void release();
 
-    void prepare(wi2 data) throws xi2;
+    void prepare(ParsableByteArray data) throws ParseException;
 
     void seekTo(int flags, long timeUs);
 
-    void onSource(ExtractorSink sink, TrackIdSource idSource);
+    void onSource(ExtractorOutput sink, TrackIdGenerator idSource);
 }

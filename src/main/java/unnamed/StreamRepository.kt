@@ -93,6 +93,7 @@ object StreamRepository {
         RegexOption.IGNORE_CASE
     )
     private val feedLabels = ConcurrentHashMap<String, String>()
+    @JvmField val internationalLabels: ConcurrentHashMap<String, String> = feedLabels
     private val playableCache = ConcurrentHashMap<String, PlayableEntry>()
     private val probePermits = Semaphore(10)
     private val httpClient by lazy { OkHttpClient() }

@@ -9,6 +9,11 @@ public final class StringConcat {
         return number + separator + text;
     }
 
+    /** (screens6) "$text$number" (SeasonHeader's "Season 2"). */
+    public static String of(String text, int number) {
+        return text + number;
+    }
+
     private StringConcat() {
     }
 }

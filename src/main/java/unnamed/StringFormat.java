@@ -12,6 +12,14 @@ public final class StringFormat {
         return (hash + Integer.hashCode(value)) * multiplier;
     }
 
+    public static int combineLong(int hash, int multiplier, long value) {
+        return (hash + Long.hashCode(value)) * multiplier;
+    }
+
+    public static int combineInt(int value, int hash, int multiplier) {
+        return (hash + Integer.hashCode(value)) * multiplier;
+    }
+
     public static int mixString(int hash, int multiplier, String value) {
         return (hash + value.hashCode()) * multiplier;
     }
@@ -118,6 +126,16 @@ public final class StringFormat {
 
     public static int mixHash(int hash, int multiplier, long value) {
         return (hash + Long.hashCode(value)) * multiplier;
+    }
+
+    /** One step of a hashCode over an object field: (hash + value.hashCode()) * multiplier (player6). */
+    public static int mixHash(int hash, int multiplier, Object value) {
+        return (hash + value.hashCode()) * multiplier;
+    }
+
+    /** One step of a hashCode over a boolean field: (hash + Boolean.hashCode(value)) * multiplier (player6). */
+    public static int mixBooleanHash(int hash, int multiplier, boolean value) {
+        return (hash + Boolean.hashCode(value)) * multiplier;
     }
 
     public static int hashCombine(int hash, int multiplier, long value) {

@@ -1,9 +1,12 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
 /**
  * Frame that keeps the locals of animateScrollToIndex across a suspension.
  */
-public final class SuspendContinuation3 extends Continuation2 {
+public final class SuspendContinuation3 extends ContinuationImpl {
     public SourceContext owner;
     public int index;
     public float offsetX;
@@ -12,7 +15,7 @@ public final class SuspendContinuation3 extends Continuation2 {
     public Object result;
     public int resumeState;
 
-    public SuspendContinuation3(l80 continuation) {
+    public SuspendContinuation3(Continuation continuation) {
         super(continuation);
     }
 

@@ -1,8 +1,10 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 public interface SuspendingDataSource extends Lifecycle2 {
     /**
      * May suspend; the result is then delivered through the continuation.
      */
-    Object load(RootNode rootNode, PlaybackRequest playbackRequest, ContinuationImpl2 continuationImpl2);
+    Object load(Rect2 rootNode, PlaybackRequest playbackRequest, Continuation continuationImpl2);
 }

@@ -1,15 +1,18 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+
 /**
  * One class serves several callbacks, selected by the byte. Cases 0, 1, 3 and 4 invoke the
  * callback only when b() is true, case 2 and unlisted values always invoke it, and case 5 returns
  * its result instead of o34.a.
  */
-public final class SwitchedCallback implements Callback {
+public final class SwitchedCallback implements Function1 {
     public final byte $switch_field;
-    public final ClickAction $callback;
+    public final Function0 $callback;
 
-    public SwitchedCallback(ClickAction callback, byte b) {
+    public SwitchedCallback(Function0 callback, byte b) {
         this.$switch_field = b;
         this.$callback = callback;
     }
@@ -17,7 +20,7 @@ public final class SwitchedCallback implements Callback {
     @Override
     public final Object invoke(Object object) {
         byte by;
-        o34 unit = o34.a;
+        Object unit = o34.a;
         switch (by = this.$switch_field) {
             case 0: {
                 // The argument must be a FlagHolder, or the cast throws ClassCastException.

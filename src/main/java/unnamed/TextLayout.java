@@ -70,4 +70,58 @@ public class TextLayout {
         }
         return Float2.pack(first, last);
     }
+
+    /** (uicore6a, for LineOffsetCache.kt) End offset of the line, trailing whitespace counted. */
+    public int getLineEnd(int line) {
+        return layout.getLineEnd(line);
+    }
+
+    /**
+     * (uicore6a) The primary (paragraph-direction) caret x of the offset; upstream at a line break
+     * puts the caret at the end of the line before it (Compose's TextLayout.getPrimaryHorizontal).
+     */
+    public float getPrimaryHorizontal(int offset, boolean upstream) {
+        int line = lineForOffset(layout, offset, upstream);
+        if (line != layout.getLineForOffset(offset)) {
+            return lineEndHorizontal(line);
+        }
+        return layout.getPrimaryHorizontal(offset);
+    }
+
+    /** (uicore6a) As getPrimaryHorizontal, for the secondary (opposite-direction) caret. */
+    public float getSecondaryHorizontal(int offset, boolean upstream) {
+        int line = lineForOffset(layout, offset, upstream);
+        if (line != layout.getLineForOffset(offset)) {
+            return lineEndHorizontal(line);
+        }
+        return layout.getSecondaryHorizontal(offset);
+    }
+
+    /** Where a line's text ends: its right edge in a left-to-right paragraph, its left edge otherwise. */
+    private float lineEndHorizontal(int line) {
+        return layout.getParagraphDirection(line) == Layout.DIR_RIGHT_TO_LEFT ? layout.getLineLeft(line) : layout.getLineRight(line);
+    }
+
+    /**
+     * (uicore6a) The line of an offset, choosing at a line break: upstream gives the line that ends
+     * there, downstream the line that starts there (Compose's Layout.getLineForOffset(offset, upstream)).
+     */
+    public static int lineForOffset(Layout layout, int offset, boolean upstream) {
+        if (offset <= 0) {
+            return 0;
+        }
+        if (offset >= layout.getText().length()) {
+            return layout.getLineCount() - 1;
+        }
+        int line = layout.getLineForOffset(offset);
+        int lineStart = layout.getLineStart(line);
+        int lineEnd = layout.getLineEnd(line);
+        if (lineStart != offset && lineEnd != offset) {
+            return line;
+        }
+        if (lineStart == offset) {
+            return upstream ? line - 1 : line;
+        }
+        return upstream ? line : line + 1;
+    }
 }

@@ -8,9 +8,9 @@ public interface TextSelectionCallbacks {
     void reset();
     void onBegin(HitTarget first, HitTarget second);
     void onEnd();
-    void onLayout(HitTarget target, Source source, TextSegmentProvider segments, Gesture gesture, FloatRect firstRect, FloatRect secondRect);
+    void onLayout(HitTarget target, Object source, TextSegmentProvider segments, Object gesture, FloatRect firstRect, FloatRect secondRect);
     void onCancel();
-    void onMeasure(HitTarget target, Pointer pointer, Dimensions dimensions, StateActionFunction action);
+    void onMeasure(HitTarget target, Object pointer, Object dimensions, StateActionFunction action);
     void onDetach();
     void onScroll(FloatRect rect);
 }

@@ -1,6 +1,11 @@
 package unnamed;
 
-public final class ThrottledDensityLambda extends SuspendLambda implements SuspendFunction3 {
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function3;
+
+public final class ThrottledDensityLambda extends SuspendLambda implements Function3<Object, Object, Object, Object> {
 
    /**
     * Each call creates a new lambda bound to the completion and runs its body immediately,

@@ -19,7 +19,7 @@ public class TimeRangeSeekMap implements SeekableSource {
         this.type = 2;
         this.durationUs = durationUs;
         SeekPosition start = startPosition == 0L ? SeekPosition.START : new SeekPosition(0L, startPosition);
-        this.payload = new SeekPositionPair(start, start);
+        this.payload = new SeekPositions(start, start);
     }
 
     @Override
@@ -35,15 +35,15 @@ public class TimeRangeSeekMap implements SeekableSource {
     }
 
     @Override
-    public final SeekPositionPair getSeekPoints(long timeUs) {
+    public final SeekPositions getSeekPoints(long timeUs) {
         switch (this.type) {
             case 0: {
                 MultiSegmentIndex multiSegmentIndex = (MultiSegmentIndex) this.payload;
                 // Needs at least one segment. The pair with the earliest first time wins, and ties
                 // keep the earlier segment.
-                SeekPositionPair seekPoints = multiSegmentIndex.segments[0].getSeekPoints(timeUs);
+                SeekPositions seekPoints = multiSegmentIndex.segments[0].getSeekPoints(timeUs);
                 for (int i = 1; i < multiSegmentIndex.segments.length; i++) {
-                    SeekPositionPair seekPoints2 = multiSegmentIndex.segments[i].getSeekPoints(timeUs);
+                    SeekPositions seekPoints2 = multiSegmentIndex.segments[i].getSeekPoints(timeUs);
                     if (seekPoints2.first.timeUs < seekPoints.first.timeUs) {
                         seekPoints = seekPoints2;
                     }
@@ -72,13 +72,13 @@ public class TimeRangeSeekMap implements SeekableSource {
                     int next = index + 1;
                     long nextTimeUs = times[next] * 1000000L / segmentIndex.timescale;
                     SeekPosition seekPoint2 = new SeekPosition(nextTimeUs, basePosition + offsets[next]);
-                    return new SeekPositionPair(seekPoint, seekPoint2);
+                    return new SeekPositions(seekPoint, seekPoint2);
                 }
-                return new SeekPositionPair(seekPoint, seekPoint);
+                return new SeekPositions(seekPoint, seekPoint);
             }
             default:
                 // The stored pair is returned whatever time is asked for.
-                return (SeekPositionPair) this.payload;
+                return (SeekPositions) this.payload;
         }
     }
 

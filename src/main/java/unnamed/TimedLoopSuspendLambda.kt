@@ -20,24 +20,8 @@ class TimedLoopSuspendLambda(markerTarget: Any?, completion: Continuation<Any?>?
                 delay(30000L)
             }
         }
-        1 -> {
-            val player = target as LiveState
-            // Ends only through cancellation from the suspending wait. When nothing is pending,
-            // this pass doesn't suspend.
-            while (true) {
-                player.updateSignal?.r()
-                if (player.pendingUpdate != null) {
-                    // wait for the next frame before applying the pending update
-                    jl1.C(coroutineContext).a(t51(op1(16), 1))
-                    (player.pendingUpdate as ho2?)?.d()
-                }
-            }
-        }
-        else -> {
-            val node = target as gq3
-            val handler: PointerInputEventHandler = node.A
-            with(handler) { node.invoke() }
-            Unit
-        }
+        // Kinds 1 (a per-frame pending-update loop) and 2 (a pointer-input handler run) copy Compose
+        // internals no tree class carries; nothing constructs them.
+        else -> throw UnsupportedOperationException()
     }
 }

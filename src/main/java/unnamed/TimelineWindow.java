@@ -38,14 +38,14 @@ public final class TimelineWindow {
         TimestampHolder timestampHolder = new TimestampHolder();
         new ConfigBuilder();
         List list = Collections.EMPTY_LIST;
-        ItemSequence itemSequence = PreferenceList.EMPTY;
-        CandidateList candidateList = CandidateList.EMPTY;
+        PreferenceList itemSequence = PreferenceList.EMPTY;
+        PreferenceList candidateList = PreferenceList.EMPTY;
         MetricsBuilder metricsBuilder = new MetricsBuilder();
         UnitValue unitValue = UnitValue.INSTANCE;
         Uri uri = Uri.EMPTY;
-        PlaybackSource playbackSource = uri != null ? new PlaybackSource(uri, null, null, list, candidateList, -9223372036854775807L) : null;
+        SourceOptions playbackSource = uri != null ? new SourceOptions(uri, null, null, list, candidateList, -9223372036854775807L) : null;
         // Shared placeholder source, used whenever no real source is given.
-        PLACEHOLDER_TIMELINE = new SourceConfig("androidx.media3.common.Timeline", new ClippingSpec(timestampHolder), playbackSource, new Metrics(metricsBuilder), MetadataDefaults.EMPTY, unitValue);
+        PLACEHOLDER_TIMELINE = new SourceConfig("androidx.media3.common.Timeline", new SourceExtras(timestampHolder), playbackSource, new Metrics(metricsBuilder), SourceLayout.DEFAULT, unitValue);
         Helpers.validateAll(1, 2, 3, 4, 5);
         Helpers.validateAll(6, 7, 8, 9, 10);
         Utils.toKeyString(11);
@@ -64,7 +64,7 @@ public final class TimelineWindow {
         // A null source falls back to the shared placeholder, so update never leaves source null.
         this.source = mediaItem != null ? mediaItem : PLACEHOLDER_TIMELINE;
         if (mediaItem != null) {
-            PlaybackSource options = mediaItem.options;
+            SourceOptions options = mediaItem.options;
         }
         this.tag = presentationStartTime;
         this.presentationTimeMs = windowStartTimeMs;

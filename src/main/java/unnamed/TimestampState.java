@@ -44,6 +44,25 @@ public final class TimestampState extends SnapshotMutableLongStateImpl implement
         setLongValue(value);
     }
 
+    /** The current value, as the player's watchdogs read it (player6). */
+    public final long current() {
+        return getLongValue();
+    }
+
+    /** The stored position (player6: the resume position the watchdogs keep). */
+    public final long elapsed() {
+        return getLongValue();
+    }
+
+    /** Stores a position (the watchdogs' record/reset). */
+    public final void record(long value) {
+        setLongValue(value);
+    }
+
+    public final void reset(long value) {
+        setLongValue(value);
+    }
+
     @Override
     public final int describeContents() {
         return 0;

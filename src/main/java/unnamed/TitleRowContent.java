@@ -2,10 +2,15 @@ package unnamed;
 
 import java.util.Locale;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.MutableState;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function3;
+
 /**
  * Composable body for a title row: an upper-cased label above a larger subtitle line.
  */
-public final class TitleRowContent implements SuspendFunction3 {
+public final class TitleRowContent implements Function3 {
     public final String subtitle;
     public final boolean showSeparator;
     public final MutableState enabled;
@@ -20,20 +25,20 @@ public final class TitleRowContent implements SuspendFunction3 {
 
     @Override
     public final Object invoke(Object obj, Object obj2, Object num) {
-        ColumnScope columnScope = (ColumnScope) obj;
-        Composer composer = (Composer) obj2;
+        Scope2 columnScope = (Scope2) obj;
+        UiComposer composer = UiComposer.wrap((Composer) obj2);
         int intValue = (Integer) num;
         columnScope.getClass();
         // The body runs unless bit 0 is clear and bits 0 and 4 together equal 16; in that case the
         // previous output is kept.
         if (composer.shouldExecute(intValue & 1, (intValue & 17) != 16)) {
-            Modifier fixedWidth = AsyncHelper.padding(DpKt.scaleBy(ColorPalette.INSTANCE, 1.0f), 20.0f, 12.0f);
-            Brush brush = StyleCache.rememberStyle(ByteIo.DEFAULT_STYLE, LocalKeys.DEFAULT_TEXT_STYLE, composer, 0);
-            int hashCode = Long.hashCode(composer.compositionKey);
+            Transform fixedWidth = AsyncHelper.padding(DpKt.scaleBy(ColorPalette.INSTANCE, 1.0f), 20.0f, 12.0f);
+            RowColumnPolicy brush = StyleCache.rememberStyle(ByteIo.DEFAULT_STYLE, LocalKeys.DEFAULT_TEXT_STYLE, composer, 0);
+            int hashCode = Long.hashCode(composer.compoundKeyHash);
             ComposeState composeState = composer.currentKey();
-            Modifier modifier = BoxKt.composed(composer, fixedWidth);
+            Transform modifier = BoxKt.composed(composer, fixedWidth);
             Composables.INSTANCE.getClass();
-            composer.startDefaults();
+            composer.startReusableNode();
             // A node is created while inserting and reused otherwise. This must happen before the
             // updates below are applied.
             if (composer.inserting) {

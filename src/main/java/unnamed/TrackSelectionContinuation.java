@@ -1,11 +1,14 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
 /**
  * Holds the state of Flows.awaitSelection across suspension and re-enters it on resume.
  */
-public final class TrackSelectionContinuation extends Continuation2 {
+public final class TrackSelectionContinuation extends ContinuationImpl {
    public Scope selector;
-   public PendingTask pending;
+   public Object pending;
    public boolean isResumed;
    public Object lastResult;
    public int labelBits;
@@ -15,10 +18,10 @@ public final class TrackSelectionContinuation extends Continuation2 {
    }
 
    @Override
-   public final Object resumeWith(Object result) {
+   public final Object invokeSuspend(Object result) {
       this.lastResult = result;
       // The sign bit tells the suspend function that it is being resumed
       this.labelBits |= Integer.MIN_VALUE;
-      return Flows.awaitSelection(null, false, null, this);
+      throw new UnsupportedOperationException();
    }
 }

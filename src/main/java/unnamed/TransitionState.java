@@ -1,8 +1,12 @@
 package unnamed;
 
+import androidx.compose.runtime.MutableFloatState;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.PrimitiveSnapshotStateKt;
+
 public final class TransitionState {
-    public final MutableStateHolder visibleState;
-    public final MutableStateHolder hiddenState;
+    public final MutableState visibleState;
+    public final MutableState hiddenState;
     public final MutableFloatState alpha;
     public final TimestampState startTime;
     public final MutableFloatState progress;
@@ -17,13 +21,13 @@ public final class TransitionState {
      * text must not be null, because concat is called on it.
      */
     public TransitionState(final String text) {
-        MutableStateHolder state = MixedUtils.createState(Boolean.TRUE);
+        MutableState state = MixedUtils.createState(Boolean.TRUE);
         this.visibleState = state;
         state = MixedUtils.createState(Boolean.FALSE);
         this.hiddenState = state;
-        this.alpha = new MutableFloatState(0.0f);
+        this.alpha = PrimitiveSnapshotStateKt.mutableFloatStateOf(0.0f);
         this.startTime = new TimestampState(0L);
-        this.progress = new MutableFloatState(1.0f);
+        this.progress = PrimitiveSnapshotStateKt.mutableFloatStateOf(1.0f);
         // For example, text "Fade" gives the labels "Fade source" and "Fade target".
         this.sourceName = new Label(text.concat(" source"));
         this.targetName = new Label(text.concat(" target"));

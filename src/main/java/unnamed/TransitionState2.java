@@ -1,15 +1,19 @@
 package unnamed;
 
+import androidx.compose.runtime.PausedComposition;
+import androidx.compose.runtime.ReusableComposition;
+import kotlin.jvm.functions.Function2;
+
 /**
  * Plain mutable record. Fields hold Java defaults until assigned.
  */
 public final class TransitionState2 {
     public Object value;
-    public ComposableFunction2 content;
-    public CompositionHandle scope;
+    public Function2 content;
+    public ReusableComposition scope;
     public boolean isEnabled;
     public boolean isVisible;
-    public VelocityHolder velocity;
+    public PausedComposition velocity;
     public MutableStateHolder offsetState;
     public boolean isFinished;
 }

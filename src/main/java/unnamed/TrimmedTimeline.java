@@ -4,7 +4,7 @@ package unnamed;
  * Single-window view of a timeline cut to [startUs, endUs]. -9223372036854775807L marks an unknown
  * time.
  */
-public final class TrimmedTimeline extends WrappingTimeline {
+public final class TrimmedTimeline extends ForwardingTimeline {
 
     public final long startUs;
 
@@ -14,7 +14,7 @@ public final class TrimmedTimeline extends WrappingTimeline {
 
     public final boolean isDynamic;
 
-    public TrimmedTimeline(PlaybackTimeline timeline, long j, long j2) throws ClippingException {
+    public TrimmedTimeline(Timeline timeline, long j, long j2) throws ClippingException {
         super(timeline);
         // An end of Long.MIN_VALUE means "to the end of the window". An end before the start is
         // rejected.
@@ -52,7 +52,7 @@ public final class TrimmedTimeline extends WrappingTimeline {
     }
 
     @Override
-    public final TimelinePeriod getPeriod(int i, TimelinePeriod period, boolean z) {
+    public final Period getPeriod(int i, Period period, boolean z) {
         this.timeline.getPeriod(0, period, z);
         // Shifts the period's position by the clip start; duration is what remains of the clip.
         long j = period.positionInWindowUs - this.startUs;

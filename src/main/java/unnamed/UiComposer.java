@@ -106,4 +106,22 @@ public class UiComposer extends x41 {
         scope.updateScope(key);
         return key;
     }
+
+    /** (screens6) getCurrentCompositionLocalMap() under MovingIndicator's name. */
+    public final androidx.compose.runtime.CompositionLocalMap currentCompositionLocalMap() {
+        return getCurrentCompositionLocalMap();
+    }
+
+    /** (screens6) TitleRowContent's names: currentKey() = the current locals (currentLocalMap), apply(factory) = createNode(factory), endReplaceableGroup(node) = end(node). */
+    public final ComposeState currentKey() {
+        return currentLocalMap();
+    }
+
+    public final void apply(kotlin.jvm.functions.Function0 factory) {
+        createNode(factory);
+    }
+
+    public final void endReplaceableGroup(boolean node) {
+        p(node);
+    }
 }

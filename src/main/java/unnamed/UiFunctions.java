@@ -84,4 +84,9 @@ public final class UiFunctions {
     public static boolean areEqual(Object a, Object b) {
         return a == null ? b == null : a.equals(b);
     }
+
+    /** (screens6) composer.materialize(modifier) under MovingIndicator's name (= ColorUtils.applyModifier). */
+    public static Transform materializeModifier(androidx.compose.runtime.Composer composer, Transform modifier) {
+        return ColorUtils.applyModifier(composer, modifier);
+    }
 }

@@ -18,14 +18,14 @@ public final class UriFetchMapper {
     * kind decides how data is cast: 0 Uri, 1 File, 2 FileRef, 3 resource id, anything else String.
     * A mismatched type throws ClassCastException.
     */
-   public final ResourceUri createFetcher(Object data, RequestOptions options) {
+   public final Uri createFetcher(Object data, PlayerConfig options) {
       switch (this.kind) {
          case 0:
             return RemoteConfig.parse(((Uri)data).toString());
          case 1:
             return RemoteConfig.fromPath(((File)data).getPath());
          case 2:
-            return RemoteConfig.fromPath(((FileRef)data).path.asString());
+            return RemoteConfig.fromPath(((okio.Path)data).toString());
          case 3: {
             int resId = ((Number)data).intValue();
             Context context = options.context;

@@ -3,6 +3,8 @@ package unnamed;
 import android.media.audiofx.DynamicsProcessing;
 import android.os.Build;
 
+import androidx.compose.runtime.MutableState;
+
 /**
  * Publishes a volume leveling status message to statusState whenever the media changes.
  */

@@ -32,4 +32,9 @@ public final class d12 {
     public static long b(float red, float green, float blue, float alpha, ColorSpaceModel colorSpace) {
         return ColorDefaults.fromComponents(red, green, blue, alpha, colorSpace);
     }
+
+    /** (uicore6a) Color.toArgb(): the packed colour as an sRGB ARGB int. */
+    public static int h0(long color) {
+        return DrawPaints.toArgb(color);
+    }
 }

@@ -3,5 +3,5 @@ package unnamed;
 import android.view.View;
 
 public interface pe2 {
-    cc4 b(View view, cc4 insets);
+    InsetsSnapshot b(View view, InsetsSnapshot insets);
 }

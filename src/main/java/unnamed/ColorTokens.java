@@ -1,0 +1,9 @@
+package unnamed;
+
+/** (screens6) DEFAULT = Color.Unspecified: Text then takes LocalContentColor. */
+public final class ColorTokens {
+    private ColorTokens() {
+    }
+
+    public static final long DEFAULT = TextNode.UNSPECIFIED_COLOR;
+}

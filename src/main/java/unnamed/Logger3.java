@@ -1,0 +1,13 @@
+package unnamed;
+
+/**
+ * media3's Log as the app's media3 copy calls it: a warning to logcat.
+ */
+public final class Logger3 {
+    private Logger3() {
+    }
+
+    public static void warn(String message) {
+        android.util.Log.w("media3", message);
+    }
+}
