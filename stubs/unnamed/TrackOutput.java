@@ -12,6 +12,7 @@ public interface TrackOutput {
     /** Writes up to length bytes read from input as sample data; -1 at the end of input (when allowed). */
     int sampleDataFromInput(ExtractorInput input, int length, boolean allowEndOfInput);
 
+    /** Takes length bytes of sample data from data (its position moves past them). */
     void sampleData(int length, ParsableByteArray data);
 
     void sampleMetadata(long timeUs, int flags, int size, int offset, Object cryptoData);

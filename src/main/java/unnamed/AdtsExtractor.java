@@ -4,7 +4,7 @@ public final class AdtsExtractor implements ContainerExtractor {
     public final ParsableByteArray headerBuffer;
     public long firstFramePosition;
     public final ParsableByteArray dataBuffer;
-    public TrackSink output;
+    public ExtractorOutput output;
     public boolean trackOutputSent;
     public boolean formatWritten;
     public long startPosition;
@@ -105,7 +105,7 @@ public final class AdtsExtractor implements ContainerExtractor {
     }
 
     @Override
-    public void init(TrackSink trackSink) {
+    public void init(ExtractorOutput trackSink) {
         this.output = trackSink;
         this.format.createTracks(trackSink, new TrackIdSource(0, 1));
         trackSink.endTracks();
@@ -122,7 +122,7 @@ public final class AdtsExtractor implements ContainerExtractor {
     }
 
     @Override
-    public int read(ExtractorInput extractorInput, SeekPosition seekPosition) throws ExtractionException, SourceException, StreamException, DataException, FormatException, InputException {
+    public int read(ExtractorInput extractorInput, PositionHolder seekPosition) {
         boolean z;
         // Fails early if init has not set the output.
         output.getClass();
@@ -138,7 +138,7 @@ public final class AdtsExtractor implements ContainerExtractor {
 
         // The unseekable map is sent once, before the end check, so even empty input reports one.
         if (!this.trackOutputSent) {
-            output.seekMap(new UnseekableMap(-9223372036854775807L));
+            output.seekMap(new TimeRangeSeekMap(-9223372036854775807L));
             this.trackOutputSent = true;
         }
         if (z) {

@@ -33,6 +33,18 @@ public final class ArrangeAction implements o31 {
             case 19:
                 this.state.setValue(Boolean.TRUE);
                 return o34.a;
+            case 0:
+                // (screens6b) ProfilesScreen's add form: Cancel closes it.
+                this.state.setValue(Boolean.FALSE);
+                return o34.a;
+            case 1:
+                // (screens6b) ProfilesScreen's edit form: Cancel closes it (no profile selected).
+                this.state.setValue(null);
+                return o34.a;
+            case 2:
+                // (screens6b) ProfilesScreen's "Add Profile" tile opens the add form.
+                this.state.setValue(Boolean.TRUE);
+                return o34.a;
             default:
                 throw new UnsupportedOperationException("ArrangeAction kind " + this.kind);
         }

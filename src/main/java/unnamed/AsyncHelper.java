@@ -244,4 +244,121 @@ public final class AsyncHelper {
     public static Transform scaleFactor(Transform modifier, float alpha) {
         return alpha(modifier, alpha);
     }
+
+    /**
+     * (screens6) A tv text button under SignInScreen's name: Button(onClick, modifier) { Text(text) }
+     * (= CardButtons.button, not primary; bit 2 of defaults: the modifier takes its default).
+     */
+    public static void button(String text, Transform modifier, kotlin.jvm.functions.Function0 onClick, androidx.compose.runtime.Composer composer, int changed, int defaults) {
+        CardButtons.button(changed, defaults & 2, onClick, composer, modifier, text, false, false);
+    }
+
+    /** (screens6b) ProfilesScreen's highlighted tile: the tile the focus starts on (Modifier.focusRequester). */
+    public static Transform highlight(Transform modifier, Icon requester) {
+        return focusRequester(modifier, requester);
+    }
+
+    /**
+     * (screens6b) A profile tile of the "Who's Watching?" grid (ProfilesScreen): a clickable surface
+     * (rounded, white-tinted, scaled 1.1 when focused) holding the content (the avatar, or the add
+     * tile's "+") above the name. Bit 2 of defaults: the modifier takes its default.
+     */
+    public static void profileCard(final String name, Transform modifier, kotlin.jvm.functions.Function0 onClick, final ComposableLambda content, Composer composer, int changed, int defaults) {
+        composer.startReplaceGroup(-1906513141);
+        Transform cardModifier = (defaults & 2) != 0 || modifier == null ? d52.b : modifier;
+        long white = PackedColor.WHITE;
+        ClickableSurfaceColors colors = new ClickableSurfaceColors(PackedColor.withAlpha(0.0F, white), white, PackedColor.withAlpha(0.15F, white), white, PackedColor.withAlpha(0.15F, white), white);
+        ClickableSurface.surface(onClick, cardModifier, true, ShapeFactory.rounded(16.0F), colors, new ClickableSurfaceScale(1.0F, 1.1F, 1.0F), null, null,
+                new kotlin.jvm.functions.Function2<Object, Object, Object>() {
+                    @Override
+                    public Object invoke(Object c, Object ch) {
+                        final Composer inner = (Composer) c;
+                        DetailNodes.column(x41.wrap(inner), padding(d52.b, 12.0F), 10.0F, () -> {
+                            content.invoke(inner, Integer.valueOf(0));
+                            TextKit.text(name, null, PackedColor.WHITE, UiKit.sp(18), null, 0L, null, 0L, 0, false, 1, 0, null, inner, 0, 0, 131058);
+                        });
+                        return kotlin.Unit.INSTANCE;
+                    }
+                }, composer, 0, 0);
+        composer.endReplaceGroup();
+    }
+
+    /**
+     * (screens6b) The "Add Profile" / "Edit Profile" form (ProfilesScreen): the title, the name
+     * (typed on the letter keyboard; starts as the given name), the colour (a row that steps through
+     * AvatarOptions.colorPalette, starting at colorIndex) and the kids flag (a row that toggles it),
+     * then the confirm button (confirmLabel: onDone gets name, colour index, avatar, kids), "Cancel"
+     * (onCancel) and, when onDelete is given, "Delete". The avatar is kept as given; the avatar
+     * catalogue it is handed is not shown.
+     */
+    public static void profileEditor(String title, String name, int colorIndex, final String avatar, boolean kids, String confirmLabel, java.util.List avatars,
+                                     final kotlin.jvm.functions.Function4 onDone, kotlin.jvm.functions.Function0 onCancel, kotlin.jvm.functions.Function0 onDelete,
+                                     Composer composer, int changed, int defaults) {
+        composer.startReplaceGroup(-1906513142);
+        final androidx.compose.runtime.MutableState nameState = rememberEditorState(composer, name);
+        final androidx.compose.runtime.MutableState colorState = rememberEditorState(composer, Integer.valueOf(colorIndex));
+        final androidx.compose.runtime.MutableState kidsState = rememberEditorState(composer, Boolean.valueOf(kids));
+        Object slot = composer.rememberedValue();
+        final FocusRequester keyboardFocus = slot == Composer.Companion.getEmpty() ? Utils.createAndRegister(composer) : (FocusRequester) slot;
+        androidx.compose.runtime.EffectsKt.LaunchedEffect(keyboardFocus, (kotlin.jvm.functions.Function2) (s, c) -> {
+            keyboardFocus.requestFocus();
+            return kotlin.Unit.INSTANCE;
+        }, composer, 0);
+        DetailNodes.column(x41.wrap(composer), padding(d52.b, 24.0F), 12.0F, () -> editorFields(title, nameState, colorState, kidsState, keyboardFocus, avatar, confirmLabel, onDone, onCancel, onDelete, composer));
+        composer.endReplaceGroup();
+    }
+
+    /** (screens6b) profileEditor's column. */
+    private static void editorFields(String title, final androidx.compose.runtime.MutableState nameState, final androidx.compose.runtime.MutableState colorState,
+                                     final androidx.compose.runtime.MutableState kidsState, FocusRequester keyboardFocus, final String avatar, String confirmLabel,
+                                     final kotlin.jvm.functions.Function4 onDone, kotlin.jvm.functions.Function0 onCancel, kotlin.jvm.functions.Function0 onDelete, Composer composer) {
+        TextKit.text(title, null, PackedColor.WHITE, UiKit.sp(34), null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 131058);
+        TextKit.text((String) nameState.getValue() + "\u258f", null, PackedColor.WHITE, UiKit.sp(24), null, 0L, null, 0L, 0, false, 1, 0, null, composer, 0, 0, 131058);
+        SearchComponentsKt.letterKeyboard((Icon) keyboardFocus, (kotlin.jvm.functions.Function1) ch -> {
+            nameState.setValue((String) nameState.getValue() + ch);
+            return kotlin.Unit.INSTANCE;
+        }, () -> {
+            nameState.setValue((String) nameState.getValue() + " ");
+            return kotlin.Unit.INSTANCE;
+        }, () -> {
+            String value = (String) nameState.getValue();
+            nameState.setValue(value.isEmpty() ? value : value.substring(0, value.length() - 1));
+            return kotlin.Unit.INSTANCE;
+        }, () -> {
+            nameState.setValue("");
+            return kotlin.Unit.INSTANCE;
+        }, composer, 0);
+        int palette = AvatarOptions.colorPalette.size();
+        AppComposablesKt.settingsRow("Colour", "#" + AvatarOptions.colorPalette.get(Math.floorMod(((Integer) colorState.getValue()).intValue(), palette)), () -> {
+            colorState.setValue(Integer.valueOf((((Integer) colorState.getValue()).intValue() + 1) % palette));
+            return kotlin.Unit.INSTANCE;
+        }, composer, 0);
+        AppComposablesKt.settingsRow("Kids profile", ((Boolean) kidsState.getValue()).booleanValue() ? "On" : "Off", () -> {
+            kidsState.setValue(Boolean.valueOf(!((Boolean) kidsState.getValue()).booleanValue()));
+            return kotlin.Unit.INSTANCE;
+        }, composer, 0);
+        textButton(confirmLabel, null, () -> {
+            onDone.invoke(nameState.getValue(), colorState.getValue(), avatar, kidsState.getValue());
+            return kotlin.Unit.INSTANCE;
+        }, composer, 0, 2);
+        textButton("Cancel", null, onCancel, composer, 0, 2);
+        if (onDelete != null) {
+            composer.startReplaceGroup(-1906513143);
+            textButton("Delete", null, onDelete, composer, 0, 2);
+            composer.endReplaceGroup();
+        } else {
+            composer.startReplaceGroup(-1906513144);
+            composer.endReplaceGroup();
+        }
+    }
+
+    /** (screens6b) remember { mutableStateOf(initial) } for the profile form. */
+    private static androidx.compose.runtime.MutableState rememberEditorState(Composer composer, Object initial) {
+        Object slot = composer.rememberedValue();
+        if (slot == Composer.Companion.getEmpty()) {
+            slot = androidx.compose.runtime.SnapshotStateKt.mutableStateOf(initial, androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy());
+            composer.updateRememberedValue(slot);
+        }
+        return (androidx.compose.runtime.MutableState) slot;
+    }
 }

@@ -2,6 +2,6 @@ package unnamed;
 
 import kotlin.jvm.functions.Function3;
 
-/** A three-argument callback (the channel player's progress handler). */
+/** A three-argument callback (the player screen's episode switch: episode, episodes, retry). */
 public interface Callback3 extends Function3 {
 }

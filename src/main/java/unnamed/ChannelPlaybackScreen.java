@@ -17,10 +17,14 @@ import kotlin.jvm.functions.Function2;
  * The playback screen ContentUtils.playerScreen shows for a title (the channel player's): a black
  * full-size box driving the player (the stand-in {@link zu0}) with the title's stream. It loads the
  * stream again when the title, episode or retry count changes, seeks to resumeFraction of the
- * duration once the media is ready, reports progress (position, duration, fraction) on each state
- * change, calls onEnded at the end and onError(message, error) on a player error (or when the title
- * names no stream). OK/centre toggles the player's overlay flag and reports it, Back calls onBack. The player is released when
- * the screen leaves the composition.
+ * duration once the media is ready, records progress (fraction, position ms: the route's
+ * CaughtFlag 10 -> HomeLibrary.recordProgress) on each state change and when it is left, calls onEnded
+ * at the end and then hands the following episode of the list to onPlayEpisode (episode, episodes,
+ * retry: the route's LambdaContent 10, which puts that episode on top). A player error (or a title
+ * that neither names a stream nor is found by the stream providers: TitleStreamSearch) is logged and
+ * told to onError(message, error) when one is set: no parameter of the player screen is an error
+ * callback (review6). OK/centre toggles the player's overlay flag and reports it, Back calls onBack.
+ * The player is released when the screen leaves the composition.
  */
 public final class ChannelPlaybackScreen implements RememberObserver, Listener {
     public final zu0 player;
@@ -29,13 +33,22 @@ public final class ChannelPlaybackScreen implements RememberObserver, Listener {
     /** Whether the player's own overlay shows (OK toggles it; reported through onToggleOverlay). */
     public boolean overlayShown;
     public Float resumeFraction;
+    /** Told (message, cause) of a player error; show() sets none (the routes hand no error callback). */
     public Function2 onError;
     public Function0 onEnded;
-    public Callback3 onProgress;
+    /** The route's progress recorder (fraction, position ms); the channel's does nothing. */
+    public Function2 onProgress;
+    /** The route's episode switch (episode, episodes, retry): the next episode at the end. */
+    public Callback3 onPlayEpisode;
+    /** The episode playing (null for a film or a channel) and its season's episodes. */
+    public Episode episode;
+    public List episodes;
     /** Told the whole seconds watched (the library's watch timer) when the screen is left. */
     public Function1 onWatchTime;
     /** Player position (ms) from which the watched time is counted (after the resume seek). */
     public long watchedFrom;
+    /** The providers' stream search running for a title without a stream id, else null. */
+    public kotlinx.coroutines.Job search;
 
     public ChannelPlaybackScreen(Context context) {
         this.player = new zu0(context);
@@ -51,13 +64,29 @@ public final class ChannelPlaybackScreen implements RememberObserver, Listener {
     public void load(MediaItem item, Episode episode) {
         String stream = streamOf(item, episode);
         seeked = false;
+        if (search != null) {
+            search.cancel(null);
+            search = null;
+        }
         if (stream == null) {
             player.stop();
-            if (onError != null) {
-                onError.invoke("No stream for " + item.title, null);
-            }
+            // (play6) No stream id: the stream providers resolve the title's links; the first plays.
+            search = TitleStreamSearch.launch(item, episode, links -> {
+                search = null;
+                if (links.isEmpty()) {
+                    reportError("No stream for " + item.title, null);
+                } else {
+                    play(links.get(0).url);
+                }
+                return Unit.INSTANCE;
+            });
             return;
         }
+        play(stream);
+    }
+
+    /** Loads a stream (a URI) into the player and starts playing it. */
+    public void play(String stream) {
         player.setMediaItem(stream);
         player.prepare();
         player.play();
@@ -73,20 +102,41 @@ public final class ChannelPlaybackScreen implements RememberObserver, Listener {
             }
             watchedFrom = player.getCurrentPosition();
         }
-        if (onProgress != null && duration > 0L) {
-            long position = player.getCurrentPosition();
-            onProgress.invoke(position, duration, (float) position / duration);
-        }
+        recordProgress();
         if (state == 4 && onEnded != null) {
             onEnded.invoke();
+        }
+        if (state == 4 && onPlayEpisode != null && episode != null && episodes != null) {
+            // The following episode of the same season, as HomeLibrary.recordProgress finds it.
+            for (Object other : episodes) {
+                Episode next = (Episode) other;
+                if (next.season == episode.season && next.number == episode.number + 1) {
+                    onPlayEpisode.invoke(next, episodes, false);
+                    break;
+                }
+            }
+        }
+    }
+
+    /** Hands the progress (fraction of the duration, position in ms) to the progress recorder. */
+    public void recordProgress() {
+        long duration = player.getDuration();
+        if (onProgress != null && duration > 0L) {
+            long position = player.getCurrentPosition();
+            onProgress.invoke((float) position / duration, position);
+        }
+    }
+
+    public void reportError(String message, Throwable cause) {
+        android.util.Log.w("PlayerScreen", "Playback error: " + message, cause);
+        if (onError != null) {
+            onError.invoke(message, cause);
         }
     }
 
     @Override
     public void onPlayerError(PlayerError error) {
-        if (onError != null) {
-            onError.invoke(error.getMessage(), error);
-        }
+        reportError(error.getMessage(), error);
     }
 
     @Override
@@ -95,6 +145,12 @@ public final class ChannelPlaybackScreen implements RememberObserver, Listener {
 
     @Override
     public void onForgotten() {
+        if (search != null) {
+            search.cancel(null);
+        }
+        if (seeked) {
+            recordProgress();
+        }
         long watched = (player.getCurrentPosition() - watchedFrom) / 1000L;
         if (onWatchTime != null && seeked && watched > 0L) {
             onWatchTime.invoke(watched);
@@ -108,9 +164,9 @@ public final class ChannelPlaybackScreen implements RememberObserver, Listener {
         onForgotten();
     }
 
-    public static void show(MediaItem item, Episode episode, List episodes, boolean autoNext, Float resumeFraction, Function2 onError, Function1 onWatchTime, Function0 onEnded,
+    public static void show(MediaItem item, Episode episode, List episodes, boolean autoNext, Float resumeFraction, Function2 onProgress, Function1 onWatchTime, Function0 onEnded,
                             String channelName, String upNext, Function1 onToggleOverlay, boolean live, boolean joined, int programId, boolean compact, int retryCount,
-                            Callback3 onProgress, Function0 onBack, Composer composer) {
+                            Callback3 onPlayEpisode, Function0 onBack, Composer composer) {
         composer.startReplaceGroup(-1021730592);
         Object remembered = composer.rememberedValue();
         if (remembered == Composer.Companion.getEmpty()) {
@@ -119,9 +175,11 @@ public final class ChannelPlaybackScreen implements RememberObserver, Listener {
         }
         final ChannelPlaybackScreen screen = (ChannelPlaybackScreen) remembered;
         screen.resumeFraction = resumeFraction;
-        screen.onError = onError;
         screen.onEnded = onEnded;
         screen.onProgress = onProgress;
+        screen.onPlayEpisode = onPlayEpisode;
+        screen.episode = episode;
+        screen.episodes = episodes;
         screen.onWatchTime = onWatchTime;
         java.util.List key = java.util.Arrays.asList(item, episode, retryCount);
         if (!key.equals(screen.loadedKey)) {

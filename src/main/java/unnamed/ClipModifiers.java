@@ -45,4 +45,11 @@ public final class ClipModifiers {
     public static Transform clip(Transform modifier, BasicShape shape) {
         return UiFunctions.clip(modifier, shape);
     }
+
+    /** (screens6b) The "Add Profile" tile's content (ProfilesScreen): a "+" in the avatar's place. */
+    public static final androidx.compose.runtime.internal.ComposableLambda addContent = androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(-1906513145, false,
+            (kotlin.jvm.functions.Function2) (c, ch) -> {
+                TextKit.text("+", null, PackedColor.WHITE, UiKit.sp(48), null, 0L, null, 0L, 0, false, 1, 0, null, (androidx.compose.runtime.Composer) c, 0, 0, 131058);
+                return kotlin.Unit.INSTANCE;
+            });
 }

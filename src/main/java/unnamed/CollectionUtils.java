@@ -212,4 +212,37 @@ public class CollectionUtils {
             composer.endReplaceGroup();
         }
     }
+
+    /** The content receiver the sign-in form's field column is handed. */
+    private static final Scope2 FIELD_SCOPE = new Scope2() {
+    };
+
+    /**
+     * (screens6) A form field of the sign-in screen (the tv keyboard types into the active one): a
+     * focusable surface, [onFocusChanged] on its focus, a click runs [onClick]; inside,
+     * TitleRowContent's column (the label upper-cased above the value, a caret while [active]).
+     * Bit 8 of defaults: the modifier takes its default.
+     */
+    public static void textField(String label, String value, boolean active, Transform modifier, kotlin.jvm.functions.Function1 onFocusChanged,
+                                 kotlin.jvm.functions.Function0 onClick, androidx.compose.runtime.Composer composer, int changed, int defaults) {
+        composer.startReplaceGroup(-1906513140);
+        Transform fieldModifier = (defaults & 8) != 0 || modifier == null ? d52.b : modifier;
+        fieldModifier = ProfileConstants.onFocusChanged(SizeModifiers.fillMaxWidth(fieldModifier, 1.0F), onFocusChanged);
+        Object dim = composer.rememberedValue();
+        if (dim == androidx.compose.runtime.Composer.Companion.getEmpty()) {
+            dim = androidx.compose.runtime.SnapshotStateKt.mutableStateOf(Boolean.TRUE, androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy());
+            composer.updateRememberedValue(dim);
+        }
+        final TitleRowContent column = new TitleRowContent(label, value, active, (androidx.compose.runtime.MutableState) dim);
+        long white = PackedColor.WHITE;
+        ClickableSurfaceColors colors = new ClickableSurfaceColors(PackedColor.withAlpha(0.08F, white), white, PackedColor.withAlpha(0.2F, white), white, PackedColor.withAlpha(0.2F, white), white);
+        ClickableSurface.surface(onClick, fieldModifier, true, ShapeFactory.rounded(10.0F), colors, new ClickableSurfaceScale(1.0F, 1.0F, 1.0F), null, null,
+                new kotlin.jvm.functions.Function2<Object, Object, Object>() {
+                    @Override
+                    public Object invoke(Object c, Object ch) {
+                        return column.invoke(FIELD_SCOPE, c, 0);
+                    }
+                }, composer, 0, 0);
+        composer.endReplaceGroup();
+    }
 }

@@ -24,4 +24,7 @@ public final class Composables {
 
     private Composables() {
     }
+
+    /** (screens6b) ProfilesScreen's ComposeUiNode.Companion read (only null-checked there). */
+    public static final Composables companion = INSTANCE;
 }

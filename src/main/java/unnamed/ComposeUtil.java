@@ -27,20 +27,40 @@ public final class ComposeUtil {
     }
 
     /**
-     * (screens-b2, s5) The start route's profile picker (MediaDetailLambda's SyncingState branch,
-     * collapsed): one row per local profile (a click hands the ProfileEntry to onPick), then
-     * ProfilesScreen's "Sign in to keep them on every TV" offer when onSignIn is given (no session
-     * while a server is configured). The posters it is handed are not read. ProfilesScreen (the
-     * full grid with add/edit forms) is a content lambda with ~70 own errors and no outer composable,
-     * so this is the plainest form from the call site.
+     * (screens-b2, s5; screens6b, s6) The start route's profile picker (MediaDetailLambda's
+     * SyncingState branch, collapsed): ProfilesScreen, the "Who's Watching?" grid with its add and
+     * edit forms. This holds the picker's states (add form open, the profile being edited, edit
+     * mode) and picks ProfilesScreen's mode from them ("add", "edit", else the grid); the tile the
+     * focus starts on (the last chosen profile) takes the focus on entry. A chosen profile goes to
+     * onPick; onSignIn (given when no session while a server is configured) is the grid's "Sign in
+     * to keep them on every TV". The profile form's avatar catalogue is AvatarOptions.avatarStyles.
+     * The posters it is handed are not read.
      */
     public static void showProfileSection(ProfileRepository profiles, java.util.List posters, kotlin.jvm.functions.Function0 onSignIn, kotlin.jvm.functions.Function1 onPick, Composer composer, int changed) {
         composer.startReplaceGroup(-1863331061);
-        AppComposablesKt.profileShelves(profiles, posters, onPick, composer, 0);
-        if (onSignIn != null) {
-            AppComposablesKt.settingsRow("Sign in to keep them on every TV", "", onSignIn, composer, 0);
-        }
+        androidx.compose.runtime.MutableState adding = rememberState(composer, Boolean.FALSE);
+        androidx.compose.runtime.MutableState selected = rememberState(composer, null);
+        androidx.compose.runtime.MutableState editing = rememberState(composer, Boolean.FALSE);
+        Object slot = composer.rememberedValue();
+        final Icon focus = slot == Composer.Companion.getEmpty() ? (Icon) Utils.createAndRegister(composer) : (Icon) slot;
+        androidx.compose.runtime.EffectsKt.LaunchedEffect(focus, (kotlin.jvm.functions.Function2) (s, c) -> {
+            focus.requestFocus();
+            return kotlin.Unit.INSTANCE;
+        }, composer, 0);
+        String mode = ((Boolean) adding.getValue()).booleanValue() ? "add" : selected.getValue() != null ? "edit" : "profiles";
+        new ProfilesScreen(profiles, AvatarOptions.avatarStyles, onPick, adding, selected, editing, onSignIn, focus)
+                .invoke(BoxScopeInstance.INSTANCE, mode, composer, Integer.valueOf(0));
         composer.endReplaceGroup();
+    }
+
+    /** (screens6b) remember { mutableStateOf(initial) }. */
+    private static androidx.compose.runtime.MutableState rememberState(Composer composer, Object initial) {
+        Object slot = composer.rememberedValue();
+        if (slot == Composer.Companion.getEmpty()) {
+            slot = androidx.compose.runtime.SnapshotStateKt.mutableStateOf(initial, androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy());
+            composer.updateRememberedValue(slot);
+        }
+        return (androidx.compose.runtime.MutableState) slot;
     }
 
     /**

@@ -771,16 +771,16 @@ public final class ContentLambda2 implements e41 {
                 ComposableLambda content = (ComposableLambda) this.second;
                 SubcomposeLayoutState.Scope scope = (SubcomposeLayoutState.Scope) p1;
                 long constraints = (Long) p2;
-                as boxScope = new as(scope, constraints);
+                BoxConstraintsScope boxScope = new BoxConstraintsScope(scope, constraints);
                 Object unit = o34.a;
                 // The body is created with kind 7, so first must be the e40 content and second the
-                // as scope that case 7 casts them to.
+                // BoxConstraintsScope scope that case 7 casts them to.
                 ContentLambda2 body = new ContentLambda2(content, boxScope, (byte) 7);
                 return measurePolicy.measure(scope, scope.subcompose(new androidx.compose.runtime.internal.ComposableLambdaImpl(-431986394, true, body), unit), constraints);
             }
             case 7: {
                 ComposableLambda content = (ComposableLambda) this.first;
-                as boxScope = (as) this.second;
+                BoxConstraintsScope boxScope = (BoxConstraintsScope) this.second;
                 x41 composer = (x41) p1;
                 final int changed = (Integer) p2;
                 if (composer.R(changed & 1, (changed & 3) != 2)) {

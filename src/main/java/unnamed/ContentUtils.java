@@ -39,13 +39,17 @@ public final class ContentUtils {
         composer.endReplaceGroup();
     }
 
-    /** (base2) The channel player's playback screen: {@link ChannelPlaybackScreen} (change masks unused). */
-    public static void playerScreen(MediaItem item, Episode episode, java.util.List episodes, boolean autoNext, Float resumeFraction, kotlin.jvm.functions.Function2 onError,
+    /**
+     * (base2) The channel player's playback screen: {@link ChannelPlaybackScreen} (change masks unused).
+     * (review6) 6th = the progress recorder (fraction, position ms), 17th = the episode switch
+     * (episode, episodes, retry), as the title route's CaughtFlag 10 / LambdaContent 10 take them.
+     */
+    public static void playerScreen(MediaItem item, Episode episode, java.util.List episodes, boolean autoNext, Float resumeFraction, kotlin.jvm.functions.Function2 onProgress,
                                     kotlin.jvm.functions.Function1 onWatchTime, kotlin.jvm.functions.Function0 onEnded, String channelName, String upNext, kotlin.jvm.functions.Function1 onToggleOverlay,
-                                    boolean live, boolean joined, int programId, boolean compact, int retryCount, Callback3 onProgress, kotlin.jvm.functions.Function0 onBack,
+                                    boolean live, boolean joined, int programId, boolean compact, int retryCount, Callback3 onPlayEpisode, kotlin.jvm.functions.Function0 onBack,
                                     Composer composer, int changed, int changed1, int defaults) {
-        ChannelPlaybackScreen.show(item, episode, episodes, autoNext, resumeFraction, onError, onWatchTime, onEnded, channelName, upNext, onToggleOverlay, live, joined, programId, compact,
-                retryCount, onProgress, onBack, composer);
+        ChannelPlaybackScreen.show(item, episode, episodes, autoNext, resumeFraction, onProgress, onWatchTime, onEnded, channelName, upNext, onToggleOverlay, live, joined, programId, compact,
+                retryCount, onPlayEpisode, onBack, composer);
     }
 
     /**
@@ -100,6 +104,13 @@ public final class ContentUtils {
     public static void switchToNextSource(Object controller, androidx.media3.exoplayer.ExoPlayer player, androidx.compose.runtime.MutableState sources,
                                           androidx.compose.runtime.MutableState sourceName, ChipState index, ChipState measured,
                                           androidx.compose.runtime.MutableState url, int newIndex) {
+        PlayerHelper.switchToSource(controller, player, sources, sourceName, index, measured, url, newIndex);
+    }
+
+    /** (player6) StallRecoveryAction's switch to another link: {@link PlayerHelper#switchToSource}. */
+    public static void switchSource(Object controller, androidx.media3.exoplayer.ExoPlayer player, androidx.compose.runtime.MutableState sources,
+                                    androidx.compose.runtime.MutableState sourceName, ChipState index, ChipState measured,
+                                    androidx.compose.runtime.MutableState url, int newIndex) {
         PlayerHelper.switchToSource(controller, player, sources, sourceName, index, measured, url, newIndex);
     }
 }

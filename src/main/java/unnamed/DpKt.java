@@ -73,4 +73,12 @@ public final class DpKt {
     public static Transform scaleBy(Transform modifier, float fraction) {
         return fillWidth(modifier, fraction);
     }
+
+    /** (screens6b) The profile picker's column modifier (ProfilesScreen): it fills the screen. */
+    public static final Transform profileTheme = SizeModifiers.FILL_MAX_SIZE;
+
+    /** (screens6b) ProfilesScreen's spacer modifier: Modifier.height(height). */
+    public static Transform sizeSpacer(Transform modifier, float height) {
+        return SizeModifiers.height(modifier, height);
+    }
 }

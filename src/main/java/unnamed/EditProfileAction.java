@@ -26,9 +26,32 @@ public final class EditProfileAction implements Function0<Object> {
         this.kind = kind;
     }
 
+    /**
+     * (screens6b) Kind 0, ProfilesScreen's "Delete" (repository, profile, selected-profile state,
+     * edit-mode state): the profile leaves the list, the list is saved, the form closes and edit
+     * mode ends.
+     */
+    public EditProfileAction(Object first, Object second, Object third, Object fourth) {
+        this(first, second, third, fourth, (byte) 0);
+    }
+
     @Override
     public Object invoke() {
         switch (this.kind) {
+            case 0: {
+                ProfileRepository repository = (ProfileRepository) this.first;
+                ProfileEntry profile = (ProfileEntry) this.second;
+                java.util.Iterator it = repository.profiles.iterator();
+                while (it.hasNext()) {
+                    if (((ProfileEntry) it.next()).id.equals(profile.id)) {
+                        it.remove();
+                    }
+                }
+                repository.saveProfiles();
+                ((androidx.compose.runtime.MutableState) this.third).setValue(null);
+                ((androidx.compose.runtime.MutableState) this.fourth).setValue(Boolean.FALSE);
+                return Unit.INSTANCE;
+            }
             case 3: {
                 Float initialValue = (Float) this.first;
                 MeasureResult state = (MeasureResult) this.second;

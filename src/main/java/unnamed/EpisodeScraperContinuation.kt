@@ -3,6 +3,7 @@ package unnamed
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.async
 import kotlinx.coroutines.awaitAll
+import kotlinx.coroutines.coroutineScope
 
 private suspend fun CoroutineScope.fetchEpisodes(request: EpisodeRequest): List<StreamLink> {
     val source = request.source
@@ -140,3 +141,38 @@ private suspend fun CoroutineScope.fetchEpisodes(request: EpisodeRequest): List<
     }
     return result
 }
+
+// An anime episode lookup is SearchQuery2 (the AniList entry and the episode); its entry is read
+// here with typed titles, its format and its episode count.
+private typealias EpisodeRequest = SearchQuery2
+
+private class AnimeSource(val titles: List<String>, val format: String?, val episodeCount: Int?)
+
+@Suppress("UNCHECKED_CAST")
+private val SearchQuery2.source: AnimeSource
+    get() = AnimeSource((anime.titles as List<Any?>).filterIsInstance<String>(), anime.format, anime.episodes)
+
+// The animeav1 site: its catalogue search is SiteScraper kind 1 (LinkMapper 18 hits), its pages
+// AuthSession's; a title's tokens are its lower-case words.
+private object AnimeAv1Client {
+    @Suppress("UNCHECKED_CAST")
+    suspend fun search(query: String): List<AnimeSearchResult> = coroutineScope {
+        (SiteScraper(query, null, 1.toByte()) as suspend (CoroutineScope) -> Any?).invoke(this) as List<AnimeSearchResult>
+    }
+
+    fun tokenize(title: String): Set<String> =
+        title.lowercase().split(Regex("[^\\p{L}\\p{N}]+")).filter { it.isNotEmpty() }.toSet()
+
+    fun fetchPage(url: String): String? = AuthSession.fetch(url)
+}
+
+// StreamExtractor.resolve(list, siteUrl, origin) is its invokeWithDefaults (NAMES.md); a result
+// names no server (label).
+private suspend fun StreamExtractor.resolve(links: List<String>, siteUrl: String, origin: String): List<ExtractorResult> =
+    invokeWithDefaults(links, siteUrl, origin)
+
+private val ExtractorResult.label: String? get() = null
+
+// The link as this scraper names its parts: player = referer, label = server name, quality = height.
+private fun StreamLink(url: String, player: String?, isM3U8: Boolean, label: String?, quality: Int): StreamLink =
+    StreamLink(url, player, quality, null, isM3U8, label = label)

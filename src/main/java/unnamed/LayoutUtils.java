@@ -23,4 +23,21 @@ public final class LayoutUtils {
     public static long sp(int value) {
         return MixedUtils.sp(value);
     }
+
+    /** (screens6) SignInScreen's names: Modifier.verticalScroll (= BoxKt.verticalScroll), rememberScrollState (= BoxKt.rememberScroll), composer.materialize (= ColorUtils.applyModifier), Color(argb long). */
+    public static Transform verticalScroll(Transform modifier, ScrollState state, boolean enabled) {
+        return BoxKt.verticalScroll(modifier, state, enabled);
+    }
+
+    public static ScrollState rememberScrollState(Composer composer) {
+        return BoxKt.rememberScroll(composer);
+    }
+
+    public static Transform materializeModifier(Composer composer, Transform modifier) {
+        return ColorUtils.applyModifier(composer, modifier);
+    }
+
+    public static long colorOf(long argb) {
+        return ColorDefaults.fromLong(argb);
+    }
 }

@@ -26,6 +26,11 @@ public final class LinkMapper implements Function1 {
                 scope.getCurrentValue(CompositionLocals.localValueA);
                 return ((Context) scope.getCurrentValue(CompositionLocals.localValueB)).getResources();
             }
+            case 18: {
+                // SiteScraper kind 1: an animeav1 search hit, heading text (entities decoded) and slug.
+                java.util.List groups = ((kotlin.text.MatchResult) arg).getGroupValues();
+                return new AnimeSearchResult(RecommendationCache.clean(((String) groups.get(1)).trim()), (String) groups.get(2));
+            }
             default:
                 throw new IllegalArgumentException("LinkMapper kind " + this.kind);
         }

@@ -135,4 +135,8 @@ public final class LocalKeys {
 
     /** (screens6) A Column's default horizontal alignment (Alignment.Start), TitleRowContent's name. */
     public static final BiasAlignment.Horizontal DEFAULT_TEXT_STYLE = BiasAlignment.START;
+
+    /** (screens6) SignInScreen's column children start-aligned (Alignment.Start) and its rows' children centred vertically. */
+    public static final BiasAlignment.Horizontal STYLE_PARAMS = BiasAlignment.START;
+    public static final BiasAlignment.Vertical ALIGNMENT = BiasAlignment.CENTER_VERTICALLY;
 }

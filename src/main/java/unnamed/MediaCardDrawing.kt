@@ -115,4 +115,13 @@ object MediaCardDrawing {
         }
         composer.endReplaceGroup()
     }
+
+    /**
+     * (screens6b) The icon button that SignInScreenLambda restarts (nothing in the tree builds it):
+     * its box, [sizeDp] square, with [modifier]. Which icon it shows is not in the tree; this is its
+     * plainest form.
+     */
+    @JvmStatic
+    fun drawIconButton(sizeDp: Float, modifier: Transform, composer: androidx.compose.runtime.Composer, changed: Int) =
+        lr.a(SizeModifiers.size(modifier, sizeDp), composer, 0)
 }

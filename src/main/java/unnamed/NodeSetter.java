@@ -1,13 +1,13 @@
 package unnamed;
 
-import android.util.Log;
-
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
 /**
- * An R8-merged two-argument lambda class keyed by kind. Kind 9: the channel player's playback
- * error handler (message, cause): the error is logged; the player's own retry count recovers.
+ * An R8-merged two-argument lambda class keyed by kind. Kind 9: the channel player's progress
+ * recorder (fraction, position ms: the player screen's 6th parameter, which the title route fills
+ * with CaughtFlag 10 -> HomeLibrary.recordProgress; review6): a live channel keeps no progress (it
+ * resumes from the schedule), so it does nothing.
  */
 public final class NodeSetter implements Function2 {
     public final byte kind;
@@ -17,8 +17,7 @@ public final class NodeSetter implements Function2 {
     }
 
     @Override
-    public Object invoke(Object message, Object cause) {
-        Log.w("ChannelPlayer", "Playback error: " + message, cause instanceof Throwable ? (Throwable) cause : null);
+    public Object invoke(Object fraction, Object positionMs) {
         return Unit.INSTANCE;
     }
 }

@@ -41,6 +41,29 @@ public final class ProfileItemAction implements Function4 {
                 MediaItemComposables.mediaItemCard(item, null, onClick, composer, 0);
                 return Unit.INSTANCE;
             }
+            case 3: {
+                // (screens6b) ProfilesScreen's add form is done (name, colour index, avatar, kids):
+                // the new profile (a fresh id; a blank name takes the repository's default name)
+                // joins the list, which is saved; the form closes and the profile is chosen.
+                Function1 onProfile = (Function1) this.first;
+                ProfileRepository repository = (ProfileRepository) this.second;
+                String name = ((String) itemScope).trim();
+                ProfileEntry profile = new ProfileEntry(((Integer) indexArg).intValue(), java.util.UUID.randomUUID().toString(),
+                        name.isEmpty() ? repository.defaultName : name, (String) composerArg, ((Boolean) changedArg).booleanValue());
+                repository.profiles.add(profile);
+                repository.saveProfiles();
+                ((androidx.compose.runtime.MutableState) this.third).setValue(Boolean.FALSE);
+                onProfile.invoke(profile);
+                return Unit.INSTANCE;
+            }
+            case 4: {
+                // (screens6b) ProfilesScreen's edit form is saved: updateProfile (which keeps the id
+                // and saves), then the form closes.
+                ProfileRepository repository = (ProfileRepository) this.first;
+                repository.updateProfile((ProfileEntry) this.second, (String) itemScope, ((Integer) indexArg).intValue(), (String) composerArg, ((Boolean) changedArg).booleanValue());
+                ((androidx.compose.runtime.MutableState) this.third).setValue(null);
+                return Unit.INSTANCE;
+            }
             default:
                 throw new IllegalArgumentException("ProfileItemAction kind " + this.kind);
         }

@@ -4,24 +4,32 @@ import android.content.SharedPreferences;
 
 import java.util.List;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.MutableState;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function4;
+
 /**
  * Renders one of three screens picked by the mode string: "add" shows the create form, "edit" the
  * edit form for the selected profile, and any other value the profile picker grid. The state
  * holders are shared with the caller, so changes made here are visible to it.
  */
-public final class ProfilesScreen implements ComposableFunction {
+public final class ProfilesScreen implements Function4 {
     public final ProfileRepository profileStore;
     public final List profileList;
-    public final Callback onProfileAction;
+    public final Function1 onProfileAction;
     public final MutableState onAddClick;
     public final MutableState selectedProfile;
     public final MutableState editMode;
-    public final ClickAction onSignIn;
+    public final Function0 onSignIn;
     public final Icon fallbackIcon;
 
-    public ProfilesScreen(ProfileRepository repository, List profileList, Callback onProfileAction,
+    public ProfilesScreen(ProfileRepository repository, List profileList, Function1 onProfileAction,
                           MutableState onAddClick, MutableState selectedProfile, MutableState editMode,
-                          ClickAction onSignIn, Icon fallbackIcon) {
+                          Function0 onSignIn, Icon fallbackIcon) {
         this.profileStore = repository;
         this.profileList = profileList;
         this.onProfileAction = onProfileAction;
@@ -34,9 +42,9 @@ public final class ProfilesScreen implements ComposableFunction {
 
     @Override
     public final Object invoke(Object scope, Object modeObj, Object composer, Object key) {
-        ComposerScope composerScope = (ComposerScope) scope;
+        Object composerScope = scope;
         String mode = (String) modeObj;
-        Composer composer2 = (Composer) composer;
+        UiComposer composer2 = UiComposer.wrap((Composer) composer);
         Integer ignored = (Integer) key;
 
         // getClass() on null throws NullPointerException, so a null scope or mode fails here,
@@ -50,7 +58,7 @@ public final class ProfilesScreen implements ComposableFunction {
             composer2.startReplaceableGroup(-1329003642);
             // The new profile's colour cycles through the palette. For example, 7 profiles and 5
             // colours give index 2. An empty palette would throw ArithmeticException here.
-            int placeholderIndex = profileStore.profiles.size() % EpisodeNumber.profileColors.size();
+            int placeholderIndex = profileStore.profiles.size() % AvatarOptions.colorPalette.size();
             boolean changedLambda = composer2.changed(this.onProfileAction);
             boolean changedRepository = composer2.changedInstance(this.profileStore);
             Object rememberComplete = composer2.rememberedValue();
@@ -61,7 +69,7 @@ public final class ProfilesScreen implements ComposableFunction {
                         this.onAddClick, (byte) 0x3);
                 composer2.updateRememberedValue(rememberComplete);
             }
-            ComposableFunction onCompleteAction = (ComposableFunction) rememberComplete;
+            Function4 onCompleteAction = (Function4) rememberComplete;
 
             Object rememberCreate = composer2.rememberedValue();
             // This value is remembered without keys, so it is built once per group and keeps the
@@ -73,7 +81,7 @@ public final class ProfilesScreen implements ComposableFunction {
 
             AsyncHelper.profileEditor("Add Profile", "", placeholderIndex, null, false,
                     "Create", this.profileList, onCompleteAction,
-                    (ClickAction) rememberCreate, null,
+                    (Function0) rememberCreate, null,
                     composer2, 100863030, 528);
             composer2.endReplaceable(false);
         } else if (mode.equals("edit")) {
@@ -85,7 +93,7 @@ public final class ProfilesScreen implements ComposableFunction {
                 String name = selectedProfile.name;
                 int color = selectedProfile.color;
                 String avatarPath = selectedProfile.avatar;
-                boolean isKid = selectedProfile.kid;
+                boolean isKid = selectedProfile.kids;
 
                 boolean changedRepo = composer2.changedInstance(this.profileStore);
                 boolean changedProfile = composer2.changed(selectedProfile);
@@ -95,16 +103,16 @@ public final class ProfilesScreen implements ComposableFunction {
                             this.selectedProfile, (byte) 0x4);
                     composer2.updateRememberedValue(rememberUpdateProfile);
                 }
-                ComposableFunction onUpdateAction = (ComposableFunction) rememberUpdateProfile;
+                Function4 onUpdateAction = (Function4) rememberUpdateProfile;
 
                 Object rememberSave = composer2.rememberedValue();
                 if (rememberSave == ComposerCompanion.empty) {
                     rememberSave = new ArrangeAction(this.selectedProfile, (byte) 0x1);
                     composer2.updateRememberedValue(rememberSave);
                 }
-                ClickAction onSaveClick = (ClickAction) rememberSave;
+                Function0 onSaveClick = (Function0) rememberSave;
 
-                ClickAction onDeleteClick;
+                Function0 onDeleteClick;
                 // Delete is offered only while more than one profile exists, so the last profile
                 // cannot be removed from this form.
                 if (this.profileStore.profiles.size() > 0x1) {
@@ -117,7 +125,7 @@ public final class ProfilesScreen implements ComposableFunction {
                                 this.selectedProfile, this.editMode);
                         composer2.updateRememberedValue(rememberDelete);
                     }
-                    onDeleteClick = (ClickAction) rememberDelete;
+                    onDeleteClick = (Function0) rememberDelete;
                     composer2.endReplaceable(false);
                 } else {
                     // The empty group keeps the group count equal in both branches.
@@ -140,13 +148,13 @@ public final class ProfilesScreen implements ComposableFunction {
         } else {
             composer2.startReplaceableGroup(-1327194947);
 
-            ProfileTheme theme = DpKt.profileTheme;
-            Alignment alignCenter = LocalKeys.centerHorizontally;
+            Transform theme = DpKt.profileTheme;
+            BiasAlignment.Horizontal alignCenter = LocalKeys.centerHorizontally;
 
-            ColumnPolicy columnPolicy = StyleCache.rememberStyle(Arrangements.center, alignCenter, composer2, 6 | 48);
+            RowColumnPolicy columnPolicy = StyleCache.rememberStyle(Arrangements.CENTER, alignCenter, composer2, 6 | 48);
             int currentCompoundKey = Long.hashCode(composer2.currentKey);
             ComposeState density = composer2.getState();
-            Modifier modifier = BoxKt.materialize(composer2, theme);
+            Transform modifier = BoxKt.materialize(composer2, theme);
             Composables.companion.getClass();
             // The node is created on first composition (inserting) and reused on recomposition.
             // The updateIfChanged calls below apply to this current node, so they must come after
@@ -170,7 +178,7 @@ public final class ProfilesScreen implements ComposableFunction {
                     MixedUtils.packDoubleToLong(-0.5), null, 0L, 0, false, 0, 0, null,
                     null, composer2, 200070, 0, 130898);
 
-            ColorPalette alignLeftVertical = ColorPalette.INSTANCE;
+            Transform alignLeftVertical = ColorPalette.INSTANCE;
             ComposerUtils.spacer(composer2, DpKt.sizeSpacer(alignLeftVertical, 8.0f));
 
             // Only the subtitle reads editMode here. The add tile, the toggle label and the
@@ -187,12 +195,12 @@ public final class ProfilesScreen implements ComposableFunction {
 
             ArrangementSpacedAligned flowRowLayout = new ArrangementSpacedAligned(40.0f,
                     new DebugLog((byte) 0x17));
-            Painter2 measurePolicyFlow = ShapeDefaults.rememberShape(flowRowLayout, LocalKeys.rowAlignment,
+            RowColumnPolicy measurePolicyFlow = ShapeDefaults.rememberShape(flowRowLayout, LocalKeys.rowAlignment,
                     composer2, 0x6);
 
             int flowCompoundKey = Long.hashCode(composer2.currentKey);
             ComposeState flowDensity = composer2.getState();
-            Modifier flowModifier = BoxKt.materialize(composer2, alignLeftVertical);
+            Transform flowModifier = BoxKt.materialize(composer2, alignLeftVertical);
 
             composer2.startNode();
             if (composer2.inserting) {
@@ -209,9 +217,9 @@ public final class ProfilesScreen implements ComposableFunction {
             composer2.startReplaceableGroup(-1685665585);
             int index = 0x0;
             ProfileRepository localRepo = this.profileStore;
-            ParcelableList profilesList = localRepo.profiles;
+            androidx.compose.runtime.snapshots.SnapshotStateList profilesList = localRepo.profiles;
             SharedPreferences stateStore = localRepo.stateStore;
-            ProfileIterator profileIterator = (ProfileIterator) profilesList.listIterator();
+            java.util.ListIterator profileIterator = profilesList.listIterator();
             while (profileIterator.hasNext()) {
                 Object profileObj = profileIterator.next();
                 int nextIndex = index + 0x1;
@@ -225,7 +233,7 @@ public final class ProfilesScreen implements ComposableFunction {
                 String profileName = profile.name;
 
                 // Highlight the last used profile, or the first one when no listed profile was used last
-                Modifier tileModifier;
+                Transform tileModifier;
                 // A tile is highlighted when its id equals the stored "last" id. Otherwise only
                 // the first tile is highlighted, and only when no listed profile matches "last".
                 // With profiles A, B, C: if last is "B", B is highlighted; if last is "Z", A is
@@ -239,7 +247,7 @@ public final class ProfilesScreen implements ComposableFunction {
                         } else {
                             // This scan runs only for index 0, so there is at most one extra pass
                             // over the list per composition.
-                            ProfileIterator checkIterator = (ProfileIterator) profilesList.listIterator();
+                            java.util.ListIterator checkIterator = profilesList.listIterator();
                             while (true) {
                                 if (!checkIterator.hasNext()) {
                                     tileModifier = AsyncHelper.highlight(alignLeftVertical, this.fallbackIcon);
@@ -269,7 +277,7 @@ public final class ProfilesScreen implements ComposableFunction {
                     composer2.updateRememberedValue(rememberSelect);
                 }
 
-                AsyncHelper.profileCard(profileName, tileModifier, (ClickAction) rememberSelect,
+                AsyncHelper.profileCard(profileName, tileModifier, (Function0) rememberSelect,
                         AsyncHelper.composableLambda(-1770010459,
                                 new ProfileTile(profile, this.editMode, (byte) 0x5),
                                 composer2),
@@ -287,7 +295,7 @@ public final class ProfilesScreen implements ComposableFunction {
                     rememberAdd = new ArrangeAction(this.onAddClick, (byte) 0x2);
                     composer2.updateRememberedValue(rememberAdd);
                 }
-                AsyncHelper.profileCard("Add Profile", null, (ClickAction) rememberAdd,
+                AsyncHelper.profileCard("Add Profile", null, (Function0) rememberAdd,
                         ClipModifiers.addContent, composer2, 3462, 2);
                 composer2.endReplaceable(false);
             } else {
@@ -306,9 +314,9 @@ public final class ProfilesScreen implements ComposableFunction {
                 rememberToggle = new ArrangeAction(this.editMode, (byte) 0x3);
                 composer2.updateRememberedValue(rememberToggle);
             }
-            AsyncHelper.textButton(actionToggle, null, (ClickAction) rememberToggle, composer2, 384, 0x2);
+            AsyncHelper.textButton(actionToggle, null, (Function0) rememberToggle, composer2, 384, 0x2);
 
-            ClickAction currentSignIn = this.onSignIn;
+            Function0 currentSignIn = this.onSignIn;
             // The sign-in prompt appears only when a sign-in handler was given and edit mode is
             // off.
             if (currentSignIn != null && !isEditModeLocal) {
@@ -331,7 +339,7 @@ public final class ProfilesScreen implements ComposableFunction {
                 }
 
                 AsyncHelper.textButton("Sign in to keep them on every TV", null,
-                        (ClickAction) rememberSignInAction, composer2, 0x6, 0x2);
+                        (Function0) rememberSignInAction, composer2, 0x6, 0x2);
                 composer2.endReplaceable(false);
             } else {
                 composer2.startReplaceableGroup(1295100470);

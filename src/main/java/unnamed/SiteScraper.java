@@ -16,26 +16,36 @@ import java.util.concurrent.ConcurrentHashMap;
 
 import org.json.JSONObject;
 
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.sequences.Sequence;
+import kotlin.text.MatchResult;
+import kotlin.text.Regex;
+import kotlin.text.RegexOption;
+import kotlinx.coroutines.CoroutineScope;
+
 /**
  * The kind byte picks one of nine tasks, and h, n and r all switch on it. Kinds above 7 behave as
  * the default branch, and n rebuilds them as kind 8. Input is the one argument every task shares.
  */
-public final class SiteScraper extends aq3 implements e41 {
+public final class SiteScraper extends SuspendLambda implements Function2<Object, Object, Object> {
    public final byte kind;
    public final String input;
 
-   public SiteScraper(String input, l80 completion, byte kind) {
+   public SiteScraper(String input, Continuation completion, byte kind) {
       super(2, completion);
       this.kind = kind;
       this.input = input;
    }
 
    @Override
-   public final Object h(Object scope, Object continuation) {
-      o34 unit = o34.a;
+   public final Object invoke(Object scope, Object continuation) {
+      Unit unit = o34.a;
       byte kind = this.kind;
-      t90 coroutineScope = (t90) scope;
-      l80 completion = (l80) continuation;
+      CoroutineScope coroutineScope = (CoroutineScope) scope;
+      Continuation completion = (Continuation) continuation;
       // Kinds 2 to 4 drop whatever r returns and always answer unit. The other kinds pass r's
       // result through.
       switch (kind) {
@@ -63,8 +73,18 @@ public final class SiteScraper extends aq3 implements e41 {
       }
    }
 
+
    @Override
-   public final l80 n(l80 completion, Object value) {
+   public final Continuation create(Object value, Continuation completion) {
+      return n(completion, value);
+   }
+
+   @Override
+   public final Object invokeSuspend(Object result) {
+      return r(result);
+   }
+
+   public final Continuation n(Continuation completion, Object value) {
       // Builds a fresh instance with the same input and kind, bound to completion. The value
       // argument is ignored.
       switch (this.kind) {
@@ -89,13 +109,13 @@ public final class SiteScraper extends aq3 implements e41 {
       }
    }
 
-   @Override
+
    public final Object r(Object result) {
       try {
          byte kind = this.kind;
-         h03 option = h03.DOT_MATCHES_ALL;
+         RegexOption option = RegexOption.DOT_MATCHES_ALL;
          List empty = xq0.k;
-         o34 unit = o34.a;
+         Unit unit = o34.a;
          String input = this.input;
          switch (kind) {
          case 0: {
@@ -116,7 +136,7 @@ public final class SiteScraper extends aq3 implements e41 {
                // Group 1 is the heading text and group 2 is the single path segment after /media/.
                // DOT_MATCHES_ALL lets the lazy .*? cross line breaks, so each heading pairs with
                // the nearest media link that follows it.
-               ChainedIterable matches = g03.c(new g03("<h3[^>]*>([^<]+)</h3>.*?href=\"/media/([^\"/]+)\"", option), page);
+               Sequence matches = new Regex("<h3[^>]*>([^<]+)</h3>.*?href=\"/media/([^\"/]+)\"", option).findAll(page, 0);
                LinkMapper mapper = new LinkMapper((byte) 18);
                found = mc3.V(new ChainedIterable(matches, mapper, (byte) 3));
             }
@@ -213,7 +233,7 @@ public final class SiteScraper extends aq3 implements e41 {
                // There are four groups: the absolute anime URL, the heading text, the opacity-75
                // span text (which may be empty), and four digits that sit just before a closing
                // span.
-               ChainedIterable matches = g03.c(new g03("href=\"(https://latanime\\.org/anime/[^\"]+)\"><div class=\"series\">.*?<h3[^>]*>([^<]+)</h3>.*?<span class=\"opacity-75\">([^<]*)</span>.*?(\\d{4})</span>", option), page);
+               Sequence matches = new Regex("href=\"(https://latanime\\.org/anime/[^\"]+)\"><div class=\"series\">.*?<h3[^>]*>([^<]+)</h3>.*?<span class=\"opacity-75\">([^<]*)</span>.*?(\\d{4})</span>", option).findAll(page, 0);
                QualityRank mapper = new QualityRank((byte) 28);
                found = mc3.V(new ChainedIterable(matches, mapper, (byte) 3));
             }
@@ -224,7 +244,7 @@ public final class SiteScraper extends aq3 implements e41 {
             List supportedHosts = StreamResolver.SUPPORTED_HOSTS;
             Map headers = StreamResolver.getRefererHeaders();
             String url = this.input;
-            HttpResponse response = StreamResolver.request(24000, url, headers, false);
+            FetchResponse response = StreamResolver.request(24000, url, headers, false);
             // Only an exact 200 is accepted. Any other status, or no response at all, ends in
             // null.
             if (response != null && response.status == 200) {
@@ -234,13 +254,13 @@ public final class SiteScraper extends aq3 implements e41 {
                if (in3.V(playlist, "#EXTM3U", false)) {
                   if (bn3.Z(playlist, "#EXT-X-STREAM-INF", false)) {
                      // master playlist: try the variants in sorted order until one answers
-                     FilteredSequence variants = mc3.T(Utils.wrapWith("#EXT-X-STREAM-INF:([^\\r\\n]+)\\r?\\n(\\S+)", playlist), new PlaylistFunction(url, (byte) 2));
+                     Sequence variants = mc3.T(Utils.wrapWith("#EXT-X-STREAM-INF:([^\\r\\n]+)\\r?\\n(\\S+)", playlist), new PlaylistFunction(url, (byte) 2));
                      ItemComparator keyComparator = new ItemComparator((byte) 8);
                      SortKeyComparator comparator = new SortKeyComparator(keyComparator, (byte) 1);
                      // The first variant whose playlist returns 200, has a first line, and
                      // measures a speed above zero wins. Later variants are never requested.
                      for (StreamVariant variant : (List<StreamVariant>) mc3.V(new ChainedIterable(variants, comparator, (byte) 2))) {
-                        HttpResponse variantResponse = StreamResolver.request(12000, variant.uri, StreamResolver.getRefererHeaders(), false);
+                        FetchResponse variantResponse = StreamResolver.request(12000, variant.uri, StreamResolver.getRefererHeaders(), false);
                         if (variantResponse == null || variantResponse.status != 200) {
                            continue;
                         }
@@ -284,12 +304,12 @@ public final class SiteScraper extends aq3 implements e41 {
                         // The patterns are tried in order. "/720/index0.ts" matches the first and
                         // gives 720. "/1080p/seg" matches the second and gives 1080.
                         // "clip-480p.ts" matches the third and gives 480.
-                        for (g03 pattern : (List<g03>) CollectionUtils.listOf(new g03[]{new g03("/(\\d{3,4})/index\\d*\\.t?s"),
-                              new g03("/(\\d{3,4})p(?:/|\\.|$)"), new g03("-(\\d{3,4})p\\b")})) {
-                           a12 match = pattern.b(path, 0);
+                        for (Regex pattern : (List<Regex>) CollectionUtils.listOf(new Regex[]{new Regex("/(\\d{3,4})/index\\d*\\.t?s"),
+                              new Regex("/(\\d{3,4})p(?:/|\\.|$)"), new Regex("-(\\d{3,4})p\\b")})) {
+                           MatchResult match = pattern.find(path, 0);
                            String group;
                            Integer value;
-                           if (match != null && (group = (String) ((z02) match.a()).get(1)) != null) {
+                           if (match != null && (group = (String) match.getGroupValues().get(1)) != null) {
                               value = in3.X(group);
                            } else {
                               value = null;

@@ -1,34 +1,40 @@
 package unnamed;
 
+import androidx.compose.runtime.MutableState;
 import androidx.media3.exoplayer.ExoPlayer;
 
 import java.util.List;
 import java.util.Set;
 
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
+
 /**
  * Stall handler that switches to the next playlist source. If no next source exists, it drops the
  * stalled media id so playback can resume.
  */
-public final class StallRecoveryAction extends SuspendBlock implements BinaryFunction {
+public final class StallRecoveryAction extends SuspendLambda implements Function2<Object, Object, Object> {
     public final boolean autoPlay;
     public final ExoPlayer player;
     public final String sessionTag;
     public final ChipState bufferCount;
-    public final ObservableValue mediaId;
+    public final MutableState mediaId;
     public final ChipState stallCounter;
-    public final ObservableValue pendingMediaId;
-    public final ObservableValue playlistState;
+    public final MutableState pendingMediaId;
+    public final MutableState playlistState;
     public final ChipState retryIndex;
     public final TimestampState stallReporter;
-    public final RecoveryController recoveryController;
+    public final Object recoveryController;
     public final ChipState attemptCounter;
-    public final ObservableValue refreshTrigger;
-    public final ObservableValue pendingEdit;
-    public final ObservableValue ignoredIds;
-    public final ObservableValue resumeFlag;
+    public final MutableState refreshTrigger;
+    public final MutableState pendingEdit;
+    public final MutableState ignoredIds;
+    public final MutableState resumeFlag;
     public final ChipState recoveryCount;
 
-    public StallRecoveryAction(boolean autoPlay, ExoPlayer player, String sessionTag, ChipState bufferCount, ObservableValue mediaId, ChipState stallCounter, ObservableValue pendingMediaId, ObservableValue playlistState, ChipState retryIndex, TimestampState stallReporter, RecoveryController recoveryController, ChipState attemptCounter, ObservableValue refreshTrigger, ObservableValue pendingEdit, ObservableValue ignoredIds, ObservableValue resumeFlag, ChipState recoveryCount, TaskContinuation completion) {
+    public StallRecoveryAction(boolean autoPlay, ExoPlayer player, String sessionTag, ChipState bufferCount, MutableState mediaId, ChipState stallCounter, MutableState pendingMediaId, MutableState playlistState, ChipState retryIndex, TimestampState stallReporter, Object recoveryController, ChipState attemptCounter, MutableState refreshTrigger, MutableState pendingEdit, MutableState ignoredIds, MutableState resumeFlag, ChipState recoveryCount, Continuation completion) {
         super(2, completion);
         this.autoPlay = autoPlay;
         this.player = player;
@@ -51,17 +57,17 @@ public final class StallRecoveryAction extends SuspendBlock implements BinaryFun
 
     @Override
     public final Object invoke(Object o, Object o1) {
-        TaskScope scope = (TaskScope)o;
+        CoroutineScope scope = (CoroutineScope)o;
         // Each call runs on a fresh copy bound to the given continuation, and always returns Unit.
-        StallRecoveryAction action = (StallRecoveryAction)this.create((TaskContinuation)o1, scope);
+        StallRecoveryAction action = (StallRecoveryAction)this.create(scope, (Continuation)o1);
         UnitValue unit = UnitValue.INSTANCE;
         action.invokeSuspend(unit);
         return unit;
     }
 
     @Override
-    public final TaskContinuation create(TaskContinuation continuation, Object value) {
-        ObservableValue resumeFlag = this.resumeFlag;
+    public final Continuation create(Object value, Continuation continuation) {
+        MutableState resumeFlag = this.resumeFlag;
         ChipState recoveryCount = this.recoveryCount;
         return new StallRecoveryAction(this.autoPlay, this.player, this.sessionTag, this.bufferCount, this.mediaId, this.stallCounter, this.pendingMediaId, this.playlistState, this.retryIndex, this.stallReporter, this.recoveryController, this.attemptCounter, this.refreshTrigger, this.pendingEdit, this.ignoredIds, resumeFlag, recoveryCount, continuation);
     }
@@ -77,8 +83,8 @@ public final class StallRecoveryAction extends SuspendBlock implements BinaryFun
             // Both recovery paths add one to stallCounter, so nothing runs once it reaches 5.
             if (stallCounter.getIntValue() < 5) {
                 ExoPlayer player = this.player;
-                long positionMs = ((PlaybackEngine)player).currentPositionMs();
-                ObservableValue pending = this.pendingMediaId;
+                long positionMs = ((zu0)player).currentPositionMs();
+                MutableState pending = this.pendingMediaId;
                 String stalledId = (String)pending.getValue();
                 if (stalledId != null) {
                     // The id is registered before the message is built, so it is recorded even
@@ -112,7 +118,7 @@ public final class StallRecoveryAction extends SuspendBlock implements BinaryFun
                     if (positionMs > 5000L) {
                         reporter2.setLongValue(positionMs);
                     }
-                    ObservableValue ignored = ignoredIds;
+                    MutableState ignored = ignoredIds;
                     ignored.setValue(SetUtilsKt.plus((Set)ignored.getValue(), currentId));
                     pending.setValue(null);
                     resumeFlag.setValue(Boolean.TRUE);

@@ -49,4 +49,9 @@ public final class StringExtensions {
     public static boolean equalsIgnoreCase(String text, String other) {
         return text == null ? other == null : text.equalsIgnoreCase(other);
     }
+
+    /** (screens6) text.repeat(n). */
+    public static String repeat(String text, int count) {
+        return kotlin.text.StringsKt.repeat(text, count);
+    }
 }

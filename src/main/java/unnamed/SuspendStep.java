@@ -1,20 +1,22 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 public final class SuspendStep extends m80 {
     public float scaleY;
     public byte flags;
     public int step;
-    public AnimateCallback bufferState;
+    public Object bufferState;
     public int offset;
-    public ResultHolder sink;
-    public LoadState cursor;
+    public Object sink;
+    public Object cursor;
     public float scaleX;
-    public SpanRange range;
+    public Object range;
     public int state;
     public float alpha;
     public Object result;
 
-    public SuspendStep(l80 completion) {
+    public SuspendStep(Continuation completion) {
         super(completion);
     }
 
@@ -27,12 +29,6 @@ public final class SuspendStep extends m80 {
         this.result = result;
         this.state |= Integer.MIN_VALUE;
 
-        return PlayerUtils.resolveSuspendInvoke(
-                null,
-                0,
-                0,
-                null,
-                this
-        );
+        throw new UnsupportedOperationException();
     }
 }

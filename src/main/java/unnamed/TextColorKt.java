@@ -37,4 +37,10 @@ public final class TextColorKt {
     /** (base2) CaseDispatch's info grid: the description (text colour) and the entry labels (secondary). */
     public static final long textColor = PackedColor.textColor;
     public static final long secondaryTextColor = secondaryText;
+
+    /** (screens6) The body text colour SignInScreen's brand line and subtitle use (the secondary white). */
+    public static final long DEFAULT = secondaryText;
+
+    /** (screens6b) ProfilesScreen's subtitle ("Choose a profile to continue.") colour: the secondary white. */
+    public static final long subtitleColor = secondaryText;
 }

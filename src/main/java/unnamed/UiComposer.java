@@ -35,6 +35,7 @@ public class UiComposer extends x41 {
         this.inserting = this.S;
         this.compoundKeyHash = this.T;
         this.compositeKeyHash = this.T;
+        this.currentKey = this.T;
     }
 
     /** startGroup(key) = startReplaceGroup(key) (closed by endGroup(false)). */
@@ -124,4 +125,15 @@ public class UiComposer extends x41 {
     public final void endReplaceableGroup(boolean node) {
         p(node);
     }
+
+    /** (screens6b) ProfilesScreen's names: endReplaceable(node) = end(node), getState() = the current locals, field currentKey = the compound key hash. */
+    public final void endReplaceable(boolean node) {
+        p(node);
+    }
+
+    public final ComposeState getState() {
+        return l();
+    }
+
+    public long currentKey;
 }

@@ -43,4 +43,9 @@ public final class Updater {
     public static float coerceIn(float value, float min, float max) {
         return kotlin.ranges.RangesKt.coerceIn(value, min, max);
     }
+
+    /** (screens6) n.sp as a packed TextUnit (SignInScreen's name). */
+    public static long packIntToLong(int value) {
+        return MixedUtils.sp(value);
+    }
 }

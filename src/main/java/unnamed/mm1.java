@@ -40,4 +40,9 @@ public final class mm1 {
         words.setText(text);
         return offset <= 0 ? -1 : words.preceding(Math.min(offset, text.length()));
     }
+
+    /** Kotlin's Reader.readText(): the whole rest of the reader as one string (SiteScraper). */
+    public static String H(java.io.Reader reader) throws java.io.IOException {
+        return kotlin.io.TextStreamsKt.readText(reader);
+    }
 }

@@ -328,7 +328,7 @@ public class Media6JobsTest {
     }
 
     /** A track output that notes what it is given. */
-    private static final class CollectingOutput implements TrackOutput {
+    private static class CollectingOutput implements TrackOutput {
         final java.util.List<String> events;
 
         CollectingOutput(java.util.List<String> events) {
@@ -353,6 +353,7 @@ public class Media6JobsTest {
         @Override
         public void sampleData(int length, ParsableByteArray data) {
             events.add(new String(data.data, data.position, length, StandardCharsets.US_ASCII));
+            data.skipBytes(length);
         }
 
         @Override
@@ -529,5 +530,124 @@ public class Media6JobsTest {
         }
         // Each sample carries the latest prefetched sample at or before its time.
         assertEquals(java.util.Arrays.asList("0:P0", "100:P50", "200:P150"), attached);
+    }
+
+    /** frames AAC-LC frames (44.1 kHz stereo) of 50 payload bytes each, behind 7-byte ADTS headers. */
+    private static byte[] adtsStream(int frames) {
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        int frameLength = 57;
+        for (int i = 0; i < frames; i++) {
+            out.write(0xFF);
+            out.write(0xF1);
+            out.write((1 << 6) | (4 << 2) | (2 >> 2));
+            out.write(((2 & 3) << 6) | (frameLength >> 11));
+            out.write((frameLength >> 3) & 0xFF);
+            out.write(((frameLength & 7) << 5) | 0x1F);
+            out.write(0xFC);
+            byte[] payload = new byte[50];
+            java.util.Arrays.fill(payload, (byte) ('a' + i));
+            out.write(payload, 0, 50);
+        }
+        return out.toByteArray();
+    }
+
+    @Test
+    public void adtsAudioIsRecognisedAndSplitIntoTimedFrames() {
+        byte[] adts = adtsStream(8);
+        AdtsExtractor extractor = new AdtsExtractor(0);
+        assertTrue(extractor.sniff(inputOf(adts)));
+        assertTrue(!new AdtsExtractor(0).sniff(inputOf(new byte[9000])));
+
+        final java.util.List<String> events = new java.util.ArrayList<>();
+        final FormatInfo[] format = new FormatInfo[1];
+        final TrackOutput track = new CollectingOutput(events) {
+            @Override
+            public void format(FormatInfo f) {
+                format[0] = f;
+                super.format(f);
+            }
+        };
+        extractor.init(new ExtractorOutput() {
+            @Override
+            public TrackOutput track(int id, int type) {
+                events.add("track " + id + "/" + type);
+                return track;
+            }
+
+            @Override
+            public void endTracks() {
+            }
+
+            @Override
+            public void seekMap(SeekableSource seekMap) {
+            }
+        });
+        extractor.seek(0L, 0L);
+        PeekableInput input = inputOf(adts);
+        while (extractor.read(input, new PositionHolder()) == 0) {
+        }
+        assertEquals("track 0/1", events.get(0));
+        assertEquals(44100, format[0].sampleRate);
+        assertEquals(2, format[0].channelCount);
+        assertArrayEquals(new byte[] {0x12, 0x10}, format[0].initData.get(0));
+        java.util.List<String> samples = new java.util.ArrayList<>();
+        StringBuilder payloads = new StringBuilder();
+        for (String event : events) {
+            if (event.matches("\\d+/1/50")) {
+                samples.add(event);
+            } else if (event.matches("[a-h]+")) {
+                payloads.append(event);
+            }
+        }
+        assertEquals(8, samples.size());
+        assertEquals("0/1/50", samples.get(0));
+        assertEquals("23219/1/50", samples.get(1));
+        assertEquals(8 * 50, payloads.length());
+        assertTrue(payloads.toString().startsWith("aaaaaaaaaa") && payloads.toString().endsWith("hhhhh"));
+    }
+
+    @Test
+    public void audioRouteChangesReachTheCapabilitiesReceiver() throws Exception {
+        android.media.AudioTrack track = new android.media.AudioTrack.Builder()
+                .setAudioFormat(new android.media.AudioFormat.Builder().setSampleRate(48000)
+                        .setEncoding(android.media.AudioFormat.ENCODING_PCM_16BIT)
+                        .setChannelMask(android.media.AudioFormat.CHANNEL_OUT_STEREO).build())
+                .setBufferSizeInBytes(4096).build();
+        final java.util.concurrent.LinkedBlockingQueue<android.media.AudioDeviceInfo> routed = new java.util.concurrent.LinkedBlockingQueue<>();
+        AudioOutput output = new AudioOutput(track, routed::add);
+        final android.media.AudioDeviceInfo hdmi = org.robolectric.shadows.AudioDeviceInfoBuilder.newBuilder()
+                .setType(android.media.AudioDeviceInfo.TYPE_HDMI).build();
+        android.media.AudioRouting router = new android.media.AudioRouting() {
+            @Override
+            public boolean setPreferredDevice(android.media.AudioDeviceInfo deviceInfo) {
+                return false;
+            }
+
+            @Override
+            public android.media.AudioDeviceInfo getPreferredDevice() {
+                return null;
+            }
+
+            @Override
+            public android.media.AudioDeviceInfo getRoutedDevice() {
+                return hdmi;
+            }
+
+            @Override
+            public void addOnRoutingChangedListener(android.media.AudioRouting.OnRoutingChangedListener listener, android.os.Handler handler) {
+            }
+
+            @Override
+            public void removeOnRoutingChangedListener(android.media.AudioRouting.OnRoutingChangedListener listener) {
+            }
+        };
+        RoutingChangeListener listener = output.routingListener;
+        listener.onRoutingChanged(router);
+        assertSame(hdmi, routed.poll(2, java.util.concurrent.TimeUnit.SECONDS));
+        // After release a late change is dropped.
+        output.release();
+        listener.onRoutingChanged(router);
+        assertEquals(null, routed.poll(200, java.util.concurrent.TimeUnit.MILLISECONDS));
+        track.release();
     }
 }

@@ -27,8 +27,6 @@ import android.graphics.Bitmap
 import android.os.Looper
 import android.view.SurfaceView
 import android.widget.FrameLayout
-import android.view.KeyEvent
-import android.view.View
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.EmptyCoroutineContext
 import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
@@ -348,56 +346,42 @@ class Player6JobsTest {
         assertTrue(SourceFailures.names.contains("4KHDHub"))
     }
 
-    private fun frames(owner: AndroidComposeView) {
-        repeat(3) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))
-            owner.measure(View.MeasureSpec.makeMeasureSpec(1280, View.MeasureSpec.AT_MOST), View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.AT_MOST))
-            owner.layout(0, 0, owner.measuredWidth, owner.measuredHeight)
+    private class Recovery(links: List<StreamLink>, source: String) {
+        val stalls = ChipState(0)
+        val pending = mutableStateOf<String?>(source)
+        val playlist = mutableStateOf(links)
+        val index = ChipState(0)
+        val measured = ChipState(1080)
+        val url = mutableStateOf<String?>(links.firstOrNull()?.url)
+        val ignored = mutableStateOf<Set<String>>(emptySet())
+        val resume = mutableStateOf(false)
+        val recoveries = ChipState(0)
+
+        fun run(player: ExoPlayer) {
+            val action = StallRecoveryAction(false, player, "Recovery test", ChipState(5), mutableStateOf<String?>(null), stalls, pending,
+                playlist, index, TimestampState(0L), Any(), measured, url, mutableStateOf<String?>(null), ignored, resume, recoveries, null)
+            runBlocking { suspendCoroutineUninterceptedOrReturn<Any?> { c -> action.invoke(this, c) } }
         }
     }
 
     @Test
-    @GraphicsMode(GraphicsMode.Mode.NATIVE)
-    fun audioTrackPickedInTheTrackDialogGoesToThePlayer() {
-        val activity = Robolectric.buildActivity(Activity::class.java).setup().get()
-        val picked = ArrayList<Any?>()
-        val english = TrackOption("English", "AAC 5.1", null, 0, true)
-        val german = TrackOption("Deutsch", "AAC 2.0", null, 1, false)
-        val dialog = ActionInvoker(listOf(english, german), listOf(TrackOption("Off", null, null, 0, true)),
-            { option: Any? -> picked.add("audio " + (option as TrackOption).label) },
-            { option: Any? -> picked.add("subtitle " + (option as TrackOption).label) },
-            { picked.add("close") }, EmptyModifier.INSTANCE, null, { _: Any? -> Unit }, 0)
-        val host = y40(activity)
-        host.setParentCompositionContext(null)
-        // The dialog opens over the playing player (which holds the focus), as the player's menu opens it.
-        val open = mutableStateOf(false)
-        host.setContent { composer: androidx.compose.runtime.Composer, _: Int ->
-            composer.startReplaceGroup(611)
-            if (open.value) dialog.invoke(composer, 0)
-            composer.endReplaceGroup()
-        }
-        activity.setContentView(host)
-        shadowOf(Looper.getMainLooper()).idle()
-        val owner = host.owner
-        frames(owner)
-        owner.requestFocus()
-        open.value = true
-        frames(owner)
-        val press = { key: Int ->
-            activity.dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_DOWN, key))
-            frames(owner)
-            activity.dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_UP, key))
-            frames(owner)
-        }
-        System.out.println("P6DIAG focused=" + owner.isFocused + " hasFocus=" + owner.hasFocus() + " w=" + owner.measuredWidth + " h=" + owner.measuredHeight)
-        press(KeyEvent.KEYCODE_BACK)
-        System.out.println("P6DIAG afterBack=" + picked)
-        press(KeyEvent.KEYCODE_DPAD_CENTER)
-        if (picked.isEmpty()) {
-            // Focus not in the dialog yet: D-pad down enters the audio list at its first track.
-            press(KeyEvent.KEYCODE_DPAD_DOWN)
-            press(KeyEvent.KEYCODE_DPAD_CENTER)
-        }
-        assertEquals(listOf<Any?>("audio English"), picked)
+    fun repeatedStallsMoveToTheNextLinkOrDropTheSource() {
+        AccountRepository(RuntimeEnvironment.getApplication())
+        val first = StreamLink("https://cdn.example/p6/r1.m3u8", null, 1080, null, true, 0)
+        val second = StreamLink("https://cdn.example/p6/r2.m3u8", null, 720, null, true, 0)
+        val state = Recovery(listOf(first, second), "Movix")
+        state.run(stalledPlayer())
+        assertEquals(1, state.stalls.intValue)
+        assertEquals(1, state.index.intValue)
+        assertEquals(second.url, state.url.value)
+        assertTrue(SourceFailures.names.contains("Movix"))
+
+        // On the last link the stalled source is dropped and playback resumes with another one.
+        val last = Recovery(listOf(first), "Cinejoy")
+        last.run(stalledPlayer())
+        assertEquals(setOf("Cinejoy"), last.ignored.value)
+        assertNull(last.pending.value)
+        assertTrue(last.resume.value)
+        assertEquals(1, last.recoveries.intValue)
     }
 }

@@ -27,6 +27,7 @@ import kotlinx.coroutines.JobKt;
 
 import org.junit.After;
 import org.junit.Before;
+import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -43,6 +44,11 @@ public class Screens6JobsTest {
     private CoroutineScope scope;
     private HomeLibrary library;
     private TypedHolder store;
+
+    @BeforeClass
+    public static void startStandIn() throws Exception {
+        standin.StandInServer.start();
+    }
 
     @Before
     public void makeLibrary() {
@@ -319,5 +325,128 @@ public class Screens6JobsTest {
         List<String> out = new ArrayList<>();
         texts(owner.root, out);
         assertEquals(java.util.Collections.singletonList("Go"), out);
+    }
+    // ---- sign in ----
+
+    private static MutableState<Object> state(Object value) {
+        return SnapshotStateKt.mutableStateOf(value, SnapshotStateKt.structuralEqualityPolicy());
+    }
+
+    /** Lets the account's jobs on the main thread run until the form is no longer busy. */
+    private static void awaitIdle(MutableState<Object> loading) throws InterruptedException {
+        for (int i = 0; i < 200 && (Boolean) loading.getValue(); i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(25);
+        }
+        assertEquals(Boolean.FALSE, loading.getValue());
+    }
+
+    @Test
+    public void signInFormShowsItsFieldsAndButtons() {
+        MutableState<Object> username = state("alice");
+        MutableState<Object> password = state("abc");
+        MutableState<Object> focus = state(0);
+        AccountRepository account = new AccountRepository(RuntimeEnvironment.getApplication());
+        List<String> shown = compose((composer, changed) -> {
+            new SignInScreen(false, account, new FocusRequester(), creating -> Unit.INSTANCE, username, focus, new FocusRequester(),
+                    state(false), password, state(null), scope, state(false), () -> Unit.INSTANCE).invoke(composer, 0);
+            return Unit.INSTANCE;
+        });
+        // The username is the active field (caret); the password shows one bullet per character.
+        assertEquals(java.util.Arrays.asList("MAPLE STREAM", "Sign In",
+                "Use your Maple Stream username and password, or sign in from your phone. Your profiles and lists come with you.",
+                "USERNAME", "alice\u258f", "PASSWORD", "\u2022\u2022\u2022", " ", "Sign In", "Show Password",
+                "Create an account", "Sign in with phone"), shown);
+        List<String> creating = compose((composer, changed) -> {
+            new SignInScreen(true, account, new FocusRequester(), creating2 -> Unit.INSTANCE, username, state(1), new FocusRequester(),
+                    state(true), password, state("Pick a username."), scope, state(true), () -> Unit.INSTANCE).invoke(composer, 0);
+            return Unit.INSTANCE;
+        });
+        // Create mode while busy: the typed password shown, the message, no phone option.
+        assertTrue(creating.containsAll(java.util.Arrays.asList("Create Account", "abc\u258f", "Pick a username.", "Creating\u2026", "Hide Password", "I already have an account")));
+        assertFalse(creating.contains("Sign in with phone"));
+    }
+
+    @Test
+    public void submitCreatesTheAccountThenSignsInAndReportsAWrongPassword() throws Exception {
+        AccountRepository account = new AccountRepository(RuntimeEnvironment.getApplication());
+        String name = "screens6." + (System.nanoTime() % 100000000L);
+        MutableState<Object> username = state(name);
+        MutableState<Object> password = state("correct horse");
+        MutableState<Object> message = state("old message");
+        MutableState<Object> loading = state(false);
+        // The screen's submit click in create mode: the account is made and signed in.
+        new SubmitLambda(scope, loading, message, true, account, username, password).invoke();
+        assertEquals(Boolean.TRUE, loading.getValue());
+        awaitIdle(loading);
+        assertEquals(null, message.getValue());
+        assertEquals(name, account.getSession().sessionId);
+        // Signed out, the sign-in click with a wrong password shows the server's answer.
+        account.signOut();
+        shadowOf(Looper.getMainLooper()).idle();
+        password.setValue("not the password");
+        new SubmitLambda(scope, loading, message, false, account, username, password).invoke();
+        awaitIdle(loading);
+        assertEquals("Wrong username or password.", message.getValue());
+        // The right one signs in again.
+        password.setValue("correct horse");
+        new SubmitLambda(scope, loading, message, false, account, username, password).invoke();
+        awaitIdle(loading);
+        assertEquals(null, message.getValue());
+        assertEquals(name, account.getSession().sessionId);
+    }
+    /** A drawable of a given intrinsic size that fills its bounds with one colour and counts its draws. */
+    private static final class RecordingDrawable extends android.graphics.drawable.ColorDrawable {
+        final int width;
+        final int height;
+        int draws;
+
+        RecordingDrawable(int color, int width, int height) {
+            super(color);
+            this.width = width;
+            this.height = height;
+        }
+
+        @Override
+        public int getIntrinsicWidth() {
+            return width;
+        }
+
+        @Override
+        public int getIntrinsicHeight() {
+            return height;
+        }
+
+        @Override
+        public void draw(android.graphics.Canvas canvas) {
+            draws++;
+            super.draw(canvas);
+        }
+    }
+
+    @Test
+    @org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE)
+    public void menuIconDrawsItsDrawableAtItsIntrinsicSize() {
+        RecordingDrawable icon = new RecordingDrawable(android.graphics.Color.RED, 30, 20);
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        y40 host = new y40(activity);
+        host.setParentCompositionContext(null);
+        host.setContent((Function2<Composer, Integer, Unit>) (composer, changed) -> {
+            new DrawableContentLambda(icon, (byte) 0).invoke(new PackedColor(PackedColor.WHITE), composer, 0);
+            return Unit.INSTANCE;
+        });
+        activity.setContentView(host);
+        shadowOf(Looper.getMainLooper()).idle();
+        AndroidComposeView owner = host.owner;
+        owner.measure(View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.AT_MOST), View.MeasureSpec.makeMeasureSpec(600, View.MeasureSpec.AT_MOST));
+        owner.layout(0, 0, owner.getMeasuredWidth(), owner.getMeasuredHeight());
+        // The intrinsic size is in pixels.
+        assertEquals(30, owner.getMeasuredWidth());
+        assertEquals(20, owner.getMeasuredHeight());
+        android.graphics.Bitmap bitmap = android.graphics.Bitmap.createBitmap(30, 20, android.graphics.Bitmap.Config.ARGB_8888);
+        owner.draw(new android.graphics.Canvas(bitmap));
+        assertTrue(icon.draws > 0);
+        assertEquals(new android.graphics.Rect(0, 0, 30, 20), icon.getBounds());
+        assertEquals(android.graphics.Color.RED, bitmap.getPixel(15, 10));
     }
 }

@@ -1,0 +1,255 @@
+package unnamed;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.os.Looper;
+import android.view.KeyEvent;
+import android.view.View;
+
+import java.nio.charset.StandardCharsets;
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.Random;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+import org.json.JSONObject;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
+
+/**
+ * screens6b's jobs: signing in from the account panel the router shows (ApiEvent.showFeedRow):
+ * SignInScreen's username/password form, typed on the letter keyboard with the D-pad, against the
+ * stand-in account server.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(sdk = 35)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class Screens6bJobsTest {
+    private static final String KEYS = "abcdef";
+
+    @BeforeClass
+    public static void startStandIn() throws Exception {
+        standin.StandInServer.start();
+    }
+
+    private static void frames(AndroidComposeView owner) {
+        for (int i = 0; i < 3; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
+            owner.measure(View.MeasureSpec.makeMeasureSpec(1280, View.MeasureSpec.AT_MOST), View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.AT_MOST));
+            owner.layout(0, 0, owner.getMeasuredWidth(), owner.getMeasuredHeight());
+        }
+    }
+
+    private static void press(Activity activity, AndroidComposeView owner, int keyCode) {
+        activity.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, keyCode));
+        frames(owner);
+        activity.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, keyCode));
+        frames(owner);
+    }
+
+    private static void texts(ComposerEventKey node, List<String> out) {
+        for (ModifierNode m = node.R.g; m != null; m = m.p) {
+            if (m instanceof TextNode) {
+                out.add(String.valueOf(((TextNode) m).text));
+            }
+        }
+        for (ComposerEventKey child : node.children) {
+            texts(child, out);
+        }
+    }
+
+    private static List<String> texts(AndroidComposeView owner) {
+        List<String> out = new ArrayList<>();
+        texts(owner.root, out);
+        return out;
+    }
+
+    /** Types text made of the keyboard's first row, starting with the focus on its first key. */
+    private static void type(Activity activity, AndroidComposeView owner, String text) {
+        int column = 0;
+        for (char c : text.toCharArray()) {
+            int target = KEYS.indexOf(c);
+            for (; column < target; column++) {
+                press(activity, owner, KeyEvent.KEYCODE_DPAD_RIGHT);
+            }
+            for (; column > target; column--) {
+                press(activity, owner, KeyEvent.KEYCODE_DPAD_LEFT);
+            }
+            press(activity, owner, KeyEvent.KEYCODE_DPAD_CENTER);
+        }
+        for (; column > 0; column--) {
+            press(activity, owner, KeyEvent.KEYCODE_DPAD_LEFT);
+        }
+    }
+
+    /** The account made on the server as another device would (a salted hash, no password sent). */
+    private static void signUpOnServer(String username, String password) throws Exception {
+        String salt = "00112233445566778899aabbccddeeff";
+        Map<String, String> headers = new HashMap<>();
+        headers.put("Content-Type", "application/json");
+        JSONObject body = new JSONObject().put("username", username).put("hash", AccountRepository.Companion.hashPassword(1000, password, salt))
+                .put("salt", salt).put("iterations", 1000);
+        HttpResponse2 reply = HttpClient3.request("https://api.streaming.example/v1/signup", headers, 0, "POST",
+                body.toString().getBytes(StandardCharsets.UTF_8), 0L, 36);
+        assertEquals(new String(reply.body, StandardCharsets.UTF_8), 200, reply.code);
+    }
+
+    @Test
+    public void usernameAndPasswordTypedOnTheKeyboardSignIn() throws Exception {
+        Random random = new Random();
+        StringBuilder name = new StringBuilder("fab");
+        for (int i = 0; i < 7; i++) {
+            name.append(KEYS.charAt(random.nextInt(KEYS.length())));
+        }
+        String username = name.toString();
+        String password = "facade";
+        signUpOnServer(username, password);
+
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        AccountRepository account = new AccountRepository(RuntimeEnvironment.getApplication());
+        assertNull(account.getSession());
+        List<String> events = new ArrayList<>();
+        kotlin.jvm.functions.Function0 onDismiss = () -> {
+            events.add("dismiss");
+            return Unit.INSTANCE;
+        };
+        y40 host = new y40(activity);
+        host.setParentCompositionContext(null);
+        host.setContent((Function2) (composer, changed) -> {
+            ApiEvent.showFeedRow(account, Collections.emptyList(), onDismiss, (androidx.compose.runtime.Composer) composer, 0);
+            return Unit.INSTANCE;
+        });
+        activity.setContentView(host);
+        shadowOf(Looper.getMainLooper()).idle();
+        AndroidComposeView owner = host.owner;
+        frames(owner);
+        assertTrue(owner.requestFocus());
+        frames(owner);
+        List<String> shown = texts(owner);
+        assertTrue(shown.contains("Sign In"));
+        assertTrue(shown.contains("USERNAME"));
+        assertTrue(shown.contains("Sign in with phone"));
+
+        // The username field has the focus: its click makes it the active field and sends the
+        // focus to the keyboard.
+        press(activity, owner, KeyEvent.KEYCODE_DPAD_CENTER);
+        type(activity, owner, username);
+        assertTrue(texts(owner).contains(username + "\u258f"));
+
+        // Back to the form: the password field, then its keys.
+        press(activity, owner, KeyEvent.KEYCODE_DPAD_LEFT);
+        press(activity, owner, KeyEvent.KEYCODE_DPAD_DOWN);
+        press(activity, owner, KeyEvent.KEYCODE_DPAD_CENTER);
+        type(activity, owner, password);
+        assertTrue(texts(owner).contains("\u2022\u2022\u2022\u2022\u2022\u2022\u258f"));
+
+        // Left lands on the username field; below it are the password field and the buttons row,
+        // where Show Password shows the password as typed.
+        press(activity, owner, KeyEvent.KEYCODE_DPAD_LEFT);
+        press(activity, owner, KeyEvent.KEYCODE_DPAD_DOWN);
+        press(activity, owner, KeyEvent.KEYCODE_DPAD_DOWN);
+        press(activity, owner, KeyEvent.KEYCODE_DPAD_CENTER);
+        assertTrue(texts(owner).contains(password + "\u258f"));
+        assertTrue(texts(owner).contains("Hide Password"));
+        // Sign In is left of it.
+        press(activity, owner, KeyEvent.KEYCODE_DPAD_LEFT);
+        press(activity, owner, KeyEvent.KEYCODE_DPAD_CENTER);
+        for (int i = 0; i < 100 && account.getSession() == null; i++) {
+            frames(owner);
+            Thread.sleep(50);
+        }
+        assertNotNull(account.getSession());
+        assertEquals(username, account.getSession().sessionId);
+        frames(owner);
+        assertTrue(texts(owner).contains("Signed in as " + username));
+        press(activity, owner, KeyEvent.KEYCODE_DPAD_CENTER);
+    }
+
+    private static AndroidComposeView show(Activity activity, Function2 content) {
+        y40 host = new y40(activity);
+        host.setParentCompositionContext(null);
+        host.setContent(content);
+        activity.setContentView(host);
+        shadowOf(Looper.getMainLooper()).idle();
+        AndroidComposeView owner = host.owner;
+        frames(owner);
+        assertTrue(owner.requestFocus());
+        frames(owner);
+        return owner;
+    }
+
+    private static Function2 picker(ProfileRepository profiles, List<String> picked) {
+        kotlin.jvm.functions.Function1 onPick = profile -> {
+            picked.add(((ProfileEntry) profile).name);
+            return Unit.INSTANCE;
+        };
+        return (Function2) (composer, changed) -> {
+            ComposeUtil.showProfileSection(profiles, Collections.emptyList(), null, onPick, (androidx.compose.runtime.Composer) composer, 0);
+            return Unit.INSTANCE;
+        };
+    }
+
+    @Test
+    public void profileChosenOnTheWhosWatchingGrid() {
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        ProfileRepository profiles = new ProfileRepository(RuntimeEnvironment.getApplication(), "Morgan");
+        List<String> picked = new ArrayList<>();
+        AndroidComposeView owner = show(activity, picker(profiles, picked));
+        List<String> shown = texts(owner);
+        assertTrue(shown.contains("Who's Watching?"));
+        assertTrue(shown.contains("Morgan"));
+        assertTrue(shown.contains("Add Profile"));
+        assertTrue(shown.contains("Edit Profiles"));
+        // The focus starts on the only (first) profile's tile.
+        press(activity, owner, KeyEvent.KEYCODE_DPAD_CENTER);
+        assertEquals(List.of("Morgan"), picked);
+        assertEquals("morgan", profiles.stateStore.getString("last", null));
+    }
+
+    @Test
+    public void profileAddedWithTheAddForm() {
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        ProfileRepository profiles = new ProfileRepository(RuntimeEnvironment.getApplication(), "Morgan");
+        List<String> picked = new ArrayList<>();
+        AndroidComposeView owner = show(activity, picker(profiles, picked));
+        // The add tile is right of the profile's tile.
+        press(activity, owner, KeyEvent.KEYCODE_DPAD_RIGHT);
+        press(activity, owner, KeyEvent.KEYCODE_DPAD_CENTER);
+        List<String> form = texts(owner);
+        assertTrue(form.contains("Create"));
+        assertTrue(form.contains("Cancel"));
+        // The keyboard has the focus: the name is typed on it.
+        type(activity, owner, "bead");
+        assertTrue(texts(owner).contains("bead\u258f"));
+        // Down the keyboard's six rows and its Space row, past Colour and Kids, to Create.
+        for (int i = 0; i < 9; i++) {
+            press(activity, owner, KeyEvent.KEYCODE_DPAD_DOWN);
+        }
+        press(activity, owner, KeyEvent.KEYCODE_DPAD_CENTER);
+        assertEquals(2, profiles.profiles.size());
+        ProfileEntry added = (ProfileEntry) profiles.profiles.get(1);
+        assertEquals("bead", added.name);
+        // The next palette colour after the first profile's.
+        assertEquals(1, added.color);
+        assertEquals(List.of("bead"), picked);
+        // Stored: a fresh repository reads it back.
+        assertEquals(2, new ProfileRepository(RuntimeEnvironment.getApplication(), "Morgan").profiles.size());
+    }
+}
