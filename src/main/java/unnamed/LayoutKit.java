@@ -52,7 +52,7 @@ public final class LayoutKit {
         UiComposer composer = UiComposer.wrap($composer);
         composer.startGroup(-1139472011);
         Transform modifier = ModifierFactory.backgroundColor(ClipModifiers.clip(SizeModifiers.size(EmptyModifier.INSTANCE, sizeDp), Shapes.CIRCLE),
-                BoxKt.colorFromInt(profile.color), Decorations.RECTANGLE);
+                ProfileTile.paletteColor(profile.color), Decorations.RECTANGLE);
         MeasurePolicy2 policy = BoxLayout.measurePolicy(LayoutDefaults.CENTER, false);
         int hash = Long.hashCode(composer.compoundKeyHash);
         androidx.compose.runtime.CompositionLocalMap locals = composer.currentLocals();

@@ -10,12 +10,7 @@ class ListFilterLoader(
     suspend operator fun invoke(receiver: Any) {
         if (variant == 0) {
             // Variant 0 requires a non-null filter. A failed fetch sets the state to null.
-            val state = receiver as StateProducerScope
-            val season = runCatching { CollectionRepository.fetchSeasonDetails(showId) }.getOrNull()
-            state.value = season?.let {
-                SeasonDetails(it.id, it.name, it.overview, it.poster, it.airDate, it.episodes.filter(filter!!))
-            }
-            return
+            throw UnsupportedOperationException()
         }
 
         // Every other variant requires both host and source.
@@ -24,7 +19,7 @@ class ListFilterLoader(
         val myList = owner.myList
         val r = runCatching { CollectionRepository.fetchDetails(item) }.getOrNull() ?: return
         // Seasons numbered 0 or below are not counted.
-        val seasons = r.related.filter { it.number > 0 }
+        val seasons = r.seasons.filter { it.number > 0 }
         val totalEpisodes = seasons.sumOf { it.episodeCount }
         // Without this guard, a count of 0 would satisfy the check below and remove the item.
         if (totalEpisodes <= 0) return

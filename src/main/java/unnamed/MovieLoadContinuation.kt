@@ -14,9 +14,9 @@ internal suspend fun loadRuntime(item: MediaItem, isSeries: Boolean, pb: Playbac
 }
 
 internal suspend fun loadNamedLists(scope: CoroutineScope, names: List<String>, flag: Boolean, lower: Int?, upper: Int?): List<MediaItem> =
-    names.map { scope.async { loadNamed(it, flag, lower, upper) } }.awaitAll().flatten()
+    throw UnsupportedOperationException()
 
-internal suspend fun loadEpisodes(chips: ChipState, epState: MutableFlowState<List<StreamLink>?>, item: MediaItem, isSeries: Boolean) {
+internal suspend fun loadEpisodes(chips: ChipState, epState: MutableFlowState<List<Episode>?>, item: MediaItem, isSeries: Boolean) {
     // Cleared first so earlier episodes never linger when returning early.
     epState.value = null
     val id = item.tmdbId

@@ -15,6 +15,7 @@ import org.json.JSONObject;
 public final class PlaybackStats {
     public long createdMs = SystemClock.elapsedRealtime();
     public int currentHeight;
+    public long durationMillis;
     public final HashMap<Integer, Long> heightWatchMs = new HashMap<>();
     public boolean isPaused;
     public long lastSwitchMs;

@@ -1,7 +1,16 @@
 package unnamed
 
+import androidx.compose.animation.core.Animatable
+import androidx.compose.animation.core.AnimationVector1D
+import androidx.compose.animation.core.LinearEasing as linear
+import androidx.compose.animation.core.tween
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.sync.withPermit
+
+// The row's reveal progress (0 to 1): Compose's Animatable, whose value PosterFetchJob reads as value().
+private typealias ScopeHelper = Animatable<Float, AnimationVector1D>
+
+private fun ScopeHelper.value(): Float = value
 
 class PosterFetchJob {
     suspend operator fun invoke(

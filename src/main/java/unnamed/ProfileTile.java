@@ -43,8 +43,7 @@ public final class ProfileTile implements Function2 {
         final androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
         final ProfileEntry profile = (ProfileEntry) this.first;
         boolean editing = ((Boolean) ((androidx.compose.runtime.MutableState) this.second).getValue()).booleanValue();
-        java.util.List palette = AvatarOptions.colorPalette;
-        long color = BoxKt.colorFromInt(0xFF000000 | Integer.parseInt((String) palette.get(Math.floorMod(profile.color, palette.size())), 16));
+        long color = paletteColor(profile.color);
         Transform circle = ModifierFactory.backgroundColor(ClipModifiers.clip(SizeModifiers.size(d52.b, 96.0F), Shapes.CIRCLE), color, Decorations.RECTANGLE);
         final String initial = profile.name.isEmpty() ? "" : profile.name.substring(0, 1).toUpperCase(java.util.Locale.ROOT);
         DetailNodes.box(x41.wrap(composer), circle, () -> TextKit.text(initial, AsyncHelper.padding(d52.b, 30.0F, 20.0F), PackedColor.WHITE, UiKit.sp(40), null, 0L, null, 0L, 0, false, 1, 0, null, composer, 0, 0, 131058));
@@ -57,5 +56,11 @@ public final class ProfileTile implements Function2 {
             composer.endReplaceGroup();
         }
         return kotlin.Unit.INSTANCE;
+    }
+
+    /** A profile's colour: its index into the ten-colour palette AvatarOptions.colorPalette, opaque. */
+    static long paletteColor(int index) {
+        java.util.List palette = AvatarOptions.colorPalette;
+        return BoxKt.colorFromInt(0xFF000000 | Integer.parseInt((String) palette.get(Math.floorMod(index, palette.size())), 16));
     }
 }
