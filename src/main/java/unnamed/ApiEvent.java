@@ -39,7 +39,7 @@ public class ApiEvent {
 
     /** (screens6b) showFeedRow's column: the form, pairing or signed-in line, then "Back". */
     private static void panel(AccountRepository account, kotlin.jvm.functions.Function0 onDismiss, androidx.compose.runtime.Composer composer) {
-        final androidx.compose.runtime.MutableState phone = rememberState(composer, Boolean.FALSE);
+        final androidx.compose.runtime.MutableState phone = ComposeUtil.rememberState(composer, Boolean.FALSE);
         if (account.getSession() != null) {
             composer.startReplaceGroup(-1863352263);
             TextKit.text("Signed in as " + account.getSession().sessionId, null, ColorValue.WHITE, UiKit.sp(22), null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 131058);
@@ -56,15 +56,6 @@ public class ApiEvent {
         AppComposablesKt.settingsRow("Back", "", onDismiss, composer, 0);
     }
 
-    /** (screens6b) remember { mutableStateOf(initial) }. */
-    private static androidx.compose.runtime.MutableState rememberState(androidx.compose.runtime.Composer composer, Object initial) {
-        Object slot = composer.rememberedValue();
-        if (slot == androidx.compose.runtime.Composer.Companion.getEmpty()) {
-            slot = androidx.compose.runtime.SnapshotStateKt.mutableStateOf(initial, androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy());
-            composer.updateRememberedValue(slot);
-        }
-        return (androidx.compose.runtime.MutableState) slot;
-    }
 
     /** (screens6b) remember { FocusRequester() }. */
     private static FocusRequester rememberFocus(androidx.compose.runtime.Composer composer) {
@@ -78,13 +69,13 @@ public class ApiEvent {
      * field's click makes it the active one and moves the focus to the keyboard.
      */
     private static void signInForm(final AccountRepository account, final androidx.compose.runtime.MutableState phone, final androidx.compose.runtime.Composer composer) {
-        final androidx.compose.runtime.MutableState creating = rememberState(composer, Boolean.FALSE);
-        final androidx.compose.runtime.MutableState username = rememberState(composer, "");
-        final androidx.compose.runtime.MutableState password = rememberState(composer, "");
-        final androidx.compose.runtime.MutableState focus = rememberState(composer, Integer.valueOf(0));
-        final androidx.compose.runtime.MutableState shown = rememberState(composer, Boolean.FALSE);
-        final androidx.compose.runtime.MutableState message = rememberState(composer, null);
-        final androidx.compose.runtime.MutableState loading = rememberState(composer, Boolean.FALSE);
+        final androidx.compose.runtime.MutableState creating = ComposeUtil.rememberState(composer, Boolean.FALSE);
+        final androidx.compose.runtime.MutableState username = ComposeUtil.rememberState(composer, "");
+        final androidx.compose.runtime.MutableState password = ComposeUtil.rememberState(composer, "");
+        final androidx.compose.runtime.MutableState focus = ComposeUtil.rememberState(composer, Integer.valueOf(0));
+        final androidx.compose.runtime.MutableState shown = ComposeUtil.rememberState(composer, Boolean.FALSE);
+        final androidx.compose.runtime.MutableState message = ComposeUtil.rememberState(composer, null);
+        final androidx.compose.runtime.MutableState loading = ComposeUtil.rememberState(composer, Boolean.FALSE);
         final FocusRequester fieldFocus = rememberFocus(composer);
         final FocusRequester keyboardFocus = rememberFocus(composer);
         final kotlinx.coroutines.CoroutineScope scope = Strings.rememberCoroutineScope(composer);
@@ -124,7 +115,7 @@ public class ApiEvent {
 
     /** (screens-b2, s5) Device pairing: the code and address pairDevice hands over, until the phone approves. */
     private static void pairingPanel(final AccountRepository account, androidx.compose.runtime.Composer composer) {
-        final androidx.compose.runtime.MutableState codeState = rememberState(composer, null);
+        final androidx.compose.runtime.MutableState codeState = ComposeUtil.rememberState(composer, null);
         androidx.compose.runtime.EffectsKt.LaunchedEffect(account, (kotlin.jvm.functions.Function2) (scope, continuation) -> account.pairDevice((code, url) -> {
             codeState.setValue(new String[]{(String) code, (String) url});
             return kotlin.Unit.INSTANCE;

@@ -295,9 +295,9 @@ public final class AsyncHelper {
                                      final kotlin.jvm.functions.Function4 onDone, kotlin.jvm.functions.Function0 onCancel, kotlin.jvm.functions.Function0 onDelete,
                                      Composer composer, int changed, int defaults) {
         composer.startReplaceGroup(-1906513142);
-        final androidx.compose.runtime.MutableState nameState = rememberEditorState(composer, name);
-        final androidx.compose.runtime.MutableState colorState = rememberEditorState(composer, Integer.valueOf(colorIndex));
-        final androidx.compose.runtime.MutableState kidsState = rememberEditorState(composer, Boolean.valueOf(kids));
+        final androidx.compose.runtime.MutableState nameState = ComposeUtil.rememberState(composer, name);
+        final androidx.compose.runtime.MutableState colorState = ComposeUtil.rememberState(composer, Integer.valueOf(colorIndex));
+        final androidx.compose.runtime.MutableState kidsState = ComposeUtil.rememberState(composer, Boolean.valueOf(kids));
         Object slot = composer.rememberedValue();
         final FocusRequester keyboardFocus = slot == Composer.Companion.getEmpty() ? Utils.createAndRegister(composer) : (FocusRequester) slot;
         androidx.compose.runtime.EffectsKt.LaunchedEffect(keyboardFocus, (kotlin.jvm.functions.Function2) (s, c) -> {
@@ -352,13 +352,4 @@ public final class AsyncHelper {
         }
     }
 
-    /** (screens6b) remember { mutableStateOf(initial) } for the profile form. */
-    private static androidx.compose.runtime.MutableState rememberEditorState(Composer composer, Object initial) {
-        Object slot = composer.rememberedValue();
-        if (slot == Composer.Companion.getEmpty()) {
-            slot = androidx.compose.runtime.SnapshotStateKt.mutableStateOf(initial, androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy());
-            composer.updateRememberedValue(slot);
-        }
-        return (androidx.compose.runtime.MutableState) slot;
-    }
 }

@@ -23,8 +23,9 @@ import kotlin.jvm.functions.Function2;
  * retry: the route's LambdaContent 10, which puts that episode on top). A player error (or a title
  * that neither names a stream nor is found by the stream providers: TitleStreamSearch) is logged and
  * told to onError(message, error) when one is set: no parameter of the player screen is an error
- * callback (review6). OK/centre toggles the player's overlay flag and reports it, Back calls onBack.
- * The player is released when the screen leaves the composition.
+ * callback (review6). Once playback starts the device's presence names the title and a signed-in
+ * account reports the play (reportPlaying). OK/centre toggles the player's overlay flag and reports it,
+ * Back calls onBack. The player is released when the screen leaves the composition.
  */
 public final class ChannelPlaybackScreen implements RememberObserver, Listener {
     public final zu0 player;
@@ -49,6 +50,8 @@ public final class ChannelPlaybackScreen implements RememberObserver, Listener {
     public long watchedFrom;
     /** The providers' stream search running for a title without a stream id, else null. */
     public kotlinx.coroutines.Job search;
+    /** The title loaded last. */
+    public MediaItem item;
 
     public ChannelPlaybackScreen(Context context) {
         this.player = new zu0(context);
@@ -62,6 +65,7 @@ public final class ChannelPlaybackScreen implements RememberObserver, Listener {
 
     /** Loads (or reloads) the title's stream and starts playing it. */
     public void load(MediaItem item, Episode episode) {
+        this.item = item;
         String stream = streamOf(item, episode);
         seeked = false;
         if (search != null) {
@@ -101,6 +105,7 @@ public final class ChannelPlaybackScreen implements RememberObserver, Listener {
                 player.seekTo((long) (duration * resumeFraction));
             }
             watchedFrom = player.getCurrentPosition();
+            reportPlaying();
         }
         recordProgress();
         if (state == 4 && onEnded != null) {
@@ -115,6 +120,27 @@ public final class ChannelPlaybackScreen implements RememberObserver, Listener {
                     break;
                 }
             }
+        }
+    }
+
+    /**
+     * Playback started: the device's presence (SourcePolicy, sent with each sync) names the title, its
+     * detail line (season and episode, else the year) and poster, and a signed-in account tells the
+     * server of the play (PlayEventCoroutine: POST /v1/play).
+     */
+    public void reportPlaying() {
+        if (item == null) {
+            return;
+        }
+        String detail = episode != null ? "S" + episode.season + " \u00b7 E" + episode.number : item.year != null ? String.valueOf(item.year) : null;
+        SourcePolicy.lastTitle = item.title;
+        SourcePolicy.lastQuery = detail;
+        SourcePolicy.lastLanguage = item.posterUrl;
+        AccountRepository account = AccountRepository.instance;
+        if (account != null && account.getToken() != null) {
+            PlayEventCoroutine event = new PlayEventCoroutine(account, item.title, detail, item.posterUrl, item.tmdbId, item.mediaType);
+            kotlinx.coroutines.BuildersKt.launch(kotlinx.coroutines.GlobalScope.INSTANCE, kotlinx.coroutines.Dispatchers.getIO(), kotlinx.coroutines.CoroutineStart.DEFAULT,
+                    (scope, continuation) -> event.playEvent(continuation));
         }
     }
 
@@ -150,6 +176,10 @@ public final class ChannelPlaybackScreen implements RememberObserver, Listener {
         }
         if (seeked) {
             recordProgress();
+            // Nothing plays here any more: the presence names no title.
+            SourcePolicy.lastTitle = null;
+            SourcePolicy.lastQuery = null;
+            SourcePolicy.lastLanguage = null;
         }
         long watched = (player.getCurrentPosition() - watchedFrom) / 1000L;
         if (onWatchTime != null && seeked && watched > 0L) {

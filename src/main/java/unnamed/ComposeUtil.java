@@ -54,7 +54,7 @@ public final class ComposeUtil {
     }
 
     /** (screens6b) remember { mutableStateOf(initial) }. */
-    private static androidx.compose.runtime.MutableState rememberState(Composer composer, Object initial) {
+    static androidx.compose.runtime.MutableState rememberState(Composer composer, Object initial) {
         Object slot = composer.rememberedValue();
         if (slot == Composer.Companion.getEmpty()) {
             slot = androidx.compose.runtime.SnapshotStateKt.mutableStateOf(initial, androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy());

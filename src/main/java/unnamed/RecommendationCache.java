@@ -14,11 +14,16 @@ public final class RecommendationCache {
     public static final ConcurrentHashMap cache = new ConcurrentHashMap();
 
     public static String fetch(String url) {
+        return fetchPage(cache, url, "https://latanime.org/");
+    }
+
+    /** A site's page by URL (with the site as Referer), kept in the given cache; null unless it answers 200. */
+    static String fetchPage(Map cache, String url, String referer) {
         Object cached = cache.get(url);
         if (cached != null) {
             return (String) cached;
         }
-        Map headers = MapsKt.mapOf(new Pair("User-Agent", UserAgents.defaultUserAgent()), new Pair("Referer", "https://latanime.org/"));
+        Map headers = MapsKt.mapOf(new Pair("User-Agent", UserAgents.defaultUserAgent()), new Pair("Referer", referer));
         HttpResponse2 response;
         try {
             response = HttpClient3.request(url, headers, 0, null, null, 0L, 60);

@@ -6,7 +6,8 @@ import kotlin.jvm.functions.Function0;
 /**
  * A button's click that runs the screen's action (R8-merged `{ action() }` lambdas): kind 4 the
  * sign-in prompt's "OK" (DispatchLambda), 8 the settings row "Sign In / Create Account"
- * (ComposeSectionRenderer), 10 the profile picker's sign-in offer (ProfilesScreen).
+ * (ComposeSectionRenderer), 10 the profile picker's sign-in offer (ProfilesScreen); SignInScreen's
+ * "Sign in with phone" (kind 2).
  */
 public final class SignInAction implements Function0 {
     public final Function0 action;

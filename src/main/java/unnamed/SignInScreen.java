@@ -261,7 +261,7 @@ public final class SignInScreen implements Function2 {
                             boolean phoneClickable = composer.changedInstance(phoneSignInAction);
                             Object phoneClickLambda = composer.rememberedValue();
                             if (phoneClickable || phoneClickLambda == empty) {
-                                phoneClickLambda = new ActionLambda(phoneSignInAction, (byte) 2);
+                                phoneClickLambda = new SignInAction(phoneSignInAction, (byte) 2);
                                 composer.updateRememberedValue(phoneClickLambda);
                             }
                             AsyncHelper.button("Sign in with phone", null, (Function0) phoneClickLambda, composer, 6, 2);

@@ -360,21 +360,38 @@ public class AccountJobsTest {
     }
 
     @Test
-    public void playEventsReachTheServer() throws Exception {
+    public void playingATitleSendsAPlayEventAndShowsInThePresence() throws Exception {
         signUp(newUsername());
         repository.currentProfile = "morgan";
         String title = "The Matrix " + System.nanoTime();
-        run(c -> new PlayEventCoroutine(repository, title, "1999", null, 603, "movie").playEvent(c));
-        JSONArray events = server("GET", "/v1/events?kind=play", null, null).getJSONArray("events");
+        java.io.File media = new java.io.File(context.getCacheDir(), "play.m3u8");
+        java.nio.file.Files.write(media.toPath(), "#EXTM3U\n#EXT-X-TARGETDURATION:10\n#EXTINF:10.0,\na.ts\n#EXT-X-ENDLIST\n".getBytes(StandardCharsets.UTF_8));
+        MediaItem item = new MediaItem("m603", title, "", "", Collections.emptyList(), null, null, null, null, null, null, 603, "movie", null,
+                Collections.emptyList(), null, android.net.Uri.fromFile(media).toString(), 0L, Collections.emptyList(), 1999, false);
+        // The player screen reports the play once playback starts.
+        ChannelPlaybackScreen screen = new ChannelPlaybackScreen(context);
+        screen.load(item, null);
         JSONObject body = null;
-        for (int i = 0; i < events.length(); i++) {
-            if (events.getJSONObject(i).getJSONObject("body").optString("title").equals(title)) body = events.getJSONObject(i).getJSONObject("body");
+        for (int i = 0; i < 100 && body == null; i++) {
+            idle();
+            Thread.sleep(50);
+            JSONArray events = server("GET", "/v1/events?kind=play", null, null).getJSONArray("events");
+            for (int j = 0; j < events.length(); j++) {
+                if (events.getJSONObject(j).getJSONObject("body").optString("title").equals(title)) body = events.getJSONObject(j).getJSONObject("body");
+            }
         }
         assertNotNull(body);
         assertEquals("morgan", body.getString("profile"));
         assertEquals(repository.getDeviceName(), body.getString("device_name"));
+        assertEquals("1999", body.getString("detail"));
         assertTrue(body.isNull("poster"));
         assertEquals(603, body.getInt("tmdb_id"));
+        JSONObject presence = repository.buildPresence();
+        assertTrue(presence.getBoolean("playing"));
+        assertEquals(title, presence.getString("title"));
+        // Left, the screen no longer names it.
+        screen.onForgotten();
+        assertFalse(repository.buildPresence().getBoolean("playing"));
     }
 
     @Test
