@@ -223,9 +223,9 @@ public final class AccountPart {
                     if (id.isEmpty()) continue;
                     String imdb = id;
                     if (!id.startsWith("tt")) {
-                        // A TMDB key ("movie/603") is answered with its IMDb id.
+                        // A TMDB key ("movie/603", or "movie:603" as the details header keys it) is answered with its IMDb id.
                         imdb = null;
-                        for (String tt : keys(all)) if (id.equals(all.getJSONObject(tt).optString("tmdb"))) imdb = tt;
+                        for (String tt : keys(all)) if (id.replace(':', '/').equals(all.getJSONObject(tt).optString("tmdb"))) imdb = tt;
                         if (imdb != null) ids.put(id, imdb);
                     }
                     JSONObject rating = imdb == null ? null : all.optJSONObject(imdb);

@@ -329,7 +329,17 @@ public final class TmdbPart {
                 String year = q.getOrDefault("year", q.getOrDefault("primary_release_year", q.get("first_air_date_year")));
                 if (year != null) found.removeIf(r -> !releaseOf(r).startsWith(year));
                 found.sort(order("popularity.desc"));
-                return page(found, q, kind.equals("multi"));
+                JSONObject out = page(found, q, kind.equals("multi"));
+                // (screens7) TMDB's multi search also gives the people whose name matches, as media_type "person".
+                if (kind.equals("multi")) {
+                    for (Object o : items(data.optJSONArray("people"))) {
+                        JSONObject r = (JSONObject) o;
+                        if (!nameMatches(r.optString("name"), query)) continue;
+                        out.getJSONArray("results").put(new JSONObject().put("id", r.optInt("id")).put("name", r.optString("name")).put("media_type", "person")
+                            .put("profile_path", imagePath('h', r.optInt("id"))).put("known_for_department", r.optString("dept")).put("popularity", 10.0));
+                    }
+                }
+                return out;
             }
             default:
                 break;

@@ -35,4 +35,10 @@ public final class SelectionParamsBuilder {
         this.overrides.put(override.group, override);
         return this;
     }
+
+    /** media3's clearOverridesOfType: drops the overrides of that track type (the quality picker's "Auto"). */
+    public SelectionParamsBuilder clearOverridesOfType(int trackType) {
+        this.overrides.values().removeIf(override -> override.group.type == trackType);
+        return this;
+    }
 }

@@ -10,4 +10,14 @@ public abstract class Timeline {
     public abstract TimelineWindow getWindow(int windowIndex, TimelineWindow window, long defaultPositionProjectionUs);
 
     public abstract Period getPeriod(int periodIndex, Period period, boolean setIds);
+
+    /** isEmpty(), under the shrunk name the player's callers use. */
+    public boolean p() {
+        return getWindowCount() == 0;
+    }
+
+    /** getWindow(windowIndex, window, defaultPositionProjectionUs), under the shrunk name. */
+    public TimelineWindow m(int windowIndex, TimelineWindow window, long defaultPositionProjectionUs) {
+        return getWindow(windowIndex, window, defaultPositionProjectionUs);
+    }
 }

@@ -176,6 +176,41 @@ public class zu0 implements ExoPlayer {
         return this.itemIndex;
     }
 
+    /** BasePlayer's reused window (the shrunk {@code a}), for reads of the current timeline. */
+    public final TimelineWindow a = new TimelineWindow();
+
+    /**
+     * getCurrentTimeline(): one window per item; a window's source is the item when the app built it
+     * as a media item ({@link SourceConfig}), else the placeholder.
+     */
+    public Timeline l() {
+        final List<Object> snapshot = new ArrayList<>(this.items);
+        return new Timeline() {
+            @Override
+            public int getWindowCount() {
+                return snapshot.size();
+            }
+
+            @Override
+            public TimelineWindow getWindow(int windowIndex, TimelineWindow window, long defaultPositionProjectionUs) {
+                Object item = snapshot.get(windowIndex);
+                window.update(item instanceof SourceConfig ? (SourceConfig) item : null, null, TIME_UNSET, TIME_UNSET, TIME_UNSET,
+                        true, false, null, 0L, TIME_UNSET, 0, 0L);
+                return window;
+            }
+
+            @Override
+            public Period getPeriod(int periodIndex, Period period, boolean setIds) {
+                return period.set(null, null, periodIndex, TIME_UNSET, 0L, false);
+            }
+        };
+    }
+
+    /** getCurrentMediaItem(): the item playing, as the app handed it, or null. */
+    public Object getCurrentMediaItem() {
+        return this.items.isEmpty() ? null : this.items.get(Math.min(this.itemIndex, this.items.size() - 1));
+    }
+
     public int getCurrentMediaItemIndex() {
         return this.itemIndex;
     }
@@ -581,6 +616,11 @@ public class zu0 implements ExoPlayer {
         this.tracks = loaded.tracks;
         applySelection();
         this.baseRealtimeMs = now();
+        // The source told its duration: the timeline is updated (TIMELINE_CHANGE_REASON_SOURCE_UPDATE).
+        Timeline timeline = l();
+        for (Listener listener : this.listeners) {
+            listener.onTimelineChanged(timeline, 1);
+        }
         for (Listener listener : this.listeners) {
             listener.onTracksChanged(this.tracks);
         }
@@ -612,6 +652,9 @@ public class zu0 implements ExoPlayer {
         if (item instanceof Item) {
             return ((Item) item).getUri();
         }
+        if (item instanceof SourceConfig) {
+            return ((SourceConfig) item).options != null ? ((SourceConfig) item).options.uri : null;
+        }
         if (item instanceof Uri) {
             return (Uri) item;
         }
@@ -621,7 +664,8 @@ public class zu0 implements ExoPlayer {
     private static Loaded read(Object item) {
         Loaded loaded = new Loaded();
         Uri uri = uriOf(item);
-        String mimeType = item instanceof Item ? ((Item) item).getMimeType() : null;
+        String mimeType = item instanceof Item ? ((Item) item).getMimeType()
+                : item instanceof SourceConfig && ((SourceConfig) item).options != null ? ((SourceConfig) item).options.mimeType : null;
         if (uri == null || uri.toString().isEmpty()) {
             loaded.error = new PlayerError("No URI", null, PlayerError.ERROR_CODE_IO_FILE_NOT_FOUND);
             return loaded;
@@ -827,6 +871,11 @@ public class zu0 implements ExoPlayer {
     private SelectionParams selectionParams = SelectionParams.DEFAULT;
 
     public SelectionParams selectionParameters() {
+        return this.selectionParams;
+    }
+
+    /** media3's getTrackSelectionParameters() (the quality picker, StreamSourceResolver). */
+    public SelectionParams getTrackSelectionParameters() {
         return this.selectionParams;
     }
 

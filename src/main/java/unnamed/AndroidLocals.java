@@ -8,4 +8,7 @@ public final class AndroidLocals {
 
     private AndroidLocals() {
     }
+
+    /** (screens7) LocalView. */
+    public static final ProvidableCompositionLocal LOCAL_VIEW = CompositionLocals.localView;
 }

@@ -15,6 +15,11 @@ public class ApiEvent {
         return java.util.Collections.singletonList(value);
     }
 
+    /** (player7a) Kotlin's listOf(vararg elements): a read-only list of the elements, in order. */
+    public static java.util.List listOf(Object[] elements) {
+        return kotlin.collections.ArraysKt.asList(elements);
+    }
+
     /** (screens-b3) The router's RatingsState grid over the library's list: a click opens the item. */
     public static void showGrid(androidx.compose.runtime.snapshots.SnapshotStateList items, q31 onOpen, q31 onRemove, x41 composer, int changed) {
         RouterScreens.itemGrid(items, onOpen, onRemove, composer, changed);
@@ -131,5 +136,15 @@ public class ApiEvent {
             composer.startReplaceGroup(-1863352266);
             composer.endReplaceGroup();
         }
+    }
+
+    /** (player7b) Kotlin's listOf(element) (java.util.Collections.singletonList). */
+    public static java.util.List singletonList(Object element) {
+        return java.util.Collections.singletonList(element);
+    }
+
+    /** (player7b) Kotlin's throwIndexOverflow(): an index past Int.MAX_VALUE. */
+    public static void throwIndexOverflow() {
+        kotlin.collections.CollectionsKt.throwIndexOverflow();
     }
 }

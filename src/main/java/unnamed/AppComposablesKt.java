@@ -93,4 +93,27 @@ public final class AppComposablesKt {
         ProfileConstants.text(auth.getServiceName() + " · " + profile.name, null, TextColorKt.secondaryText, UiKit.sp(13), null, 0L, null, 0L, 0, false, 1, 0, null, null, composer, 0, 0, 122530);
         content.invoke(composer, 0);
     }
+
+    /**
+     * (details7) PlaybackActionsBar's main button ("Play", "Resume", "Resume S1E3"): a primary (filled)
+     * tv text button; the icon (bit 4 of defaults: none) is not drawn (plainest form).
+     */
+    public static void ActionButton(String text, Transform modifier, ImageVector icon, kotlin.jvm.functions.Function0 onClick, androidx.compose.runtime.Composer composer, int changed, int defaults) {
+        CardButtons.button(0, 0, onClick, composer, modifier, text, true, false);
+    }
+
+    /** (details7) PlaybackActionsBar's secondary buttons ("Watch Trailer", "Start Over"): a tv text button with the label (the icon is not drawn: plainest form). */
+    public static void InfoBanner(String text, Transform modifier, ImageVector icon, kotlin.jvm.functions.Function0 onClick, androidx.compose.runtime.Composer composer, int changed, int defaults) {
+        CardButtons.button(0, 0, onClick, composer, modifier, text, false, false);
+    }
+
+    /** (details7) PlaybackActionsBar's My List toggle: the detail page's round 48 dp icon button (MovieDetailComposables.iconButton) with the icon. */
+    public static void IconLabel(ImageVector icon, Object label, float size, kotlin.jvm.functions.Function0 onClick, androidx.compose.runtime.Composer composer, int changed, int defaults) {
+        MovieDetailComposables.iconButton(icon, false, () -> onClick.invoke(), (x41) x41.of(composer), 0, 0);
+    }
+
+    /** (settings7) A tab's label (ItemListContent; no caller in the tree): the library's filter chip with the label, selected when chosen. */
+    public static void TabLabel(String label, boolean selected, final kotlin.jvm.functions.Function0 onClick, androidx.compose.runtime.Composer composer, int changed) {
+        LibraryScreen.filterChip(0, 8, () -> onClick.invoke(), x41.wrap(composer), null, label, selected, false);
+    }
 }

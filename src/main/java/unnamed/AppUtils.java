@@ -203,4 +203,14 @@ public class AppUtils {
     public static void provide(androidx.compose.runtime.ProvidedValue value, kotlin.jvm.functions.Function2 content, androidx.compose.runtime.Composer composer, int changed) {
         androidx.compose.runtime.CompositionLocalKt.CompositionLocalProvider(value, content, composer, changed & 0x7e);
     }
+
+    /** (settings7) tween(durationMillis, delayMillis, easing) as ScreenEventHandler kind 14 calls it (mask: Kotlin's defaults bits, all arguments given here). */
+    public static SpringConfig createSpring(int durationMillis, int delayMillis, ColorRgba easing, int mask) {
+        return new SpringConfig(durationMillis, delayMillis, easing);
+    }
+
+    /** (details7) The My List button's icon while the title is in the list (a check mark): {@link DetailIcons#check()}. */
+    public static ImageVector getCheckIcon() {
+        return DetailIcons.check();
+    }
 }

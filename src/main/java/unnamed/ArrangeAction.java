@@ -29,6 +29,7 @@ public final class ArrangeAction implements o31 {
             case 20:
                 this.state.setValue(Boolean.FALSE);
                 return o34.a;
+            case 15: // (settings7) SettingsScreen's Display profile button raises the panel's profile flag.
             case 17:
             case 19:
                 this.state.setValue(Boolean.TRUE);

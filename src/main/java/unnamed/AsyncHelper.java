@@ -352,4 +352,65 @@ public final class AsyncHelper {
         }
     }
 
+    /** (settings7) SettingsScreen's names: withInsets = padding(start, top, end, bottom, mask), iconFor = focusRequester. */
+    public static Transform withInsets(Transform modifier, float start, float top, float end, float bottom, int mask) {
+        return padding(modifier, start, top, end, bottom, mask);
+    }
+
+    public static Transform iconFor(Transform modifier, Icon requester) {
+        return focusRequester(modifier, requester);
+    }
+
+    /** (settings7) A settings action row (SettingsScreen): the title alone in a settings row; a click runs onClick. */
+    public static void actionRow(String title, kotlin.jvm.functions.Function0 onClick, Composer composer, int changed) {
+        AppComposablesKt.settingsRow(title, "", onClick, composer, 0);
+    }
+
+    /** (settings7) A settings section's heading (Playback, Display, Library, Account): muted 14 sp semi-bold text, 14 dp above. */
+    public static void sectionHeader(String title, Composer composer, int changed) {
+        ProfileConstants.text(title, padding(ColorPalette.defaultPalette, 20.0F, 14.0F, 0.0F, 0.0F), TextColorKt.secondaryText, MixedUtils.sp(14), FontWeight.SEMI_BOLD,
+                0L, null, 0L, 0, false, 1, 0, null, null, composer, 0, 0, 130000);
+    }
+
+    /**
+     * (settings7) A preference row (SettingsScreen): a settings row showing the title over the
+     * current value; a click, or D-pad right, steps the preference forward (onStep(1)), D-pad left
+     * steps it back (onStep(-1)). Bit 4 of defaults: the modifier takes its default (Modifier).
+     */
+    public static void settingRow(String title, String value, Transform modifier, final Function1 onStep, Composer composer, int changed, int defaults) {
+        composer.startReplaceGroup(-1120394415);
+        Transform rowModifier = (defaults & 4) != 0 || modifier == null ? SizeModifiers.FILL_MAX_WIDTH : SizeModifiers.FILL_MAX_WIDTH.then(modifier);
+        rowModifier = onKey(rowModifier, (Function1) event -> {
+            android.view.KeyEvent key = ((KeyEventWrapper) event).event;
+            int code = key.getKeyCode();
+            if (code != android.view.KeyEvent.KEYCODE_DPAD_LEFT && code != android.view.KeyEvent.KEYCODE_DPAD_RIGHT) {
+                return Boolean.FALSE;
+            }
+            if (key.getAction() == android.view.KeyEvent.ACTION_DOWN) {
+                onStep.invoke(Integer.valueOf(code == android.view.KeyEvent.KEYCODE_DPAD_LEFT ? -1 : 1));
+            }
+            return Boolean.TRUE;
+        });
+        CornerSizeSpec corner = CornerSizes.defaultCorner;
+        CornerShape shape = new CornerShape(corner, corner, corner, corner);
+        ClickableSurfaceColors colors = LocalKeys.colors(PackedColor.withAlpha(0.06f, PackedColor.WHITE), TextColorKt.primaryText, PackedColor.WHITE, PackedColor.BLACK, 0L, 0L, composer, 0, 240);
+        ResultUtils.surface(() -> {
+            onStep.invoke(Integer.valueOf(1));
+            return kotlin.Unit.INSTANCE;
+        }, rowModifier, false, shape, colors, LocalKeys.scale(1.02f), null, null,
+                composableLambda(-1120394414, new SettingsRowContent(title, value), composer), composer, 100663296, 196);
+        composer.endReplaceGroup();
+    }
+
+    /** (settings7) A small round clickable surface (SettingsScreen's profile button; its icon is not in the tree): 40 dp, the given shape. */
+    public static void iconButton(Transform modifier, kotlin.jvm.functions.Function0 onClick, BasicShape shape, Composer composer, int changed) {
+        ClickableSurfaceColors colors = LocalKeys.colors(PackedColor.withAlpha(0.06f, PackedColor.WHITE), TextColorKt.primaryText, PackedColor.WHITE, PackedColor.BLACK, 0L, 0L, composer, 0, 240);
+        ResultUtils.surface(onClick, BoxKt.size(modifier, 40.0F), false, shape, colors, LocalKeys.scale(1.1f), null, null,
+                composableLambda(-1120394413, (kotlin.jvm.functions.Function3) (scope, c, ch) -> kotlin.Unit.INSTANCE, composer), composer, 100663296, 196);
+    }
+
+    /** (details7) PlayerActionBar's Play / Watch button modifier: Modifier.focusRequester(requester) ({@link #withFocusHandle}). */
+    public static Transform withIcon(Transform modifier, FocusRequester requester) {
+        return withFocusHandle(modifier, requester);
+    }
 }

@@ -77,4 +77,9 @@ public final class BoxConstraintsScope implements ComposeScope {
       builder.append(')');
       return builder.toString();
    }
+
+   /** (screens7) BoxScope.align(alignment): the child's own alignment in the box (= BoxScopeInstance.align). */
+   public final Transform align(Transform modifier, Alignment4 alignment) {
+      return BoxScopeInstance.INSTANCE.align(modifier, alignment);
+   }
 }

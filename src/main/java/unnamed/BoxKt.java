@@ -97,4 +97,27 @@ public final class BoxKt {
     public static Transform composed(androidx.compose.runtime.Composer composer, Transform modifier) {
         return materialize(composer, modifier);
     }
+
+    /** (settings7) SettingsScreen's names: backgroundFor(composer) = rememberScrollState(), border(modifier, state, enabled) = verticalScroll, composedModifier = materialize. */
+    public static ScrollState backgroundFor(androidx.compose.runtime.Composer composer) {
+        return rememberScroll(composer);
+    }
+
+    public static Transform border(Transform modifier, ScrollState state, boolean enabled) {
+        return verticalScroll(modifier, state, enabled);
+    }
+
+    public static Transform composedModifier(androidx.compose.runtime.Composer composer, Transform modifier) {
+        return materialize(composer, modifier);
+    }
+
+    /** (details7) PlaybackActionsBar's name of {@link #materialize} (the node's modifier, materialized). */
+    public static Transform Box(androidx.compose.runtime.Composer composer, Transform modifier) {
+        return materialize(composer, modifier);
+    }
+
+    /** (details7) PlayerActionBar's name of {@link #materialize}. */
+    public static Transform materializeModifier(androidx.compose.runtime.Composer composer, Transform modifier) {
+        return materialize(composer, modifier);
+    }
 }

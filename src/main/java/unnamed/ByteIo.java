@@ -145,4 +145,7 @@ public final class ByteIo {
 
     /** (screens6) A Column's default vertical arrangement (Arrangement.Top), TitleRowContent's name. */
     public static final LinearArrangement DEFAULT_STYLE = Arrangements.START;
+
+    /** (details7) PlaybackActionsBar's column arrangement (Arrangement.Top). */
+    public static final LinearArrangement textStyle = Arrangements.START;
 }

@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.List;
+import kotlin.jvm.functions.Function1;
 import java.util.Map;
 
 /**
@@ -46,7 +47,7 @@ public final class CachedMeasureScope implements LayoutScope {
    }
 
    @Override
-   public final CacheSource layout(int width, int height, Map alignmentLines, Callback rulers, Callback placementBlock) {
+   public final CacheSource layout(int width, int height, Map alignmentLines, Function1 rulers, Function1 placementBlock) {
       return this.density.layout(width, height, alignmentLines, rulers, placementBlock);
    }
 
@@ -103,7 +104,7 @@ public final class CachedMeasureScope implements LayoutScope {
    }
 
    @Override
-   public final CacheSource layout(int width, int height, Map alignmentLines, Callback placementBlock) {
+   public final CacheSource layout(int width, int height, Map alignmentLines, Function1 placementBlock) {
       return this.density.layout(width, height, alignmentLines, placementBlock);
    }
 

@@ -25,10 +25,28 @@ public final class CallbackWrapper implements Function0<Object> {
     @Override
     public Object invoke() {
         switch (this.kind) {
+            case 1: {
+                // (details7) PlaybackActionsBar's "Watch Trailer": the trailer is shown.
+                ((MutableState) this.state).setValue(Boolean.TRUE);
+                return Unit.INSTANCE;
+            }
             case 24: {
                 List labels = LibraryScreen.sortLabels;
                 MutableState sort = (MutableState) this.state;
                 sort.setValue(labels.get((labels.indexOf(sort.getValue()) + 1) % labels.size()));
+                return Unit.INSTANCE;
+            }
+            case 4: {
+                // (player7b) The audio/subtitle dialog's dismiss (TrackSelectionComposable): its
+                // shown flag goes down.
+                ((MutableState) this.state).setValue(Boolean.FALSE);
+                return Unit.INSTANCE;
+            }
+            case 28:
+            case 29: {
+                // (settings7) SettingsScreen's "Support …" (28) and "Join our Discord" (29) rows
+                // raise the settings panel's flag for that row.
+                ((MutableState) this.state).setValue(Boolean.TRUE);
                 return Unit.INSTANCE;
             }
             default:

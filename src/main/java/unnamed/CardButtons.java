@@ -150,4 +150,31 @@ public final class CardButtons {
         });
         composer.endReplaceGroup();
     }
+
+    /**
+     * (details7) PlayerActionBar's main button ("Play", "Resume S1:E3", "Watch Live"): a primary tv
+     * text button with the given modifier (the focus requester the header focuses on entry).
+     */
+    public static void tileLabel(String label, Transform modifier, Function0 onClick, Composer composer, int changed) {
+        button(0, 0, onClick, composer, modifier, label, true, false);
+    }
+
+    /** (details7) PlayerActionBar's My List toggle ("+" / "\u2713"): a tv text button. */
+    public static void titleTile(String label, Function0 onClick, Composer composer, int changed) {
+        button(0, 0, onClick, composer, d52.b, label, false, false);
+    }
+
+    /**
+     * (details7) A poster card in a row (LayoutContentComposable kind 0; MediaCardDrawing.drawRankedCard
+     * elsewhere): the item's image in the row's shape (120 x 180 for posters, 260 x 146 for
+     * backdrops), rounded 8, clickable (onClick) and focusable, attached to the requester the row
+     * focuses first. The second action and the two flags are not read (plainest form: the first commit
+     * draws this card nowhere).
+     */
+    public static void rankedCard(MediaItem item, ImageType type, FocusRequester requester, Function0 secondary, Function0 onClick, boolean flag, boolean flag2,
+                                  Composer composer, int changed, int defaults) {
+        boolean wide = type != ImageType.Poster;
+        Transform card = AsyncHelper.attach(ar.s(1, onClick, jn.j(bg3.j(d52.b, wide ? 260.0F : 120.0F, wide ? 146.0F : 180.0F), q43.b(8.0F)), null, true), requester);
+        tj1.a(wide && item.backdropUrl != null ? item.backdropUrl : item.posterUrl, item.title, card, null, ContentScales.CROP, composer, 0, 8);
+    }
 }

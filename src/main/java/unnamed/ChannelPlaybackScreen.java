@@ -52,10 +52,148 @@ public final class ChannelPlaybackScreen implements RememberObserver, Listener {
     public kotlinx.coroutines.Job search;
     /** The title loaded last. */
     public MediaItem item;
+    /**
+     * (player7a) The first commit's player session for the title playing (VodPlayerSession:
+     * PlayerSessionFactory's PlaybackListener + PlayerSourceLoader), built on its first play; live
+     * is show()'s flag (a channel: the loader's live branch).
+     */
+    public VodPlayerSession vod;
+    public boolean live;
+
+    /** (player7b) The player's D-pad handler (KeyEventHandler3), built on the first key; its states below. */
+    public KeyEventHandler3 keys;
+    public final androidx.compose.runtime.snapshots.SnapshotStateList menuItems = new androidx.compose.runtime.snapshots.SnapshotStateList();
+    public final ChipState menuIndex = new ChipState(-1);
+    public final SeekState seekOffset = new SeekState(0);
+    public final ChipState seekCounter = new ChipState(0);
+    public final ChipState activity = new ChipState(0);
+    public final androidx.compose.runtime.MutableState feedbackAction = MixedUtils.mutableStateOf(null);
+    public final FeedbackAnimation feedback = new FeedbackAnimation();
+    public final androidx.compose.runtime.MutableState controlsExpanded = MixedUtils.mutableStateOf(Boolean.FALSE);
+
+    /**
+     * (player7b) The key handler for this title: seeks (10 s, 30 s held), play/pause with its feedback,
+     * the next/previous episode of the list through onPlayEpisode, Up/Down for the menu. A live title
+     * has no channel list here (the channel player picks channels), so its left/right change nothing.
+     */
+    public KeyEventHandler3 keyHandler(boolean live) {
+        if (keys != null && keys.isLive == live && keys.nextEpisode == neighbour(1) && keys.previousEpisode == neighbour(-1)) {
+            return keys;
+        }
+        kotlin.jvm.functions.Function3 playEpisode = (next, list, retry) -> {
+            if (onPlayEpisode != null) {
+                onPlayEpisode.invoke(next, list, retry);
+            }
+            return Unit.INSTANCE;
+        };
+        android.content.SharedPreferences settings = player.context.getSharedPreferences("settings", 0);
+        keys = new KeyEventHandler3(menuItems, false, neighbour(1), new boolean[1], playEpisode, episodes, null, player, live, false,
+                kotlinx.coroutines.CoroutineScopeKt.MainScope(), neighbour(-1), MixedUtils.mutableStateOf(Boolean.FALSE), null, MixedUtils.mutableStateOf(0L),
+                settings, MixedUtils.mutableStateOf(null), MixedUtils.mutableStateOf(Boolean.FALSE), menuIndex, dialogShown,
+                MixedUtils.mutableStateOf(Boolean.FALSE), qualityShown, activity, MixedUtils.mutableStateOf(Boolean.FALSE),
+                MixedUtils.mutableStateOf(null), null, MixedUtils.mutableStateOf(null), new ChipState(0), MixedUtils.mutableStateOf(null), new ChipState(0),
+                MixedUtils.mutableStateOf(null), new ChipState(0), feedbackAction, feedback, seekOffset, seekCounter, episodes, controlsExpanded);
+        return keys;
+    }
+
+    /** (player7b) The audio/subtitle dialog (TrackSelectionComposable): shown while this is true; the menu's first entry opens it. */
+    public final androidx.compose.runtime.MutableState dialogShown = MixedUtils.mutableStateOf(Boolean.FALSE);
+    /** The external subtitles' delay, and the tracks' version (up on each track change: the dialog's lists rebuild). */
+    public final ClockSource subtitleTiming = new ClockSource();
+    public final ChipState tracksVersion = new ChipState(0);
+    /** The dub playing (its id; null: the original), the position a source switch resumes at, the dubs and the stream's provider. */
+    public final androidx.compose.runtime.MutableState dubSource = MixedUtils.mutableStateOf(null);
+    public final androidx.compose.runtime.MutableState resumeAt = MixedUtils.mutableStateOf(null);
+    public final androidx.compose.runtime.MutableState dubs = MixedUtils.mutableStateOf(kotlin.collections.CollectionsKt.emptyList());
+    public final androidx.compose.runtime.MutableState provider = MixedUtils.mutableStateOf(null);
+    /** External subtitles offered, the one chosen, a load's error message, the cue text shown and the loaded cues. */
+    public final androidx.compose.runtime.MutableState subtitles = MixedUtils.mutableStateOf(kotlin.collections.CollectionsKt.emptyList());
+    public final androidx.compose.runtime.MutableState subtitle = MixedUtils.mutableStateOf(null);
+    public final androidx.compose.runtime.MutableState subtitleError = MixedUtils.mutableStateOf(null);
+    public final androidx.compose.runtime.MutableState cueText = MixedUtils.mutableStateOf("");
+    public final androidx.compose.runtime.MutableState cues = MixedUtils.mutableStateOf(null);
+    public TrackSelectionComposable trackDialog;
+
+    /** (player7b) The audio/subtitle dialog's body for this player (built once). */
+    public TrackSelectionComposable trackDialog() {
+        if (trackDialog == null || trackDialog.item != item) {
+            Context context = player.context;
+            android.content.SharedPreferences settings = context.getSharedPreferences("settings", 0);
+            trackDialog = new TrackSelectionComposable(subtitleTiming, resumeAt, player, settings, dubs, item, kotlinx.coroutines.CoroutineScopeKt.MainScope(), context,
+                    settings, provider, tracksVersion, dialogShown, dubSource, subtitles, subtitle, null, this, subtitleError, cueText, cues);
+        }
+        return trackDialog;
+    }
+
+    @Override
+    public void onTracksChanged(List tracks) {
+        tracksVersion.setIntValue(tracksVersion.getIntValue() + 1);
+    }
+
+    /**
+     * (player7b) The quality picker (StreamSourceResolver): shown while this is true (the menu's
+     * "Quality"); the providers' links by server name (TitleStreamSearch's), the server playing, its
+     * links and the index playing, the pinned height (0: auto), measured heights ("server#index"),
+     * and the URL a choice asks for (played, then cleared).
+     */
+    public final androidx.compose.runtime.MutableState qualityShown = MixedUtils.mutableStateOf(Boolean.FALSE);
+    public final androidx.compose.runtime.snapshots.SnapshotStateMap sources = new androidx.compose.runtime.snapshots.SnapshotStateMap();
+    public final androidx.compose.runtime.MutableState server = MixedUtils.mutableStateOf(null);
+    public final androidx.compose.runtime.MutableState serverLinks = MixedUtils.mutableStateOf(kotlin.collections.CollectionsKt.emptyList());
+    public final ChipState linkIndex = new ChipState(0);
+    public final ChipState pinnedHeight = new ChipState(0);
+    public final androidx.compose.runtime.snapshots.SnapshotStateMap measuredHeights = new androidx.compose.runtime.snapshots.SnapshotStateMap();
+    public final androidx.compose.runtime.MutableState pickedUrl = MixedUtils.mutableStateOf(null);
+    public StreamSourceResolver qualityPicker;
+
+    /** (player7b) The quality picker's body for this player (built once). */
+    public StreamSourceResolver qualityPicker() {
+        if (qualityPicker == null) {
+            qualityPicker = new StreamSourceResolver(sources, player.context, player, server, new PlaybackRules(), pinnedHeight, serverLinks, linkIndex,
+                    MixedUtils.mutableStateOf(null), measuredHeights, tracksVersion, qualityShown, MixedUtils.mutableStateOf(Boolean.FALSE), null, pickedUrl,
+                    MixedUtils.mutableStateOf(null));
+        }
+        return qualityPicker;
+    }
+
+    /** (player7b) The providers' links found for the title: the server (their label) and its links become the current ones. */
+    public void foundLinks(List links) {
+        sources.clear();
+        if (links.isEmpty()) {
+            return;
+        }
+        String name = ((StreamLink) links.get(0)).label != null ? ((StreamLink) links.get(0)).label : "Server";
+        sources.put(name, links);
+        server.setValue(name);
+        serverLinks.setValue(links);
+        linkIndex.setIntValue(0);
+    }
+
+    /** (player7b) The episode step places from the playing one in the same season of the list, or null. */
+    public Episode neighbour(int step) {
+        if (episode == null || episodes == null) {
+            return null;
+        }
+        for (Object other : episodes) {
+            Episode candidate = (Episode) other;
+            if (candidate.season == episode.season && candidate.number == episode.number + step) {
+                return candidate;
+            }
+        }
+        return null;
+    }
 
     public ChannelPlaybackScreen(Context context) {
         this.player = new zu0(context);
         this.player.addListener(this);
+        this.menuItems.add(new MenuItem("Audio & Subtitles", false, () -> {
+            dialogShown.setValue(Boolean.TRUE);
+            return Unit.INSTANCE;
+        }));
+        this.menuItems.add(new MenuItem("Quality", false, () -> {
+            qualityShown.setValue(Boolean.TRUE);
+            return Unit.INSTANCE;
+        }));
     }
 
     /** The stream the title names: its stream id (a URI), else none. */
@@ -65,6 +203,10 @@ public final class ChannelPlaybackScreen implements RememberObserver, Listener {
 
     /** Loads (or reloads) the title's stream and starts playing it. */
     public void load(MediaItem item, Episode episode) {
+        if (vod != null) {
+            vod.release();
+            vod = null;
+        }
         this.item = item;
         String stream = streamOf(item, episode);
         seeked = false;
@@ -77,10 +219,11 @@ public final class ChannelPlaybackScreen implements RememberObserver, Listener {
             // (play6) No stream id: the stream providers resolve the title's links; the first plays.
             search = TitleStreamSearch.launch(item, episode, links -> {
                 search = null;
+                foundLinks(links);
                 if (links.isEmpty()) {
                     reportError("No stream for " + item.title, null);
                 } else {
-                    play(links.get(0).url);
+                    playLinks(links);
                 }
                 return Unit.INSTANCE;
             });
@@ -91,9 +234,31 @@ public final class ChannelPlaybackScreen implements RememberObserver, Listener {
 
     /** Loads a stream (a URI) into the player and starts playing it. */
     public void play(String stream) {
-        player.setMediaItem(stream);
-        player.prepare();
+        session().play(stream);
         player.play();
+    }
+
+    /** (player7a) The providers' links of the title: the first plays, the listener falls back to the next. */
+    public void playLinks(List links) {
+        session().play(null, links, 0);
+        player.play();
+    }
+
+    /**
+     * (player7a) The title's session; the listener does the resume seek (resumeFraction). Its
+     * completion callback ends the title as the end state does here, when the player did not get
+     * there itself (a failure in the last 90 s counts as finished).
+     */
+    public VodPlayerSession session() {
+        if (vod == null) {
+            vod = new VodPlayerSession(player, item, episode, resumeFraction, live, () -> {
+                if (player.getPlaybackState() != 4) {
+                    onPlaybackStateChanged(4);
+                }
+                return Unit.INSTANCE;
+            });
+        }
+        return vod;
     }
 
     @Override
@@ -101,7 +266,7 @@ public final class ChannelPlaybackScreen implements RememberObserver, Listener {
         long duration = player.getDuration();
         if (state == 3 && !seeked) {
             seeked = true;
-            if (resumeFraction != null && duration > 0L) {
+            if (vod == null && resumeFraction != null && duration > 0L) {
                 player.seekTo((long) (duration * resumeFraction));
             }
             watchedFrom = player.getCurrentPosition();
@@ -185,6 +350,9 @@ public final class ChannelPlaybackScreen implements RememberObserver, Listener {
         if (onWatchTime != null && seeked && watched > 0L) {
             onWatchTime.invoke(watched);
         }
+        if (vod != null) {
+            vod.release();
+        }
         player.removeListener(this);
         player.release();
     }
@@ -205,6 +373,7 @@ public final class ChannelPlaybackScreen implements RememberObserver, Listener {
         }
         final ChannelPlaybackScreen screen = (ChannelPlaybackScreen) remembered;
         screen.resumeFraction = resumeFraction;
+        screen.live = live;
         screen.onEnded = onEnded;
         screen.onProgress = onProgress;
         screen.onPlayEpisode = onPlayEpisode;
@@ -217,6 +386,9 @@ public final class ChannelPlaybackScreen implements RememberObserver, Listener {
             screen.load(item, episode);
         }
         Function1 onKey = event -> {
+            if (Boolean.TRUE.equals(screen.keyHandler(live).invoke(event))) {
+                return true;
+            }
             KeyEvent keyEvent = ((KeyEventWrapper) event).event;
             if (keyEvent.getAction() != KeyEvent.ACTION_UP) {
                 return false;
@@ -244,6 +416,21 @@ public final class ChannelPlaybackScreen implements RememberObserver, Listener {
         }
         composer.apply(ContentScaleKt.boxMeasurePolicy(BiasAlignment.TOP_START, false), NodeSetters.SET_MEASURE_POLICY);
         composer.apply(modifier, NodeSetters.SET_MODIFIER);
+        // (player7b) The audio/subtitle dialog over the picture while it is shown.
+        composer.startReplaceGroup(-1021730593);
+        if ((Boolean) screen.dialogShown.getValue()) {
+            screen.trackDialog().invoke(screen, composer, 0);
+        }
+        // (player7b) The quality picker while it is shown; a source it picked plays.
+        if ((Boolean) screen.qualityShown.getValue()) {
+            screen.qualityPicker().invoke(screen, composer, 0);
+        }
+        String picked = (String) screen.pickedUrl.getValue();
+        if (picked != null) {
+            screen.pickedUrl.setValue(null);
+            screen.play(picked);
+        }
+        composer.endReplaceGroup();
         composer.endNode();
         composer.endReplaceGroup();
     }

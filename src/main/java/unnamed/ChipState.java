@@ -65,6 +65,15 @@ public class ChipState extends SnapshotMutableIntStateImpl implements Parcelable
     }
 
     /** The current count (player6: the player's watchdogs read their counters so). */
+    /** (player7b) The value under the names LanguageSelectionHandler / TrackSelectionComposable use (a tracks version counter). */
+    public final void setInt(int value) {
+        setIntValue(value);
+    }
+
+    public final int getCount() {
+        return getIntValue();
+    }
+
     public final int count() {
         return getIntValue();
     }
@@ -82,5 +91,10 @@ public class ChipState extends SnapshotMutableIntStateImpl implements Parcelable
     @Override
     public final void writeToParcel(Parcel parcel, int flags) {
         parcel.writeInt(getIntValue());
+    }
+
+    /** (details7) PlaybackActionsBar's name of the read (the selected season number). */
+    public final int getSeason() {
+        return getIntValue();
     }
 }

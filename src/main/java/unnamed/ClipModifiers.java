@@ -52,4 +52,12 @@ public final class ClipModifiers {
                 TextKit.text("+", null, PackedColor.WHITE, UiKit.sp(48), null, 0L, null, 0L, 0, false, 1, 0, null, (androidx.compose.runtime.Composer) c, 0, 0, 131058);
                 return kotlin.Unit.INSTANCE;
             });
+
+    /** (settings7) SettingsScreen's profile button shape: a circle (a pill on a square). */
+    public static final BasicShape defaultShape = ShapeFactory.pill();
+
+    /** (details7) PlayerActionBar's name of {@link #focusGroup} (its action row is one focus group). */
+    public static Transform wrap(Transform modifier) {
+        return focusGroup(modifier);
+    }
 }

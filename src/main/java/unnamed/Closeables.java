@@ -64,4 +64,14 @@ public abstract class Closeables {
     public static Transform focusProperties(Transform modifier, kotlin.jvm.functions.Function1 block) {
         return modifier.then(new FocusPropertiesElement(block));
     }
+
+    /** (details7) The My List button's icon while the title is not in the list (a plus): {@link DetailIcons#add()}. */
+    public static ImageVector getEmptyIcon() {
+        return DetailIcons.add();
+    }
+
+    /** (details7) PlayerActionBar's name of {@link #focusProperties} (its block sets where focus enters the action row). */
+    public static Transform withCallback(Transform modifier, kotlin.jvm.functions.Function1 block) {
+        return focusProperties(modifier, block);
+    }
 }

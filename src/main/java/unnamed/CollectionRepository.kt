@@ -410,6 +410,13 @@ object CollectionRepository {
     suspend fun fetchTraktItem(type: String, tmdbId: Int): MediaItem? =
         runCatching { toMediaItem(fetchJson("$type/$tmdbId", emptyMap()), type, "id") }.getOrNull()
 
+    /**
+     * (player7a) The title a provider's cache knows [item] by, without a lookup (PlaybackListener's
+     * 4KHDHub eviction): the item's own title.
+     */
+    @JvmStatic
+    fun describeTitle(item: MediaItem): String = item.title
+
     /** A title's English name, which the stream providers' sites search by; the item's own title otherwise. */
     suspend fun fetchLocalizedTitle(item: MediaItem): String {
         val id = item.tmdbId ?: return item.title

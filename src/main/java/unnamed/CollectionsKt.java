@@ -23,4 +23,29 @@ public final class CollectionsKt {
     public static int sizeOrDefault(Iterable items) {
         return collectionSizeOrDefault(items);
     }
+
+    /** (player7b) Kotlin's List.getOrNull(index). */
+    public static Object getOrNull(int index, java.util.List list) {
+        return kotlin.collections.CollectionsKt.getOrNull(list, index);
+    }
+
+    /** (player7b) Kotlin's Iterable.contains(element). */
+    public static boolean contains(Iterable items, Object element) {
+        return kotlin.collections.CollectionsKt.contains(items, element);
+    }
+
+    /** (player7b) Kotlin's Iterable.sortedWith(comparator): a new sorted list (stable). */
+    public static java.util.List sortedWith(Iterable items, java.util.Comparator comparator) {
+        return kotlin.collections.CollectionsKt.sortedWith(items, comparator);
+    }
+
+    /** (player7b) Kotlin's Collection.plus(elements): a new list of both, in order. */
+    public static java.util.ArrayList plus(java.util.Collection items, Iterable elements) {
+        return (java.util.ArrayList) kotlin.collections.CollectionsKt.plus(items, elements);
+    }
+
+    /** (player7b) Kotlin's Iterable.toSet(): a read-only set keeping the first-seen order. */
+    public static java.util.Set toSet(Iterable items) {
+        return kotlin.collections.CollectionsKt.toSet(items);
+    }
 }

@@ -9,4 +9,9 @@ public final class CollectionsKt2 {
     public static int sizeOrDefault(Iterable items) {
         return kotlin.collections.CollectionsKt.collectionSizeOrDefault(items, 10);
     }
+
+    /** (player7b) collectionSizeOrDefault(10) under the name TrackSelectionComposable uses. */
+    public static int collectionSizeOrDefault(Iterable items) {
+        return kotlin.collections.CollectionsKt.collectionSizeOrDefault(items, 10);
+    }
 }

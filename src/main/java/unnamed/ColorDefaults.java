@@ -70,4 +70,7 @@ public final class ColorDefaults {
     public static Brush2 gradientStops(kotlin.Pair[] colorStops, float startY, float endY, int mask) {
         return GradientBrush.verticalGradient(colorStops, startY, endY, mask);
     }
+
+    /** (details7) The empty click lambda `{}` (one shared instance) as LayoutContentComposable remembers it for a poster card's second action. */
+    public static final kotlin.jvm.functions.Function0 NO_ACTION = () -> kotlin.Unit.INSTANCE;
 }

@@ -40,4 +40,7 @@ public final class ColorValue {
     public ColorValue(long value) {
         this.value = value;
     }
+
+    /** (screens7) Color.Transparent. */
+    public static final long TRANSPARENT = PackedColor.TRANSPARENT;
 }

@@ -1,9 +1,14 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+
 /**
  * Restartable composable lambdas taking a composer and changed flags; the kind selects the target.
  */
-public final class ComposableWrapper implements SuspendFunction2 {
+public final class ComposableWrapper implements Function2 {
 
     /**
      * kind picks the composable that invoke calls: 0 for ProfileSection, 1 for ConfirmDialog, and
@@ -18,7 +23,7 @@ public final class ComposableWrapper implements SuspendFunction2 {
     /**
      * This constructor always sets kind 0, and it treats any non-zero flag as true.
      */
-    public ComposableWrapper(Modifier modifier, SuspendFunction2 content, int changed, int flag){
+    public ComposableWrapper(Transform modifier, Function2 content, int changed, int flag){
         this.kind = 0;
         this.firstArg = modifier;
         this.secondArg = content;
@@ -38,27 +43,27 @@ public final class ComposableWrapper implements SuspendFunction2 {
         // them to its own types. A mismatched kind fails with ClassCastException.
         switch (kind) {
             case 0 -> {
-                Modifier modifier = (Modifier) firstArg;
-                SuspendFunction2 content = (SuspendFunction2) secondArg;
+                Transform modifier = (Transform) firstArg;
+                Function2 content = (Function2) secondArg;
                 Composer $composer = (Composer) composer;
                 ((Integer)changed).intValue();
                 ProfileConstants.ProfileSection(modifier, content, $composer, ComposerUtils.updateChangedFlags(changed$ | 1), flagInt);
                 return unit;
             }
             case 1 -> {
-                Callback onFirst = (Callback) firstArg;
-                Callback onSecond = (Callback) secondArg;
+                Function1 onFirst = (Function1) firstArg;
+                Function1 onSecond = (Function1) secondArg;
                 Composer $composer = (Composer) composer;
                 ((Integer)changed).intValue();
                 Closer.ConfirmDialog(flagInt != 0, onFirst, onSecond, $composer, ComposerUtils.updateChangedFlags(changed$ | 1));
                 return unit;
             }
             default -> {
-                TrackItem item = (TrackItem) firstArg;
-                ClipboardViewModel viewModel = (ClipboardViewModel) secondArg;
+                HandleDirection item = (HandleDirection) firstArg;
+                SelectionManager viewModel = (SelectionManager) secondArg;
                 Composer $composer = (Composer) composer;
                 ((Integer)changed).intValue();
-                ContextUtils.SelectableTrack(flagInt != 0, item, viewModel, $composer, ComposerUtils.updateChangedFlags(changed$ | 1));
+                PlayerUtils.SelectableTrack(flagInt != 0, item, viewModel, UiComposer.wrap($composer), ComposerUtils.updateChangedFlags(changed$ | 1));
                 return unit;
             }
         }

@@ -64,37 +64,34 @@ public final class ComposeUtil {
     }
 
     /**
-     * (screens-b2, s5) The settings route's panel (MediaDetailLambda's ListsState branch, and mode 1's
-     * restart at :862): SettingsScreen's action rows in its order and labels: Arrange Channels,
-     * Arrange Home Rows, Clear Continue Watching, Clear My List, Switch Profile, Check for Updates,
-     * then Sign Out (signedInName set) or Sign In / Create Account (onSignIn set). SettingsScreen (the
-     * full screen with the preference rows) is a content lambda with ~100 own errors and no outer
-     * composable, and AppSettings is left out, so the settings (typed Object), the version text and
-     * the sync task (e41, suspend) are not read here.
+     * (screens-b2, s5; settings7, s7) The settings route's panel (MediaDetailLambda's ListsState
+     * branch, and mode 1's restart at :862): the full Settings screen, SettingsScreen (Playback,
+     * Display, Library and Account sections; the preference rows step AppSettings). This holds the
+     * screen's states (its support and Discord rows' flags, the profile button's flag, the clear
+     * rows' "cleared" state) and the focus requester of its first row, which takes the focus on
+     * entry. The route hands no profile list, so the screen gets the current profile alone (its
+     * Display profile button shows with more than one). The sync task is the Account rows' "Sync
+     * Now" (its receiver the service). The version text is not read here.
      */
-    public static void showDetailPanel(Object settings, ProfileEntry profile, kotlin.jvm.functions.Function0 onClearContinueWatching, kotlin.jvm.functions.Function0 onClearMyList,
+    public static void showDetailPanel(AppSettings settings, ProfileEntry profile, kotlin.jvm.functions.Function0 onClearContinueWatching, kotlin.jvm.functions.Function0 onClearMyList,
             kotlin.jvm.functions.Function0 onSwitchProfile, kotlin.jvm.functions.Function0 onArrangeChannels, kotlin.jvm.functions.Function0 onArrangeRows,
             kotlin.jvm.functions.Function0 onCheckUpdates, String signedInName, String version, kotlin.jvm.functions.Function0 onSignOut,
             kotlin.jvm.functions.Function0 onSignIn, kotlin.jvm.functions.Function2 sync, Composer composer, int changed) {
         composer.startReplaceGroup(-1926471540);
-        AppComposablesKt.settingsRow("Arrange Channels", "", onArrangeChannels, composer, 0);
-        AppComposablesKt.settingsRow("Arrange Home Rows", "", onArrangeRows, composer, 0);
-        AppComposablesKt.settingsRow("Clear Continue Watching", "", onClearContinueWatching, composer, 0);
-        AppComposablesKt.settingsRow("Clear My List", "", onClearMyList, composer, 0);
-        AppComposablesKt.settingsRow("Switch Profile", profile != null ? profile.name : "", onSwitchProfile, composer, 0);
-        AppComposablesKt.settingsRow("Check for Updates", "", onCheckUpdates, composer, 0);
-        if (signedInName != null) {
-            composer.startReplaceGroup(-416613847);
-            AppComposablesKt.settingsRow("Sign Out", signedInName, onSignOut, composer, 0);
-            composer.endReplaceGroup();
-        } else if (onSignIn != null) {
-            composer.startReplaceGroup(-416504262);
-            AppComposablesKt.settingsRow("Sign In / Create Account", "", onSignIn, composer, 0);
-            composer.endReplaceGroup();
-        } else {
-            composer.startReplaceGroup(-416411045);
-            composer.endReplaceGroup();
-        }
+        androidx.compose.runtime.MutableState supportState = rememberState(composer, Boolean.FALSE);
+        androidx.compose.runtime.MutableState profileState = rememberState(composer, Boolean.FALSE);
+        androidx.compose.runtime.MutableState clearState = rememberState(composer, null);
+        androidx.compose.runtime.MutableState discordState = rememberState(composer, Boolean.FALSE);
+        Object slot = composer.rememberedValue();
+        final Icon focus = slot == Composer.Companion.getEmpty() ? (Icon) Utils.createAndRegister(composer) : (Icon) slot;
+        androidx.compose.runtime.EffectsKt.LaunchedEffect(focus, (kotlin.jvm.functions.Function2) (s, c) -> {
+            focus.requestFocus();
+            return kotlin.Unit.INSTANCE;
+        }, composer, 0);
+        java.util.List profiles = profile == null ? java.util.Collections.emptyList() : java.util.Collections.singletonList(profile);
+        SettingsScreen screen = new SettingsScreen(settings, focus, profiles, onArrangeChannels, onArrangeRows, onClearContinueWatching, onClearMyList, onSwitchProfile,
+                onCheckUpdates, signedInName, onSignOut, onSignIn, supportState, profileState, clearState, profile, sync, discordState);
+        rememberComposableLambda(-1926471539, screen, composer).invoke(composer, Integer.valueOf(0));
         composer.endReplaceGroup();
     }
 }

@@ -29,6 +29,8 @@ public final class ComposerEventKey {
         }
     };
     public static final Function0<ComposerEventKey> nodeFactory = NODE_FACTORY;
+    /** (settings7) NODE_FACTORY under the name SettingsScreen reads. */
+    public static final Function0<ComposerEventKey> defaultEvent = NODE_FACTORY;
     /** NODE_FACTORY under the name SwitchFunction reads. */
     public static final Function0<ComposerEventKey> shapeDefaults = NODE_FACTORY;
     /** NODE_FACTORY under the name LabelContent reads. */

@@ -455,9 +455,9 @@ public final class ContentLambda2 implements e41 {
                                     if (created.serviceLogos.isEmpty()) {
                                         fw.x(scope, null, new h(sessionValue, null, (byte) 17), 3);
                                     }
-                                    created.syncMovesToFront = new cl2(settings, (byte) 22);
-                                    created.autoCleanup = new cl2(settings, (byte) 23);
-                                    created.mergeRegionalChannels = new cl2(settings, (byte) 24);
+                                    created.syncMovesToFront = new PreferenceAction(settings, (byte) 22);
+                                    created.autoCleanup = new PreferenceAction(settings, (byte) 23);
+                                    created.mergeRegionalChannels = new PreferenceAction(settings, (byte) 24);
                                     created.c(profileId);
                                     // The Y flag makes the ic1 job launch at most once for each
                                     // me1 instance.

@@ -10,7 +10,7 @@ import kotlin.Unit;
  * Function3 (scope, composer, changed) by a Card, or as a Function2 (composer, changed) by a
  * Surface: skips when nothing changed, else invokes the content.
  */
-public final class ContentSlotLambda implements f41, e41 {
+public final class ContentSlotLambda implements f41, e41, kotlin.jvm.internal.FunctionBase<Object> {
     public final ComposableLambda content;
     public final byte kind;
 
@@ -34,5 +34,15 @@ public final class ContentSlotLambda implements f41, e41 {
             composer.skipToGroupEnd();
         }
         return Unit.INSTANCE;
+    }
+
+    /**
+     * The arity Kotlin's checked cast reads: a surface's content (BoxScope, composer, changed), so
+     * ComposableLambdaImpl's cast to Function3 holds (a class that is both a Function2 and a
+     * Function3 otherwise counts as arity 2).
+     */
+    @Override
+    public int getArity() {
+        return 3;
     }
 }

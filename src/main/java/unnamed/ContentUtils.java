@@ -113,4 +113,63 @@ public final class ContentUtils {
                                     androidx.compose.runtime.MutableState url, int newIndex) {
         PlayerHelper.switchToSource(controller, player, sources, sourceName, index, measured, url, newIndex);
     }
+
+    /**
+     * (player7b) The player's adjust mode (KeyEventHandler3): adds delta (ms) to the value, keeps it
+     * under the target's preference key, shows "label +N ms" and turns the indicator on.
+     */
+    public static void adjustSeek(AdjustmentTarget target, androidx.compose.runtime.MutableState value, android.content.SharedPreferences preferences,
+                                  androidx.compose.runtime.MutableState label, androidx.compose.runtime.MutableState indicator, long delta) {
+        Object current = value.getValue();
+        long adjusted = (current != null ? ((Number) current).longValue() : 0L) + delta;
+        value.setValue(adjusted);
+        if (target.prefKey != null) {
+            preferences.edit().putLong(target.prefKey, adjusted).apply();
+        }
+        label.setValue(target.label + " " + (adjusted > 0L ? "+" : "") + adjusted + " ms");
+        indicator.setValue(Boolean.TRUE);
+    }
+
+    /**
+     * (player7b) A live player's channel step (KeyEventHandler3: left/right, OK with a channel URL):
+     * the channel delta places on (wrapping round the list) becomes the current one and its info is
+     * shown; the switch count goes up. No channel list changes nothing.
+     */
+    public static void switchChannel(boolean channelMode, java.util.List channels, androidx.compose.runtime.MutableState channelState, ChipState channelIndex,
+                                     androidx.compose.runtime.MutableState channelInfo, ChipState channelSwitchCount, int delta) {
+        if (channels == null || channels.isEmpty()) {
+            return;
+        }
+        int index = Math.floorMod(channelIndex.getIntValue() + delta, channels.size());
+        Object channel = channels.get(index);
+        channelIndex.setIntValue(index);
+        channelState.setValue(channel);
+        channelInfo.setValue(channel);
+        channelSwitchCount.setIntValue(channelSwitchCount.getIntValue() + 1);
+    }
+
+    /**
+     * (player7b) A seek key (KeyEventHandler3): the player moves seconds forward (or back, negative),
+     * kept within the media; the badge's running offset and its counter go up and the feedback names
+     * the direction.
+     */
+    public static void seekBy(androidx.media3.exoplayer.ExoPlayer player, SeekState seekOffset, ChipState seekCounter, androidx.compose.runtime.MutableState feedbackAction, int seconds) {
+        zu0 engine = (zu0) player;
+        long target = Math.max(0L, engine.getCurrentPosition() + seconds * 1000L);
+        long duration = engine.getDuration();
+        if (duration > 0L && duration != zu0.TIME_UNSET) {
+            target = Math.min(target, duration);
+        }
+        engine.seekTo(target);
+        seekOffset.setIntValue(seekOffset.getIntValue() + seconds);
+        seekCounter.setIntValue(seekCounter.getIntValue() + 1);
+        feedbackAction.setValue(seconds < 0 ? ControlAction.Rewind : ControlAction.Forward);
+    }
+
+    /** (player7b) Opens the player's menu on its first entry (KeyEventHandler3: Up, Down); an empty menu stays shut. */
+    public static void openMenu(java.util.List menuItems, ChipState menuIndex) {
+        if (!menuItems.isEmpty()) {
+            menuIndex.setIntValue(0);
+        }
+    }
 }

@@ -1,7 +1,7 @@
 package unnamed;
 
 /** A vector path command (Compose's PathNode), C: cubic curve with controls (x1, y1), (x2, y2) to (x3, y3). */
-public final class CurveToNode extends PathNode {
+public class CurveToNode extends PathNode {
     public final float x1;
     public final float y1;
     public final float x2;

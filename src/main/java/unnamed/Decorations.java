@@ -96,4 +96,17 @@ public final class Decorations {
             });
         }
     }
+
+    /**
+     * (screens7) The maintenance screen's marks (ScreenLambda kind 2): drawMark = the app's brand mark
+     * (Branding.AppLogo at that scale; the glow shows it large and faint), drawAccentMark = an
+     * accent-coloured dot beside it, 8 dp per unit of scale.
+     */
+    public static void drawMark(float scale, androidx.compose.runtime.Composer composer, int changed) {
+        Branding.AppLogo(scale, composer, changed);
+    }
+
+    public static void drawAccentMark(float scale, androidx.compose.runtime.Composer composer, int changed) {
+        BoxLayout.emptyBox(UiFunctions.background(SizeModifiers.size(d52.b, 8.0F * scale), AppColors.accent, Shapes.CIRCLE), composer, 0);
+    }
 }

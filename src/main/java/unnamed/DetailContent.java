@@ -171,7 +171,6 @@ public final class DetailContent implements f41, e41 {
             SlotsHost.addOptionalEntry(list, "header", item(379113003, c -> {
                 ComposableLambda actions = p60.Y(379113004, (e41) (ac, ach) -> {
                     x41 row = (x41) ac;
-                    CardButtons.button(0, 4, this.onMyList, row, d52.b, this.inList ? "\u2713 My List" : "+ My List", false, this.inList);
                     if (this.toggleWatched != null) {
                         row.a0(379113016);
                         CardButtons.button(0, 4, this.toggleWatched, row, d52.b, this.watched ? "\u2713 Watched" : "Mark Watched", false, this.watched);
@@ -189,7 +188,7 @@ public final class DetailContent implements f41, e41 {
                     return Unit.INSTANCE;
                 }, c);
                 MovieDetailComposables.detailHeader(this.displayItem, !dim, this.details, (Scores) this.externalState.getValue(), 560.0F,
-                        true, this.focusRequester, resumeEpisode, resumeProgress, playTitle, playEpisode, startEpisodeOver,
+                        this.inList, this.focusRequester, resumeEpisode, resumeProgress, this.onMyList, playEpisode, startEpisodeOver,
                         null, false, this.rating, startTitleOver, null, actions, c, 0);
             }), 0);
             if (this.season != null && this.overview != null && !this.overview.isEmpty()) {
@@ -219,18 +218,7 @@ public final class DetailContent implements f41, e41 {
                 SlotsHost.addOptionalEntry(list, "cast", item(379113008, c ->
                         MovieDetailComposables.section("Cast", p60.Y(379113009, (e41) (rowComposer, rowChanged) -> {
                             Function1 members = rowHost -> {
-                                for (Object value : cast) {
-                                    CastMember member = (CastMember) value;
-                                    SlotsHost.addOptionalEntry((SlotsHost) rowHost, "cast-" + member.id, item(379113010, mc -> {
-                                        o31 open = () -> {
-                                            if (this.openCast != null) {
-                                                this.openCast.a(member);
-                                            }
-                                            return Unit.INSTANCE;
-                                        };
-                                        MovieDetailComposables.castMemberCard(member, companion, open, mc, 0);
-                                    }), 0);
-                                }
+                                ((SlotsHost) rowHost).addEntry(cast.size(), null, null, new ComposableLambdaImpl(379113010, true, new LayoutContentComposable(cast, new Icon(), this.openCast, (byte) 1)));
                                 return Unit.INSTANCE;
                             };
                             LazyRow.lazyRow(p60.U(companion, 56.0F, 0.0F, 56.0F, 0.0F, 0), null, null, new ArrangementSpacedAligned(18.0F, new DebugLog((byte) 23)),
@@ -243,20 +231,7 @@ public final class DetailContent implements f41, e41 {
                 SlotsHost.addOptionalEntry(list, "related", item(379113020, c ->
                         MovieDetailComposables.section("More Like This", p60.Y(379113021, (e41) (rowComposer, rowChanged) -> {
                             Function1 posters = rowHost -> {
-                                for (Object value : related) {
-                                    MediaItem title = (MediaItem) value;
-                                    SlotsHost.addOptionalEntry((SlotsHost) rowHost, "related-" + title.id, item(379113022, pc -> {
-                                        o31 open = () -> {
-                                            q31 opener = this.openRelated != null ? this.openRelated : this.openItem;
-                                            if (opener != null) {
-                                                opener.a(title);
-                                            }
-                                            return Unit.INSTANCE;
-                                        };
-                                        Transform poster = ar.s(1, open, jn.j(bg3.j(companion, 120.0F, 180.0F), q43.b(8.0F)), null, true);
-                                        tj1.a(title.posterUrl, title.title, poster, null, ContentScales.CROP, pc, 0, 8);
-                                    }), 0);
-                                }
+                                ((SlotsHost) rowHost).addEntry(related.size(), null, null, new ComposableLambdaImpl(379113022, true, new LayoutContentComposable(related, new Icon(), this.openRelated != null ? this.openRelated : this.openItem, (byte) 0)));
                                 return Unit.INSTANCE;
                             };
                             LazyRow.lazyRow(p60.U(companion, 56.0F, 0.0F, 56.0F, 0.0F, 0), null, null, new ArrangementSpacedAligned(16.0F, new DebugLog((byte) 23)),

@@ -81,4 +81,9 @@ public final class DpKt {
     public static Transform sizeSpacer(Transform modifier, float height) {
         return SizeModifiers.height(modifier, height);
     }
+
+    /** (details7) PlaybackActionsBar's name of fillMaxWidth(fraction) (a static (Modifier, float) call: not ColumnScope.weight, which takes the scope and a fill flag). */
+    public static Transform weight(Transform modifier, float fraction) {
+        return SizeModifiers.fillMaxWidth(modifier, fraction);
+    }
 }

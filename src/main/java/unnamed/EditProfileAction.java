@@ -62,6 +62,15 @@ public final class EditProfileAction implements Function0<Object> {
                 }
                 return Unit.INSTANCE;
             }
+            case 5: {
+                // (details7) PlaybackActionsBar's "Start Over" (play callback, title, episode, the
+                // episode-and-services state): as its Play (SyncListAction) with the services the
+                // state holds, but from the start (last argument true).
+                kotlin.Pair pair = (kotlin.Pair) ((androidx.compose.runtime.MutableState) this.fourth).getValue();
+                java.util.List services = pair != null ? (java.util.List) pair.getSecond() : null;
+                ((kotlin.jvm.functions.Function4) this.first).invoke(this.second, this.third, services != null ? services : kotlin.collections.EmptyList.INSTANCE, true);
+                return Unit.INSTANCE;
+            }
             default:
                 throw new IllegalStateException("EditProfileAction kind " + this.kind);
         }

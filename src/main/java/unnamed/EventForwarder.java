@@ -1,10 +1,16 @@
 package unnamed;
 
-public final class EventForwarder implements Callback {
-    public final byte eventType;
-    public final BinaryFunction target;
+import androidx.compose.animation.core.AnimationScope;
+import androidx.compose.animation.core.TwoWayConverter;
+import kotlin.Pair;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
-    public EventForwarder(BinaryFunction target, byte eventType) {
+public final class EventForwarder implements Function1 {
+    public final byte eventType;
+    public final Function2 target;
+
+    public EventForwarder(Function2 target, byte eventType) {
         this.eventType = eventType;
         this.target = target;
     }
@@ -17,18 +23,18 @@ public final class EventForwarder implements Callback {
     public final Object invoke(Object o) {
         byte kind = this.eventType;
         UnitValue unit = UnitValue.INSTANCE;
-        BinaryFunction handler = this.target;
+        Function2 handler = this.target;
         switch (kind) {
             case 0:
-                NodeEvent event = (NodeEvent)o;
-                handler.invoke(event.first, event.second);
+                Pair event = (Pair)o;
+                handler.invoke(event.getFirst(), event.getSecond());
                 return unit;
             default:
-                ColorSpace2 colorSpace = ComposeHelpers.EASING_PAIR_1;
-                MeasureEvent measure = (MeasureEvent)o;
+                TwoWayConverter colorSpace = ComposeHelpers.EASING_PAIR_1;
+                AnimationScope measure = (AnimationScope)o;
                 // The measure value goes through the EASING_PAIR_1 converter before it is passed
                 // on.
-                handler.invoke(measure.state.getValue(), colorSpace.converter.invoke(measure.value));
+                handler.invoke(measure.getValue(), colorSpace.getConvertFromVector().invoke(measure.getVelocityVector()));
                 return unit;
         }
     }

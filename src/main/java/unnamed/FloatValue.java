@@ -18,6 +18,11 @@ public final class FloatValue extends SnapshotMutableFloatStateImpl implements P
         return getFloatValue();
     }
 
+    /** (player7a) setFloatValue under the name PlaybackListener writes the aspect ratio with. */
+    public final void set(float value) {
+        setFloatValue(value);
+    }
+
     @Override
     public final int describeContents() {
         return 0;

@@ -8,6 +8,8 @@ public final class FormatInfo {
     public static final int NO_VALUE = -1;
     public final String id;
     public final String label;
+    /** (player7a) The label under its shrunk name (PlaybackListener). */
+    public final String p;
     public final String language;
     public final String sampleMimeType;
     public final int width;
@@ -36,6 +38,7 @@ public final class FormatInfo {
     public FormatInfo(String id, String label, String language, String sampleMimeType, int width, int height, int bitrate, int channelCount, int sampleRate, int selectionFlags) {
         this.id = id;
         this.label = label;
+        this.p = label;
         this.language = language;
         this.sampleMimeType = sampleMimeType;
         this.width = width;

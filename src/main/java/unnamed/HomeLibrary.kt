@@ -1728,6 +1728,7 @@ open class HomeCatalog(@JvmField val scope: CoroutineScope, @JvmField val store:
 
     /** The rows of [tab]'s page, fetched together; rows that fail or come back empty are left out. */
     private suspend fun pageRows(tab: Tab, simple: Boolean): List<PosterRow> = coroutineScope {
+        if (tab == Tab.Sports) return@coroutineScope SportsChannelLoader(this).load()
         specs(tab, simple).map { spec ->
             async {
                 val json = runCatching { Tmdb.fetchJson(spec.path, spec.params) }.getOrNull() ?: return@async null

@@ -10,7 +10,7 @@ import kotlin.Unit;
  * button's vector icon, 24 dp, centred, tinted white (dimmed a little while not selected), as
  * material's Icon draws an ImageVector: each path of the vector's groups, scaled from its viewport.
  */
-public final class IconButtonContent implements f41, e41 {
+public final class IconButtonContent implements f41, e41, kotlin.jvm.internal.FunctionBase<Object> {
     public final ImageVector icon;
     public final boolean selected;
     public final byte kind;
@@ -76,5 +76,15 @@ public final class IconButtonContent implements f41, e41 {
             }
         }
         canvas.restoreToCount(saved);
+    }
+
+    /**
+     * The arity Kotlin's checked cast reads: a surface's content (BoxScope, composer, changed), so
+     * ComposableLambdaImpl's cast to Function3 holds (a class that is both a Function2 and a
+     * Function3 otherwise counts as arity 2).
+     */
+    @Override
+    public int getArity() {
+        return 3;
     }
 }

@@ -47,4 +47,12 @@ public final class Indicators {
     public static void loading(Transform modifier, String message, Composer composer, int changed, int defaults) {
         ContentUtils.loadingMessage(modifier, message, composer, changed, defaults);
     }
+
+    /**
+     * (screens7) The animated layout ScreenLambda kind 5 runs (an item, a layout spec, two animated
+     * values): nothing builds kind 5 and its body exists nowhere in the tree, so it is not written.
+     */
+    public static void animatedLayout(MediaItem item, LayoutSpec spec, float primary, float secondary, Composer composer, int changed) {
+        throw new UnsupportedOperationException("animated layout: nothing builds ScreenLambda kind 5");
+    }
 }

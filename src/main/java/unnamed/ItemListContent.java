@@ -2,11 +2,16 @@ package unnamed;
 
 import java.util.List;
 
+import androidx.compose.runtime.Composer;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function4;
+
 /**
  * Lazy list item content. Mode 0 renders a chip per Integer id, and other modes render a TabLabel
  * per TabItem.
  */
-public final class ItemListContent implements ComposableFunction {
+public final class ItemListContent implements Function4 {
 	public final byte mode;
 	public final List items;
 	public final ChipState lazyState;
@@ -21,14 +26,14 @@ public final class ItemListContent implements ComposableFunction {
 	public final Object invoke(Object a, Object b, Object c, Object d) {
 		byte mode = this.mode;
 		UnitValue unit = UnitValue.INSTANCE;
-		EmptyMarker nalIC = ComposerDefaults.EMPTY;
+		Object nalIC = ComposerDefaults.EMPTY;
 		List yuck = this.items;
 		ChipState lazyState = this.lazyState;
 		switch (mode) {
 			case 0: {
 				ItemState lazy = (ItemState) a;
 				int pleeze = (Integer) b;
-				Composer composer = (Composer) c;
+				UiComposer composer = UiComposer.wrap((Composer) c);
 				int spork = (Integer) d;
 				int potato;
 				// Item-scope bits (mask 6) and index bits (mask 0x30) are computed only when the
@@ -45,7 +50,7 @@ public final class ItemListContent implements ComposableFunction {
 					// index must be within items, and items must hold Integer ids in this mode.
 					int bigboy = (Integer) yuck.get(pleeze);
 					composer.startReplaceGroup(648111755);
-					boolean chosen = bigboy == lazyState.getSelectedId();
+					boolean chosen = bigboy == lazyState.getIntValue();
 					boolean shurtLeft = composer.changedInt(bigboy);
 					Object veryShurt = composer.rememberedValue();
 					// The click action is rebuilt only on first composition or when the id
@@ -54,17 +59,17 @@ public final class ItemListContent implements ComposableFunction {
 						veryShurt = new SelectIndexAction(bigboy, lazyState, (byte) 1);
 						composer.updateRememberedValue(veryShurt);
 					}
-					ClickAction enable = (ClickAction) veryShurt;
+					Function0 enable = (Function0) veryShurt;
 					shurtLeft = composer.changedInt(bigboy);
 					veryShurt = composer.rememberedValue();
 					if (shurtLeft || veryShurt == nalIC) {
 						veryShurt = new IndexPlacedCallback(bigboy, lazyState);
 						composer.updateRememberedValue(veryShurt);
 					}
-					Callback init = (Callback) veryShurt;
+					Function1 init = (Function1) veryShurt;
 					Transform trans = MiscUtils.withCallback(ColorPalette.EMPTY, init);
-					CornerSpec shape = CornerSpecs.defaultCorner();
-					CornerShape changer = new CornerShape(shape, shape, shape, shape, shape);
+					CornerSizeSpec shape = CornerSizes.defaultCorner;
+					CornerShape changer = new CornerShape(shape, shape, shape, shape);
 					// The selected chip gets a background of white at 0.18 alpha and white
 					// content. Otherwise the background is transparent with secondary text color.
 					SharedUtils.chip(enable, trans, false, changer,
@@ -84,7 +89,7 @@ public final class ItemListContent implements ComposableFunction {
 			default: {
 				ItemState lazy = (ItemState) a;
 				int index = (Integer) b;
-				Composer composer = (Composer) c;
+				UiComposer composer = UiComposer.wrap((Composer) c);
 				int flags = (Integer) d;
 				int changedFlags;
 				if ((flags & 6) == 0) {
@@ -99,7 +104,7 @@ public final class ItemListContent implements ComposableFunction {
 					TabItem res = (TabItem) yuck.get(index);
 					composer.startReplaceGroup(11220551);
 					String name = res.label;
-					boolean chosen = res.id == lazyState.getSelectedId();
+					boolean chosen = res.id == lazyState.getIntValue();
 					// Non-short-circuit | makes both changed() calls run, so each consumes its
 					// slot on every composition.
 					boolean empty = composer.changed(lazyState) | composer.changed(res);
@@ -108,7 +113,7 @@ public final class ItemListContent implements ComposableFunction {
 						pad = new SelectItemAction(res, lazyState, (byte) 11);
 						composer.updateRememberedValue(pad);
 					}
-					ClickAction fina = (ClickAction) pad;
+					Function0 fina = (Function0) pad;
 					AppComposablesKt.TabLabel(name, chosen, fina, composer, 0);
 					composer.end(false);
 				} else {

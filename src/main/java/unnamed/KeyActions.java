@@ -62,4 +62,7 @@ public final class KeyActions {
         int layoutFlags = View.SYSTEM_UI_FLAG_LAYOUT_STABLE | View.SYSTEM_UI_FLAG_LAYOUT_HIDE_NAVIGATION;
         decorView.setSystemUiVisibility(decorFitsSystemWindows ? flags & ~layoutFlags : flags | layoutFlags);
     }
+
+    /** (details7) The "Filled.Refresh" icon (Start Over), built once by PlaybackActionsBar and kept here. */
+    public static ImageVector cachedIcon;
 }

@@ -1,6 +1,6 @@
 package unnamed;
 
-import android.view.MenuItem;
+import androidx.compose.runtime.MutableState;
 import android.content.SharedPreferences;
 import android.view.KeyEvent;
 
@@ -8,54 +8,62 @@ import androidx.media3.exoplayer.ExoPlayer;
 
 import java.util.List;
 
+import androidx.compose.runtime.State;
+import androidx.compose.runtime.snapshots.SnapshotStateList;
+import kotlin.Pair;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
+import kotlinx.coroutines.CoroutineScope;
+
 /**
  * Key handler for the player screen. It returns TRUE when it consumes the event and FALSE
  * otherwise. Adjust mode is checked first, then menu confirmation, then the remaining keys.
  */
-public final class KeyEventHandler3 implements Callback {
+public final class KeyEventHandler3 implements Function1 {
    public final List menuItems;
    public final boolean nextPromptVisible;
    public final Episode nextEpisode;
    public final boolean[] nextRequested;
-   public final TripleCallback playEpisode;
+   public final Function3 playEpisode;
    public final List nextEpisodeList;
-   public final ValuePair skipRange;
+   public final Pair skipRange;
    public final ExoPlayer player;
    public final boolean isLive;
    public final boolean channelMode;
-   public final TaskScope scope;
+   public final CoroutineScope scope;
    public final Episode previousEpisode;
-   public final MutableValue adjustModeActive;
+   public final MutableState adjustModeActive;
    public final AdjustmentTarget adjustTarget;
-   public final MutableValue adjustValue;
+   public final MutableState adjustValue;
    public final SharedPreferences preferences;
-   public final MutableValue adjustmentLabel;
-   public final MutableValue adjustmentIndicator;
-   public final IntValueState menuIndex;
-   public final MutableValue dialogVisible;
-   public final MutableValue settingsVisible;
-   public final MutableValue sheetVisible;
-   public final IntValueState activityCounter;
-   public final MutableValue skipDismissed;
-   public final MutableValue channelUrl;
-   public final ChannelSource channels;
-   public final MutableValue channelState;
-   public final IntValueState channelIndex;
-   public final MutableValue channelInfo;
-   public final IntValueState channelSwitchCount;
-   public final MutableValue currentStream;
-   public final IntValueState reloadCounter;
-   public final MutableValue feedbackAction;
+   public final MutableState adjustmentLabel;
+   public final MutableState adjustmentIndicator;
+   public final ChipState menuIndex;
+   public final MutableState dialogVisible;
+   public final MutableState settingsVisible;
+   public final MutableState sheetVisible;
+   public final ChipState activityCounter;
+   public final MutableState skipDismissed;
+   public final MutableState channelUrl;
+   public final List channels;
+   public final MutableState channelState;
+   public final ChipState channelIndex;
+   public final MutableState channelInfo;
+   public final ChipState channelSwitchCount;
+   public final MutableState currentStream;
+   public final ChipState reloadCounter;
+   public final MutableState feedbackAction;
    public final FeedbackAnimation feedbackAnimation;
    public final SeekState seekOffset;
-   public final IntValueState seekCounter;
+   public final ChipState seekCounter;
    public final List previousEpisodeList;
-   public final MutableValue controlsExpanded;
+   public final MutableState controlsExpanded;
 
-   public KeyEventHandler3(StateList menuItems, boolean nextPromptVisible, Episode nextEpisode, boolean[] nextRequested, TripleCallback playEpisode, List nextEpisodeList, ValuePair skipRange, ExoPlayer player, boolean isLive, boolean channelMode, TaskScope scope,
-         Episode previousEpisode, MutableValue adjustModeActive, AdjustmentTarget adjustTarget, MutableValue adjustValue, SharedPreferences preferences, MutableValue adjustmentLabel, MutableValue adjustmentIndicator, IntValueState menuIndex, MutableValue dialogVisible, MutableValue settingsVisible, MutableValue sheetVisible, IntValueState activityCounter,
-         MutableValue skipDismissed, MutableValue channelUrl, ChannelSource channels, MutableValue channelState, IntValueState channelIndex, MutableValue channelInfo, IntValueState channelSwitchCount, MutableValue currentStream, IntValueState reloadCounter, MutableValue feedbackAction, FeedbackAnimation feedbackAnimation, SeekState seekOffset,
-         IntValueState seekCounter, List previousEpisodeList, MutableValue controlsExpanded) {
+   public KeyEventHandler3(SnapshotStateList menuItems, boolean nextPromptVisible, Episode nextEpisode, boolean[] nextRequested, Function3 playEpisode, List nextEpisodeList, Pair skipRange, ExoPlayer player, boolean isLive, boolean channelMode, CoroutineScope scope,
+         Episode previousEpisode, MutableState adjustModeActive, AdjustmentTarget adjustTarget, MutableState adjustValue, SharedPreferences preferences, MutableState adjustmentLabel, MutableState adjustmentIndicator, ChipState menuIndex, MutableState dialogVisible, MutableState settingsVisible, MutableState sheetVisible, ChipState activityCounter,
+         MutableState skipDismissed, MutableState channelUrl, List channels, MutableState channelState, ChipState channelIndex, MutableState channelInfo, ChipState channelSwitchCount, MutableState currentStream, ChipState reloadCounter, MutableState feedbackAction, FeedbackAnimation feedbackAnimation, SeekState seekOffset,
+         ChipState seekCounter, List previousEpisodeList, MutableState controlsExpanded) {
       this.menuItems = menuItems;
       this.nextPromptVisible = nextPromptVisible;
       this.nextEpisode = nextEpisode;
@@ -97,9 +105,9 @@ public final class KeyEventHandler3 implements Callback {
    }
 
    @Override
-   public final Object onKeyEvent(Object wrapper) {
+   public final Object invoke(Object wrapper) {
       KeyEvent event = ((KeyEventWrapper)wrapper).event;
-      MutableValue adjustModeActive = this.adjustModeActive;
+      MutableState adjustModeActive = this.adjustModeActive;
       // Adjust mode consumes every event, including non-arrow keys and other action codes. No
       // other handling runs until the mode is left.
       if ((Boolean)adjustModeActive.getValue()) {
@@ -107,9 +115,9 @@ public final class KeyEventHandler3 implements Callback {
          if (KeyActions.getKeyAction(event) == 2) {
             long key = KeyCodes.toKey(event.getKeyCode());
             boolean isLeft = KeyModifiers.matches(key, KeyModifiers.KEY_LEFT);
-            MutableValue adjustmentIndicator = this.adjustmentIndicator;
-            MutableValue adjustmentLabel = this.adjustmentLabel;
-            MutableValue adjustValue = this.adjustValue;
+            MutableState adjustmentIndicator = this.adjustmentIndicator;
+            MutableState adjustmentLabel = this.adjustmentLabel;
+            MutableState adjustValue = this.adjustValue;
             if (isLeft) {
                SharedPreferences preferences = this.preferences;
                // Left/right step by 100 and down/up by 1000. The sign gives the direction.
@@ -135,12 +143,12 @@ public final class KeyEventHandler3 implements Callback {
       long key = KeyCodes.toKey(event.getKeyCode());
       long centerKey = KeyModifiers.KEY_CENTER;
       boolean isCenter = KeyModifiers.matches(key, centerKey);
-      ReadableState sheetVisible = this.sheetVisible;
-      ReadableState settingsVisible = this.settingsVisible;
-      ReadableState dialogVisible = this.dialogVisible;
-      IntValueState activityCounter = this.activityCounter;
+      State sheetVisible = this.sheetVisible;
+      State settingsVisible = this.settingsVisible;
+      State dialogVisible = this.dialogVisible;
+      ChipState activityCounter = this.activityCounter;
       List menuItems = this.menuItems;
-      IntValueState menuIndex = this.menuIndex;
+      ChipState menuIndex = this.menuIndex;
       // Confirming a focused menu entry runs its action on key up.
       if ((isCenter || KeyModifiers.matches(KeyCodes.toKey(event.getKeyCode()), KeyModifiers.KEY_ENTER))
             && (menuIndex.getIntValue() >= 0 && !(Boolean)dialogVisible.getValue() && !(Boolean)settingsVisible.getValue() && !(Boolean)sheetVisible.getValue())) {
@@ -155,7 +163,7 @@ public final class KeyEventHandler3 implements Callback {
             }
 
             if (item != null) {
-               Action onClick = item.onClick;
+               Function0 onClick = item.onClick;
                if (onClick != null) {
                   onClick.invoke();
                }
@@ -214,7 +222,7 @@ public final class KeyEventHandler3 implements Callback {
 
             boolean isConfirm = KeyModifiers.matches(KeyCodes.toKey(event.getKeyCode()), centerKey);
             List nextEpisodeList = this.nextEpisodeList;
-            TripleCallback playEpisode = this.playEpisode;
+            Function3 playEpisode = this.playEpisode;
             Episode nextEpisode = this.nextEpisode;
             ExoPlayer player = this.player;
             // Confirm keys try, in order, the next-episode prompt, then the skip range. Only if
@@ -228,32 +236,32 @@ public final class KeyEventHandler3 implements Callback {
                   return Boolean.TRUE;
                }
 
-               ValuePair skipRange = this.skipRange;
+               Pair skipRange = this.skipRange;
                if (skipRange != null && !(Boolean)this.skipDismissed.getValue()) {
                   // Seeks to the second value of the range. This only happens while the skip
                   // prompt has not been dismissed.
-                  long position = ((Number)skipRange.second).longValue();
-                  ((PlayerImpl)player).seekTo(position);
+                  long position = ((Number)skipRange.getSecond()).longValue();
+                  ((zu0)player).seekTo(position);
                   return Boolean.TRUE;
                }
             }
 
             long pressedKey = KeyCodes.toKey(event.getKeyCode());
             boolean isCenterKey = KeyModifiers.matches(pressedKey, centerKey);
-            IntValueState channelSwitchCount = this.channelSwitchCount;
-            MutableValue channelInfo = this.channelInfo;
-            IntValueState channelIndex = this.channelIndex;
-            MutableValue feedbackAction = this.feedbackAction;
+            ChipState channelSwitchCount = this.channelSwitchCount;
+            MutableState channelInfo = this.channelInfo;
+            ChipState channelIndex = this.channelIndex;
+            MutableState feedbackAction = this.feedbackAction;
             boolean isLive = this.isLive;
             boolean handled;
             if (!isCenterKey && !KeyModifiers.matches(pressedKey, KeyModifiers.KEY_ENTER) && !KeyModifiers.matches(pressedKey, KeyModifiers.KEY_PLAY_PAUSE) && !KeyModifiers.matches(pressedKey, KeyModifiers.KEY_SPACE)) {
                boolean isRight = KeyModifiers.matches(pressedKey, KeyModifiers.KEY_RIGHT);
-               IntValueState seekCounter = this.seekCounter;
+               ChipState seekCounter = this.seekCounter;
                SeekState seekOffset = this.seekOffset;
                if (isRight) {
                   // On live content, left/right switch channel by one instead of seeking.
                   if (isLive) {
-                     MutableValue channelState = this.channelState;
+                     MutableState channelState = this.channelState;
                      ContentUtils.switchChannel(this.channelMode, this.channels, channelState, channelIndex, channelInfo, channelSwitchCount, 1);
                   } else {
                      ContentUtils.seekBy(player, seekOffset, seekCounter, feedbackAction, seekStep);
@@ -262,7 +270,7 @@ public final class KeyEventHandler3 implements Callback {
                   handled = true;
                } else if (KeyModifiers.matches(pressedKey, KeyModifiers.KEY_LEFT)) {
                   if (isLive) {
-                     MutableValue channelState = this.channelState;
+                     MutableState channelState = this.channelState;
                      ContentUtils.switchChannel(this.channelMode, this.channels, channelState, channelIndex, channelInfo, channelSwitchCount, -1);
                   } else {
                      ContentUtils.seekBy(player, seekOffset, seekCounter, feedbackAction, -seekStep);
@@ -291,7 +299,7 @@ public final class KeyEventHandler3 implements Callback {
                            // Keys not listed here are left unconsumed.
                            handled = false;
                         } else {
-                           MutableValue controlsExpanded = this.controlsExpanded;
+                           MutableState controlsExpanded = this.controlsExpanded;
                            if ((Boolean)controlsExpanded.getValue()) {
                               controlsExpanded.setValue(Boolean.FALSE);
                            } else {
@@ -331,7 +339,7 @@ public final class KeyEventHandler3 implements Callback {
                   handled = true;
                }
             } else if (!isLive || (String)this.channelUrl.getValue() == null) {
-               PlayerImpl playerImpl = (PlayerImpl)player;
+               zu0 playerImpl = (zu0)player;
                if (playerImpl.getPlayWhenReady()) {
                   playerImpl.setPlayWhenReady(false);
                } else {
@@ -349,11 +357,11 @@ public final class KeyEventHandler3 implements Callback {
                // current stream is cleared and the reload counter bumped.
                boolean channelMode = this.channelMode;
                if (channelMode) {
-                  MutableValue channelState = this.channelState;
+                  MutableState channelState = this.channelState;
                   ContentUtils.switchChannel(channelMode, this.channels, channelState, channelIndex, channelInfo, channelSwitchCount, 1);
                } else {
                   this.currentStream.setValue(null);
-                  IntValueState reloadCounter = this.reloadCounter;
+                  ChipState reloadCounter = this.reloadCounter;
                   reloadCounter.setIntValue(reloadCounter.getIntValue() + 1);
                }
 

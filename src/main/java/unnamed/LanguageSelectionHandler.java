@@ -8,23 +8,27 @@ import androidx.media3.exoplayer.ExoPlayer;
 import java.util.Iterator;
 import java.util.List;
 
-public final class LanguageSelectionHandler implements Callback {
+import androidx.compose.runtime.MutableState;
+import kotlin.jvm.functions.Function1;
+import kotlinx.coroutines.CoroutineScope;
+
+public final class LanguageSelectionHandler implements Function1 {
     public final ExoPlayer player;
     public final SharedPreferences prefs;
-    public final StateHolder availableLanguages;
-    public final StateHolder selectedTrack;
-    public final TaskScope coroutineScope;
+    public final MutableState availableLanguages;
+    public final MutableState selectedTrack;
+    public final CoroutineScope coroutineScope;
     public final Context context;
-    public final LanguageRepository languageRepository;
-    public final StateHolder subtitleSource;
-    public final StateHolder subtitleText;
-    public final StateHolder subtitleStatus;
-    public final StateHolder subtitleProgress;
-    public final StateHolder subtitleCues;
-    public final StateHolder pickerOpen;
+    public final ClockSource languageRepository;
+    public final MutableState subtitleSource;
+    public final MutableState subtitleText;
+    public final MutableState subtitleStatus;
+    public final MutableState subtitleProgress;
+    public final MutableState subtitleCues;
+    public final MutableState pickerOpen;
     public final ChipState trackRecoveryCount;
 
-    public LanguageSelectionHandler(ExoPlayer player, SharedPreferences prefs, StateHolder availableLanguages, StateHolder selectedTrack, TaskScope coroutineScope, Context context, LanguageRepository languageRepository, StateHolder subtitleSource, StateHolder subtitleText, StateHolder subtitleStatus, StateHolder subtitleProgress, StateHolder subtitleCues, StateHolder pickerOpen, ChipState trackRecoveryCount) {
+    public LanguageSelectionHandler(ExoPlayer player, SharedPreferences prefs, MutableState availableLanguages, MutableState selectedTrack, CoroutineScope coroutineScope, Context context, ClockSource languageRepository, MutableState subtitleSource, MutableState subtitleText, MutableState subtitleStatus, MutableState subtitleProgress, MutableState subtitleCues, MutableState pickerOpen, ChipState trackRecoveryCount) {
         this.player = player;
         this.prefs = prefs;
         this.availableLanguages = availableLanguages;
@@ -44,8 +48,8 @@ public final class LanguageSelectionHandler implements Callback {
     @Override
     public final Object invoke(Object obj) {
         TrackOption trackOption = (TrackOption) obj;
-        TrackChoice trackGroup = trackOption.trackGroup;
-        String extraUrl = trackOption.extraUrl;
+        c04 trackGroup = trackOption.group;
+        String extraUrl = trackOption.externalUrl;
         if (extraUrl != null) {
             // Look for the listed language that matches the external track
             Iterator iterator = ((List) this.availableLanguages.getValue()).iterator();
@@ -56,10 +60,10 @@ public final class LanguageSelectionHandler implements Callback {
                     break;
                 }
                 match = iterator.next();
-            } while (!Strings.equal(((LanguageOption) match).code, extraUrl));
-            LanguageOption languageOption = (LanguageOption) match;
+            } while (!Strings.equal(((SubtitleEntry) match).code, extraUrl));
+            SubtitleEntry languageOption = (SubtitleEntry) match;
             if (languageOption != null) {
-                LanguageOption selected = (LanguageOption) this.selectedTrack.getValue();
+                SubtitleEntry selected = (SubtitleEntry) this.selectedTrack.getValue();
                 // Reselecting the already active language starts no new load.
                 if (Strings.equal(selected != null ? selected.code : null, extraUrl)) {
                     languageOption = null;

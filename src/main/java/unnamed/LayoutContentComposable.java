@@ -2,38 +2,46 @@ package unnamed;
 
 import java.util.List;
 
+import kotlin.Unit;
+
+import kotlin.jvm.functions.Function0;
+
+import kotlin.jvm.functions.Function1;
+
+import kotlin.jvm.functions.Function4;
+
 /**
  * Kind 0 draws media posters and any other kind draws cast headers. items must hold MediaItem or
  * CastMember to match.
  */
-public final class LayoutContentComposable implements ComposableFunction {
+public final class LayoutContentComposable implements Function4 {
     public final byte kind;
     public final List items;
     public final Icon icon;
-    public final Callback callback;
+    public final Function1 callback;
 
-    public LayoutContentComposable(List list, Icon icon, Callback callback, byte b) {
+    public LayoutContentComposable(List list, Icon icon, Function1 callback, byte b) {
         this.kind = b;
         this.items = list;
         this.icon = icon;
         this.callback = callback;
     }
 
-    @Override // unnamed.ComposableFunction
+    @Override
     public final Object invoke(Object obj, Object obj2, Object obj3, Object obj4) {
         // Both branches are identical; the split by kind happens in content.
         switch (this.kind) {
             case 0:
-                content((ItemState) obj, ((Number) obj2).intValue(), (Composer) obj3, ((Number) obj4).intValue());
+                content((ItemState) obj, ((Number) obj2).intValue(), UiComposer.wrap((androidx.compose.runtime.Composer) obj3), ((Number) obj4).intValue());
                 break;
             default:
-                content((ItemState) obj, ((Number) obj2).intValue(), (Composer) obj3, ((Number) obj4).intValue());
+                content((ItemState) obj, ((Number) obj2).intValue(), UiComposer.wrap((androidx.compose.runtime.Composer) obj3), ((Number) obj4).intValue());
                 break;
         }
         return Unit.INSTANCE;
     }
 
-    private void content(final ItemState itemState, final int i, Composer composer, int i2) {
+    private void content(final ItemState itemState, final int i, UiComposer composer, int i2) {
         switch (this.kind) {
             case 0:
                 // Change bits: 4 or 2 record whether itemState changed, and 32 or 16 do the same
@@ -65,8 +73,8 @@ public final class LayoutContentComposable implements ComposableFunction {
                         remembered2 = ColorDefaults.NO_ACTION;
                         composer.updateRememberedValue(remembered2);
                     }
-                    ClickAction clickAction = (ClickAction) remembered2;
-                    final Callback callback2 = this.callback;
+                    Function0 clickAction = (Function0) remembered2;
+                    final Function1 callback2 = this.callback;
                     // The click handler is rebuilt only when the callback or item changes, keeping
                     // the remembered instance stable across recompositions.
                     boolean changed = composer.changed(callback2) | composer.changed(mediaItem);
@@ -75,7 +83,7 @@ public final class LayoutContentComposable implements ComposableFunction {
                         remembered3 = new PosterClickHandler(callback2, mediaItem, (byte) 0);
                         composer.updateRememberedValue(remembered3);
                     }
-                    MediaCardDrawing.drawRankedCard(mediaItem, ImageType.Poster, icon, clickAction, (ClickAction) remembered3, false, false, composer, 3120, 96);
+                    CardButtons.rankedCard(mediaItem, ImageType.Poster, icon, clickAction, (Function0) remembered3, false, false, composer, 3120, 96);
                     composer.endGroup(false);
                 } else {
                     composer.skipToGroupEnd();
@@ -96,14 +104,14 @@ public final class LayoutContentComposable implements ComposableFunction {
                     if (i == 0) {
                         transform = AsyncHelper.attach(transform, this.icon);
                     }
-                    final Callback callback3 = this.callback;
+                    final Function1 callback3 = this.callback;
                     boolean changed2 = composer.changed(callback3) | composer.changed(castMember);
                     Object remembered4 = composer.rememberedValue();
                     if (changed2 || remembered4 == ComposerDefaults.EMPTY) {
                         remembered4 = new CastClickHandler(callback3, castMember, (byte) 0);
                         composer.updateRememberedValue(remembered4);
                     }
-                    MovieDetailComposables.MediaHeader(castMember, transform, (ClickAction) remembered4, composer, 0);
+                    MovieDetailComposables.MediaHeader(castMember, transform, (Function0) remembered4, composer, 0);
                     composer.endGroup(false);
                 } else {
                     composer.skipToGroupEnd();

@@ -1,13 +1,17 @@
 package unnamed;
 
+import androidx.compose.runtime.State;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.jvm.functions.Function2;
+
 /**
  * Forwards to delegate except for isReady and isDone. Those come from lazily built flags: mode 0
  * backs isDone and mode 1 backs isReady.
  */
 public final class LazyFlagWrapper implements FlagSource {
     public final FlagSource delegate;
-    public final DerivedRecord lazyFlagB;
-    public final DerivedRecord lazyFlagC;
+    public final State lazyFlagB;
+    public final State lazyFlagC;
 
     public LazyFlagWrapper(FlagSource flagSource, LayoutHelper scalingLinesDistance) {
         this.delegate = flagSource;
@@ -32,7 +36,7 @@ public final class LazyFlagWrapper implements FlagSource {
     }
 
     @Override
-    public final Object collect(PlaybackStateHolder flowOrChannel, Function2 function2, ContinuationImpl2 continuation) {
+    public final Object collect(SuspendTaskTypes.ScrollPriority flowOrChannel, Function2 function2, ContinuationImpl continuation) {
         return this.delegate.collect(flowOrChannel, function2, continuation);
     }
 

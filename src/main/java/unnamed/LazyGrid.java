@@ -54,7 +54,7 @@ public final class LazyGrid {
     }
 
     public static void content(Composer composer, Transform modifier, LazyRowState state, AppDispatchers content, int minCellSize, int rowSpacing, int columnSpacing) {
-        state.scope = hm1.A(composer);
+        state.scope = androidx.compose.runtime.EffectsKt.rememberCoroutineScope(null, composer, 0, 1);
         final int columns = (Integer) state.columns.getValue();
         final int itemCount = content.getItemCount();
         state.itemCount = (itemCount + columns - 1) / columns;

@@ -80,7 +80,7 @@ public final class LazyRow {
     }
 
     public static void content(Composer composer, Transform modifier, LazyRowState state, AppDispatchers content, int spacing) {
-        state.scope = hm1.A(composer);
+        state.scope = androidx.compose.runtime.EffectsKt.rememberCoroutineScope(null, composer, 0, 1);
         state.itemCount = content.getItemCount();
         state.content = content;
         state.spacing = spacing;

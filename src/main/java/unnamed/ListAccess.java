@@ -28,4 +28,9 @@ public final class ListAccess {
     public static void canvas(int changed, kotlin.jvm.functions.Function1 onDraw, androidx.compose.runtime.Composer composer, Transform modifier) {
         ProfileConstants.canvas(changed, onDraw, composer, modifier);
     }
+
+    /** (player7b) Kotlin's List.getOrNull(index): the element, or null for an index outside the list. */
+    public static Object getOrNull(int index, java.util.List list) {
+        return index >= 0 && index < list.size() ? list.get(index) : null;
+    }
 }

@@ -37,4 +37,8 @@ public interface Listener {
     /** The tracks of the current item changed (zu0.getTrackList()). */
     default void onTracksChanged(java.util.List tracks) {
     }
+
+    /** (player7a) The timeline changed (media3's reason: 0 the items changed, 1 the source updated). */
+    default void onTimelineChanged(Timeline timeline, int reason) {
+    }
 }

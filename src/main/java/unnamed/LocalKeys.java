@@ -23,6 +23,8 @@ public final class LocalKeys {
     public static final Function2 STYLE = NodeSetters.SET_MEASURE_POLICY;
     public static final Function2 PAINTER = NodeSetters.SET_MEASURE_POLICY;
     public static final Function2 layoutKey = NodeSetters.SET_MEASURE_POLICY;
+    /** (settings7) SettingsScreen's name of SET_MEASURE_POLICY. */
+    public static final Function2 setBrush = NodeSetters.SET_MEASURE_POLICY;
 
     /** The layout node setter of the resolved CompositionLocal map, under the names its callers use. */
     public static final Function2 SET_LOCAL_MAP = NodeSetters.SET_LOCAL_MAP;
@@ -138,5 +140,20 @@ public final class LocalKeys {
 
     /** (screens6) SignInScreen's column children start-aligned (Alignment.Start) and its rows' children centred vertically. */
     public static final BiasAlignment.Horizontal STYLE_PARAMS = BiasAlignment.START;
+    /** (settings7) SettingsScreen's column children start-aligned (Alignment.Start). */
+    public static final BiasAlignment.Horizontal horizontalAlignment = BiasAlignment.START;
     public static final BiasAlignment.Vertical ALIGNMENT = BiasAlignment.CENTER_VERTICALLY;
+
+    /** (details7) PlaybackActionsBar's My List / thumbs row: children centred vertically. */
+    public static final BiasAlignment.Vertical verticalAlignment = BiasAlignment.CENTER_VERTICALLY;
+
+    /** (settings7) ItemListContent's names: chipColors = colors (a clickable surface's colours), pressScale = scale. */
+    public static ClickableSurfaceColors chipColors(long container, long content, long focusedContainer, long focusedContent, long pressedContainer, long pressedContent,
+                                                   androidx.compose.runtime.Composer composer, int changed, int defaults) {
+        return colors(container, content, focusedContainer, focusedContent, pressedContainer, pressedContent, composer, changed, defaults);
+    }
+
+    public static ClickableSurfaceScale pressScale(float focusedScale) {
+        return scale(focusedScale);
+    }
 }

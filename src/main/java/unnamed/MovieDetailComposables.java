@@ -933,7 +933,7 @@ public abstract class MovieDetailComposables {
          boolean isLive = liveEvent != null || item.game != null || hm1.q(type, "LIVE");
          ComposableLambda actions = p60.Y(
             -214597366,
-            new HeaderContent(focusRequester, liveEvent, item, episode, progress, callback, callback2, playable, clickAction, content, isLive, loading, episodeCounter, clickAction2, clickAction3),
+            new PlayerActionBar(focusRequester, liveEvent, item, episode, progress, callback, callback2, playable, clickAction, content, isLive, loading, episodeCounter, clickAction2, clickAction3),
             composer
          );
          d52 companion = d52.b;
@@ -1095,10 +1095,10 @@ public abstract class MovieDetailComposables {
                boolean keyChanged = composer.f(ratingKey);
                Object rememberedLoader = composer.O();
                if (keyChanged || rememberedLoader == d50.a) {
-                  rememberedLoader = new RatingLoader(ratingKey, null, (byte) 4);
+                  rememberedLoader = new SiteScraper(ratingKey, null, (byte) 4);
                   composer.j0(rememberedLoader);
                }
-               hm1.h((e41) rememberedLoader, composer, ratingKey);
+               hm1.h((Function2) rememberedLoader, composer, ratingKey);
                Number rating = (Double) ImdbRatingCache.ratings.get(ratingKey);
                if (rating == null) {
                   composer.a0(2131705444);

@@ -14,4 +14,7 @@ public final class NodeFactories {
 
     private NodeFactories() {
     }
+
+    /** (screens7) The same constructor under ScreenLambda's name. */
+    public static final Function0 LAYOUT_NODE = ComposerEventKey.NODE_FACTORY;
 }

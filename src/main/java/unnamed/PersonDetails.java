@@ -14,6 +14,8 @@ import org.json.JSONObject;
 public final class PersonDetails {
     public final String name;
     public final String profileUrl;
+    /** (screens7) The photo URL under the person header's name (ScreenLambda kind 0) = profileUrl. */
+    public final String imageUrl;
     public final String backdropUrl;
     public final String biography;
     public final String birthday;
@@ -32,6 +34,7 @@ public final class PersonDetails {
                          String department, List knownForItems, List movies, List shows) {
         this.name = name;
         this.profileUrl = profileUrl;
+        this.imageUrl = profileUrl;
         this.biography = biography;
         this.birthday = birthday;
         this.deathday = deathday;

@@ -3,16 +3,28 @@ package unnamed;
 import java.util.ArrayList;
 import java.util.List;
 
+import androidx.compose.runtime.MutableState;
+
+import kotlin.Unit;
+
+import kotlin.jvm.functions.Function0;
+
+import kotlin.jvm.functions.Function3;
+
+import kotlin.jvm.functions.Function4;
+
+import kotlin.text.Regex;
+
 /**
  * Content lambda for a details screen: play, trailer and start-over buttons, a row with my-list
  * and rating buttons, then a title line.
  */
-public final class PlaybackActionsBar implements ComposableLambdaN {
+public final class PlaybackActionsBar implements Function3 {
     public final boolean resumable;
     public final Episode item;
-    public final PlaybackListener listener;
+    public final EpisodeState listener;
     public final boolean hasProgress;
-    public final ComposableFunction playAction;
+    public final Function4 playAction;
     public final MediaItem state;
     public final MutableState visibility;
     public final MediaDetails details;
@@ -21,7 +33,7 @@ public final class PlaybackActionsBar implements ComposableLambdaN {
     public final int rating;
     public final ChipState info;
 
-    public PlaybackActionsBar(boolean resumable, Episode item, PlaybackListener listener, boolean showProgress, ComposableFunction navigate, MediaItem state, MutableState visibility, MediaDetails details, MutableState isTrailerShown, HomeLibrary viewModel, int rating, ChipState info) {
+    public PlaybackActionsBar(boolean resumable, Episode item, EpisodeState listener, boolean showProgress, Function4 navigate, MediaItem state, MutableState visibility, MediaDetails details, MutableState isTrailerShown, HomeLibrary viewModel, int rating, ChipState info) {
         this.resumable = resumable;
         this.item = item;
         this.listener = listener;
@@ -39,16 +51,16 @@ public final class PlaybackActionsBar implements ComposableLambdaN {
     @Override
     public final Object invoke(Object scope, Object composer, Object changedFlags) {
         ItemState itemState = (ItemState) scope;
-        Composer $composer = (Composer) composer;
+        UiComposer $composer = UiComposer.wrap((androidx.compose.runtime.Composer) composer);
         int $changed = (Integer) changedFlags;
         itemState.getClass();
         // When (changed & 17) is exactly 16 the second argument is false and the body may be
         // skipped; any other pattern lets it run.
         if ($composer.shouldRecompose($changed & 1, ($changed & 17) != 16)) {
-            ColorPalette base = ColorPalette.DEFAULT;
+            Transform base = ColorPalette.DEFAULT;
             Transform modifier = AsyncHelper.withPadding(base, 20.0f, 0.0f, 2);
-            HorizontalAlignment alignment = LocalKeys.horizontalAlignment;
-            Brush brush = StyleCache.rememberStyle(ByteIo.textStyle, alignment, $composer, 48);
+            BiasAlignment.Horizontal alignment = LocalKeys.horizontalAlignment;
+            RowColumnPolicy brush = StyleCache.rememberStyle(ByteIo.textStyle, alignment, $composer, 48);
             int compositeKeyHash = Long.hashCode($composer.currentKey);
             ComposeState columnLocals = $composer.currentCompositeKey();
             Transform modifier1 = BoxKt.Box($composer, modifier);
@@ -78,21 +90,21 @@ public final class PlaybackActionsBar implements ComposableLambdaN {
             // Uses | rather than || so every changed call runs on every pass, keeping the
             // composer's stored slots in the same order.
             boolean itemChanged = $composer.changed(resumable) | $composer.changed(track);
-            ComposableFunction navigate = this.playAction;
+            Function4 navigate = this.playAction;
             boolean navigateChanged = itemChanged | $composer.changed(navigate);
             MediaItem state = this.state;
             boolean stateChanged = navigateChanged | $composer.changed(state);
             MutableState visibility = this.visibility;
             boolean playChanged = stateChanged | $composer.changed(visibility);
             Object onPlay = $composer.rememberedValue();
-            ColorGradients empty = ComposerDefaults.empty;
+            Object empty = ComposerDefaults.empty;
             // The click action is rebuilt only when an input changed or the slot is empty, so the
             // button keeps one instance across recompositions.
             if (playChanged || onPlay == empty) {
                 onPlay = new SyncListAction(resumable, track, navigate, state, visibility);
                 $composer.updateRememberedValue(onPlay);
             }
-            AppComposablesKt.ActionButton(playText, modifier2, null, (ClickAction) onPlay, $composer, 48, 4);
+            AppComposablesKt.ActionButton(playText, modifier2, null, (Function0) onPlay, $composer, 48, 4);
             MediaDetails details = this.details;
             // The trailer button appears only when details exist and carry a trailer key.
             if ((details != null ? details.trailerKey : null) != null) {
@@ -107,7 +119,7 @@ public final class PlaybackActionsBar implements ComposableLambdaN {
                     onWatchTrailer = new CallbackWrapper(isTrailerShown, (byte) 1);
                     $composer.updateRememberedValue(onWatchTrailer);
                 }
-                AppComposablesKt.InfoBanner("Watch Trailer", modifier3, icon, (ClickAction) onWatchTrailer, $composer, 54, 0);
+                AppComposablesKt.InfoBanner("Watch Trailer", modifier3, icon, (Function0) onWatchTrailer, $composer, 54, 0);
                 $composer.endGroup(false);
             } else {
                 // An empty group with its own key keeps the group structure distinct from the
@@ -155,7 +167,7 @@ public final class PlaybackActionsBar implements ComposableLambdaN {
                     onStartOver = new EditProfileAction(navigate, state, track, visibility, (byte) 5);
                     $composer.updateRememberedValue(onStartOver);
                 }
-                AppComposablesKt.InfoBanner("Start Over", modifier4, refreshIcon, (ClickAction) onStartOver, $composer, 54, 0);
+                AppComposablesKt.InfoBanner("Start Over", modifier4, refreshIcon, (Function0) onStartOver, $composer, 54, 0);
                 $composer.endGroup(false);
             } else {
                 $composer.startReplaceableGroup(352761004);
@@ -163,7 +175,7 @@ public final class PlaybackActionsBar implements ComposableLambdaN {
             }
             ComposerUtils.spacer($composer, DpKt.height(base, 16.0f));
             float f = 18.0f;
-            Painter2 horizontalArrangement = ShapeDefaults.rememberShape(new ArrangementSpacedAligned(f, new DebugLog((byte) 23)), LocalKeys.verticalAlignment, $composer, 54);
+            RowColumnPolicy horizontalArrangement = ShapeDefaults.rememberShape(new ArrangementSpacedAligned(f, new DebugLog((byte) 23)), LocalKeys.verticalAlignment, $composer, 54);
             int rowCompositeKeyHash = Long.hashCode($composer.currentKey);
             ComposeState currentCompositeKeyHash = $composer.currentCompositeKey();
             Transform modifier5 = BoxKt.Box($composer, base);
@@ -188,7 +200,7 @@ public final class PlaybackActionsBar implements ComposableLambdaN {
                 onToggleMyList = new ListenerAction(viewModel, state, (byte) 3);
                 $composer.updateRememberedValue(onToggleMyList);
             }
-            AppComposablesKt.IconLabel(icon1, null, 48.0f, (ClickAction) onToggleMyList, $composer, 384, 2);
+            AppComposablesKt.IconLabel(icon1, null, 48.0f, (Function0) onToggleMyList, $composer, 384, 2);
             int rating = this.rating;
             // A rating of 1 selects thumb up and -1 selects thumb down; any other value selects
             // neither.
@@ -199,7 +211,7 @@ public final class PlaybackActionsBar implements ComposableLambdaN {
                 onThumbUp = new ListenerAction(viewModel, state, (byte) 4);
                 $composer.updateRememberedValue(onThumbUp);
             }
-            MovieDetailComposables.RatingButton(RatingType.ThumbUp, thumbUpSelected, (ClickAction) onThumbUp, $composer, 6, 0);
+            DetailIcons.RatingButton(RatingType.ThumbUp, thumbUpSelected, (Function0) onThumbUp, $composer, 6, 0);
             boolean thumbDownSelected = rating == -1;
             boolean thumbDownChanged = $composer.changed(viewModel) | $composer.changed(state);
             Object onThumbDown = $composer.rememberedValue();
@@ -207,7 +219,7 @@ public final class PlaybackActionsBar implements ComposableLambdaN {
                 onThumbDown = new ListenerAction(viewModel, state, (byte) 5);
                 $composer.updateRememberedValue(onThumbDown);
             }
-            MovieDetailComposables.RatingButton(RatingType.ThumbDown, thumbDownSelected, (ClickAction) onThumbDown, $composer, 6, 0);
+            DetailIcons.RatingButton(RatingType.ThumbDown, thumbDownSelected, (Function0) onThumbDown, $composer, 6, 0);
             // Closes the row node opened above; the column node is still open.
             $composer.endGroup(true);
             ComposerUtils.spacer($composer, DpKt.height(base, 18.0f));

@@ -4,6 +4,9 @@ import android.content.Context;
 import android.os.SystemClock;
 import android.widget.Toast;
 
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.State;
+import androidx.compose.runtime.snapshots.SnapshotStateList;
 import androidx.media3.exoplayer.ExoPlayer;
 
 import java.net.URI;
@@ -13,6 +16,10 @@ import java.util.List;
 import java.util.ListIterator;
 import java.util.Set;
 
+import kotlin.collections.ArrayDeque;
+import kotlin.jvm.functions.Function0;
+import kotlin.ranges.IntRange;
+
 /**
  * Reacts to player events by updating the shared state holders passed in and by choosing a
  * recovery path when playback fails. Only renderers[0] is ever read, so the array needs at least
@@ -20,105 +27,105 @@ import java.util.Set;
  */
 public final class PlaybackListener implements PlayerEventListener {
     public final PlaybackStats[] renderers;
-    public final z82 mutedState;
+    public final MutableState mutedState;
     public final ExoPlayer player;
-    public final ClickAction completionCallback;
+    public final Function0 completionCallback;
     public final boolean isCast;
-    public final ErrorWindow recentErrors;
+    public final ArrayDeque recentErrors;
     public final RetryPolicy retryTracker;
     public final MediaItem source;
     public final Episode fallbackHint;
     public final Float seekFraction;
     public final String sourceTag;
     public final Context context;
-    public final z82 isBuffering;
-    public final z82 hasEnded;
-    public final z82 isReady;
+    public final MutableState isBuffering;
+    public final MutableState hasEnded;
+    public final MutableState isReady;
     public final TimestampState lastSwitch;
     public final ChipState retryCount;
-    public final z82 handledResume;
-    public final z82 subtitleSelection;
-    public final z82 streamUrl;
-    public final z82 failedHosts;
+    public final MutableState handledResume;
+    public final MutableState subtitleSelection;
+    public final MutableState streamUrl;
+    public final MutableState failedHosts;
     public final ChipState errorCount;
     public final TimestampState resumePosition;
-    public final z82 currentUrl;
-    public final z82 lastAudioKey;
-    public final z82 tracks;
+    public final MutableState currentUrl;
+    public final MutableState lastAudioKey;
+    public final MutableState tracks;
     public final ChipState episodeIndex;
-    public final SourceSwitcher switcher;
+    public final Object switcher;
     public final ChipState lastHeight;
     public final ChipState audioRetryCount;
-    public final z82 audioFallbackFlag;
-    public final z82 cuesPresent;
-    public final z82 cuesText;
+    public final MutableState audioFallbackFlag;
+    public final MutableState cuesPresent;
+    public final MutableState cuesText;
     public final ProgressCache progressCache;
-    public final AspectState aspectRatio;
-    public final z82 sourceRows;
+    public final FloatValue aspectRatio;
+    public final MutableState sourceRows;
     public final ChipState sourceIndex;
-    public final z82 bufferStartMs;
+    public final MutableState bufferStartMs;
     public final Integer seasonHint;
     public final Integer episodeHint;
     public final TimestampState lastReloadMs;
-    public final ErrorWindow errorHistory;
+    public final ArrayDeque errorHistory;
     public final boolean strictMode;
-    public final ParcelableList trackList;
+    public final SnapshotStateList trackList;
     public final TimestampState switchStartMs;
-    public final z82 selectionState;
-    public final z82 errorMessage;
+    public final MutableState selectionState;
+    public final MutableState errorMessage;
     public final ChipState playbackFailures;
-    public final z82 cooldownFlag;
+    public final MutableState cooldownFlag;
 
     public PlaybackListener(
             PlaybackStats[] renderers,
-            z82 mutedState,
+            MutableState mutedState,
             ExoPlayer player,
-            ClickAction completionCallback,
+            Function0 completionCallback,
             boolean isCast,
-            ErrorWindow recentErrors,
+            ArrayDeque recentErrors,
             RetryPolicy retryTracker,
             MediaItem source,
             Episode fallbackHint,
             Float seekFraction,
             String sourceTag,
             Context context,
-            z82 isBuffering,
-            z82 hasEnded,
-            z82 isReady,
+            MutableState isBuffering,
+            MutableState hasEnded,
+            MutableState isReady,
             TimestampState lastSwitch,
             ChipState retryCount,
-            z82 handledResume,
-            z82 subtitleSelection,
-            z82 streamUrl,
-            z82 failedHosts,
+            MutableState handledResume,
+            MutableState subtitleSelection,
+            MutableState streamUrl,
+            MutableState failedHosts,
             ChipState errorCount,
             TimestampState resumePosition,
-            z82 currentUrl,
-            z82 lastAudioKey,
-            z82 tracks,
+            MutableState currentUrl,
+            MutableState lastAudioKey,
+            MutableState tracks,
             ChipState episodeIndex,
-            SourceSwitcher switcher,
+            Object switcher,
             ChipState lastHeight,
             ChipState audioRetryCount,
-            z82 audioFallbackFlag,
-            z82 cuesPresent,
-            z82 cuesText,
+            MutableState audioFallbackFlag,
+            MutableState cuesPresent,
+            MutableState cuesText,
             ProgressCache progressCache,
-            AspectState aspectRatio,
-            z82 sourceRows,
+            FloatValue aspectRatio,
+            MutableState sourceRows,
             ChipState sourceIndex,
-            z82 bufferStartMs,
+            MutableState bufferStartMs,
             Integer seasonHint,
             Integer episodeHint,
             TimestampState lastReloadMs,
-            ErrorWindow errorHistory,
+            ArrayDeque errorHistory,
             boolean strictMode,
-            ParcelableList trackList,
+            SnapshotStateList trackList,
             TimestampState switchStartMs,
-            z82 selectionState,
-            z82 errorMessage,
+            MutableState selectionState,
+            MutableState errorMessage,
             ChipState playbackFailures,
-            z82 cooldownFlag
+            MutableState cooldownFlag
     ) {
         this.renderers = renderers;
         this.mutedState = mutedState;
@@ -172,15 +179,15 @@ public final class PlaybackListener implements PlayerEventListener {
     }
 
     @Override
-    public final void onCues(ja0 cues) {
+    public final void onCues(CueGroup cues) {
         cues.getClass();
         // Cue text is collected only while cuesPresent holds null; otherwise the event is ignored.
         if (this.cuesPresent.getValue() == null) {
-            CandidateList cueList = cues.a;
+            List cueList = cues.cues;
             cueList.getClass();
             ArrayList list = new ArrayList();
 
-            int size = cueList.size;
+            int size = cueList.size();
             int i = 0;
 
             while (true) {
@@ -192,7 +199,7 @@ public final class PlaybackListener implements PlayerEventListener {
                 i++;
 
                 // Cues without text are skipped, so a batch with no text joins an empty list.
-                CharSequence text = ((CueEntry) obj).text;
+                CharSequence text = ((CueInfo) obj).text;
                 String line;
 
                 if (text != null) {
@@ -263,7 +270,7 @@ public final class PlaybackListener implements PlayerEventListener {
             stats.currentHeight = h;
         }
 
-        uk3 url = this.streamUrl;
+        State url = this.streamUrl;
         ChipState index = this.episodeIndex;
 
         if (width > 0 && height > 0) {
@@ -283,7 +290,7 @@ public final class PlaybackListener implements PlayerEventListener {
         index.get();
 
         List value1 = (List) this.tracks.getValue();
-        EpisodeNumber episode = (EpisodeNumber) tz.O0(index.get(), value1);
+        StreamLink episode = (StreamLink) tz.O0(index.get(), value1);
 
         // The positive-height check means this division never sees a zero height.
         if (width > 0 && height > 0) {
@@ -296,16 +303,16 @@ public final class PlaybackListener implements PlayerEventListener {
 
         if (this.isCast) {
             List value2 = (List) this.sourceRows.getValue();
-            SourceRow row = (SourceRow) tz.O0(this.sourceIndex.get(), value2);
+            FeedEntry row = (FeedEntry) tz.O0(this.sourceIndex.get(), value2);
 
             if (row != null) {
                 StreamRepository repository = StreamRepository.INSTANCE;
-                StreamRepository.storeQuality(row, height);
+                repository.storeQuality(row, height);
             }
         }
 
         if (this.isCast && height > 0) {
-            z82 bufferStart = this.bufferStartMs;
+            MutableState bufferStart = this.bufferStartMs;
 
             // Only the first positive-height size change records a start time; later ones keep it.
             if ((Long) bufferStart.getValue() == null) {
@@ -324,12 +331,12 @@ public final class PlaybackListener implements PlayerEventListener {
         error.getClass();
 
         int errorCode = error.errorCode;
-        z82 sourceState = this.sourceRows;
+        MutableState sourceState = this.sourceRows;
 
         List value = (List) sourceState.getValue();
         ChipState index = this.sourceIndex;
 
-        SourceRow row = (SourceRow) tz.O0(index.get(), value);
+        FeedEntry row = (FeedEntry) tz.O0(index.get(), value);
         int i = 0;
         boolean fallback = false;
 
@@ -361,7 +368,7 @@ public final class PlaybackListener implements PlayerEventListener {
                     reloadMs.set(elapsedRealtime);
 
                     List value1 = (List) sourceState.getValue();
-                    SourceRow row1 = (SourceRow) tz.O0(index.get(), value1);
+                    FeedEntry row1 = (FeedEntry) tz.O0(index.get(), value1);
 
                     if (row1 != null) {
                         String id = row1.id;
@@ -389,7 +396,7 @@ public final class PlaybackListener implements PlayerEventListener {
             return;
         }
 
-        z82 errorState = this.errorMessage;
+        MutableState errorState = this.errorMessage;
 
         if (cast) {
             ChipState failures = this.playbackFailures;
@@ -416,26 +423,26 @@ public final class PlaybackListener implements PlayerEventListener {
         zu0 impl = (zu0) exoPlayer;
         long position = impl.j();
         long duration = impl.o();
-        ClickAction callback = this.completionCallback;
+        Function0 callback = this.completionCallback;
 
         // A failure in the last 90 seconds counts as finishing. With a duration of 2,700,000 ms,
         // any position above 2,610,000 ms sets hasEnded and runs the callback. A duration of 0 or
         // less skips this step.
         if (callback != null && duration > 0L && position > duration - 90000L) {
             this.hasEnded.setValue(true);
-            callback.onComplete();
+            callback.invoke();
             return;
         }
 
-        z82 urlState = this.currentUrl;
+        MutableState urlState = this.currentUrl;
         String value1 = (String) urlState.getValue();
         String none = "";
         String placeholder = "?";
         String fallbackUrl = this.sourceTag;
-        z82 streamUrl = this.streamUrl;
+        MutableState streamUrl = this.streamUrl;
 
         if (value1 != null) {
-            uk3 trackState = this.tracks;
+            State trackState = this.tracks;
             List value2 = (List) trackState.getValue();
             ChipState indexState = this.episodeIndex;
 
@@ -443,7 +450,7 @@ public final class PlaybackListener implements PlayerEventListener {
             // + 1.
             if (tz.O0(indexState.get() + 1, value2) != null) {
                 List value3 = (List) trackState.getValue();
-                EpisodeNumber episode = (EpisodeNumber) tz.O0(indexState.get(), value3);
+                StreamLink episode = (StreamLink) tz.O0(indexState.get(), value3);
 
                 // Non-cast tracks of height 1500 or more are reported and announced with a toast
                 // when skipped. The host shows as "?" when the URL cannot be parsed.
@@ -517,27 +524,26 @@ public final class PlaybackListener implements PlayerEventListener {
                 value2.getClass();
 
                 EventLog eventLog = EventLog.INSTANCE;
-                EventLog.recordEvent(value2, "failed", null, fallbackUrl, null);
+                eventLog.recordEvent(value2, "failed", null, fallbackUrl, null);
 
                 if (value2.equals("Vidy")) {
                     VidyChecker vidy = VidyChecker.INSTANCE;
 
-                    VidyChecker.evictCache(item.tmdbId, item.mediaType, seasonArg, episodeArg);
+                    vidy.evictCache(item.tmdbId, item.mediaType, seasonArg, episodeArg);
                 }
 
                 if (value2.equals("4KHDHub")) {
-                    FourKHubChecker fourK = FourKHubChecker.instance;
-                    MovieRepository repo = MovieRepository.INSTANCE;
+                    CollectionRepository repo = CollectionRepository.INSTANCE;
 
-                    String key = MovieRepository.describeTitle(item);
+                    String key = CollectionRepository.describeTitle(item);
                     String mediaType = item.mediaType;
                     // A null mediaType is treated as "movie" for the eviction.
                     if (mediaType == null) mediaType = "movie";
 
-                    FourKHubChecker.evictCache(key, mediaType, seasonArg, episodeArg, item.year);
+                    FourKScraper.evictCache(key, mediaType, seasonArg, episodeArg, item.year);
                 }
 
-                z82 failed = this.failedHosts;
+                MutableState failed = this.failedHosts;
                 failed.setValue(SetUtilsKt.plus((Set) failed.getValue(), value2));
 
                 streamUrl.setValue(null);
@@ -568,7 +574,7 @@ public final class PlaybackListener implements PlayerEventListener {
 
             if (value6 != null) {
                 EventLog eventLog = EventLog.INSTANCE;
-                EventLog.recordEvent(value6, "failed", null, fallbackUrl, null);
+                eventLog.recordEvent(value6, "failed", null, fallbackUrl, null);
             }
         }
 
@@ -576,7 +582,7 @@ public final class PlaybackListener implements PlayerEventListener {
 
         // This eviction runs on every path that reaches the end of the method, whichever stream
         // failed.
-        VidyChecker.evictCache(item.tmdbId, item.mediaType, seasonArg, episodeArg);
+        vidyChecker.evictCache(item.tmdbId, item.mediaType, seasonArg, episodeArg);
     }
 
     /**
@@ -585,10 +591,10 @@ public final class PlaybackListener implements PlayerEventListener {
      * timeline is empty.
      */
     @Override
-    public final void onTimelineChanged(aw3 timeline, int reason) {
+    public final void onTimelineChanged(Timeline timeline, int reason) {
         timeline.getClass();
 
-        z82 handled = this.handledResume;
+        MutableState handled = this.handledResume;
         boolean alreadyHandled = (Boolean) handled.getValue();
 
         if (!alreadyHandled && !this.isCast && !timeline.p()) {
@@ -624,13 +630,13 @@ public final class PlaybackListener implements PlayerEventListener {
                         // be used instead.
                         long target = (long) (duration * floatValue1);
 
-                        aw3 current = impl.l();
+                        Timeline current = impl.l();
                         Object tagObj;
 
                         if (current.p()) {
                             tagObj = null;
                         } else {
-                            tagObj = current.m(impl.h(), impl.a, 0L).c;
+                            tagObj = current.m(impl.h(), impl.a, 0L).tag;
                         }
 
                         MediaTag mediaTag;
@@ -700,7 +706,7 @@ public final class PlaybackListener implements PlayerEventListener {
         PlaybackStats[] renderers;
 
         boolean buffering;
-        z82 bufferingState;
+        MutableState bufferingState;
 
         bufferingState = this.isBuffering;
 
@@ -711,16 +717,16 @@ public final class PlaybackListener implements PlayerEventListener {
         renderers = this.renderers;
         renderers[0].updateStall(playbackState == 2, ((zu0) this.player).p());
 
-        z82 hasEnded = this.hasEnded;
+        MutableState hasEnded = this.hasEnded;
         // hasEnded follows state 4. The callback runs every time state 4 arrives, not only the
         // first time.
         hasEnded.setValue(playbackState == 4);
 
         if ((Boolean) hasEnded.getValue()) {
-            ClickAction callback = this.completionCallback;
+            Function0 callback = this.completionCallback;
 
             if (callback != null) {
-                callback.onComplete();
+                callback.invoke();
             }
         }
 
@@ -748,7 +754,7 @@ public final class PlaybackListener implements PlayerEventListener {
             // and 85 s reach 3 and bump retryCount. A stall at 100 s after ones at 0 s and 40 s
             // drops the first and leaves 2.
             if (elapsedRealtime - this.lastSwitch.get() > 5000L) {
-                ErrorWindow firstErrors;
+                ArrayDeque firstErrors;
                 this.recentErrors.addLast(elapsedRealtime);
 
                 while (!this.recentErrors.isEmpty()) {
@@ -762,9 +768,9 @@ public final class PlaybackListener implements PlayerEventListener {
                     firstErrors.removeFirst();
                 }
 
-                ErrorWindow window = this.recentErrors;
+                ArrayDeque window = this.recentErrors;
                 // Clearing on the third stall means each further bump needs three new stalls.
-                if (window.count >= 3) {
+                if (window.size() >= 3) {
                     window.clear();
                     int count = this.retryCount.get();
                     this.retryCount.set(count + 1);
@@ -801,8 +807,8 @@ public final class PlaybackListener implements PlayerEventListener {
 
                         MediaItem item = this.source;
                         String tag = this.sourceTag;
-                        z82 failed = this.failedHosts;
-                        z82 url = this.streamUrl;
+                        MutableState failed = this.failedHosts;
+                        MutableState url = this.streamUrl;
                         ChipState errors = this.errorCount;
                         String value = (String) url.getValue();
                         // A null streamUrl throws here whenever shouldRetry returned true.
@@ -931,7 +937,7 @@ public final class PlaybackListener implements PlayerEventListener {
                 while (it2.hasNext()) {
                     c04 group = it2.next();
 
-                    kl1 range = IntRanges.rangeOf(0, group.a);
+                    IntRange range = IntRanges.rangeOf(0, group.a);
                     ArrayList collection = new ArrayList<String>(CollectionsKt2.sizeOrDefault(range));
 
                     Iterator<Integer> it3 = range.iterator();
@@ -956,7 +962,7 @@ public final class PlaybackListener implements PlayerEventListener {
                 String shownUrl = value2 != null ? value2 : placeholder;
 
                 List value3 = (List) this.tracks.getValue();
-                EpisodeNumber current = (EpisodeNumber) tz.O0(this.episodeIndex.get(), value3);
+                StreamLink current = (StreamLink) tz.O0(this.episodeIndex.get(), value3);
 
                 if (current != null) {
                     height = current.height;
@@ -973,7 +979,7 @@ public final class PlaybackListener implements PlayerEventListener {
 
                 // The fallback order is the next track in the list first, then dropping the stream
                 // up to 5 times via audioRetryCount, and otherwise only a toast.
-                if ((EpisodeNumber) tz.O0(this.episodeIndex.get() + 1, value4) != null) {
+                if ((StreamLink) tz.O0(this.episodeIndex.get() + 1, value4) != null) {
                     Toast.makeText(
                             this.context,
                             "This copy's sound isn't supported on this device, switching to another",
@@ -1021,7 +1027,7 @@ public final class PlaybackListener implements PlayerEventListener {
                                 this.resumePosition.set(((zu0) this.player).j());
                             }
 
-                            z82 failed = this.failedHosts;
+                            MutableState failed = this.failedHosts;
                             failed.setValue(SetUtilsKt.plus((Set) failed.getValue(), value5));
 
                             this.streamUrl.setValue(null);

@@ -2,28 +2,44 @@ package unnamed;
 
 import java.util.List;
 
+import androidx.compose.runtime.MutableState;
+
+import androidx.compose.runtime.State;
+
+import androidx.compose.runtime.internal.ComposableLambda;
+
+import kotlin.Unit;
+
+import kotlin.jvm.functions.Function0;
+
+import kotlin.jvm.functions.Function1;
+
+import kotlin.jvm.functions.Function2;
+
+import kotlinx.coroutines.CoroutineScope;
+
 /**
  * Composable action row for a media item. It shows play or resume, or watch or stream search for
  * live items, plus the watchlist toggle, extra content and optional multiview buttons.
  */
 public final class PlayerActionBar implements Function2 {
-   public final Icon icon;
+   public final FocusRequester icon;
    public final LiveState liveState;
    public final MediaItem media;
    public final Episode episode;
    public final Float progress;
-   public final Callback onPlay;
-   public final Callback onStartOver;
+   public final Function1 onPlay;
+   public final Function1 onStartOver;
    public final boolean inWatchlist;
-   public final ClickAction onToggleWatchlist;
+   public final Function0 onToggleWatchlist;
    public final ComposableLambda extraContent;
    public final boolean showMultiview;
    public final boolean inMultiview;
    public final int multiviewCount;
-   public final ClickAction onToggleMultiview;
-   public final ClickAction onOpenMultiview;
+   public final Function0 onToggleMultiview;
+   public final Function0 onOpenMultiview;
 
-   public PlayerActionBar(Icon icon, LiveState liveState, MediaItem media, Episode episode, Float progress, Callback onPlay, Callback onStartOver, boolean inWatchlist, ClickAction onToggleWatchlist, ComposableLambda extraContent, boolean showMultiview, boolean inMultiview, int multiviewCount, ClickAction onToggleMultiview, ClickAction onOpenMultiview) {
+   public PlayerActionBar(FocusRequester icon, LiveState liveState, MediaItem media, Episode episode, Float progress, Function1 onPlay, Function1 onStartOver, boolean inWatchlist, Function0 onToggleWatchlist, ComposableLambda extraContent, boolean showMultiview, boolean inMultiview, int multiviewCount, Function0 onToggleMultiview, Function0 onOpenMultiview) {
       this.icon = icon;
       this.liveState = liveState;
       this.media = media;
@@ -43,17 +59,17 @@ public final class PlayerActionBar implements Function2 {
 
    @Override
    public final Object invoke(Object first, Object second) {
-      Composer composer = (Composer) first;
+      UiComposer composer = UiComposer.wrap((androidx.compose.runtime.Composer) first);
       int flags = (Integer) second;
       // When the composer reports nothing to execute, the whole body is skipped with
       // skipToGroupEnd.
       if (composer.shouldExecute(flags & 1, (flags & 3) != 2)) {
-         ColorPalette base = ColorPalette.INSTANCE;
+         Transform base = ColorPalette.INSTANCE;
          Transform padded = AsyncHelper.pad(base, 0.0F, 6.0F, 1);
-         Icon icon = this.icon;
+         FocusRequester icon = this.icon;
          boolean iconChanged = composer.changed(icon);
          Object focusHandler = composer.rememberedValue();
-         EmptyMarker empty = ComposerDefaults.EMPTY;
+         Object empty = ComposerDefaults.EMPTY;
          // Remembered values are positional slots. They are rebuilt on first composition or when
          // their inputs change, and the order of rememberedValue calls must not vary between
          // passes.
@@ -62,8 +78,8 @@ public final class PlayerActionBar implements Function2 {
             composer.updateRememberedValue(focusHandler);
          }
 
-         Transform rowModifier = ClipModifiers.wrap(Closeables.withCallback(padded, (Callback) focusHandler));
-         Painter2 rowPolicy = ShapeDefaults.rememberShape(new ArrangementSpacedAligned(14.0F, new DebugLog((byte) 23)), LocalKeys.centerVertically, composer, 54);
+         Transform rowModifier = ClipModifiers.wrap(Closeables.withCallback(padded, (Function1) focusHandler));
+         RowColumnPolicy rowPolicy = ShapeDefaults.rememberShape(new ArrangementSpacedAligned(14.0F, new DebugLog((byte) 23)), LocalKeys.centerVertically, composer, 54);
          int keyHash = Long.hashCode(composer.compoundKeyHash);
          ComposeState localMap = composer.currentLocalMap();
          Transform materialized = BoxKt.materializeModifier(composer, rowModifier);
@@ -85,7 +101,7 @@ public final class PlayerActionBar implements Function2 {
          Updater.set(LocalKeys.modifierSetter, composer, materialized);
          LiveState liveState = this.liveState;
          MediaItem media = this.media;
-         Callback onPlay = this.onPlay;
+         Function1 onPlay = this.onPlay;
          if (liveState == null) {
             // Every branch opens a replace group with its own key and closes it. Keys must stay
             // distinct so sibling branches do not share slots.
@@ -121,11 +137,11 @@ public final class PlayerActionBar implements Function2 {
                composer.updateRememberedValue(playAction);
             }
 
-            MediaCardDrawing.drawTileLabel(buttonText, focused, (ClickAction) playAction, composer, 0);
+            CardButtons.tileLabel(buttonText, focused, (Function0) playAction, composer, 0);
             // Start Over appears only next to a Resume label.
             if (StringExtensions.startsWith(label, "\u25b6  Resume", false)) {
                composer.startReplaceGroup(423329929);
-               Callback onStartOver = this.onStartOver;
+               Function1 onStartOver = this.onStartOver;
                boolean startOverChanged = composer.changed(onStartOver) | composer.changed(media) | composer.changed(episode);
                Object startOverAction = composer.rememberedValue();
                if (startOverChanged || startOverAction == empty) {
@@ -133,7 +149,7 @@ public final class PlayerActionBar implements Function2 {
                   composer.updateRememberedValue(startOverAction);
                }
 
-               MediaCardDrawing.drawCardButton(6, 14, (ClickAction) startOverAction, composer, null, "\u21ba  Start Over", false, false);
+               MediaCardDrawing.drawCardButton(6, 14, (Function0) startOverAction, composer, null, "\u21ba  Start Over", false, false);
                composer.endGroup(false);
             } else {
                composer.startReplaceGroup(423463508);
@@ -147,7 +163,7 @@ public final class PlayerActionBar implements Function2 {
                watchlistLabel = "+";
             }
 
-            MediaCardDrawing.drawTitleTile(watchlistLabel, this.onToggleWatchlist, composer, 0);
+            CardButtons.titleTile(watchlistLabel, this.onToggleWatchlist, composer, 0);
             Integer zero = 0;
             this.extraContent.invoke(composer, zero);
             composer.endGroup(false);
@@ -183,7 +199,7 @@ public final class PlayerActionBar implements Function2 {
                   composer.updateRememberedValue(watchAction);
                }
 
-               MediaCardDrawing.drawTileLabel(watchLabel, focused, (ClickAction) watchAction, composer, 0);
+               CardButtons.tileLabel(watchLabel, focused, (Function0) watchAction, composer, 0);
                composer.endGroup(false);
             } else {
                composer.startReplaceGroup(424151925);
@@ -196,7 +212,7 @@ public final class PlayerActionBar implements Function2 {
                   composer.updateRememberedValue(streams);
                }
 
-               StateValue streamsState = (MutableState) streams;
+               State streamsState = (MutableState) streams;
                boolean searchingKeyChanged = composer.changed(mediaId);
                Object searching = composer.rememberedValue();
                if (searchingKeyChanged || searching == empty) {
@@ -204,7 +220,7 @@ public final class PlayerActionBar implements Function2 {
                   composer.updateRememberedValue(searching);
                }
 
-               StateValue searchingState = (MutableState) searching;
+               State searchingState = (MutableState) searching;
                boolean searchedKeyChanged = composer.changed(mediaId);
                Object searched = composer.rememberedValue();
                if (searchedKeyChanged || searched == empty) {
@@ -212,7 +228,7 @@ public final class PlayerActionBar implements Function2 {
                   composer.updateRememberedValue(searched);
                }
 
-               StateValue searchedState = (MutableState) searched;
+               State searchedState = (MutableState) searched;
                Object scope = composer.rememberedValue();
                // The task scope is remembered once with no key, so it survives changes of item.
                if (scope == empty) {
@@ -220,7 +236,7 @@ public final class PlayerActionBar implements Function2 {
                   composer.updateRememberedValue(scope);
                }
 
-               TaskScope taskScope = (TaskScope) scope;
+               CoroutineScope taskScope = (CoroutineScope) scope;
                boolean searchChanged = composer.changed(searchingState) | composer.changedInstance(taskScope) | composer.changed(streamsState) | composer.changed(media) | composer.changed(searchedState);
                Object search = composer.rememberedValue();
                if (searchChanged || search == empty) {
@@ -228,7 +244,7 @@ public final class PlayerActionBar implements Function2 {
                   composer.updateRememberedValue(search);
                }
 
-               ClickAction searchAction = (ClickAction) search;
+               Function0 searchAction = (Function0) search;
                boolean autoSearchChanged = composer.changed(streamsState) | composer.changed(searchAction);
                Object autoSearch = composer.rememberedValue();
                if (autoSearchChanged || autoSearch == empty) {
@@ -256,7 +272,7 @@ public final class PlayerActionBar implements Function2 {
                      composer.updateRememberedValue(watchAction);
                   }
 
-                  MediaCardDrawing.drawTileLabel(watchLabel, focused, (ClickAction) watchAction, composer, 0);
+                  CardButtons.tileLabel(watchLabel, focused, (Function0) watchAction, composer, 0);
                   composer.endGroup(false);
                } else {
                   composer.startReplaceGroup(425635151);
@@ -273,7 +289,7 @@ public final class PlayerActionBar implements Function2 {
                   // suffix.
                   if ((Boolean) searchedState.getValue() && !(Boolean) searchingState.getValue()) {
                      composer.startReplaceGroup(425981390);
-                     String networks = ListUtils.joinToString(ListUtils.take(liveState.networks, 2), ", ", null, null, null, 62);
+                     String networks = ListUtils.joinToString(ListUtils.take(liveState.broadcasts, 2), ", ", null, null, null, 62);
                      if (StringUtils.isBlank(networks)) {
                         networks = null;
                      }

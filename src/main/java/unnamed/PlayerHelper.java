@@ -49,4 +49,39 @@ public final class PlayerHelper {
         measured.setIntValue(0);
         url.setValue(link.url);
     }
+
+    /**
+     * (player7a) The live player's recovery after an error (PlaybackListener, cast/live rows only):
+     * playback moves on to the next feed of the source list (index + 1, the switch time now, not
+     * ready until it plays); true when there was one. Without a next feed it returns false and the
+     * caller goes on with its own error steps. The error history, strict mode, tracks, selection,
+     * error text, failure count and reason are the caller's context; the switch needs none of them.
+     */
+    public static boolean tryRecover(kotlin.collections.ArrayDeque errorHistory, boolean strictMode, androidx.compose.runtime.snapshots.SnapshotStateList trackList,
+                                     TimestampState switchStartMs, androidx.compose.runtime.MutableState isReady, ChipState index,
+                                     androidx.compose.runtime.MutableState sources, androidx.compose.runtime.MutableState selection,
+                                     androidx.compose.runtime.MutableState errorMessage, ChipState failures, String reason) {
+        List feeds = (List) sources.getValue();
+        int next = index.getIntValue() + 1;
+        if (feeds == null || next >= feeds.size()) {
+            return false;
+        }
+        index.setIntValue(next);
+        switchStartMs.set(android.os.SystemClock.elapsedRealtime());
+        isReady.setValue(false);
+        return true;
+    }
+
+    /**
+     * (player7a) Rejects the playing source after the retry policy's check (PlaybackListener's first
+     * ready state, a film's copy that the policy won't keep): as the listener's own drop path, the
+     * source joins the failed ones, the source state is cleared (the search goes on to the next) and
+     * the error count goes up. The item, tag, duration and limit are the caller's context.
+     */
+    public static void rejectStream(MediaItem item, String tag, androidx.compose.runtime.MutableState failed, androidx.compose.runtime.MutableState source,
+                                    ChipState errors, String sourceName, long durationMs, int maxRetries) {
+        failed.setValue(SetUtilsKt.plus((java.util.Set) failed.getValue(), sourceName));
+        source.setValue(null);
+        errors.setIntValue(errors.getIntValue() + 1);
+    }
 }

@@ -2,73 +2,79 @@ package unnamed;
 
 import android.content.Context;
 
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.snapshots.SnapshotStateList;
 import androidx.media3.exoplayer.ExoPlayer;
+
+import kotlin.collections.ArrayDeque;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Builds a playback session: one listener wired to all shared state, registered on the player.
  */
-public final class PlayerSessionFactory implements Callback {
+public final class PlayerSessionFactory implements Function1 {
     public final ExoPlayer player;
     /**
      * Arrays are shared references, so writes made through stats or released are seen by every
      * holder of the same array.
      */
     public final PlaybackStats[] stats;
-    public final StateHolder isPlaying;
-    public final NoArgCallback onEnded;
+    public final MutableState isPlaying;
+    public final Function0 onEnded;
     public final boolean loopPlaylist;
-    public final PlayerHook startHook;
-    public final PlayerConfig config;
-    public final PlaybackOptions options;
-    public final EventSink eventSink;
+    public final ArrayDeque startHook;
+    public final RetryPolicy config;
+    public final MediaItem options;
+    public final Episode eventSink;
     public final Float playerSpeed;
     public final String videoId;
     public final Context context;
-    public final StateHolder isBuffering;
-    public final StateHolder durationMs;
-    public final StateHolder positionMs;
-    public final ValueCell bufferedPositionMs;
+    public final MutableState isBuffering;
+    public final MutableState durationMs;
+    public final MutableState positionMs;
+    public final TimestampState bufferedPositionMs;
     public final ChipState videoWidth;
-    public final StateHolder captions;
-    public final StateHolder audioTracks;
-    public final StateHolder selectedAudio;
-    public final StateHolder selectedCaption;
+    public final MutableState captions;
+    public final MutableState audioTracks;
+    public final MutableState selectedAudio;
+    public final MutableState selectedCaption;
     public final ChipState videoHeight;
-    public final ValueCell sessionStartedAt;
-    public final StateHolder playbackError;
-    public final StateHolder isEnded;
-    public final StateHolder snackbarMessage;
+    public final TimestampState sessionStartedAt;
+    public final MutableState playbackError;
+    public final MutableState isEnded;
+    public final MutableState snackbarMessage;
     public final ChipState retryCount;
-    public final SettingsStore settings;
+    public final Object settings;
     public final ChipState sourceClicks;
     public final ChipState qualityChanges;
-    public final StateHolder currentSource;
-    public final StateHolder currentQuality;
-    public final StateHolder availableQualities;
-    public final ToastHost toastHost;
-    public final MetricCell aspectRatio;
-    public final StateHolder subtitleText;
+    public final MutableState currentSource;
+    public final MutableState currentQuality;
+    public final MutableState availableQualities;
+    public final ProgressCache toastHost;
+    public final FloatValue aspectRatio;
+    public final MutableState subtitleText;
     public final ChipState trackRecoveryCount;
-    public final StateHolder activeSessionId;
+    public final MutableState activeSessionId;
     public final Integer maxHeight;
     public final Integer minHeight;
-    public final ValueCell resumePosition;
-    public final PlayerHook endHook;
+    public final TimestampState resumePosition;
+    public final ArrayDeque endHook;
     public final boolean enableResume;
-    public final OverlayHost overlayHost;
-    public final ValueCell lastSeekAt;
-    public final StateHolder isSeeking;
-    public final StateHolder statsSummary;
+    public final SnapshotStateList overlayHost;
+    public final TimestampState lastSeekAt;
+    public final MutableState isSeeking;
+    public final MutableState statsSummary;
     public final ChipState stallCount;
-    public final StateHolder isMuted;
+    public final MutableState isMuted;
     public final boolean[] released;
     public final ContentLambda content;
 
-    public PlayerSessionFactory(ExoPlayer player, PlaybackStats[] stats, StateHolder isPlaying, NoArgCallback onEnded, boolean loopPlaylist, PlayerHook startHook, PlayerConfig config, PlaybackOptions options, EventSink eventSink, Float playerSpeed, String videoId, Context context,
-            StateHolder isBuffering, StateHolder durationMs, StateHolder positionMs, ValueCell bufferedPositionMs, ChipState videoWidth, StateHolder captions, StateHolder audioTracks, StateHolder selectedAudio, StateHolder selectedCaption, ChipState videoHeight, ValueCell sessionStartedAt, StateHolder playbackError, StateHolder isEnded, StateHolder snackbarMessage,
-            ChipState retryCount, SettingsStore settings, ChipState sourceClicks, ChipState qualityChanges, StateHolder currentSource, StateHolder currentQuality, StateHolder availableQualities, ToastHost toastHost, MetricCell aspectRatio, StateHolder subtitleText, ChipState trackRecoveryCount, StateHolder activeSessionId,
-            Integer maxHeight, Integer minHeight, ValueCell resumePosition, PlayerHook endHook, boolean enableResume, OverlayHost overlayHost, ValueCell lastSeekAt, StateHolder isSeeking, StateHolder statsSummary, ChipState stallCount,
-            StateHolder isMuted, boolean[] released, ContentLambda content) {
+    public PlayerSessionFactory(ExoPlayer player, PlaybackStats[] stats, MutableState isPlaying, Function0 onEnded, boolean loopPlaylist, ArrayDeque startHook, RetryPolicy config, MediaItem options, Episode eventSink, Float playerSpeed, String videoId, Context context,
+            MutableState isBuffering, MutableState durationMs, MutableState positionMs, TimestampState bufferedPositionMs, ChipState videoWidth, MutableState captions, MutableState audioTracks, MutableState selectedAudio, MutableState selectedCaption, ChipState videoHeight, TimestampState sessionStartedAt, MutableState playbackError, MutableState isEnded, MutableState snackbarMessage,
+            ChipState retryCount, Object settings, ChipState sourceClicks, ChipState qualityChanges, MutableState currentSource, MutableState currentQuality, MutableState availableQualities, ProgressCache toastHost, FloatValue aspectRatio, MutableState subtitleText, ChipState trackRecoveryCount, MutableState activeSessionId,
+            Integer maxHeight, Integer minHeight, TimestampState resumePosition, ArrayDeque endHook, boolean enableResume, SnapshotStateList overlayHost, TimestampState lastSeekAt, MutableState isSeeking, MutableState statsSummary, ChipState stallCount,
+            MutableState isMuted, boolean[] released, ContentLambda content) {
         this.player = player;
         this.stats = stats;
         this.isPlaying = isPlaying;
@@ -128,7 +134,7 @@ public final class PlayerSessionFactory implements Callback {
         // Many arguments share the StateHolder and ChipState types, so a swapped position still
         // compiles; the order must match PlaybackListener's constructor exactly.
         PlaybackListener playbackListener = new PlaybackListener(this.stats, this.isPlaying, exoPlayer, this.onEnded, this.loopPlaylist, this.startHook, this.config, this.options, this.eventSink, this.playerSpeed, this.videoId, this.context, this.isBuffering, this.durationMs, this.positionMs, this.bufferedPositionMs, this.videoWidth, this.captions, this.audioTracks, this.selectedAudio, this.selectedCaption, this.videoHeight, this.sessionStartedAt, this.playbackError, this.isEnded, this.snackbarMessage, this.retryCount, this.settings, this.sourceClicks, this.qualityChanges, this.currentSource, this.currentQuality, this.availableQualities, this.toastHost, this.aspectRatio, this.subtitleText, this.trackRecoveryCount, this.activeSessionId, this.maxHeight, this.minHeight, this.resumePosition, this.endHook, this.enableResume, this.overlayHost, this.lastSeekAt, this.isSeeking, this.statsSummary, this.stallCount, this.isMuted);
-        ((ExoPlayerBackend) exoPlayer).listeners.add(playbackListener);
+        ((zu0) exoPlayer).listeners.add(playbackListener);
         // The handle keeps the listener, the released flag array and the content together.
         return new SessionHandle(this.released, exoPlayer, this.content, playbackListener);
     }

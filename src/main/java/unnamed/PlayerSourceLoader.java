@@ -5,38 +5,44 @@ import android.content.SharedPreferences;
 import android.net.Uri;
 import android.os.SystemClock;
 
+import androidx.compose.runtime.MutableState;
 import androidx.media3.exoplayer.ExoPlayer;
 
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
+import kotlin.collections.ArrayDeque;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlinx.coroutines.CoroutineScope;
+
 /**
  * Loads the URL from urlState into the player, resetting the playback flags and the first stats
  * tracker.
  */
-public final class PlayerSourceLoader extends aq3 implements e41 {
+public final class PlayerSourceLoader extends SuspendLambda implements e41 {
     public final ExoPlayer player;
     public final PlaybackStats[] trackers;
-    public final ErrorWindow source;
+    public final ArrayDeque source;
     public final Context context;
     public final boolean live;
-    public final z82 urlState;
-    public final z82 bufferingState;
-    public final z82 errorState;
-    public final z82 positionState;
-    public final z82 liveState;
-    public final z82 readyState;
-    public final z82 variantsState;
-    public final oi2 variantSelector;
-    public final pi2 liveDelayStore;
+    public final MutableState urlState;
+    public final MutableState bufferingState;
+    public final MutableState errorState;
+    public final MutableState positionState;
+    public final MutableState liveState;
+    public final MutableState readyState;
+    public final MutableState variantsState;
+    public final ChipState variantSelector;
+    public final TimestampState liveDelayStore;
 
-    public PlayerSourceLoader(ExoPlayer player, PlaybackStats[] trackers, ErrorWindow source,
-            Context context, boolean live, z82 urlState, z82 bufferingState,
-            z82 errorState, z82 positionState, z82 liveState,
-            z82 readyState, z82 variantsState,
-            oi2 variantSelector, pi2 liveDelayStore,
-            l80 completion) {
+    public PlayerSourceLoader(ExoPlayer player, PlaybackStats[] trackers, ArrayDeque source,
+            Context context, boolean live, MutableState urlState, MutableState bufferingState,
+            MutableState errorState, MutableState positionState, MutableState liveState,
+            MutableState readyState, MutableState variantsState,
+            ChipState variantSelector, TimestampState liveDelayStore,
+            Continuation completion) {
         super(2, completion);
         this.player = player;
         this.trackers = trackers;
@@ -56,21 +62,21 @@ public final class PlayerSourceLoader extends aq3 implements e41 {
 
     @Override
     public final Object h(Object object, Object object2) {
-        t90 scope = (t90) object;
-        ((PlayerSourceLoader) n((l80) object2, scope)).r(o34.a);
+        CoroutineScope scope = (CoroutineScope) object;
+        ((PlayerSourceLoader) create(scope, (Continuation) object2)).invokeSuspend(o34.a);
         return o34.a;
     }
 
     @Override
-    public final l80 n(
-            l80 continuation, Object object) {
+    public final Continuation create(
+            Object object, Continuation continuation) {
         return new PlayerSourceLoader(player, trackers, source, context, live, urlState,
                 bufferingState, errorState, positionState, liveState, readyState,
                 variantsState, variantSelector, liveDelayStore, continuation);
     }
 
     @Override
-    public final Object r(Object object) {
+    public final Object invokeSuspend(Object object) {
         sk1.C(object);
         String url = (String) urlState.getValue();
         // Without a URL nothing is loaded and no state changes.
@@ -81,19 +87,19 @@ public final class PlayerSourceLoader extends aq3 implements e41 {
         // If there is no error (i0.f is null), q() is not 1 and the current item already has this
         // URI, the reload is skipped.
         if (player.i0.f == null && player.q() != 1) {
-            aw3 timeline = player.l();
-            b32 mediaItem;
+            Timeline timeline = player.l();
+            SourceConfig mediaItem;
             if (timeline.p()) {
                 mediaItem = null;
             } else {
                 // An empty timeline gives a null URI, which never matches the non-null url.
-                mediaItem = timeline.m(player.h(), player.a, 0L).b;
+                mediaItem = timeline.m(player.h(), player.a, 0L).source;
             }
             String uriString = null;
             if (mediaItem != null) {
-                x22 local = mediaItem.b;
+                SourceOptions local = mediaItem.options;
                 if (local != null) {
-                    Uri uri = local.a;
+                    Uri uri = local.uri;
                     if (uri != null) {
                         uriString = uri.toString();
                     }
@@ -107,16 +113,16 @@ public final class PlayerSourceLoader extends aq3 implements e41 {
         tracker.getClass();
         long l = SystemClock.elapsedRealtime();
         // startTime is set only on the first load; later loads keep it.
-        if (tracker.startTime == 0L) {
-            tracker.startTime = l;
+        if (tracker.lookupStartMs == 0L) {
+            tracker.lookupStartMs = l;
         }
-        long l6 = tracker.pausedAt;
+        long l6 = tracker.stallStartMs;
         // A positive pausedAt closes the open pause: pausedAt 10 000 and now 12 500 add 2 500 ms.
         if (l6 > 0) {
-            tracker.pausedTime = (l - l6) + tracker.pausedTime;
-            tracker.pausedAt = 0L;
+            tracker.stallTimeMs = (l - l6) + tracker.stallTimeMs;
+            tracker.stallStartMs = 0L;
         }
-        tracker.active = true;
+        tracker.isPaused = true;
         bufferingState.setValue(true);
         errorState.setValue(false);
         positionState.setValue(null);
@@ -127,71 +133,71 @@ public final class PlayerSourceLoader extends aq3 implements e41 {
                 "settings", 0);
         // liveDelay is stored in seconds (default 40), so bufferMs is 40 000 by default.
         long bufferMs = prefs.getInt("liveDelay", 40) * 1000L;
-        b32 mediaItem;
+        SourceConfig mediaItem;
         if (live) {
-            ly0 factory = new ly0();
-            new kw0();
+            TimestampHolder factory = new TimestampHolder();
+            new ConfigBuilder();
             List list = Collections.EMPTY_LIST;
-            ii1 streamLinks = li1.l;
-            l03 candidateStreamLinks = l03.o;
-            y22 mediaId = y22.a;
+            UnmodifiableListIterator streamLinks = PreferenceList.iterator;
+            PreferenceList candidateStreamLinks = PreferenceList.EMPTY;
+            UnitValue mediaId = UnitValue.INSTANCE;
             Uri uri = Uri.parse(url);
-            v22 mediaItemBuilder = new v22();
+            MetricsBuilder mediaItemBuilder = new MetricsBuilder();
             // a takes bufferMs and b half of it, 40 000 and 20 000 ms with the default delay.
-            mediaItemBuilder.a = bufferMs;
-            mediaItemBuilder.b = bufferMs / 2L;
-            mediaItemBuilder.d = 1.0f;
-            mediaItemBuilder.e = 1.0f;
-            v22 mediaMetadata = new w22(mediaItemBuilder).a();
+            mediaItemBuilder.timeUs = bufferMs;
+            mediaItemBuilder.durationUs = bufferMs / 2L;
+            mediaItemBuilder.volume = 1.0f;
+            mediaItemBuilder.speed = 1.0f;
+            MetricsBuilder mediaMetadata = new Metrics(mediaItemBuilder).toBuilder();
             // A live source is always given the HLS MIME type; -9223372036854775807L is
             // Long.MIN_VALUE + 1.
-            x22 variant = uri != null
-                    ? new x22(uri, "application/x-mpegURL", null, list,
+            SourceOptions variant = uri != null
+                    ? new SourceOptions(uri, "application/x-mpegURL", null, list,
                             candidateStreamLinks, -9223372036854775807L)
                     : null;
-            b32 item = new b32(
-                    "", new u22(factory), variant,
-                    new w22(mediaMetadata), f32.C, mediaId);
+            SourceConfig item = new SourceConfig(
+                    "", new SourceExtras(factory), variant,
+                    new Metrics(mediaMetadata), SourceLayout.DEFAULT, mediaId);
             mediaItem = item;
         } else {
-            ly0 factory = new ly0();
-            new kw0();
+            TimestampHolder factory = new TimestampHolder();
+            new ConfigBuilder();
             List list = Collections.EMPTY_LIST;
-            ii1 streamLinks = li1.l;
-            l03 candidateStreamLinks = l03.o;
-            v22 mediaItemBuilder = new v22();
-            y22 mediaId = y22.a;
+            UnmodifiableListIterator streamLinks = PreferenceList.iterator;
+            PreferenceList candidateStreamLinks = PreferenceList.EMPTY;
+            MetricsBuilder mediaItemBuilder = new MetricsBuilder();
+            UnitValue mediaId = UnitValue.INSTANCE;
             Uri uri = Uri.parse(url);
             List value = (List) variantsState.getValue();
             StreamLink flowLink = (StreamLink) tz.O0(variantSelector.h(), value);
             // A non-live source gets the HLS type only when the chosen variant has hls set;
             // otherwise the MIME type is null.
-            String mimeType = (flowLink != null && flowLink.hls)
+            String mimeType = (flowLink != null && flowLink.isHls)
                     ? "application/x-mpegURL"
                     : null;
-            x22 variant = uri != null
-                    ? new x22(uri, mimeType, null, list,
+            SourceOptions variant = uri != null
+                    ? new SourceOptions(uri, mimeType, null, list,
                             candidateStreamLinks, -9223372036854775807L)
                     : null;
-            b32 item = new b32(
-                    "", new u22(factory), variant,
-                    new w22(mediaItemBuilder), f32.C, mediaId);
+            SourceConfig item = new SourceConfig(
+                    "", new SourceExtras(factory), variant,
+                    new Metrics(mediaItemBuilder), SourceLayout.DEFAULT, mediaId);
             mediaItem = item;
         }
-        pi2 liveDelayStore = this.liveDelayStore;
+        TimestampState liveDelayStore = this.liveDelayStore;
         long streamStart = liveDelayStore.h();
         // A positive stored position applies only to non-live sources; storing -1 makes it apply
         // once.
         if (streamStart > 0 && !live) {
             liveDelayStore.i(-1L);
             liveState.setValue(true);
-            l03 mediaList = li1.n(mediaItem);
+            PreferenceList mediaList = PreferenceList.of(mediaItem);
             player.R();
             ArrayList list = player.b(mediaList);
             player.R();
             player.G(list, 0, streamStart, false);
         } else {
-            l03 mediaList = li1.n(mediaItem);
+            PreferenceList mediaList = PreferenceList.of(mediaItem);
             player.R();
             ArrayList list = player.b(mediaList);
             player.R();

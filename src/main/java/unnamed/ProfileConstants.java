@@ -105,9 +105,50 @@ public final class ProfileConstants {
         TextComposable.text(text, modifier, color, fontSize, fontWeight, letterSpacing, textAlign, lineHeight, overflow, softWrap, maxLines, minLines, onTextLayout, null, composer, changed, changed1, defaults);
     }
 
-    /** (screens-b3) The router's ProgressState page (settings: Arrange Channels); RouterScreens' plain form. */
+    /**
+     * (screens-b3, wire7) The router's ProgressState page (settings: Arrange Channels): every channel of
+     * the session, hidden ones too, in its order, one numbered row each (MovingIndicator). Select picks a
+     * channel up (its row shows "Moving") or puts it down; while it is up, up/down move it one place
+     * (ChannelKeyHandler in reorder mode, ahead of the row's own keys, so a held select is no click); a
+     * held select hides or unhides it. The order and the hidden
+     * channels are the session's (channelOrder, hiddenChannels), saved in its store.
+     */
     public static void showCollectionPanel(Object library, o31 onBack, x41 composer, int changed) {
-        RouterScreens.headingPage("Arrange Channels", composer, changed);
+        HomeLibrary session = (HomeLibrary) library;
+        composer.startReplaceGroup(-1863017230);
+        Object remembered = composer.rememberedValue();
+        if (remembered == androidx.compose.runtime.Composer.Companion.getEmpty()) {
+            remembered = androidx.compose.runtime.SnapshotStateKt.mutableStateOf(null, androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy());
+            composer.updateRememberedValue(remembered);
+        }
+        final androidx.compose.runtime.MutableState moving = (androidx.compose.runtime.MutableState) remembered;
+        Object rememberedHeld = composer.rememberedValue();
+        if (rememberedHeld == androidx.compose.runtime.Composer.Companion.getEmpty()) {
+            rememberedHeld = androidx.compose.runtime.SnapshotStateKt.mutableStateOf(Boolean.FALSE, androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy());
+            composer.updateRememberedValue(rememberedHeld);
+        }
+        final androidx.compose.runtime.MutableState held = (androidx.compose.runtime.MutableState) rememberedHeld;
+        final java.util.List channels = session.channels(true);
+        Transform page = BoxKt.verticalScroll(SizeModifiers.FILL_MAX_SIZE.then(new PaddingElement2(48.0F, 40.0F, 48.0F, 40.0F)), BoxKt.rememberScroll(composer), true);
+        DetailNodes.column(composer, page, 8.0F, () -> {
+            DetailNodes.text(composer, "Arrange Channels", null, PackedColor.WHITE, 24, true, 1);
+            for (int i = 0; i < channels.size(); i++) {
+                final ChannelInfo channel = (ChannelInfo) channels.get(i);
+                final boolean isUp = channel.id.equals(moving.getValue());
+                // Keyed by the channel, so a moved row keeps its node (and the focus) at its new place.
+                composer.startMovableGroup(-1863017228, channel.id);
+                CornerSizeSpec corner = CornerSizes.defaultCorner;
+                ClickableSurfaceColors colors = LocalKeys.colors(PackedColor.withAlpha(0.06f, PackedColor.WHITE), TextColorKt.primaryText, PackedColor.WHITE, PackedColor.BLACK, 0L, 0L, composer, 0, 240);
+                ResultUtils.surface(() -> {
+                    moving.setValue(isUp ? null : channel.id);
+                    return kotlin.Unit.INSTANCE;
+                }, SizeModifiers.FILL_MAX_WIDTH.then(new KeyInputElement(null, new ChannelKeyHandler(isUp, session, channel, held))), false,
+                        new CornerShape(corner, corner, corner, corner), colors, LocalKeys.scale(1.02f), null, null,
+                        AsyncHelper.composableLambda(-1863017227, new MovingIndicator(i, channel.name, isUp), composer), composer, 100663296, 196);
+                composer.endMovableGroup();
+            }
+        });
+        composer.endReplaceGroup();
     }
 
     /**
@@ -121,5 +162,20 @@ public final class ProfileConstants {
     /** The same boxInt under StallRecoveryAction's name. */
     public static Integer record(int value) {
         return Integer.valueOf(value);
+    }
+
+    /** (details7) {@link #Text} without the style argument, as PlaybackActionsBar calls it (no style). */
+    public static void Text(Object text, Transform modifier, long color, long fontSize, FontWeight fontWeight, long letterSpacing, TextAlignment textAlign, long lineHeight, int overflow, boolean softWrap, int maxLines, int minLines, kotlin.jvm.functions.Function1 onTextLayout, androidx.compose.runtime.Composer composer, int changed, int changed1, int defaults) {
+        TextComposable.text(text, modifier, color, fontSize, fontWeight, letterSpacing, textAlign, lineHeight, overflow, softWrap, maxLines, minLines, onTextLayout, null, composer, changed, changed1, defaults);
+    }
+
+    /**
+     * (settings7) ComposableWrapper kind 0's restart target (no caller in the tree): plainest form
+     * of a (modifier, content) container: the content composed in a box with the modifier (bit 1
+     * of defaults: the modifier takes its default).
+     */
+    public static void ProfileSection(Transform modifier, final kotlin.jvm.functions.Function2 content, androidx.compose.runtime.Composer composer, int changed, int defaults) {
+        w43.layout((defaults & 1) != 0 || modifier == null ? ColorPalette.defaultPalette : modifier, ContentScaleKt.createLayout(BiasAlignment.TOP_START, false), composer,
+                (kotlin.jvm.functions.Function1) c -> content.invoke(c, Integer.valueOf(0)));
     }
 }

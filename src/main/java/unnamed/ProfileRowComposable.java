@@ -27,4 +27,25 @@ public final class ProfileRowComposable {
                               int changed, int defaults) {
         lazyGrid(cells, modifier, state, contentPadding, verticalArrangement, horizontalArrangement, flingBehavior, reverseLayout, overscroll, content, composer, changed, defaults);
     }
+
+    /**
+     * (settings7) SettingsScreen's opened service row (its expanded state): "Sync Now" runs onSync
+     * (the settings panel's sync task for this service, a suspend call) in the composition's
+     * coroutine scope; "Close" hands the profile's name to onClose (the row folds up). The device
+     * pairing itself is the account panel's (ApiEvent.showFeedRow).
+     */
+    public static void profileRow(final String profileName, DeviceLinkAuth device, final kotlin.jvm.functions.Function1 onSync, final kotlin.jvm.functions.Function1 onClose, androidx.compose.runtime.Composer composer, int changed) {
+        composer.startReplaceGroup(-1471186330);
+        final kotlinx.coroutines.CoroutineScope scope = Strings.rememberCoroutineScope(composer);
+        AppComposablesKt.settingsRow("Sync Now", device.getEndpoint() + " · " + profileName, () -> {
+            kotlinx.coroutines.BuildersKt.launch(scope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT,
+                    (kotlin.jvm.functions.Function2) (s, c) -> onSync.invoke(c));
+            return kotlin.Unit.INSTANCE;
+        }, composer, 0);
+        AppComposablesKt.settingsRow("Close", "", () -> {
+            onClose.invoke(profileName);
+            return kotlin.Unit.INSTANCE;
+        }, composer, 0);
+        composer.endReplaceGroup();
+    }
 }

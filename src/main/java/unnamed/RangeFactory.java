@@ -11,4 +11,9 @@ public final class RangeFactory {
 
     private RangeFactory() {
     }
+
+    /** (details7) PlaybackActionsBar's "Watch Trailer" icon: {@link DetailIcons#trailer()}. */
+    public static ImageVector trailerIcon() {
+        return DetailIcons.trailer();
+    }
 }

@@ -40,4 +40,25 @@ object RemoteConfig {
     /** (found6) Coil's path-to-URI: a file URI for a local path, which the image loader reads from disk. */
     @JvmStatic
     fun fromPath(path: String): android.net.Uri = android.net.Uri.fromFile(java.io.File(path))
+
+    /** (settings7) An index kept within min..max (SettingsScreen/SettingsItemBinder: a stored choice against its list's indices). */
+    @JvmStatic
+    fun clamp(value: Int, min: Int, max: Int): Int = value.coerceIn(min, max)
+
+    /**
+     * (settings7) SettingsScreen's subtitle preview under the Subtitle rows: a sample line in the
+     * chosen subtitle colour at the chosen size (18 sp times SubtitleStyle.scale). The flag and
+     * the look are not read here.
+     */
+    @JvmStatic
+    fun toggle(style: SubtitleStyle, large: Boolean, modifier: Transform, composer: androidx.compose.runtime.Composer, changed: Int) {
+        val argb = (SubtitleStyle.COLOR_OPTIONS[clamp(style.color, 0, 3)] as Pair<*, *>).second as Long
+        ProfileConstants.text("Subtitles will look like this", modifier, ColorDefaults.fromLong(argb), UiKit.sp(Math.round(18 * style.scale)), null,
+            0L, null, 0L, 0, false, 1, 0, null, null, composer, 0, 0, 130000)
+    }
+
+    /** (settings7) The subtitle preview (toggle) under SettingsItemBinder's name. */
+    @JvmStatic
+    fun Slider(style: SubtitleStyle, large: Boolean, modifier: Transform, composer: androidx.compose.runtime.Composer, changed: Int) =
+        toggle(style, large, modifier, composer, changed)
 }

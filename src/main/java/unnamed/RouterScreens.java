@@ -21,9 +21,52 @@ public final class RouterScreens {
         return item instanceof MediaItem ? ((MediaItem) item).title : String.valueOf(item);
     }
 
-    /** A person's page (CountState / PersonFilter): the name, the photo URL's holder left out. */
+    /**
+     * A person's page (CountState / PersonFilter): a lazy column of the first commit's person header
+     * (ScreenLambda kind 0: photo over the initials, known-for department, name, born/aged and
+     * birthplace, movie and show counts, biography; "Loading…" until the details come) and the
+     * person's "Known For", "Movies" and "TV Shows" rows (LambdaContent kind 5, as DispatchingFunction
+     * kind 11 lists them; a click opens the title). The details load from TMDB (PersonPageLoader) when
+     * the person changes; focusing the header scrolls the list back to the top.
+     */
     public static void personPage(int personId, String name, String photoUrl, q31 onOpen, x41 composer, int changed) {
-        DetailNodes.column(composer, padded(), 12.0F, () -> DetailNodes.text(composer, name, null, PackedColor.WHITE, 24, true, 2));
+        composer.startReplaceGroup(-1573049126);
+        Object remembered = composer.rememberedValue();
+        if (remembered == androidx.compose.runtime.Composer.Companion.getEmpty()) {
+            remembered = androidx.compose.runtime.SnapshotStateKt.mutableStateOf(null, androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy());
+            composer.updateRememberedValue(remembered);
+        }
+        final androidx.compose.runtime.MutableState details = (androidx.compose.runtime.MutableState) remembered;
+        Object rememberedList = composer.rememberedValue();
+        if (rememberedList == androidx.compose.runtime.Composer.Companion.getEmpty()) {
+            rememberedList = new SourceContext();
+            composer.updateRememberedValue(rememberedList);
+        }
+        final LazyRowState list = (LazyRowState) rememberedList;
+        androidx.compose.runtime.EffectsKt.LaunchedEffect(personId, (kotlin.jvm.functions.Function2) (scope, continuation) ->
+                PersonPageLoader.loadInto(personId, details, (kotlin.coroutines.Continuation) continuation), composer, 0);
+        final kotlin.jvm.functions.Function0 toTop = () -> {
+            list.bringIntoView(0);
+            return kotlin.Unit.INSTANCE;
+        };
+        final PersonDetails loaded = (PersonDetails) details.getValue();
+        kotlin.jvm.functions.Function1 content = scope -> {
+            SlotsHost host = (SlotsHost) scope;
+            SlotsHost.addOptionalEntry(host, "head", new androidx.compose.runtime.internal.ComposableLambdaImpl(-1573049127, true,
+                    new ScreenLambda(toTop, name, photoUrl, details, (byte) 0)), 2);
+            if (loaded != null) {
+                Object[][] sections = {{"Known For", loaded.i}, {"Movies", loaded.j}, {"TV Shows", loaded.k}};
+                for (Object[] section : sections) {
+                    if (!((java.util.List) section[1]).isEmpty()) {
+                        SlotsHost.addOptionalEntry(host, section[0], new androidx.compose.runtime.internal.ComposableLambdaImpl(-2021844867, true,
+                                new ContentLambda(section[0], section[1], onOpen, (byte) 5)), 2);
+                    }
+                }
+            }
+            return kotlin.Unit.INSTANCE;
+        };
+        LazyRow.lazyColumn(SizeModifiers.FILL_MAX_SIZE.then(new PaddingElement2(0.0F, 40.0F, 48.0F, 40.0F)), list, null, null, null, null, false, null, content, composer, 0, 0);
+        composer.endReplaceGroup();
     }
 
     /** A collection's page (CollectionFilter): the tile's item, opened on click. */

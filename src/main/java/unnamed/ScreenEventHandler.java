@@ -5,15 +5,19 @@ import android.view.View;
 
 import java.util.ArrayList;
 
+import androidx.compose.runtime.MutableState;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+
 /**
  * One handler for many screen events: kind selects the case, and every case reads or writes the
  * single state. Both obj and the state's value must have the types that case casts them to.
  */
-public final class ScreenEventHandler implements EventEmitter {
+public final class ScreenEventHandler implements Function1 {
     public final byte kind;
-    public final ValueState state;
+    public final MutableState state;
 
-    public ScreenEventHandler(ValueState valueState, byte b) {
+    public ScreenEventHandler(MutableState valueState, byte b) {
         this.kind = b;
         this.state = valueState;
     }
@@ -73,14 +77,14 @@ public final class ScreenEventHandler implements EventEmitter {
                 return UnitValue.INSTANCE;
             case 5:
                 FloatVector vector = (FloatVector) obj;
-                Callback callback = (Callback) this.state.getValue();
+                Function0 callback = (Function0) this.state.getValue();
                 // A null state value here throws NullPointerException.
                 callback.invoke();
                 return UnitValue.INSTANCE;
             case 6:
                 Float input = (Float) obj;
                 input.getClass();
-                EventEmitter mapper = (EventEmitter) this.state.getValue();
+                Function1 mapper = (Function1) this.state.getValue();
                 // The mapper may return any Number; the result is boxed again as a Float.
                 return Float.valueOf(((Number) mapper.invoke(input)).floatValue());
             case 7:
@@ -145,12 +149,12 @@ public final class ScreenEventHandler implements EventEmitter {
                 this.state.setValue(focusState5.isFocused());
                 return UnitValue.INSTANCE;
             case 16:
-                EffectScope it = (EffectScope) obj;
-                ValueState backgroundState = this.state;
+                androidx.compose.runtime.DisposableEffectScope it = (androidx.compose.runtime.DisposableEffectScope) obj;
+                MutableState backgroundState = this.state;
                 return new DisposableAction(backgroundState, (byte) 13);
             case 17:
                 FloatVector newSize = (FloatVector) obj;
-                EventEmitter onSizeChanged = (EventEmitter) this.state.getValue();
+                Function1 onSizeChanged = (Function1) this.state.getValue();
                 onSizeChanged.invoke(newSize);
                 return UnitValue.INSTANCE;
             // Although it is written before case 18, default handles only kinds not listed,
@@ -158,7 +162,7 @@ public final class ScreenEventHandler implements EventEmitter {
             default:
                 String value = (String) obj;
                 value.getClass();
-                EventEmitter onVoiceRecognized = (EventEmitter) this.state.getValue();
+                Function1 onVoiceRecognized = (Function1) this.state.getValue();
                 onVoiceRecognized.invoke(value);
                 return UnitValue.INSTANCE;
             case 18:
@@ -174,7 +178,7 @@ public final class ScreenEventHandler implements EventEmitter {
                     if (results != null) {
                         String spokenText = (String) ListUtils.firstOrNull(results);
                         if (spokenText != null) {
-                            EventEmitter onVoiceRecognized2 = (EventEmitter) this.state.getValue();
+                            Function1 onVoiceRecognized2 = (Function1) this.state.getValue();
                             onVoiceRecognized2.invoke(spokenText);
                         }
                     }

@@ -4,6 +4,12 @@ import android.os.Build;
 import android.text.format.DateFormat;
 import android.view.View;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.State;
+import androidx.compose.runtime.internal.ComposableLambda;
+
 import java.time.LocalDate;
 import java.time.Period;
 import java.time.format.DateTimeFormatter;
@@ -13,11 +19,17 @@ import java.util.List;
 import java.util.Locale;
 import java.util.regex.Pattern;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
+
 /**
  * One class holding seven composable bodies. kind picks the body, and the four slots carry its
  * captured values. Every body except the default returns Unit. The default returns a Modifier.
  */
-public final class ScreenLambda implements ComposableLambdaN {
+public final class ScreenLambda implements Function3 {
     /**
      * Values 0 to 6 select a named case. Any other value runs the selection-modifier body in
      * default.
@@ -42,40 +54,40 @@ public final class ScreenLambda implements ComposableLambdaN {
     @Override
     public final Object invoke(Object obj, Object obj2, Object obj3) {
         byte b = this.kind;
-        Modifier modifier = ColorPalette.INSTANCE;
+        Transform modifier = ColorPalette.INSTANCE;
         // Marks a slot that holds nothing remembered yet. It is compared by identity, so a
         // remembered value is created on first composition or when a key has changed.
-        ColorDefaults colorDefaults = ComposerDefaults.EMPTY;
+        Object colorDefaults = ComposerDefaults.EMPTY;
         Unit unit = Unit.INSTANCE;
         switch (b) {
             case 0: {
                 // Person header: avatar, name and details
-                NodeProperty setModifier = NodeDefaults.SET_MODIFIER;
-                NodeProperty setKeyHash = NodeDefaults.SET_KEY_HASH;
-                NodeProperty setLocals = NodeDefaults.SET_LOCALS;
-                NodeProperty setMeasurePolicy = NodeDefaults.SET_MEASURE_POLICY;
-                ComposerEventKey event = (ComposerEventKey) this.first;
+                Function2 setModifier = NodeDefaults.SET_MODIFIER;
+                Function2 setKeyHash = NodeDefaults.SET_KEY_HASH;
+                Function2 setLocals = NodeDefaults.SET_LOCALS;
+                Function2 setMeasurePolicy = NodeDefaults.SET_MEASURE_POLICY;
+                Function0 event = (Function0) this.first;
                 String name = (String) this.second;
                 String placeholder = (String) this.fourth;
                 State detailsState = (MutableState) this.third;
                 ItemState itemState = (ItemState) obj;
-                Composer composer = (Composer) obj2;
+                UiComposer composer = UiComposer.wrap((Composer) obj2);
                 int intValue = (Integer) obj3;
                 itemState.getClass();
                 // The body runs only when shouldExecute allows it. Otherwise skipToGroupEnd keeps
                 // the composer's position consistent for the next pass.
                 if (composer.shouldExecute(intValue & 1, (intValue & 17) != 16)) {
-                    Modifier rowModifier = ComposeKit.padding(modifier, 56.0F, 0.0F, 2);
-                    RowPolicy rowPolicy = Rows.measurePolicy(Arrangements.START, NodeDefaults.CENTER_VERTICALLY, composer, 48);
+                    Transform rowModifier = ComposeKit.padding(modifier, 56.0F, 0.0F, 2);
+                    RowColumnPolicy rowPolicy = Rows.measurePolicy(Arrangements.START, NodeDefaults.CENTER_VERTICALLY, composer, 48);
                     int rowKeyHash = Long.hashCode(composer.compoundKeyHash);
                     CompositionLocalMap rowLocals = composer.currentLocals();
-                    Modifier rowMaterialized = ComposeSupport.materialize(composer, rowModifier);
+                    Transform rowMaterialized = ComposeSupport.materialize(composer, rowModifier);
                     UiNodeHolder.COMPANION.getClass();
                     // Every node follows the same order: start, create it when inserting or reuse
                     // it, set policy, locals, key hash and modifier, then one end(true) later. An
                     // unmatched start or end shifts all following nodes.
                     composer.startReusableNode();
-                    NodeFactory factory = NodeFactories.LAYOUT_NODE;
+                    Function0 factory = NodeFactories.LAYOUT_NODE;
                     if (composer.inserting) {
                         composer.createNode(factory);
                     } else {
@@ -85,21 +97,21 @@ public final class ScreenLambda implements ComposableLambdaN {
                     UiHelpers.set(setLocals, composer, rowLocals);
                     NodeHelpers.setKeyHash(rowKeyHash, composer, setKeyHash, composer);
                     UiHelpers.set(setModifier, composer, rowMaterialized);
-                    Modifier avatarSize = SizeModifiers.size(modifier, 230.0F);
+                    Transform avatarSize = SizeModifiers.size(modifier, 230.0F);
                     boolean avatarChanged = composer.changedInstance(event);
                     Object avatarClick = composer.rememberedValue();
                     // The click action is rebuilt only when event changes instance, so the same
                     // callback object survives recompositions.
                     if (avatarChanged || avatarClick == colorDefaults) {
-                        avatarClick = new ClickAction(event, (byte) 2);
+                        avatarClick = new FocusNotifyLambda(event, (byte) 2);
                         composer.updateRememberedValue(avatarClick);
                     }
-                    Modifier avatarModifier = ModifierExt.clickable(avatarSize, (Callback) avatarClick);
-                    Alignment center = NodeDefaults.CENTER;
-                    MeasurePolicy avatarPolicy = Boxes.measurePolicy(center, false);
+                    Transform avatarModifier = ModifierExt.clickable(avatarSize, (Function1) avatarClick);
+                    BiasAlignment center = NodeDefaults.CENTER;
+                    MeasurePolicy2 avatarPolicy = Boxes.measurePolicy(center, false);
                     int avatarKeyHash = Long.hashCode(composer.compoundKeyHash);
                     CompositionLocalMap avatarLocals = composer.currentLocals();
-                    Modifier avatarMaterialized = ComposeSupport.materialize(composer, avatarModifier);
+                    Transform avatarMaterialized = ComposeSupport.materialize(composer, avatarModifier);
                     composer.startReusableNode();
                     if (composer.inserting) {
                         composer.createNode(factory);
@@ -110,11 +122,11 @@ public final class ScreenLambda implements ComposableLambdaN {
                     UiHelpers.set(setLocals, composer, avatarLocals);
                     NodeHelpers.setKeyHash(avatarKeyHash, composer, setKeyHash, composer);
                     UiHelpers.set(setModifier, composer, avatarMaterialized);
-                    Modifier circleModifier = ModifierExt.background(ModifierTransforms.clip(SizeModifiers.size(modifier, 200.0F), Shapes.CIRCLE), AppColors.AVATAR_BACKGROUND, ShapeDefaults.RECTANGLE);
-                    MeasurePolicy circlePolicy = Boxes.measurePolicy(center, false);
+                    Transform circleModifier = ModifierExt.background(ModifierTransforms.clip(SizeModifiers.size(modifier, 200.0F), Shapes.CIRCLE), AppColors.AVATAR_BACKGROUND, Decorations.RECTANGLE);
+                    MeasurePolicy2 circlePolicy = Boxes.measurePolicy(center, false);
                     int circleKeyHash = Long.hashCode(composer.compoundKeyHash);
                     CompositionLocalMap circleLocals = composer.currentLocals();
-                    Modifier circleMaterialized = ComposeSupport.materialize(composer, circleModifier);
+                    Transform circleMaterialized = ComposeSupport.materialize(composer, circleModifier);
                     composer.startReusableNode();
                     if (composer.inserting) {
                         composer.createNode(factory);
@@ -152,8 +164,8 @@ public final class ScreenLambda implements ComposableLambdaN {
                     } else {
                         imageModel = placeholder;
                     }
-                    FillModifier fill = SizeModifiers.FILL_MAX_SIZE;
-                    ColorDefaults imageScale = ImageDefaults.SCALE;
+                    Transform fill = SizeModifiers.FILL_MAX_SIZE;
+                    ContentScale imageScale = ImageDefaults.SCALE;
                     // The image is emitted after the initials in the same circle box, so it is
                     // drawn over them once it loads.
                     UiHelpers.asyncImage(imageModel, name, fill, null, imageScale, composer, 1573248, 1976);
@@ -162,18 +174,18 @@ public final class ScreenLambda implements ComposableLambdaN {
                     composer.end(true);
                     composer.end(true);
                     Spacers.spacer(composer, SizeModifiers.width(modifier, 40.0F));
-                    WeightModifier weight = new WeightModifier(1.0F, true);
+                    BorderWidthSpec weight = new BorderWidthSpec(1.0F, true);
                     boolean columnChanged = composer.changedInstance(event);
                     Object columnClick = composer.rememberedValue();
                     if (columnChanged || columnClick == colorDefaults) {
-                        columnClick = new ClickAction(event, (byte) 3);
+                        columnClick = new FocusNotifyLambda(event, (byte) 3);
                         composer.updateRememberedValue(columnClick);
                     }
-                    Modifier columnModifier = ModifierExt.clickable(weight, (Callback) columnClick);
-                    ColumnPolicy columnPolicy = Columns.measurePolicy(new SpacedArrangement(8.0F, new AlignLambda((byte) 23)), NodeDefaults.START, composer, 6);
+                    Transform columnModifier = ModifierExt.clickable(weight, (Function1) columnClick);
+                    RowColumnPolicy columnPolicy = Columns.measurePolicy(new ArrangementSpacedAligned(8.0F, new DebugLog((byte) 23)), NodeDefaults.START, composer, 6);
                     int columnKeyHash = Long.hashCode(composer.compoundKeyHash);
                     CompositionLocalMap columnLocals = composer.currentLocals();
-                    Modifier columnMaterialized = ComposeSupport.materialize(composer, columnModifier);
+                    Transform columnMaterialized = ComposeSupport.materialize(composer, columnModifier);
                     UiNodeHolder.COMPANION.getClass();
                     composer.startReusableNode();
                     if (composer.inserting) {
@@ -237,11 +249,11 @@ public final class ScreenLambda implements ComposableLambdaN {
                                 // is caught here rather than reaching composition.
                                 parsedBirth = LocalDate.parse(birthday);
                             } catch (Throwable e) {
-                                parsedBirth = new Failure(e);
+                                parsedBirth = new FailureResult(e);
                             }
                             // An unparsable birthday is treated as missing. The subtitle then
                             // stays as the plain place of birth, which may be null.
-                            LocalDate birthDate = (LocalDate) (parsedBirth instanceof Failure ? null : parsedBirth);
+                            LocalDate birthDate = (LocalDate) (parsedBirth instanceof FailureResult ? null : parsedBirth);
                             if (birthDate != null) {
                                 String deathday = fullDetails.deathday;
                                 LocalDate deathDate;
@@ -250,11 +262,11 @@ public final class ScreenLambda implements ComposableLambdaN {
                                     try {
                                         parsedDeath = LocalDate.parse(deathday);
                                     } catch (Throwable e) {
-                                        parsedDeath = new Failure(e);
+                                        parsedDeath = new FailureResult(e);
                                     }
                                     // An unparsable death date is treated as absent, so the person
                                     // is shown as living, with the age counted to today.
-                                    deathDate = (LocalDate) (parsedDeath instanceof Failure ? null : parsedDeath);
+                                    deathDate = (LocalDate) (parsedDeath instanceof FailureResult ? null : parsedDeath);
                                 } else {
                                     deathDate = null;
                                 }
@@ -282,10 +294,10 @@ public final class ScreenLambda implements ComposableLambdaN {
                                     3072, 0, 131058);
                         }
                         composer.end(false);
-                        RowPolicy statsPolicy = Rows.measurePolicy(new SpacedArrangement(10.0F, new AlignLambda((byte) 23)), NodeDefaults.TOP, composer, 6);
+                        RowColumnPolicy statsPolicy = Rows.measurePolicy(new ArrangementSpacedAligned(10.0F, new DebugLog((byte) 23)), NodeDefaults.TOP, composer, 6);
                         int statsKeyHash = Long.hashCode(composer.compoundKeyHash);
                         CompositionLocalMap statsLocals = composer.currentLocals();
-                        Modifier statsMaterialized = ComposeSupport.materialize(composer, modifier);
+                        Transform statsMaterialized = ComposeSupport.materialize(composer, modifier);
                         UiNodeHolder.COMPANION.getClass();
                         composer.startReusableNode();
                         if (composer.inserting) {
@@ -353,11 +365,11 @@ public final class ScreenLambda implements ComposableLambdaN {
             }
             case 1: {
                 ComposeHelpers composeHelpers = (ComposeHelpers) this.first;
-                Modifier modifier2 = (Modifier) this.second;
+                Transform modifier2 = (Transform) this.second;
                 ListListener president = (ListListener) this.fourth;
                 MutableState isRoot = (MutableState) this.third;
                 ContentModel candidates = (ContentModel) obj;
-                Composer composer3 = (Composer) obj2;
+                UiComposer composer3 = UiComposer.wrap((Composer) obj2);
                 ((Integer) obj3).getClass();
                 Object hashValue = composer3.rememberedValue();
                 // Created only when nothing is remembered. Later values of candidates or isRoot
@@ -429,7 +441,7 @@ public final class ScreenLambda implements ComposableLambdaN {
                         composer3.updateRememberedValue(effect);
                         effectValue = effect;
                     }
-                    Callback state = (Callback) effectValue;
+                    Function1 state = (Function1) effectValue;
                     Object[] keys = Arrays.copyOf(objArr, 4);
                     // The key count is compared too. Passing a different number of keys
                     // invalidates the holder even when the shared keys are equal.
@@ -452,7 +464,7 @@ public final class ScreenLambda implements ComposableLambdaN {
                 if (composeHelpers != null) {
                     // composeHelpers' modifier is appended after the given modifier. The given
                     // modifier stays as it is when helpers are null.
-                    Modifier modifier3 = modifier2.then(new HelperModifier(composeHelpers));
+                    Transform modifier3 = modifier2.then(new HelperModifier(composeHelpers));
                     if (modifier3 != null) {
                         modifier2 = modifier3;
                     }
@@ -474,14 +486,14 @@ public final class ScreenLambda implements ComposableLambdaN {
                 State statusText = (State) this.fourth;
                 String message = (String) this.second;
                 State heroAlpha = (State) this.third;
-                SizedBoxScope scope = (SizedBoxScope) obj;
-                Composer composer = (Composer) obj2;
+                BoxConstraintsScope scope = (BoxConstraintsScope) obj;
+                UiComposer composer = UiComposer.wrap((Composer) obj2);
                 int intValue = (Integer) obj3;
-                Alignment center = NodeDefaults.CENTER;
+                BiasAlignment center = NodeDefaults.CENTER;
                 HorizontalArrangement start = Arrangements.START;
-                VerticalAlignment centerVertically = NodeDefaults.CENTER_VERTICALLY;
+                BiasAlignment.Vertical centerVertically = NodeDefaults.CENTER_VERTICALLY;
                 scope.getClass();
-                long size = scope.size;
+                long size = scope.constraints;
                 // When the caller gave no change information for scope, it is compared here. 4
                 // means changed and 2 means the same. The mask tests below then use this value.
                 if ((intValue & 6) == 0) {
@@ -490,15 +502,15 @@ public final class ScreenLambda implements ComposableLambdaN {
                 if (composer.shouldExecute(intValue & 1, (intValue & 19) != 18)) {
                     boolean compact = DpUtils.compare(scope.maxWidth(), 600.0F) < 0;
                     long glowColor = ComposeSupport.color(4294947648L);
-                    FillModifier fill = SizeModifiers.FILL_MAX_SIZE;
-                    ColorValue[] colors = new ColorValue[2];
+                    Transform fill = SizeModifiers.FILL_MAX_SIZE;
+                    PackedColor[] colors = new PackedColor[2];
                     long baseColor = ComposeSupport.color(4282007381L);
                     // Card alpha scales the tint, so alpha 1 gives 0.55 opacity and alpha 0 hides
                     // it.
                     long tinted = ColorValue.withAlpha(((Number) cardAlpha.getValue()).floatValue() * 0.55F, baseColor);
-                    colors[0] = new ColorValue(tinted);
+                    colors[0] = new PackedColor(tinted);
                     long transparent = ColorValue.TRANSPARENT;
-                    colors[1] = new ColorValue(transparent);
+                    colors[1] = new PackedColor(transparent);
                     List colorList = Lists.listOf(colors);
                     float width = SizeUtils.width(size);
                     // Compact centers the glow. Wide puts it at 92% of the width: a 1000-wide box
@@ -509,32 +521,32 @@ public final class ScreenLambda implements ComposableLambdaN {
                     long gradientCenter = (long) Float.floatToRawIntBits(centerX) << 32 | Float.floatToRawIntBits(centerY) & 0xffffffffL;
                     // The radius follows height, not width: a height of 800 gives 760.
                     float radius = SizeUtils.height(size) * 0.95F;
-                    Boxes.box(ModifierExt.brushBackground(fill, new RadialBrush(colorList, null, gradientCenter, radius), null, 6), composer, 0);
-                    Modifier glowModifier = ModifierExt.graphicsLayer(ModifierTransforms.offset(scope.align(modifier, compact ? center : NodeDefaults.CENTER_END), compact ? 0.0F : 160.0F, 0.0F, 2),
+                    Boxes.box(ModifierExt.brushBackground(fill, new RadialFill(colorList, null, gradientCenter, radius), null, 6), composer, 0);
+                    Transform glowModifier = ModifierExt.graphicsLayer(ModifierTransforms.offset(scope.align(modifier, compact ? center : NodeDefaults.CENTER_END), compact ? 0.0F : 160.0F, 0.0F, 2),
                             compact ? 0.05F : ((Number) cardAlpha.getValue()).floatValue() * 0.04F + 0.08F, 0.0F, -10.0F,
                             0L, null, false, 0L, 0L, 1048315);
-                    Alignment topStart = NodeDefaults.TOP_START;
-                    MeasurePolicy glowPolicy = Boxes.measurePolicy(topStart, false);
+                    BiasAlignment topStart = NodeDefaults.TOP_START;
+                    MeasurePolicy2 glowPolicy = Boxes.measurePolicy(topStart, false);
                     int glowKeyHash = Long.hashCode(composer.compoundKeyHash);
                     CompositionLocalMap glowLocals = composer.currentLocals();
-                    Modifier glowMaterialized = ComposeSupport.materialize(composer, glowModifier);
+                    Transform glowMaterialized = ComposeSupport.materialize(composer, glowModifier);
                     UiNodeHolder.COMPANION.getClass();
                     composer.startReusableNode();
-                    NodeFactory factory = NodeFactories.LAYOUT_NODE;
+                    Function0 factory = NodeFactories.LAYOUT_NODE;
                     if (composer.inserting) {
                         composer.createNode(factory);
                     } else {
                         composer.useNode();
                     }
-                    NodeProperty setMeasurePolicy = NodeDefaults.SET_MEASURE_POLICY;
+                    Function2 setMeasurePolicy = NodeDefaults.SET_MEASURE_POLICY;
                     UiHelpers.set(setMeasurePolicy, composer, glowPolicy);
-                    NodeProperty setLocals = NodeDefaults.SET_LOCALS;
+                    Function2 setLocals = NodeDefaults.SET_LOCALS;
                     UiHelpers.set(setLocals, composer, glowLocals);
                     Integer glowKeyHashValue = glowKeyHash;
-                    NodeProperty setKeyHash = NodeDefaults.SET_KEY_HASH;
+                    Function2 setKeyHash = NodeDefaults.SET_KEY_HASH;
                     UiHelpers.set(setKeyHash, composer, glowKeyHashValue);
                     UiHelpers.updateKeyHash(composer);
-                    NodeProperty setModifier = NodeDefaults.SET_MODIFIER;
+                    Function2 setModifier = NodeDefaults.SET_MODIFIER;
                     UiHelpers.set(setModifier, composer, glowMaterialized);
                     Decorations.drawMark(compact ? 9.0F : 18.0F, composer, 0);
                     composer.end(true);
@@ -543,11 +555,11 @@ public final class ScreenLambda implements ComposableLambdaN {
                     // footer.
                     if (!compact) {
                         composer.startReplaceGroup(2120031008);
-                        Modifier headerModifier = ComposeKit.paddingEach(scope.align(modifier, topStart), 64.0F, 48.0F, 0.0F, 0.0F, 12);
-                        RowPolicy headerPolicy = Rows.measurePolicy(start, centerVertically, composer, 48);
+                        Transform headerModifier = ComposeKit.paddingEach(scope.align(modifier, topStart), 64.0F, 48.0F, 0.0F, 0.0F, 12);
+                        RowColumnPolicy headerPolicy = Rows.measurePolicy(start, centerVertically, composer, 48);
                         int headerKeyHash = Long.hashCode(composer.compoundKeyHash);
                         CompositionLocalMap headerLocals = composer.currentLocals();
-                        Modifier headerMaterialized = ComposeSupport.materialize(composer, headerModifier);
+                        Transform headerMaterialized = ComposeSupport.materialize(composer, headerModifier);
                         composer.startReusableNode();
                         if (composer.inserting) {
                             composer.createNode(factory);
@@ -565,23 +577,23 @@ public final class ScreenLambda implements ComposableLambdaN {
                         String footer = (String) statusText.getValue();
                         long footerColor = ColorValue.withAlpha(0.45F, ColorValue.WHITE);
                         long footerSize = UiHelpers.sp(18);
-                        Alignment bottomStart = NodeDefaults.BOTTOM_START;
-                        Modifier footerModifier = ComposeKit.paddingEach(scope.align(modifier, bottomStart), 64.0F, 0.0F, 0.0F, 44.0F, 6);
+                        BiasAlignment bottomStart = NodeDefaults.BOTTOM_START;
+                        Transform footerModifier = ComposeKit.paddingEach(scope.align(modifier, bottomStart), 64.0F, 0.0F, 0.0F, 44.0F, 6);
                         SurfaceCardKt.text(footer, footerModifier, footerColor, footerSize, null, 0L, null, 0L, 0, false, 0, 0, null, null, composer, 3456, 0, 131056);
                         composer.end(false);
                     } else {
                         composer.startReplaceGroup(2120462497);
                         composer.end(false);
                     }
-                    HorizontalAlignment columnAlignment = compact ? NodeDefaults.CENTER_HORIZONTALLY : NodeDefaults.START;
+                    BiasAlignment.Horizontal columnAlignment = compact ? NodeDefaults.CENTER_HORIZONTALLY : NodeDefaults.START;
                     // Compact centers the column with 28 side padding and a maximum width of 520.
                     // Wide anchors it at center-start with 64 padding and a maximum width of 720.
-                    Modifier columnModifier = SizeModifiers.maxWidth(ComposeKit.padding(scope.align(modifier, !compact ? NodeDefaults.CENTER_START : center), compact ? 28.0F : 64.0F, 0.0F, 2),
+                    Transform columnModifier = SizeModifiers.maxWidth(ComposeKit.padding(scope.align(modifier, !compact ? NodeDefaults.CENTER_START : center), compact ? 28.0F : 64.0F, 0.0F, 2),
                             compact ? 520.0F : 720.0F);
-                    ColumnPolicy columnPolicy = Columns.measurePolicy(Arrangements.TOP, columnAlignment, composer, 0);
+                    RowColumnPolicy columnPolicy = Columns.measurePolicy(Arrangements.TOP, columnAlignment, composer, 0);
                     int columnKeyHash = Long.hashCode(composer.compoundKeyHash);
                     CompositionLocalMap columnLocals = composer.currentLocals();
-                    Modifier columnMaterialized = ComposeSupport.materialize(composer, columnModifier);
+                    Transform columnMaterialized = ComposeSupport.materialize(composer, columnModifier);
                     composer.startReusableNode();
                     if (composer.inserting) {
                         composer.createNode(factory);
@@ -594,10 +606,10 @@ public final class ScreenLambda implements ComposableLambdaN {
                     UiHelpers.set(setModifier, composer, columnMaterialized);
                     if (compact) {
                         composer.startReplaceGroup(-769494697);
-                        RowPolicy logoPolicy = Rows.measurePolicy(start, centerVertically, composer, 48);
+                        RowColumnPolicy logoPolicy = Rows.measurePolicy(start, centerVertically, composer, 48);
                         int logoKeyHash = Long.hashCode(composer.compoundKeyHash);
                         CompositionLocalMap logoLocals = composer.currentLocals();
-                        Modifier logoMaterialized = ComposeSupport.materialize(composer, modifier);
+                        Transform logoMaterialized = ComposeSupport.materialize(composer, modifier);
                         composer.startReusableNode();
                         if (composer.inserting) {
                             composer.createNode(factory);
@@ -618,10 +630,10 @@ public final class ScreenLambda implements ComposableLambdaN {
                         composer.startReplaceGroup(-769229461);
                         composer.end(false);
                     }
-                    RowPolicy badgePolicy = Rows.measurePolicy(start, centerVertically, composer, 48);
+                    RowColumnPolicy badgePolicy = Rows.measurePolicy(start, centerVertically, composer, 48);
                     int badgeKeyHash = Long.hashCode(composer.compoundKeyHash);
                     CompositionLocalMap badgeLocals = composer.currentLocals();
-                    Modifier badgeMaterialized = ComposeSupport.materialize(composer, modifier);
+                    Transform badgeMaterialized = ComposeSupport.materialize(composer, modifier);
                     composer.startReusableNode();
                     if (composer.inserting) {
                         composer.createNode(factory);
@@ -632,8 +644,8 @@ public final class ScreenLambda implements ComposableLambdaN {
                     UiHelpers.set(setLocals, composer, badgeLocals);
                     NodeHelpers.setKeyHash(badgeKeyHash, composer, setKeyHash, composer);
                     UiHelpers.set(setModifier, composer, badgeMaterialized);
-                    Modifier badgeDot = SizeModifiers.size(modifier, 8.0F);
-                    Shape circle = Shapes.CIRCLE;
+                    Transform badgeDot = SizeModifiers.size(modifier, 8.0F);
+                    CornerShape circle = Shapes.CIRCLE;
                     long badgeColor = glowColor;
                     Boxes.box(ModifierExt.background(badgeDot, badgeColor, circle), composer, 0);
                     Spacers.spacer(composer, SizeModifiers.width(modifier, 10.0F));
@@ -657,12 +669,12 @@ public final class ScreenLambda implements ComposableLambdaN {
                     int messageAlign = compact ? 3 : 5;
                     SurfaceCardKt.text(message, null, messageColor, messageSize, null, 0L, new TextAlignValue(messageAlign), messageLineHeight, 0, false, 0, 0, null, null, composer, 384, 0, 129522);
                     Spacers.spacer(composer, SizeModifiers.height(modifier, compact ? 30.0F : 40.0F));
-                    Modifier pillBackground = ModifierExt.background(modifier, ColorValue.withAlpha(0.06F, white), Shapes.pill());
-                    Modifier pillModifier = ComposeKit.paddingHorizontalVertical(WidgetHelpers.border(pillBackground, 1.0F, ColorValue.withAlpha(0.1F, white), Shapes.pill()), 18.0F, 11.0F);
-                    RowPolicy pillPolicy = Rows.measurePolicy(start, centerVertically, composer, 48);
+                    Transform pillBackground = ModifierExt.background(modifier, ColorValue.withAlpha(0.06F, white), Shapes.pill());
+                    Transform pillModifier = ComposeKit.paddingHorizontalVertical(WidgetHelpers.border(pillBackground, 1.0F, ColorValue.withAlpha(0.1F, white), Shapes.pill()), 18.0F, 11.0F);
+                    RowColumnPolicy pillPolicy = Rows.measurePolicy(start, centerVertically, composer, 48);
                     int pillKeyHash = Long.hashCode(composer.compoundKeyHash);
                     CompositionLocalMap pillLocals = composer.currentLocals();
-                    Modifier pillMaterialized = ComposeSupport.materialize(composer, pillModifier);
+                    Transform pillMaterialized = ComposeSupport.materialize(composer, pillModifier);
                     composer.startReusableNode();
                     if (composer.inserting) {
                         composer.createNode(factory);
@@ -673,7 +685,7 @@ public final class ScreenLambda implements ComposableLambdaN {
                     UiHelpers.set(setLocals, composer, pillLocals);
                     NodeHelpers.setKeyHash(pillKeyHash, composer, setKeyHash, composer);
                     UiHelpers.set(setModifier, composer, pillMaterialized);
-                    Modifier statusDot = SizeModifiers.size(modifier, 9.0F);
+                    Transform statusDot = SizeModifiers.size(modifier, 9.0F);
                     long dotColor = ComposeSupport.color(4281389400L);
                     // The dot's alpha is read from heroAlpha on every composition.
                     Boxes.box(ModifierExt.background(statusDot, ColorValue.withAlpha(((Number) heroAlpha.getValue()).floatValue(), dotColor), circle), composer, 0);
@@ -691,10 +703,10 @@ public final class ScreenLambda implements ComposableLambdaN {
             case 3: {
                 Function2 label = (Function2) this.first;
                 FieldSpec spec = (FieldSpec) this.second;
-                ComposableLambdaN content = (ComposableLambdaN) this.fourth;
+                Function3 content = (Function3) this.fourth;
                 FieldCallback callback = (FieldCallback) this.third;
                 FieldScope scope = (FieldScope) obj;
-                Composer composer = (Composer) obj2;
+                UiComposer composer = UiComposer.wrap((Composer) obj2);
                 int intValue = (Integer) obj3;
                 if ((intValue & 6) == 0) {
                     intValue |= composer.changed(scope) ? 4 : 2;
@@ -716,12 +728,12 @@ public final class ScreenLambda implements ComposableLambdaN {
                 return unit;
             }
             case 4: {
-                ScreenModel model = (ScreenModel) this.first;
-                ScreenEvents events = (ScreenEvents) this.second;
-                ScreenActions actions = (ScreenActions) this.fourth;
+                MediaItem model = (MediaItem) this.first;
+                Object events = this.second;
+                MediaDetails actions = (MediaDetails) this.fourth;
                 State state = (State) this.third;
                 ItemState itemState = (ItemState) obj;
-                Composer composer = (Composer) obj2;
+                UiComposer composer = UiComposer.wrap((Composer) obj2);
                 int intValue = (Integer) obj3;
                 itemState.getClass();
                 if (composer.shouldExecute(intValue & 1, (intValue & 17) != 16)) {
@@ -735,12 +747,12 @@ public final class ScreenLambda implements ComposableLambdaN {
                 return unit;
             }
             case 5: {
-                ScreenModel model = (ScreenModel) this.first;
+                MediaItem model = (MediaItem) this.first;
                 LayoutSpec spec = (LayoutSpec) this.second;
                 AnimatedValue primaryValue = (AnimatedValue) this.fourth;
                 AnimatedValue secondaryValue = (AnimatedValue) this.third;
                 AnimationScope scope = (AnimationScope) obj;
-                Composer composer = (Composer) obj2;
+                UiComposer composer = UiComposer.wrap((Composer) obj2);
                 ((Integer) obj3).getClass();
                 scope.getClass();
                 // Both animated values are sampled at their current value each time this body
@@ -754,7 +766,7 @@ public final class ScreenLambda implements ComposableLambdaN {
                 MutableState mutableState = (MutableState) this.third;
                 ComposableLambda composableLambda2 = (ComposableLambda) this.fourth;
                 ContainerScope scope = (ContainerScope) obj;
-                Composer composer = (Composer) obj2;
+                UiComposer composer = UiComposer.wrap((Composer) obj2);
                 int intValue = (Integer) obj3;
                 if (composer.shouldExecute(intValue & 1, (intValue & 17) != 16)) {
                     ComposableLambda stateContent = ComposeKit.rememberLambda(-179066200, new StateContentLambda(mutableState, composableLambda2, (byte) 11), composer);
@@ -763,7 +775,7 @@ public final class ScreenLambda implements ComposableLambdaN {
                     boolean changed = composer.changed(function2) | composer.changed(composableLambda);
                     Object content = composer.rememberedValue();
                     if (changed || content == colorDefaults) {
-                        content = new ContentLambda(stateContent, function2, composableLambda, mutableState, (byte) 14);
+                        content = new ContainerContent(stateContent, function2, composableLambda, mutableState, (byte) 14);
                         composer.updateRememberedValue(content);
                     }
                     SurfaceCardKt.container(null, (Function2) content, composer, 0, 1);
@@ -775,13 +787,13 @@ public final class ScreenLambda implements ComposableLambdaN {
             default: {
                 SelectionSpec spec = (SelectionSpec) this.first;
                 SelectionState selectionState = (SelectionState) this.second;
-                TextValue textValue = (TextValue) this.fourth;
+                HitTarget textValue = (HitTarget) this.fourth;
                 // The selection is read once as a packed range and reused for the collapse test
                 // and the effect key.
                 long selection = textValue.selection;
                 TextLayoutHolder layoutHolder = (TextLayoutHolder) this.third;
-                Modifier receiver = (Modifier) obj;
-                Composer composer = (Composer) obj2;
+                Transform receiver = (Transform) obj;
+                UiComposer composer = UiComposer.wrap((Composer) obj2);
                 ((Integer) obj3).getClass();
                 composer.startReplaceGroup(-84507373);
                 // FlagState is rebuilt whenever the local flag value changes.
@@ -799,7 +811,7 @@ public final class ScreenLambda implements ComposableLambdaN {
                 // the selection is collapsed to a cursor, and the mode is enabled.
                 if (((WindowInfo) (WindowInfoSource) composer.consume(UiLocals.LOCAL_WINDOW_INFO)).isFocused() && selectionState.isActive() && TextRange.isCollapsed(selection) && enabled) {
                     composer.startReplaceGroup(-707487962);
-                    AnnotatedText text = textValue.text;
+                    AnnotatedText text = textValue.span;
                     TextRange range = new TextRange(selection);
                     boolean launchChanged = composer.changedInstance(flagState);
                     Object launch = composer.rememberedValue();
@@ -812,12 +824,12 @@ public final class ScreenLambda implements ComposableLambdaN {
                     boolean handlerChanged = composer.changedInstance(flagState) | composer.changedInstance(layoutHolder) | composer.changed(textValue) | composer.changedInstance(selectionState) | composer.changed(spec);
                     Object handler = composer.rememberedValue();
                     if (handlerChanged || handler == colorDefaults) {
-                        handler = new SelectionLambda(flagState, layoutHolder, textValue, selectionState, spec, (byte) 10);
+                        handler = new SelectionHandleInput(flagState, layoutHolder, textValue, selectionState, spec, (byte) 10);
                         composer.updateRememberedValue(handler);
                     }
                     // Only this path returns the receiver, with the handler attached. Every other
                     // path returns the starting value of modifier.
-                    modifier = ModifierInput.onPointer(receiver, (Callback) handler);
+                    modifier = ModifierInput.onPointer(receiver, (Function1) handler);
                     composer.end(false);
                 } else {
                     composer.startReplaceGroup(-705473241);
@@ -832,7 +844,7 @@ public final class ScreenLambda implements ComposableLambdaN {
     /**
      * Builds the kind 3 body. content goes in fourth and callback in third.
      */
-    public ScreenLambda(Function2 label, FieldSpec spec, ComposableLambdaN content, FieldCallback callback) {
+    public ScreenLambda(Function2 label, FieldSpec spec, Function3 content, FieldCallback callback) {
         kind = 3;
         this.first = label;
         this.second = spec;
@@ -843,7 +855,7 @@ public final class ScreenLambda implements ComposableLambdaN {
     /**
      * Builds the kind 2 body. statusText goes in fourth and heroAlpha in third.
      */
-    public ScreenLambda(AnimatedFloatState cardAlpha, MutableState statusText, String message, AnimatedFloatState heroAlpha) {
+    public ScreenLambda(State cardAlpha, MutableState statusText, String message, State heroAlpha) {
         kind = 2;
         this.first = cardAlpha;
         this.fourth = statusText;

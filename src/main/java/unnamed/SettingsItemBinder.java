@@ -2,12 +2,18 @@ package unnamed;
 
 import java.util.List;
 
+import androidx.compose.runtime.Composer;
+import kotlin.Pair;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function3;
+
 /**
  * Renders one settings row per instance: index picks the row, and invoke receives the item scope,
  * the composer and an int of change flags, in that order. Every branch returns the same
  * UnitResult.INSTANCE.
  */
-public final class SettingsItemBinder implements TriFunction {
+public final class SettingsItemBinder implements Function3 {
     public final byte index;
     public final AppSettings settings;
 
@@ -22,11 +28,11 @@ public final class SettingsItemBinder implements TriFunction {
         // Rows that show On or Off start from "Off" and switch to "On" only when their setting is
         // true. The local is fresh on each call, so an earlier "On" never carries over.
         String str = "Off";
-        SlotMarker empty = SlotMarkers.EMPTY;
-        UnitResult unit = UnitResult.INSTANCE;
+        Object empty = Composer.Companion.getEmpty();
+        Unit unit = Unit.INSTANCE;
         AppSettings appSettings = this.settings;
-        ItemScope scope = (ItemScope) obj;
-        ItemComposer composer = (ItemComposer) obj2;
+        Object scope = obj;
+        UiComposer composer = UiComposer.wrap((Composer) obj2);
         // The third argument must be an Integer; any other type throws ClassCastException.
         int intValue = (Integer) obj3;
         scope.getClass();
@@ -56,7 +62,7 @@ public final class SettingsItemBinder implements TriFunction {
                     }
                     // Every row passes 6 as the last argument to TitleWithSubtitle, and it is
                     // never derived from intValue.
-                    AppComposablesKt.TitleWithSubtitle("24/7 Channel Logos", label, (ClickAction) action, composer, 6);
+                    AppComposablesKt.TitleWithSubtitle("24/7 Channel Logos", label, (Function0) action, composer, 6);
                 } else {
                     // When shouldCompose returns false, the row emits nothing and skips its group
                     // instead, so the composer's group structure stays balanced.
@@ -76,7 +82,7 @@ public final class SettingsItemBinder implements TriFunction {
                         action = new SettingAction(appSettings, (byte) 17);
                         composer.updateRememberedValue(action);
                     }
-                    AppComposablesKt.TitleWithSubtitle("Remove Watched Movies From My List", str, (ClickAction) action, composer, 6);
+                    AppComposablesKt.TitleWithSubtitle("Remove Watched Movies From My List", str, (Function0) action, composer, 6);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -92,7 +98,7 @@ public final class SettingsItemBinder implements TriFunction {
                         action = new SettingAction(appSettings, (byte) 0);
                         composer.updateRememberedValue(action);
                     }
-                    AppComposablesKt.TitleWithSubtitle("Live Sports Delay", label, (ClickAction) action, composer, 6);
+                    AppComposablesKt.TitleWithSubtitle("Live Sports Delay", label, (Function0) action, composer, 6);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -111,7 +117,7 @@ public final class SettingsItemBinder implements TriFunction {
                         action = new SettingAction(appSettings, (byte) 5);
                         composer.updateRememberedValue(action);
                     }
-                    AppComposablesKt.TitleWithSubtitle("Maximum Quality", label, (ClickAction) action, composer, 6);
+                    AppComposablesKt.TitleWithSubtitle("Maximum Quality", label, (Function0) action, composer, 6);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -129,7 +135,7 @@ public final class SettingsItemBinder implements TriFunction {
                         action = new SettingAction(appSettings, (byte) 18);
                         composer.updateRememberedValue(action);
                     }
-                    AppComposablesKt.TitleWithSubtitle("Preferred Audio", displayName, (ClickAction) action, composer, 6);
+                    AppComposablesKt.TitleWithSubtitle("Preferred Audio", displayName, (Function0) action, composer, 6);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -145,7 +151,7 @@ public final class SettingsItemBinder implements TriFunction {
                         action = new SettingAction(appSettings, (byte) 11);
                         composer.updateRememberedValue(action);
                     }
-                    AppComposablesKt.TitleWithSubtitle("Preferred Subtitles", displayName, (ClickAction) action, composer, 6);
+                    AppComposablesKt.TitleWithSubtitle("Preferred Subtitles", displayName, (Function0) action, composer, 6);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -162,7 +168,7 @@ public final class SettingsItemBinder implements TriFunction {
                         action = new SettingAction(appSettings, (byte) 9);
                         composer.updateRememberedValue(action);
                     }
-                    AppComposablesKt.TitleWithSubtitle("Subtitle Size", label, (ClickAction) action, composer, 6);
+                    AppComposablesKt.TitleWithSubtitle("Subtitle Size", label, (Function0) action, composer, 6);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -172,14 +178,14 @@ public final class SettingsItemBinder implements TriFunction {
                 if (composer.shouldCompose(intValue & 1, dirty != 16)) {
                     // COLOR_OPTIONS holds ValuePair entries, and the row shows the first element
                     // as its label.
-                    String label = (String) ((ValuePair) SubtitleStyle.COLOR_OPTIONS.get(RemoteConfig.clamp(appSettings.getSubtitleColor(), 0, 3))).first;
+                    String label = (String) ((Pair) SubtitleStyle.COLOR_OPTIONS.get(RemoteConfig.clamp(appSettings.getSubtitleColor(), 0, 3))).getFirst();
                     boolean changed = composer.changed(appSettings);
                     Object action = composer.rememberedValue();
                     if (changed || action == empty) {
                         action = new SettingAction(appSettings, (byte) 6);
                         composer.updateRememberedValue(action);
                     }
-                    AppComposablesKt.TitleWithSubtitle("Subtitle Color", label, (ClickAction) action, composer, 6);
+                    AppComposablesKt.TitleWithSubtitle("Subtitle Color", label, (Function0) action, composer, 6);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -196,7 +202,7 @@ public final class SettingsItemBinder implements TriFunction {
                         action = new SettingAction(appSettings, (byte) 2);
                         composer.updateRememberedValue(action);
                     }
-                    AppComposablesKt.TitleWithSubtitle("Subtitle Background", label, (ClickAction) action, composer, 6);
+                    AppComposablesKt.TitleWithSubtitle("Subtitle Background", label, (Function0) action, composer, 6);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -213,7 +219,7 @@ public final class SettingsItemBinder implements TriFunction {
                         action = new SettingAction(appSettings, (byte) 10);
                         composer.updateRememberedValue(action);
                     }
-                    AppComposablesKt.TitleWithSubtitle("Subtitle Position", label, (ClickAction) action, composer, 6);
+                    AppComposablesKt.TitleWithSubtitle("Subtitle Position", label, (Function0) action, composer, 6);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -240,7 +246,7 @@ public final class SettingsItemBinder implements TriFunction {
                         action = new SettingAction(appSettings, (byte) 13);
                         composer.updateRememberedValue(action);
                     }
-                    AppComposablesKt.TitleWithSubtitle("Volume Leveling", str, (ClickAction) action, composer, 6);
+                    AppComposablesKt.TitleWithSubtitle("Volume Leveling", str, (Function0) action, composer, 6);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -257,7 +263,7 @@ public final class SettingsItemBinder implements TriFunction {
                         action = new SettingAction(appSettings, (byte) 3);
                         composer.updateRememberedValue(action);
                     }
-                    AppComposablesKt.TitleWithSubtitle("Autoplay Next Episode", str, (ClickAction) action, composer, 6);
+                    AppComposablesKt.TitleWithSubtitle("Autoplay Next Episode", str, (Function0) action, composer, 6);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -273,7 +279,7 @@ public final class SettingsItemBinder implements TriFunction {
                         action = new SettingAction(appSettings, (byte) 7);
                         composer.updateRememberedValue(action);
                     }
-                    AppComposablesKt.TitleWithSubtitle("Skip Intros & Recaps", label, (ClickAction) action, composer, 6);
+                    AppComposablesKt.TitleWithSubtitle("Skip Intros & Recaps", label, (Function0) action, composer, 6);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -290,7 +296,7 @@ public final class SettingsItemBinder implements TriFunction {
                         action = new SettingAction(appSettings, (byte) 4);
                         composer.updateRememberedValue(action);
                     }
-                    AppComposablesKt.TitleWithSubtitle("Continue Watching Follows Trackers", str, (ClickAction) action, composer, 6);
+                    AppComposablesKt.TitleWithSubtitle("Continue Watching Follows Trackers", str, (Function0) action, composer, 6);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -307,7 +313,7 @@ public final class SettingsItemBinder implements TriFunction {
                         action = new SettingAction(appSettings, (byte) 12);
                         composer.updateRememberedValue(action);
                     }
-                    AppComposablesKt.TitleWithSubtitle("Theme", label, (ClickAction) action, composer, 6);
+                    AppComposablesKt.TitleWithSubtitle("Theme", label, (Function0) action, composer, 6);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -317,14 +323,14 @@ public final class SettingsItemBinder implements TriFunction {
                 if (composer.shouldCompose(intValue & 1, dirty != 16)) {
                     // The accent index is used without clamping as well, so it must lie within
                     // ThemeRegistry.accents. The label is the first element of the pair.
-                    String label = (String) ((ValuePair) ThemeRegistry.accents.get(appSettings.accentChoice.getIntValue())).first;
+                    String label = (String) ((Pair) ThemeRegistry.accents.get(appSettings.accentChoice.getIntValue())).getFirst();
                     boolean changed = composer.changed(appSettings);
                     Object action = composer.rememberedValue();
                     if (changed || action == empty) {
                         action = new SettingAction(appSettings, (byte) 1);
                         composer.updateRememberedValue(action);
                     }
-                    AppComposablesKt.TitleWithSubtitle("Accent Color", label, (ClickAction) action, composer, 6);
+                    AppComposablesKt.TitleWithSubtitle("Accent Color", label, (Function0) action, composer, 6);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -341,7 +347,7 @@ public final class SettingsItemBinder implements TriFunction {
                         action = new SettingAction(appSettings, (byte) 8);
                         composer.updateRememberedValue(action);
                     }
-                    AppComposablesKt.TitleWithSubtitle("Holiday Theme", label, (ClickAction) action, composer, 6);
+                    AppComposablesKt.TitleWithSubtitle("Holiday Theme", label, (Function0) action, composer, 6);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -358,7 +364,7 @@ public final class SettingsItemBinder implements TriFunction {
                         action = new SettingAction(appSettings, (byte) 21);
                         composer.updateRememberedValue(action);
                     }
-                    AppComposablesKt.TitleWithSubtitle("Snow", label, (ClickAction) action, composer, 6);
+                    AppComposablesKt.TitleWithSubtitle("Snow", label, (Function0) action, composer, 6);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -376,7 +382,7 @@ public final class SettingsItemBinder implements TriFunction {
                         action = new SettingAction(appSettings, (byte) 20);
                         composer.updateRememberedValue(action);
                     }
-                    AppComposablesKt.TitleWithSubtitle("Merge Channels Into Categories", str, (ClickAction) action, composer, 6);
+                    AppComposablesKt.TitleWithSubtitle("Merge Channels Into Categories", str, (Function0) action, composer, 6);
                 } else {
                     composer.skipToGroupEnd();
                 }

@@ -6,6 +6,14 @@ import android.os.Build;
 import java.util.Iterator;
 import java.util.List;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.MutableState;
+import kotlin.Pair;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+
 /**
  * Builds the settings screen on each composition. Every nextSlot call reads slots by position, so
  * the remembered calls must run in the same order on every pass. Branches that add or skip slots
@@ -15,15 +23,15 @@ public final class SettingsScreen implements Function2 {
    public final AppSettings settings;
    public final Icon scrollState;
    public final List profiles;
-   public final ClickAction onArrangeChannels;
-   public final ClickAction onArrangeRows;
-   public final ClickAction onClearContinueWatching;
-   public final ClickAction onClearMyList;
-   public final ClickAction onSwitchProfile;
-   public final ClickAction onCheckUpdates;
+   public final Function0 onArrangeChannels;
+   public final Function0 onArrangeRows;
+   public final Function0 onClearContinueWatching;
+   public final Function0 onClearMyList;
+   public final Function0 onSwitchProfile;
+   public final Function0 onCheckUpdates;
    public final String signedInName;
-   public final ClickAction onSignOut;
-   public final ClickAction onSignIn;
+   public final Function0 onSignOut;
+   public final Function0 onSignIn;
    public final MutableState discordState;
    public final MutableState profileState;
    public final MutableState clearState;
@@ -35,15 +43,15 @@ public final class SettingsScreen implements Function2 {
       AppSettings settings,
       Icon scrollState,
       List profiles,
-      ClickAction onArrangeChannels,
-      ClickAction onArrangeRows,
-      ClickAction onClearContinueWatching,
-      ClickAction onClearMyList,
-      ClickAction onSwitchProfile,
-      ClickAction onCheckUpdates,
+      Function0 onArrangeChannels,
+      Function0 onArrangeRows,
+      Function0 onClearContinueWatching,
+      Function0 onClearMyList,
+      Function0 onSwitchProfile,
+      Function0 onCheckUpdates,
       String signedInName,
-      ClickAction onSignOut,
-      ClickAction onSignIn,
+      Function0 onSignOut,
+      Function0 onSignIn,
       MutableState discordState,
       MutableState profileState,
       MutableState clearState,
@@ -72,8 +80,8 @@ public final class SettingsScreen implements Function2 {
    }
 
    @Override
-   public final Object content(Object composerObject, Object flagsObject) {
-      Composer composer = (Composer) composerObject;
+   public final Object invoke(Object composerObject, Object flagsObject) {
+      UiComposer composer = UiComposer.wrap((Composer) composerObject);
       int flags = (Integer) flagsObject;
       int index;
       // The body runs only when this returns true. Otherwise the whole group is skipped at the end
@@ -82,17 +90,17 @@ public final class SettingsScreen implements Function2 {
          Transform padded = AsyncHelper.withPadding(
             BoxKt.border(new BorderWidthSpec(1.0F, true), BoxKt.backgroundFor(composer), true), 0.0F, 6.0F, 1
          );
-         Brush brush = StyleCache.rememberStyle(new ArrangementSpacedAligned(6.0F, new DebugLog((byte) 23)), LocalKeys.horizontalAlignment, composer, 6);
+         RowColumnPolicy brush = StyleCache.rememberStyle(new ArrangementSpacedAligned(6.0F, new DebugLog((byte) 23)), LocalKeys.horizontalAlignment, composer, 6);
          Integer compositeHash = Long.hashCode(composer.compositionKey);
          ComposeState state = composer.currentState();
          Transform modifier = BoxKt.composedModifier(composer, padded);
          // This opens the outer node group, which the endGroup(true) at the end of the body
          // closes. Any early return between them would leave the composer unbalanced.
-         composer.startDefaults();
+         composer.startReusableNode();
          if (composer.inserting) {
             composer.recordEvent(ComposerEventKey.defaultEvent);
          } else {
-            composer.skipToGroupEnd();
+            composer.useNode();
          }
 
          // These updates run on both the inserting and the non-inserting path, so the node always
@@ -125,17 +133,17 @@ public final class SettingsScreen implements Function2 {
          // This slot is remembered once with no key, so the wrapper keeps the discordState it
          // captured on the first pass for the life of this slot.
          Object supportSlot = composer.nextSlot();
-         ColorDefaults empty = ComposerDefaults.emptySlot;
+         Object empty = ComposerDefaults.emptySlot;
          if (supportSlot == empty) {
             supportSlot = new CallbackWrapper(this.discordState, (byte) 28);
             composer.updateValue(supportSlot);
          }
 
-         AsyncHelper.actionRow("Support Harbor Stream", (ClickAction)supportSlot, composer, 54);
+         AsyncHelper.actionRow("Support Harbor Stream", (Function0)supportSlot, composer, 54);
          AsyncHelper.sectionHeader("Playback", composer, 6);
          AppSettings settings = this.settings;
          boolean autoplay = settings.getAutoplay();
-         IntState performanceTier = settings.performanceTier;
+         ChipState performanceTier = settings.performanceTier;
          String label;
          if (autoplay) {
             label = "On";
@@ -154,7 +162,7 @@ public final class SettingsScreen implements Function2 {
             composer.updateValue(slot);
          }
 
-         AsyncHelper.settingRow("Autoplay Next Episode", label, transform, (Callback)slot, composer, 6, 0);
+         AsyncHelper.settingRow("Autoplay Next Episode", label, transform, (Function1)slot, composer, 6, 0);
          if (settings.getAutoSkip()) {
             label = "Automatically";
          } else {
@@ -168,7 +176,7 @@ public final class SettingsScreen implements Function2 {
             composer.updateValue(slot);
          }
 
-         AsyncHelper.settingRow("Skip Intros & Recaps", label, null, (Callback)slot, composer, 6, 4);
+         AsyncHelper.settingRow("Skip Intros & Recaps", label, null, (Function1)slot, composer, 6, 4);
          if ((Boolean) settings.autoPreview.getValue()) {
             label = "On";
          } else {
@@ -182,7 +190,7 @@ public final class SettingsScreen implements Function2 {
             composer.updateValue(slot);
          }
 
-         AsyncHelper.settingRow("Auto Previews", label, null, (Callback)slot, composer, 6, 4);
+         AsyncHelper.settingRow("Auto Previews", label, null, (Function1)slot, composer, 6, 4);
          if (settings.getFollowTraktOrder()) {
             label = "On";
          } else {
@@ -196,7 +204,7 @@ public final class SettingsScreen implements Function2 {
             composer.updateValue(slot);
          }
 
-         AsyncHelper.settingRow("Continue Watching Follows Trackers", label, null, (Callback)slot, composer, 6, 4);
+         AsyncHelper.settingRow("Continue Watching Follows Trackers", label, null, (Function1)slot, composer, 6, 4);
          if (settings.getRemoveWatchedFromList()) {
             label = "On";
          } else {
@@ -210,7 +218,7 @@ public final class SettingsScreen implements Function2 {
             composer.updateValue(slot);
          }
 
-         AsyncHelper.settingRow("Remove Watched Movies From My List", label, null, (Callback)slot, composer, 6, 4);
+         AsyncHelper.settingRow("Remove Watched Movies From My List", label, null, (Function1)slot, composer, 6, 4);
          List logoOptions = CollectionUtils.asList(
             new String[]{
                "Hide After 2 Minutes",
@@ -229,7 +237,7 @@ public final class SettingsScreen implements Function2 {
             composer.updateValue(slot);
          }
 
-         AsyncHelper.settingRow("24/7 Channel Logos", label, null, (Callback)slot, composer, 6, 4);
+         AsyncHelper.settingRow("24/7 Channel Logos", label, null, (Function1)slot, composer, 6, 4);
          label = LabelMapper.labelFor((int)settings.liveDelaySeconds.intValue());
          changed = composer.changed(settings);
          slot = composer.nextSlot();
@@ -238,7 +246,7 @@ public final class SettingsScreen implements Function2 {
             composer.updateValue(slot);
          }
 
-         AsyncHelper.settingRow("Live Sports Delay", label, null, (Callback)slot, composer, 6, 4);
+         AsyncHelper.settingRow("Live Sports Delay", label, null, (Function1)slot, composer, 6, 4);
          // A value of zero or below shows "Auto". Any positive value is passed on with the "p"
          // prefix.
          index = (int)settings.maxQuality.intValue();
@@ -255,7 +263,7 @@ public final class SettingsScreen implements Function2 {
             composer.updateValue(slot);
          }
 
-         AsyncHelper.settingRow("Maximum Quality", label, null, (Callback)slot, composer, 6, 4);
+         AsyncHelper.settingRow("Maximum Quality", label, null, (Function1)slot, composer, 6, 4);
          List languages = LanguageMap.languages;
          label = LanguageMap.languageName((String)settings.preferredAudioLanguage.getValue());
          changed = composer.changed(settings);
@@ -265,7 +273,7 @@ public final class SettingsScreen implements Function2 {
             composer.updateValue(slot);
          }
 
-         AsyncHelper.settingRow("Preferred Audio", label, null, (Callback)slot, composer, 6, 4);
+         AsyncHelper.settingRow("Preferred Audio", label, null, (Function1)slot, composer, 6, 4);
          label = LanguageMap.languageName((String)settings.preferredSubtitleLanguage.getValue());
          changed = composer.changed(settings);
          slot = composer.nextSlot();
@@ -274,7 +282,7 @@ public final class SettingsScreen implements Function2 {
             composer.updateValue(slot);
          }
 
-         AsyncHelper.settingRow("Preferred Subtitles", label, null, (Callback)slot, composer, 6, 4);
+         AsyncHelper.settingRow("Preferred Subtitles", label, null, (Function1)slot, composer, 6, 4);
          // The subtitle size, color, background and position lookups below each clamp the stored
          // value before indexing their list.
          label = (String) SubtitleStyle.SIZE_NAMES.get(RemoteConfig.clamp(settings.getSubtitleSize(), 0, 3));
@@ -285,8 +293,8 @@ public final class SettingsScreen implements Function2 {
             composer.updateValue(slot);
          }
 
-         AsyncHelper.settingRow("Subtitle Size", label, null, (Callback)slot, composer, 6, 4);
-         label = (String)((Pair2) SubtitleStyle.COLOR_OPTIONS.get(RemoteConfig.clamp(settings.getSubtitleColor(), 0, 3))).label;
+         AsyncHelper.settingRow("Subtitle Size", label, null, (Function1)slot, composer, 6, 4);
+         label = (String)((Pair) SubtitleStyle.COLOR_OPTIONS.get(RemoteConfig.clamp(settings.getSubtitleColor(), 0, 3))).getFirst();
          changed = composer.changed(settings);
          slot = composer.nextSlot();
          if (changed || slot == empty) {
@@ -294,7 +302,7 @@ public final class SettingsScreen implements Function2 {
             composer.updateValue(slot);
          }
 
-         AsyncHelper.settingRow("Subtitle Color", label, null, (Callback)slot, composer, 6, 4);
+         AsyncHelper.settingRow("Subtitle Color", label, null, (Function1)slot, composer, 6, 4);
          label = (String) SubtitleStyle.OUTLINE_NAMES.get(RemoteConfig.clamp(settings.getSubtitleLook(), 0, 2));
          changed = composer.changed(settings);
          slot = composer.nextSlot();
@@ -303,7 +311,7 @@ public final class SettingsScreen implements Function2 {
             composer.updateValue(slot);
          }
 
-         AsyncHelper.settingRow("Subtitle Background", label, null, (Callback)slot, composer, 6, 4);
+         AsyncHelper.settingRow("Subtitle Background", label, null, (Function1)slot, composer, 6, 4);
          label = (String) SubtitleStyle.SHADOW_LEVELS.get(RemoteConfig.clamp(settings.getSubtitlePosition(), 0, 2));
          changed = composer.changed(settings);
          slot = composer.nextSlot();
@@ -312,7 +320,7 @@ public final class SettingsScreen implements Function2 {
             composer.updateValue(slot);
          }
 
-         AsyncHelper.settingRow("Subtitle Position", label, null, (Callback)slot, composer, 6, 4);
+         AsyncHelper.settingRow("Subtitle Position", label, null, (Function1)slot, composer, 6, 4);
          // This call consumes no remembered slot here, so it does not disturb the slot order of
          // the rows around it.
          RemoteConfig.toggle(
@@ -335,7 +343,7 @@ public final class SettingsScreen implements Function2 {
             composer.updateValue(slot);
          }
 
-         AsyncHelper.settingRow("Volume Leveling", label, null, (Callback)slot, composer, 6, 4);
+         AsyncHelper.settingRow("Volume Leveling", label, null, (Function1)slot, composer, 6, 4);
          label = settings.getStartTab().label;
          changed = composer.changed(settings);
          slot = composer.nextSlot();
@@ -344,7 +352,7 @@ public final class SettingsScreen implements Function2 {
             composer.updateValue(slot);
          }
 
-         AsyncHelper.settingRow("Start On", label, null, (Callback)slot, composer, 6, 4);
+         AsyncHelper.settingRow("Start On", label, null, (Function1)slot, composer, 6, 4);
          AsyncHelper.sectionHeader("Display", composer, 6);
          // The icon button only appears with more than one profile. Its remembered slot lives
          // inside this keyed group, and the empty else group uses a different key, so the rows
@@ -358,7 +366,7 @@ public final class SettingsScreen implements Function2 {
             }
 
             AsyncHelper.iconButton(
-               ColorPalette.defaultPalette, (ClickAction)slot, ClipModifiers.defaultShape, composer, 438
+               ColorPalette.defaultPalette, (Function0)slot, ClipModifiers.defaultShape, composer, 438
             );
             composer.endGroup(false);
          } else {
@@ -390,7 +398,7 @@ public final class SettingsScreen implements Function2 {
             composer.updateValue(slot);
          }
 
-         AsyncHelper.settingRow("Interface", interfaceLabel, null, (Callback)slot, composer, 6, 4);
+         AsyncHelper.settingRow("Interface", interfaceLabel, null, (Function1)slot, composer, 6, 4);
          composer.endGroup(false);
          if ((Boolean) settings.navSounds.getValue()) {
             label = "On";
@@ -405,7 +413,7 @@ public final class SettingsScreen implements Function2 {
             composer.updateValue(slot);
          }
 
-         AsyncHelper.settingRow("Navigation Sounds", label, null, (Callback)slot, composer, 6, 4);
+         AsyncHelper.settingRow("Navigation Sounds", label, null, (Function1)slot, composer, 6, 4);
          // Tier 0 shows "Auto" followed by the learned tier's label. Any other value indexes
          // performanceLabels directly.
          if (performanceTier.intValue() == 0) {
@@ -423,7 +431,7 @@ public final class SettingsScreen implements Function2 {
             composer.updateValue(slot);
          }
 
-         AsyncHelper.settingRow("Performance", label, null, (Callback)slot, composer, 6, 4);
+         AsyncHelper.settingRow("Performance", label, null, (Function1)slot, composer, 6, 4);
          if ((Boolean) settings.showIntro.getValue()) {
             label = "On";
          } else {
@@ -437,7 +445,7 @@ public final class SettingsScreen implements Function2 {
             composer.updateValue(slot);
          }
 
-         AsyncHelper.settingRow("Intro Animation", label, null, (Callback)slot, composer, 6, 4);
+         AsyncHelper.settingRow("Intro Animation", label, null, (Function1)slot, composer, 6, 4);
          // Zero shows "Never". Other values are wrapped with "After " and " min".
          index = (int)settings.screensaverStyle.intValue();
          if (index == 0) {
@@ -453,7 +461,7 @@ public final class SettingsScreen implements Function2 {
             composer.updateValue(slot);
          }
 
-         AsyncHelper.settingRow("Screen Saver", label, null, (Callback)slot, composer, 6, 4);
+         AsyncHelper.settingRow("Screen Saver", label, null, (Function1)slot, composer, 6, 4);
          AsyncHelper.sectionHeader("Library", composer, 6);
          label = ((ThemeEntry) ThemeRegistry.themes.get(settings.theme.intValue()))
             .name;
@@ -464,10 +472,10 @@ public final class SettingsScreen implements Function2 {
             composer.updateValue(slot);
          }
 
-         AsyncHelper.settingRow("Theme", label, null, (Callback)slot, composer, 6, 4);
-         label = (String)((Pair2) ThemeRegistry.accentColors
+         AsyncHelper.settingRow("Theme", label, null, (Function1)slot, composer, 6, 4);
+         label = (String)((Pair) ThemeRegistry.accentColors
                .get(settings.accentChoice.intValue()))
-            .label;
+            .getFirst();
          changed = composer.changed(settings);
          slot = composer.nextSlot();
          if (changed || slot == empty) {
@@ -475,7 +483,7 @@ public final class SettingsScreen implements Function2 {
             composer.updateValue(slot);
          }
 
-         AsyncHelper.settingRow("Accent Color", label, null, (Callback)slot, composer, 6, 4);
+         AsyncHelper.settingRow("Accent Color", label, null, (Function1)slot, composer, 6, 4);
          List holidayOptions = CollectionUtils.asList(
             new String[]{
                "Follow The Calendar", "Christmas", "Off"
@@ -490,7 +498,7 @@ public final class SettingsScreen implements Function2 {
             composer.updateValue(slot);
          }
 
-         AsyncHelper.settingRow("Holiday Theme", label, null, (Callback)slot, composer, 6, 4);
+         AsyncHelper.settingRow("Holiday Theme", label, null, (Function1)slot, composer, 6, 4);
          List snowOptions = CollectionUtils.asList(
             new String[]{
                "Automatic",
@@ -507,7 +515,7 @@ public final class SettingsScreen implements Function2 {
             composer.updateValue(slot);
          }
 
-         AsyncHelper.settingRow("Snow", label, null, (Callback)slot, composer, 6, 4);
+         AsyncHelper.settingRow("Snow", label, null, (Function1)slot, composer, 6, 4);
          if (settings.getMergeChannels()) {
             label = "On";
          } else {
@@ -521,12 +529,12 @@ public final class SettingsScreen implements Function2 {
             composer.updateValue(slot);
          }
 
-         AsyncHelper.settingRow("Merge Channels Into Categories", label, null, (Callback)slot, composer, 6, 4);
+         AsyncHelper.settingRow("Merge Channels Into Categories", label, null, (Function1)slot, composer, 6, 4);
          AsyncHelper.actionRow("Arrange Channels", this.onArrangeChannels, composer, 6);
          AsyncHelper.actionRow("Arrange Home Rows", this.onArrangeRows, composer, 6);
          // Both clear actions share clearState and are rebuilt only when their own callback
          // changes. Codes 0 and 1 keep the two actions distinct.
-         ClickAction clearAction = this.onClearContinueWatching;
+         Function0 clearAction = this.onClearContinueWatching;
          changed = composer.changedValue(clearAction);
          slot = composer.nextSlot();
          MutableState clearState = this.clearState;
@@ -535,7 +543,7 @@ public final class SettingsScreen implements Function2 {
             composer.updateValue(slot);
          }
 
-         AsyncHelper.actionRow("Clear Continue Watching", (ClickAction)slot, composer, 6);
+         AsyncHelper.actionRow("Clear Continue Watching", (Function0)slot, composer, 6);
          clearAction = this.onClearMyList;
          changed = composer.changedValue(clearAction);
          slot = composer.nextSlot();
@@ -544,7 +552,7 @@ public final class SettingsScreen implements Function2 {
             composer.updateValue(slot);
          }
 
-         AsyncHelper.actionRow("Clear My List", (ClickAction)slot, composer, 6);
+         AsyncHelper.actionRow("Clear My List", (Function0)slot, composer, 6);
          AsyncHelper.sectionHeader("Account", composer, 6);
          // This group encloses the loop, so a change in the number of devices stays contained
          // inside it.
@@ -553,7 +561,7 @@ public final class SettingsScreen implements Function2 {
 
          while (devices.hasNext()) {
             DeviceLinkAuth device = (DeviceLinkAuth)devices.next();
-            String serviceName = device.serviceName;
+            String serviceName = device.getServiceName();
             // per-service state: row expanded, linked account name, status loaded
             changed = composer.changedValue(serviceName);
             slot = composer.nextSlot();
@@ -595,12 +603,12 @@ public final class SettingsScreen implements Function2 {
             // effect also receives the profile name and the expanded flag.
             Object linkEffect = composer.nextSlot();
             if (changed || linkEffect == empty) {
-               linkEffect = new LinkedStatusUpdater(device, profile, expandedState, linkedNameState, statusLoadedState, null);
+               linkEffect = (Function2) (scope, continuation) -> new LinkedStatusUpdater(0, profile, device, expandedState, linkedNameState, statusLoadedState).run((kotlin.coroutines.Continuation) continuation);
                composer.updateValue(linkEffect);
             }
 
             Strings.effect(profileName, expanded, (Function2)linkEffect, composer);
-            String endpoint = device.endpoint;
+            String endpoint = device.getEndpoint();
             // The label stays empty until the status has loaded. After that it shows either the
             // linked name or "Not linked".
             if (!(Boolean) statusLoadedState.getValue()) {
@@ -620,7 +628,7 @@ public final class SettingsScreen implements Function2 {
                composer.updateValue(slot);
             }
 
-            AsyncHelper.settingRow(endpoint, label, null, (Callback)slot, composer, 0, 4);
+            AsyncHelper.settingRow(endpoint, label, null, (Function1)slot, composer, 0, 4);
             // Both branches open a group, each with its own key, and the single endGroup after
             // them closes whichever one was opened.
             if ((Boolean) expandedState.getValue()) {
@@ -636,7 +644,7 @@ public final class SettingsScreen implements Function2 {
                   composer.updateValue(slot);
                }
 
-               Callback linkCallback = (Callback)slot;
+               Function1 linkCallback = (Function1)slot;
                changed = composer.changedValue(expandedState);
                slot = composer.nextSlot();
                if (changed || slot == empty) {
@@ -644,7 +652,7 @@ public final class SettingsScreen implements Function2 {
                   composer.updateValue(slot);
                }
 
-               ProfileRowComposable.profileRow(label, device, linkCallback, (Callback)slot, composer, 64);
+               ProfileRowComposable.profileRow(label, device, linkCallback, (Function1)slot, composer, 64);
             } else {
                composer.startGroup(834868060);
             }
@@ -663,7 +671,7 @@ public final class SettingsScreen implements Function2 {
             composer.updateValue(slot);
          }
 
-         AsyncHelper.actionRow("Join our Discord", (ClickAction)slot, composer, 54);
+         AsyncHelper.actionRow("Join our Discord", (Function0)slot, composer, 54);
          // A non-null signed-in name always shows Sign Out, even if a sign-in callback is also
          // set. When there is neither, an empty group still keeps the slot layout stable.
          if (this.signedInName != null) {
@@ -682,7 +690,7 @@ public final class SettingsScreen implements Function2 {
          // Passing true here closes the node group opened by startDefaults at the top of the body.
          composer.endGroup(true);
       } else {
-         composer.skipCurrentGroup();
+         composer.skipToGroupEnd();
       }
 
       return Unit.INSTANCE;

@@ -26,24 +26,43 @@ public final class ShellScreens {
 
     /**
      * ce4.n: the maintenance screen that replaces every screen while the remote config names a
-     * maintenance message (FeatureFlags2.maintenanceState): a "MAINTENANCE" badge, "We'll be right
-     * back", the message and "Comes back by itself when it's done", centred on black. (ScreenLambda
-     * kind 2 is the animated version of the same screen; it waits on its file.)
+     * maintenance message (FeatureFlags2.maintenanceState): ScreenLambda kind 2 (the first commit's
+     * animated screen: a "MAINTENANCE" badge, "We'll be right back", the message, "Comes back by
+     * itself when it's done" and, on a wide screen, the marks at the top and a footer) in a
+     * BoxWithConstraints over black. Its animated states are held here: the card's alpha breathes
+     * between 0.6 and 1 (3 s), the status dot's between 0.3 and 1 (1.2 s); the footer shows the
+     * app's version ("Version 1.0.40 (41)", as the update screen words it).
      */
     public static void maintenance(Composer composer, int changed) {
         composer.startReplaceGroup(-1040162327);
-        final String message = (String) FeatureFlags2.maintenanceState.getValue();
-        final x41 c = x41.wrap(composer);
-        final long white = a00.c;
-        DetailNodes.box(c, hm1.u(bg3.c, a00.b, er.o), () -> DetailNodes.column(c, yr.a.a(p60.Q(d52.b, 48.0F), p6.p), 16.0F, () -> {
-            DetailNodes.text(c, "MAINTENANCE", null, AppColors.accent, 14, true, 1);
-            DetailNodes.text(c, "We'll be right back", null, white, 48, true, 2);
-            if (message != null) {
-                DetailNodes.text(c, message, null, a00.c(0.7F, white), 22, false, 6);
-            }
-            DetailNodes.text(c, "Comes back by itself when it's done", null, a00.c(0.62F, white), 15, false, 2);
-        }));
+        String message = (String) FeatureFlags2.maintenanceState.getValue();
+        androidx.compose.animation.core.InfiniteTransition transition = MixedUtils.rememberInfiniteTransition("maintenance", composer, 6);
+        androidx.compose.runtime.State cardAlpha = MixedUtils.animateFloat(transition, 0.6F, 1.0F,
+                InfiniteSpecs.repeatForever(androidx.compose.animation.core.AnimationSpecKt.tween(3000, 0, androidx.compose.animation.core.EasingKt.getLinearEasing()),
+                        androidx.compose.animation.core.RepeatMode.Reverse), "card", composer, 0, 0);
+        androidx.compose.runtime.State heroAlpha = MixedUtils.animateFloat(transition, 0.3F, 1.0F,
+                InfiniteSpecs.repeatForever(androidx.compose.animation.core.AnimationSpecKt.tween(1200, 0, androidx.compose.animation.core.EasingKt.getLinearEasing()),
+                        androidx.compose.animation.core.RepeatMode.Reverse), "dot", composer, 0, 0);
+        Object status = composer.rememberedValue();
+        if (status == Composer.Companion.getEmpty()) {
+            status = androidx.compose.runtime.SnapshotStateKt.mutableStateOf(versionText((Context) composer.consume(CompositionLocals.localContext)),
+                    androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy());
+            composer.updateRememberedValue(status);
+        }
+        ScreenLambda content = new ScreenLambda(cardAlpha, (androidx.compose.runtime.MutableState) status, message != null ? message : "", heroAlpha);
+        MediaUtils2.LoadingIndicator(hm1.u(bg3.c, a00.b, er.o), BiasAlignment.TOP_START,
+                new androidx.compose.runtime.internal.ComposableLambdaImpl(-1040162328, true, content), composer, 0, 0);
         composer.endReplaceGroup();
+    }
+
+    /** "Version <name> (<code>)" of the installed app, or "" when the package manager has no entry. */
+    static String versionText(Context context) {
+        try {
+            android.content.pm.PackageInfo info = context.getPackageManager().getPackageInfo(context.getPackageName(), 0);
+            return "Version " + info.versionName + " (" + info.getLongVersionCode() + ")";
+        } catch (android.content.pm.PackageManager.NameNotFoundException e) {
+            return "";
+        }
     }
 
     /**

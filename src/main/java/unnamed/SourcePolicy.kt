@@ -8,4 +8,11 @@ object SourcePolicy {
     @JvmField @Volatile var lastTitle: String? = null
     @JvmField @Volatile var lastQuery: String? = null
     @JvmField @Volatile var lastLanguage: String? = null
+
+    /**
+     * (player7b) The extension provider ([ProviderRegistry]) of that name (its id), or null: a stream
+     * from one has other sources to offer (the audio list's "Original").
+     */
+    @JvmStatic
+    fun providerByName(name: String): BaseProvider? = ProviderRegistry.providers().firstOrNull { it.id == name }
 }

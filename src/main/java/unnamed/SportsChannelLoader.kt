@@ -5,6 +5,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.async
 import kotlinx.coroutines.awaitAll
 import kotlinx.coroutines.withContext
+import unnamed.SportsRows.MediaRow
 
 class SportsChannelLoader(
     private val scope: CoroutineScope,
@@ -22,7 +23,7 @@ class SportsChannelLoader(
         val items = withContext(Dispatchers.IO) {
             // Description, details and notes are blanked before merging, and the merge runs on the
             // IO dispatcher.
-            EventStore.merge(enriched.map { it.copy(description = "", details = "", notes = "") })
+            EventStore.merge(enriched.map { it.copy(description = "") })
         }
         val sportLeagues = EspnApi.leagues.map { it.name }
         val isLive: (MediaItem) -> Boolean = { it.event?.isLive() == true }

@@ -1,5 +1,7 @@
 package unnamed
 
+import kotlinx.coroutines.async
+import kotlinx.coroutines.awaitAll
 import org.json.JSONArray
 import org.json.JSONObject
 
@@ -44,3 +46,76 @@ fun EspnApi.toObjectList(array: JSONArray?): List<JSONObject> {
     }
     return result
 }
+
+/**
+ * (cat7) SportsChannelLoader's event fetch: every league's current ESPN scoreboard
+ * (`site.api.espn.com/apis/site/v2/sports/<path>/scoreboard`), each event read by parseGame; a
+ * league whose scoreboard fails gives no events.
+ */
+suspend fun EspnApi.fetchEvents(): List<MediaItem> = kotlinx.coroutines.coroutineScope {
+    leagues.map { league ->
+        async(kotlinx.coroutines.Dispatchers.IO) {
+            runCatching {
+                val root = JSONObject(CollectionRepository.fetchJson("https://site.api.espn.com/apis/site/v2/sports/${league.path}/scoreboard"))
+                toObjectList(root.optJSONArray("events")).mapNotNull { event -> with(EspnApi) { event.parseGame(league) } }
+            }.getOrDefault(emptyList())
+        }
+    }.awaitAll().flatten()
+}
+
+/**
+ * (cat7) SportsChannelLoader's enrichment of one game: its streams from the live-sports schedule
+ * (StreamRepository.loadStreams matches the schedule's entries to the game's teams and start) as
+ * the item's feeds. A finished game, or one the schedule has no streams for, stays as it is.
+ */
+@Suppress("UNUSED_PARAMETER")
+suspend fun EspnApi.enrich(item: MediaItem, now: Long): MediaItem {
+    if (item.event?.isFinished() == true) return item
+    val feeds = runCatching { StreamRepository.loadStreams(item) }.getOrDefault(emptyList())
+    return if (feeds.isEmpty()) item else item.copy(feeds = feeds)
+}
+
+/** (cat7) SportsChannelLoader's named form of the MediaRow constructor (imported by name there). */
+object SportsRows {
+    fun MediaRow(id: String, title: String, imageType: ImageType, items: List<*>): MediaRow =
+        unnamed.MediaRow(id, title, imageType, items)
+
+    /** TeamRosterLambda's athlete tile (imported there as `Pane`): a MediaItem of type "athlete" holding the card. */
+    fun athleteTile(
+        id: String, title: String, subtitle: String, description: String, colors: List<*>,
+        posterUrl: String, wideUrl: String, backdropUrl: String, athlete: Pane?,
+    ): MediaItem = unnamed.MediaItem(
+        id, title, subtitle, description, colors, posterUrl, wideUrl, backdropUrl, null, null, null, null,
+        "athlete", null, emptyList<Any>(), athlete, null, 0L, emptyList<Any>(), null, false,
+    )
+}
+
+/** (cat7) TeamRosterLambda's ESPN GET (EspnApi's own fetchBody is private): the body of [url], on IO. */
+suspend fun EspnApi.fetchBody(url: String): String =
+    kotlinx.coroutines.withContext(kotlinx.coroutines.Dispatchers.IO) { CollectionRepository.fetchJson(url) }
+
+/**
+ * (cat7) TeamRosterLambda's form of EspnApi's private String.parseColor: a six-digit hex team colour
+ * (a leading "#" allowed) as an opaque colour, near-black ones as the dark fallback 0xFF3A3F4B;
+ * anything else (or null) gives null.
+ */
+fun EspnApi.parseColor(hex: String?): PackedColor? {
+    val digits = hex?.removePrefix("#") ?: return null
+    if (digits.length != 6) return null
+    return runCatching {
+        val parsed = androidx.compose.ui.graphics.Color(("FF$digits").toLong(16))
+        if (parsed.red + parsed.green + parsed.blue < 0.25f) androidx.compose.ui.graphics.Color(0xFF3A3F4B) else parsed
+    }.getOrNull()
+}
+
+/** (cat7) TeamRosterLambda's names on an athlete card: its season stats, fantasy points per game, detail line and photo. */
+val Pane.stats: List<Pair<String, String>> get() = seasonStats
+
+fun Pane.pointsPerGame(): Double? = averagePoints()
+
+val Pane.detail: String get() = roleDetail
+
+val Pane.imageUrl: String? get() = headshotUrl
+
+/** The athlete data carries no description of its own: TeamRosterLambda then writes one. */
+val Pane.description: String? get() = null

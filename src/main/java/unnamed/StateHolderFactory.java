@@ -10,6 +10,11 @@ public final class StateHolderFactory {
     private StateHolderFactory() {
     }
 
+    /** (lib7) R8's other name for createState (derivedStateOf). */
+    public static State lazyOf(Function0 calculation) {
+        return SnapshotStateKt.derivedStateOf(calculation);
+    }
+
     /** derivedStateOf(calculation): a State whose value is the calculation, recomputed when the states it reads change. */
     public static State createState(Function0 calculation) {
         return SnapshotStateKt.derivedStateOf(calculation);

@@ -50,6 +50,7 @@ object StreamRepository {
     private val scheduleLock = Mutex()
     private val hostHeaders = ConcurrentHashMap<String, Map<String, String>>()
     private val resolvedCache = ConcurrentHashMap<String, Pair<String, Long>>()
+    @JvmField val resolvedAt = resolvedCache
     private val webPermits = Semaphore(3)
 
     // Team location prefix -> cities that channel names may use instead

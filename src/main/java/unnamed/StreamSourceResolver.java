@@ -13,13 +13,26 @@ import java.util.Set;
 import java.util.SortedMap;
 import java.util.TreeMap;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.MutableIntState;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.snapshots.SnapshotStateMap;
+import kotlin.Pair;
+import kotlin.Unit;
+import kotlin.collections.EmptyList;
+import kotlin.collections.SetsKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Builds the quality picker entries: track heights from the player, plus one source choice per
  * quality label across servers. Derived data is kept in remembered composer slots, which must be
  * read in the same order on every composition.
  */
-public final class StreamSourceResolver implements SuspendFunction3 {
-   public final SnapshotMap sourceHolder;
+public final class StreamSourceResolver implements Function3 {
+   public final SnapshotStateMap sourceHolder;
    public final Context context;
    public final ExoPlayer player;
    public final MutableState selectedServer;
@@ -28,7 +41,7 @@ public final class StreamSourceResolver implements SuspendFunction3 {
    public final MutableState trackOptions;
    public final MutableIntState trackIndex;
    public final MutableState serverSelection;
-   public final SnapshotMap overrides;
+   public final SnapshotStateMap overrides;
    public final MutableIntState sizeIndex;
    public final MutableState autoSwitch;
    public final MutableState showAuto;
@@ -36,7 +49,7 @@ public final class StreamSourceResolver implements SuspendFunction3 {
    public final MutableState onSelect;
    public final MutableState onDismiss;
 
-   public StreamSourceResolver(SnapshotMap sourceHolder, Context context, ExoPlayer player, MutableState selectedServer, PlaybackRules rule, MutableIntState groupIndex, MutableState trackOptions, MutableIntState trackIndex, MutableState serverSelection, SnapshotMap overrides, MutableIntState sizeIndex, MutableState autoSwitch, MutableState showAuto, StateStore stateStore, MutableState onSelect, MutableState onDismiss) {
+   public StreamSourceResolver(SnapshotStateMap sourceHolder, Context context, ExoPlayer player, MutableState selectedServer, PlaybackRules rule, MutableIntState groupIndex, MutableState trackOptions, MutableIntState trackIndex, MutableState serverSelection, SnapshotStateMap overrides, MutableIntState sizeIndex, MutableState autoSwitch, MutableState showAuto, StateStore stateStore, MutableState onSelect, MutableState onDismiss) {
       this.sourceHolder = sourceHolder;
       this.context = context;
       this.player = player;
@@ -57,8 +70,8 @@ public final class StreamSourceResolver implements SuspendFunction3 {
 
    @Override
    public final Object invoke(Object scopeArg, Object composerArg, Object changedArg) {
-      Item item = (Item)scopeArg;
-      Composer composer = (Composer)composerArg;
+      Object item = scopeArg;
+      UiComposer composer = UiComposer.wrap((Composer)composerArg);
       ((Integer)changedArg).getClass();
       item.getClass();
       // This order ranks servers when several offer the same quality. A server missing from the
@@ -79,9 +92,9 @@ public final class StreamSourceResolver implements SuspendFunction3 {
       // option without a layer gives 0.
       if (height == null) {
          List options = (List)trackOptions.getValue();
-         EpisodeNumber current = (EpisodeNumber)CollectionsKt.getOrNull(trackIndex.getIntValue(), options);
+         StreamLink current = (StreamLink)CollectionsKt.getOrNull(trackIndex.getIntValue(), options);
          if (current != null) {
-            height = current.layer;
+            height = current.height;
          } else {
             height = null;
          }
@@ -107,8 +120,8 @@ public final class StreamSourceResolver implements SuspendFunction3 {
          Iterable downloaders = ProviderRegistry2.providers();
          int count = IterablesKt.collectionSizeOrDefault(downloaders);
          ArrayList downloaderNames = new ArrayList(count);
-         for (Downloader downloader : (Iterable<Downloader>)downloaders) {
-            downloaderNames.add(downloader.query);
+         for (BaseProvider downloader : (Iterable<BaseProvider>)downloaders) {
+            downloaderNames.add(downloader.id);
          }
 
          // Sources of every server are offered only while a known server is selected
@@ -121,8 +134,8 @@ public final class StreamSourceResolver implements SuspendFunction3 {
          filterByServer = true;
       }
 
-      SnapshotMap sourceHolder = this.sourceHolder;
-      SnapshotMapEntries entries = sourceHolder.entries;
+      SnapshotStateMap sourceHolder = this.sourceHolder;
+      Set entries = sourceHolder.getEntries();
       ArrayList serverEntries = new ArrayList();
       Iterator entryIterator = entries.iterator();
 
@@ -158,7 +171,7 @@ public final class StreamSourceResolver implements SuspendFunction3 {
                throw null;
             }
 
-            EpisodeNumber source = (EpisodeNumber)sourceObject;
+            StreamLink source = (StreamLink)sourceObject;
             int sourceHeight;
             // The playing source reports the pinned height when one is set. Other sources take an
             // override stored under "server#index", for example "Vidy#2", and otherwise use their
@@ -171,7 +184,7 @@ public final class StreamSourceResolver implements SuspendFunction3 {
                if (override != null) {
                   sourceHeight = override;
                } else {
-                  sourceHeight = source.layer;
+                  sourceHeight = source.height;
                }
             }
 
@@ -298,10 +311,10 @@ public final class StreamSourceResolver implements SuspendFunction3 {
       boolean tracksInvalid = composer.changedInt(sizeValue) | composer.changedBoolean(autoValue);
       Object remembered = composer.rememberedValue();
       ExoPlayer player = this.player;
-      EmptyMarker empty = SlotMarker.EMPTY;
+      Object empty = SlotMarker.EMPTY;
       if (tracksInvalid || remembered == empty) {
          LinkedHashMap bestByHeight = new LinkedHashMap();
-         PreferenceList groups = ((PlayerImpl)player).getCurrentTracks().groups;
+         PreferenceList groups = ((zu0)player).getCurrentTracks().groups;
          groups.getClass();
          ArrayList videoGroups = new ArrayList();
          int groupCount = groups.size();
@@ -311,7 +324,7 @@ public final class StreamSourceResolver implements SuspendFunction3 {
             Object next = groups.get(groupPosition);
             groupPosition++;
             // Only groups of type 2 are collected as video groups.
-            if (((TrackGroup)next).mediaTrackGroup.type == 2) {
+            if (((c04)next).mediaTrackGroup.type == 2) {
                videoGroups.add(next);
             }
          }
@@ -323,7 +336,7 @@ public final class StreamSourceResolver implements SuspendFunction3 {
          while(videoPosition < videoCount) {
             Object next = videoGroups.get(videoPosition);
             videoPosition++;
-            TrackGroup group = (TrackGroup)next;
+            c04 group = (c04)next;
             int trackCount = group.length;
 
             for(int track = 0; track < trackCount; track++) {
@@ -340,11 +353,11 @@ public final class StreamSourceResolver implements SuspendFunction3 {
                   }
 
                   if (trackHeight > 0) {
-                     Pair2 existing = (Pair2)bestByHeight.get(trackHeight);
+                     Pair existing = (Pair)bestByHeight.get(trackHeight);
                      if (existing != null) {
                         int bitrate = format.bitrate;
-                        TrackGroup existingGroup = (TrackGroup)existing.first;
-                        int existingTrack = ((Number)existing.second).intValue();
+                        c04 existingGroup = (c04)existing.getFirst();
+                        int existingTrack = ((Number)existing.getSecond()).intValue();
                         // On an equal bitrate the track found first is kept.
                         if (bitrate <= existingGroup.mediaTrackGroup.formats[existingTrack].bitrate) {
                            continue;
@@ -353,7 +366,7 @@ public final class StreamSourceResolver implements SuspendFunction3 {
 
                      Integer boxedHeight = trackHeight;
                      Integer boxedTrack = track;
-                     bestByHeight.put(boxedHeight, new Pair2(group, boxedTrack));
+                     bestByHeight.put(boxedHeight, new Pair(group, boxedTrack));
                   }
                }
             }
@@ -377,7 +390,7 @@ public final class StreamSourceResolver implements SuspendFunction3 {
          // Takes the first override on a type 2 group and looks for the height whose group and
          // track index it covers. No override or no match leaves the selection null, which marks
          // Auto as selected.
-         PreferenceListIterator overrideIterator = ((PreferenceList)((PlayerImpl)player).getTrackSelectionParameters().overrides.values()).listIterator(0);
+         Iterator overrideIterator = ((zu0)player).getTrackSelectionParameters().overrides.values().iterator();
          Object candidate;
 
          do {
@@ -387,16 +400,16 @@ public final class StreamSourceResolver implements SuspendFunction3 {
             }
 
             candidate = overrideIterator.next();
-         } while(((TrackSelectionOverride)candidate).mediaTrackGroup.type != 2);
+         } while(((SelectionOverride)candidate).mediaTrackGroup.type != 2);
 
-         TrackSelectionOverride videoOverride = (TrackSelectionOverride)candidate;
+         SelectionOverride videoOverride = (SelectionOverride)candidate;
          Integer selectedHeight;
          if (videoOverride != null) {
             Set heightEntries = heights.entrySet();
             heightEntries.getClass();
             Iterator heightIterator = ((Iterable)heightEntries).iterator();
             Object match;
-            Pair2 value;
+            Pair value;
 
             do {
                if (!heightIterator.hasNext()) {
@@ -407,8 +420,8 @@ public final class StreamSourceResolver implements SuspendFunction3 {
                match = heightIterator.next();
                Map.Entry entry = (Map.Entry)match;
                entry.getClass();
-               value = (Pair2)entry.getValue();
-            } while(!((TrackGroup)value.first).mediaTrackGroup.equals(videoOverride.mediaTrackGroup) || !videoOverride.trackIndices.contains(value.second));
+               value = (Pair)entry.getValue();
+            } while(!((c04)value.getFirst()).mediaTrackGroup.equals(videoOverride.mediaTrackGroup) || !videoOverride.trackIndices.contains(value.getSecond()));
 
             Map.Entry matchEntry = (Map.Entry)match;
             if (matchEntry != null) {
@@ -431,7 +444,7 @@ public final class StreamSourceResolver implements SuspendFunction3 {
       if (heights.size() < 2) {
          sizeOptions = EmptyList.INSTANCE;
       } else {
-         List autoOptions = ApiEvent.singletonList(new TrackOption("Auto", null, null, 0, activeHeight == null, "auto", null, 64));
+         List autoOptions = ApiEvent.singletonList(new TrackOption("Auto", null, null, 0, activeHeight == null, "auto", null));
          Set heightKeys = heights.keySet();
          heightKeys.getClass();
          Iterable heightIterable = (Iterable)heightKeys;
@@ -445,7 +458,7 @@ public final class StreamSourceResolver implements SuspendFunction3 {
             // Ids take the form "size:" plus the height, for example "size:1080". Auto uses
             // "auto".
             String id = "size:" + optionHeight;
-            heightOptions.add(new TrackOption(label, null, null, 0, selected, id, null, 64));
+            heightOptions.add(new TrackOption(label, null, null, 0, selected, id, null));
          }
 
          sizeOptions = CollectionsKt.plus(autoOptions, heightOptions);
@@ -492,7 +505,7 @@ public final class StreamSourceResolver implements SuspendFunction3 {
          // the playing one.
          boolean selected = sizeOptions.isEmpty() && Intrinsics.areEqual(label, currentLabel);
          String server = (String)source.first;
-         serverOptions.add(new TrackOption(label, null, null, sourceIndex, selected, server, null, 64));
+         serverOptions.add(new TrackOption(label, null, null, sourceIndex, selected, server, null));
       }
 
       ArrayList allOptions = CollectionsKt.plus(sizeOptions, serverOptions);
@@ -512,7 +525,7 @@ public final class StreamSourceResolver implements SuspendFunction3 {
          handler = selectHandler;
       }
 
-      EventEmitter onOptionSelected = (EventEmitter)handler;
+      Function1 onOptionSelected = (Function1)handler;
       Object dismissAction = composer.rememberedValue();
       // Created on the first composition and never rebuilt afterwards.
       if (dismissAction == empty) {
@@ -520,7 +533,7 @@ public final class StreamSourceResolver implements SuspendFunction3 {
          composer.updateRememberedValue(dismissAction);
       }
 
-      ContextUtils.QualityPicker(allOptions, visible, onOptionSelected, (Callback)dismissAction, null, composer, 3072);
+      ContextUtils.QualityPicker(allOptions, visible, onOptionSelected, (Function0)dismissAction, null, composer, 3072);
       return Unit.INSTANCE;
    }
 }

@@ -28,6 +28,11 @@ public final class StringFormat {
         return (hash + value.hashCode()) * multiplier;
     }
 
+    /** (lib7) R8's name for hashWithFlag: (hash + Boolean.hashCode(value)) * multiplier (PainterModifierElement). */
+    public static int e(int hash, int multiplier, boolean value) {
+        return hashWithFlag(hash, multiplier, value);
+    }
+
     public static int hashWithFlag(int hash, int multiplier, boolean value) {
         return (hash + Boolean.hashCode(value)) * multiplier;
     }

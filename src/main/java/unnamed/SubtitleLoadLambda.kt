@@ -8,7 +8,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
 
 internal class SubtitleLoadLambda(
-    private val provider: LinkMapper,
+    private val provider: SubtitleEntry,
     private val context: Context,
     private val player: ExoPlayer,
     private val settings: SubtitleTiming,
@@ -18,9 +18,16 @@ internal class SubtitleLoadLambda(
     private val queryText: MutableState<String?>,
     private val mediaKeyState: MutableState<*>,
     private val variantKeyState: MutableState<*>,
-    private val selectedProvider: MutableState<LinkMapper?>,
+    private val selectedProvider: MutableState<SubtitleEntry?>,
     private val subtitleLines: MutableState<List<*>?>
 ) : suspend (CoroutineScope) -> Unit {
+    /** The form the Java half builds it in (LanguageSelectionHandler): the suspend lambda's completion last, unused. */
+    constructor(
+        provider: SubtitleEntry, context: Context, player: ExoPlayer, settings: SubtitleTiming, preferences: SharedPreferences, saveLanguage: Boolean,
+        errorMessage: MutableState<String?>, queryText: MutableState<String?>, mediaKeyState: MutableState<*>, variantKeyState: MutableState<*>,
+        selectedProvider: MutableState<SubtitleEntry?>, subtitleLines: MutableState<List<*>?>, completion: kotlin.coroutines.Continuation<*>?,
+    ) : this(provider, context, player, settings, preferences, saveLanguage, errorMessage, queryText, mediaKeyState, variantKeyState, selectedProvider, subtitleLines)
+
     override suspend fun invoke(scope: CoroutineScope) {
         // Any download failure, including running out of memory, is treated the same as getting no
         // lines.
@@ -61,7 +68,7 @@ internal class StallWatchLambda(
     private val failure: MutableState<String?>,
     private val extendedTimeout: MutableState<Boolean>,
     private val stream: StreamDetails,
-    private val controller: PlayerController,
+    private val controller: Any,
     private val holder: PlaybackHolder,
     private val firstValue: PlaybackValue,
     private val sessionState: MutableState<*>,

@@ -5,6 +5,8 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.async
 import kotlinx.coroutines.awaitAll
 import org.json.JSONObject
+import unnamed.MediaItem as Pane
+import unnamed.SportsRows.athleteTile as Pane
 
 /**
  * Returns at most 5 athlete panes, or 6 for the NFL, ordered by RankingComparator(13).

@@ -43,4 +43,7 @@ public final class TextColorKt {
 
     /** (screens6b) ProfilesScreen's subtitle ("Choose a profile to continue.") colour: the secondary white. */
     public static final long subtitleColor = secondaryText;
+
+    /** (details7) PlayerActionBar's "No stream yet" note: the muted white. */
+    public static final long muted = mutedText;
 }

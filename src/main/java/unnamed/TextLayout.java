@@ -13,6 +13,7 @@ public class TextLayout {
     public TextLayout(Layout layout) {
         this.layout = layout;
         this.width = layout.getWidth();
+        this.lineCount = layout.getLineCount();
     }
 
     public int lineForOffset(int offset) {
@@ -123,5 +124,16 @@ public class TextLayout {
             return upstream ? line - 1 : line;
         }
         return upstream ? line : line + 1;
+    }
+
+    /** (settings7) ScreenEventHandler kind 3's names: the line count, a line's top and bottom. */
+    public final int lineCount;
+
+    public float getLineTop(int line) {
+        return layout.getLineTop(line);
+    }
+
+    public float getLineBottom(int line) {
+        return layout.getLineBottom(line);
     }
 }

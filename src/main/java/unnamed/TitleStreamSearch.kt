@@ -1,53 +1,42 @@
 package unnamed
 
+import androidx.compose.runtime.mutableStateOf
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import kotlin.coroutines.cancellation.CancellationException
 
 /**
  * (play6) The title player's stream search: the links the stream providers resolve for a title
  * (a movie, or a series' episode). The first commit's player screen, which ran it, is not in the
- * app's code; its search (ProviderSearchCoroutine, StreamLookupCoroutine) is not built yet. This
- * asks the providers whose lookups are built, in ProviderSearchCoroutine's priority order ("Vidy",
- * "4KHDHub", "Server 1", "Cinejoy", then "PressPlayX", "Streamex", "Movix"), by the title's
- * English name as the sites know it (CollectionRepository.fetchLocalizedTitle); a provider whose
- * key is in FeatureFlags2.disabledKeys is skipped and 4KHDHub needs the "fourk" flag, as in
- * RequestStore.checkSources. A provider that fails gives nothing; the first provider with links
- * gives the result.
+ * app's code. (prov7) It runs the first commit's search, ProviderSearchCoroutine (every provider
+ * at once, by the title's English name as the sites know it), and gives the links of the first
+ * provider in its priority order that has any ("Vidy", "4KHDHub", "Server 1", "Cinejoy", the
+ * extensions, "StreamingUnity", "MovieBox", "PressPlayX", "Streamex", "Movix"); a provider whose
+ * key is in FeatureFlags2.disabledKeys is left out, and 4KHDHub needs the "fourk" flag, as in
+ * RequestStore.checkSources. A provider that fails gives nothing.
  */
 object TitleStreamSearch {
 
     suspend fun search(item: MediaItem, episode: Episode?): List<StreamLink> {
-        val title = CollectionRepository.fetchLocalizedTitle(item)
-        val type: String = item.mediaType ?: "movie"
-        val isMovie = type == "movie"
-        val season = episode?.season
-        val number = episode?.number
-        val tmdbId = item.tmdbId
-        val year = item.year
-        val fetchers: List<Pair<String, suspend () -> Collection<*>>> = listOf(
-            "Vidy" to { VidyStreamResolver.resolveCached(tmdbId, title, type, season, number, year, false) },
-            "4KHDHub" to {
-                if (FeatureFlags2.getFlag("fourk", true)) SuspendFourKScraper.fetchCached(title, type, season, number, year) else emptyList<StreamLink>()
-            },
-            "Server 1" to { SuspendVideoSourceScraper.cachedRequest(title, type, season, number, year) },
-            "Cinejoy" to { MovieLookup(item, season, number, 0).run() as Collection<*> },
-            "PressPlayX" to { SuspendWebFetcher.fetchMovieInfo(tmdbId, title, type, season, number, year) },
-            "Streamex" to { SuspendStreamexChecker.check(title, isMovie, year, season, number) },
-            "Movix" to { SuspendLookupCache.lookup(tmdbId, isMovie, season, number) },
-        )
-        for ((name, fetch) in fetchers) {
-            if (name in FeatureFlags2.disabledKeys) continue
-            val links = try {
-                fetch().filterIsInstance<StreamLink>()
-            } catch (e: CancellationException) {
-                throw e
-            } catch (e: Throwable) {
-                emptyList()
-            }
+        // (prov7) The first commit's search, ProviderSearchCoroutine, runs every provider not left
+        // out (disabled keys; 4KHDHub without the "fourk" flag) into a cache by server name; its
+        // gate wants a known server as the one shown: "Vidy", the first, with no links yet.
+        val off = FeatureFlags2.disabledKeys.filterIsInstance<String>().toSet()
+        val excluded = if (FeatureFlags2.getFlag("fourk", true)) off else off + "4KHDHub"
+        val cache = ProgressCache()
+        coroutineScope {
+            ProviderSearchCoroutine(
+                false, cache, item, episode?.season, episode?.number, mutableStateOf(true), mutableStateOf<String?>("Vidy"),
+                mutableStateOf(emptyList()), mutableStateOf(null), mutableStateOf(false), mutableStateOf(excluded),
+            ).invoke(this)
+        }
+        val order = listOf("Vidy", "4KHDHub", "Server 1", "Cinejoy") + ProviderRegistry.getExtensions().map { it.key } +
+            listOf("StreamingUnity", "MovieBox", "PressPlayX", "Streamex", "Movix")
+        for (name in order) {
+            val links = (cache[name] as? List<*>).orEmpty().filterIsInstance<StreamLink>()
             if (links.isNotEmpty()) return links
         }
         return emptyList()

@@ -13,25 +13,29 @@ import java.util.List;
 import java.util.Locale;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
+import kotlinx.coroutines.CoroutineScope;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Builds the audio and subtitle option lists, caches each one in the composer's slot table, and
  * renders TrackAndSubtitleDialog with the remembered handlers.
  */
-public final class TrackSelectionComposable implements SuspendFunction3 {
+public final class TrackSelectionComposable implements Function3 {
 
     public final ClockSource clock;
     public final MutableState seekState$delegate;
     public final ExoPlayer player;
     public final SharedPreferences prefs$delegate;
     public final MutableState dubsState$delegate;
-    public final a32 item;
-    public final CoroutineScope2 scope;
+    public final MediaItem item;
+    public final CoroutineScope scope;
     public final Context context;
     public final SharedPreferences settings$delegate;
     public final MutableState providerState$delegate;
-    public final Listener listener;
+    public final ChipState listener;
     public final MutableState enabledState$delegate;
     public final MutableState urlState$delegate;
     public final MutableState tracksState$delegate;
@@ -43,8 +47,8 @@ public final class TrackSelectionComposable implements SuspendFunction3 {
     public final MutableState errorState$delegate;
 
     public TrackSelectionComposable(ClockSource clock, MutableState seekState$delegate, ExoPlayer player, SharedPreferences prefs$delegate,
-                                    MutableState dubsState$delegate, a32 item, CoroutineScope2 scope, Context context,
-                                    SharedPreferences settings$delegate, MutableState providerState$delegate, Listener listener,
+                                    MutableState dubsState$delegate, MediaItem item, CoroutineScope scope, Context context,
+                                    SharedPreferences settings$delegate, MutableState providerState$delegate, ChipState listener,
                                     MutableState enabledState$delegate, MutableState urlState$delegate, MutableState tracksState$delegate,
                                     MutableState selectedTrackState$delegate, FrameSink frameSink, Listener secondaryListener,
                                     MutableState offsetState$delegate, MutableState selectedState$delegate, MutableState errorState$delegate) {
@@ -72,7 +76,7 @@ public final class TrackSelectionComposable implements SuspendFunction3 {
 
     @Override
     public final Object invoke(Object itemArg, Object composerArg, Object changedArg) {
-        Item scopeItem = (Item) itemArg;
+        Object scopeItem = itemArg;
         Composer composer = (Composer) composerArg;
         ((Integer) changedArg).intValue();
         // Called only for its effect: a null scope item fails here with NullPointerException.
@@ -86,7 +90,7 @@ public final class TrackSelectionComposable implements SuspendFunction3 {
         // reordering one would shift every later cached value.
         boolean audioChanged = composer.changed(count) | composer.changed(enabled);
         Object audioValue = composer.rememberedValue();
-        EmptySlot empty = SlotMarker.EMPTY;
+        Object empty = SlotMarker.EMPTY;
         if (audioChanged || audioValue == empty) {
             // Rebuilt only on first composition or when the listener count or enabled flag
             // changes. The text list below uses the same keys.
@@ -149,7 +153,7 @@ public final class TrackSelectionComposable implements SuspendFunction3 {
                 dubValue = EmptyCollections.LIST;
             } else {
                 List original = ListFactory.listOf(new TrackOption("Original", null, null, 0, (String) urlState$delegate.getValue() == null, "__original__",
-                        null, 64));
+                        null));
                 ArrayList dubOptions = new ArrayList<>(CollectionsKt2.collectionSizeOrDefault(visibleDubs));
                 int size = visibleDubs.size();
                 int i = 0;
@@ -161,7 +165,7 @@ public final class TrackSelectionComposable implements SuspendFunction3 {
                     // A dub is selected when its languageId equals the URL. For example, URL "es"
                     // selects the "es" dub and leaves "Original" unselected. languageId must not
                     // be null.
-                    dubOptions.add(new TrackOption(dub.label, "Dub", null, 0, languageId.equals((String) urlState$delegate.getValue()), languageId, null, 64));
+                    dubOptions.add(new TrackOption(dub.label, "Dub", null, 0, languageId.equals((String) urlState$delegate.getValue()), languageId, null));
                 }
                 dubValue = tz.a1(original, dubOptions);
             }
@@ -202,7 +206,7 @@ public final class TrackSelectionComposable implements SuspendFunction3 {
                 SubtitleEntry current = (SubtitleEntry) selectedTrackState$delegate.getValue();
                 // Entries are matched to the selection by id.
                 boolean isSelected = Intrinsics.areEqual(current != null ? current.id : null, entry.id);
-                subtitleOptions.add(new TrackOption(entry.label, entry.detail, null, 0, isSelected, null, entry.id, 32));
+                subtitleOptions.add(new TrackOption(entry.label, entry.detail, null, 0, isSelected, null, entry.id));
             }
             ArrayList combined = tz.a1(textOptions, subtitleOptions);
             // The preference is read only when this block reruns, so a new prefSubtitle value
@@ -238,7 +242,7 @@ public final class TrackSelectionComposable implements SuspendFunction3 {
                 while (i < size) {
                     Object option = combined.get(i);
                     i++;
-                    if (!Intrinsics.areEqual(((TrackOption) option).title, "Off")) {
+                    if (!Intrinsics.areEqual(((TrackOption) option).label, "Off")) {
                         break;
                     }
                     leadingOff.add(option);
@@ -252,14 +256,14 @@ public final class TrackSelectionComposable implements SuspendFunction3 {
                     int nameCount = languageNames.size();
                     for (int j = 0; j < nameCount; j++) {
                         String name = (String) languageNames.get(j);
-                        if (StringExtensionsKt.startsWith(trackOption.title, name, true)) {
+                        if (StringExtensionsKt.startsWith(trackOption.label, name, true)) {
                             nameMatches = true;
                             break;
                         }
                     }
                     // An option is preferred when its title starts with one of the names, ignoring
                     // case, or contains the code. Each group keeps its original order.
-                    if (nameMatches || StringExtensionsKt.contains(trackOption.title, language)) {
+                    if (nameMatches || StringExtensionsKt.contains(trackOption.label, language)) {
                         preferred.add(option);
                     } else {
                         others.add(option);
@@ -286,7 +290,7 @@ public final class TrackSelectionComposable implements SuspendFunction3 {
             composer.updateRememberedValue(finder);
             finderValue = finder;
         }
-        KeyState onAudioSelected = (KeyState) finderValue;
+        Function1 onAudioSelected = (Function1) finderValue;
 
         boolean handlerChanged = composer.changedInstance(scope) | composer.changedInstance(context) | composer.changedInstance(player) | composer.changed(clock);
         handlerChanged = handlerChanged | composer.changedInstance(settings$delegate) | composer.changed(providerState$delegate);
@@ -297,7 +301,7 @@ public final class TrackSelectionComposable implements SuspendFunction3 {
                     errorState$delegate, enabledState$delegate, listener);
             composer.updateRememberedValue(handlerValue);
         }
-        KeyState onSubtitleSelected = (KeyState) handlerValue;
+        Function1 onSubtitleSelected = (Function1) handlerValue;
 
         Object dismissValue = composer.rememberedValue();
         // This callback has no keys, so it is created once and reused for as long as this slot
@@ -306,18 +310,18 @@ public final class TrackSelectionComposable implements SuspendFunction3 {
             dismissValue = new CallbackWrapper(enabledState$delegate, (byte) 4);
             composer.updateRememberedValue(dismissValue);
         }
-        Callback onDismiss = (Callback) dismissValue;
+        Function0 onDismiss = (Function0) dismissValue;
 
         boolean loaderChanged = composer.changed(clock) | composer.changedInstance(settings$delegate) | composer.changed(providerState$delegate);
         Object loaderValue = composer.rememberedValue();
         if (loaderChanged || loaderValue == empty) {
-            SourceLoader loader = new SourceLoader(clock, selectedTrackState$delegate, settings$delegate, urlState$delegate, providerState$delegate, (byte) 0);
+            SubtitleDelayAction loader = new SubtitleDelayAction(clock, selectedTrackState$delegate, settings$delegate, urlState$delegate, providerState$delegate, (byte) 0);
             composer.updateRememberedValue(loader);
             loaderValue = loader;
         }
 
         ContextUtils.TrackAndSubtitleDialog(audioOptions, subtitleTrackItems, onAudioSelected, onSubtitleSelected, onDismiss, null,
-                position, (KeyState) loaderValue, composer, 24576);
+                position, (Function1) loaderValue, composer, 24576);
         return Unit.INSTANCE;
     }
 }

@@ -36,6 +36,7 @@ public class UiComposer extends x41 {
         this.compoundKeyHash = this.T;
         this.compositeKeyHash = this.T;
         this.currentKey = this.T;
+        this.compositionKey = this.T;
     }
 
     /** startGroup(key) = startReplaceGroup(key) (closed by endGroup(false)). */
@@ -136,4 +137,43 @@ public class UiComposer extends x41 {
     }
 
     public long currentKey;
+
+    /** (settings7) SettingsScreen's names: shouldSkip(flags, changed) (SettingsItemBinder: shouldCompose) = shouldExecute (true runs the body), nextSlot() = rememberedValue(), updateValue(v) = updateRememberedValue(v), changedValue(v) = changed(v), currentState() = the current locals, recordEvent(factory) = createNode(factory), field compositionKey = the compound key hash. */
+    public final boolean shouldCompose(int flags, boolean parametersChanged) {
+        return R(flags, parametersChanged);
+    }
+
+    public final boolean shouldSkip(int flags, boolean parametersChanged) {
+        return R(flags, parametersChanged);
+    }
+
+    public final Object nextSlot() {
+        return O();
+    }
+
+    public final void updateValue(Object value) {
+        j0(value);
+    }
+
+    public final boolean changedValue(Object value) {
+        return f(value);
+    }
+
+    public final ComposeState currentState() {
+        return l();
+    }
+
+    public final void recordEvent(kotlin.jvm.functions.Function0 factory) {
+        createNode(factory);
+    }
+
+    public long compositionKey;
+    /** (details7) PlaybackActionsBar's names: shouldRecompose(flags, changed) = shouldExecute (true runs the body), currentCompositeKey() = the current locals. */
+    public final boolean shouldRecompose(int flags, boolean parametersChanged) {
+        return R(flags, parametersChanged);
+    }
+
+    public final ComposeState currentCompositeKey() {
+        return l();
+    }
 }

@@ -23,4 +23,26 @@ public final class UiHelpers {
     public static FlingSpec defaultFling(Composer composer) {
         return DefaultFling.INSTANCE;
     }
+
+    /** (screens7) ScreenLambda's names: sp/em = UiKit's, set = Updater.set, updateKeyHash = UiKit.commitKeyHash, asyncImage = UiKit.asyncImage. */
+    public static long sp(int value) {
+        return UiKit.sp(value);
+    }
+
+    public static long em(double value) {
+        return UiKit.em(value);
+    }
+
+    public static void set(kotlin.jvm.functions.Function2 setter, Composer composer, Object value) {
+        UiKit.set(setter, composer, value);
+    }
+
+    public static void updateKeyHash(Composer composer) {
+        UiKit.commitKeyHash(composer);
+    }
+
+    public static void asyncImage(Object model, String contentDescription, Transform modifier, Alignment4 alignment, ContentScale contentScale,
+                                  Composer composer, int changed, int defaults) {
+        UiKit.asyncImage(model, contentDescription, modifier, alignment, contentScale, composer, changed, defaults);
+    }
 }

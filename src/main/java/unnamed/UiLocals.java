@@ -30,4 +30,18 @@ public final class UiLocals {
 
     private UiLocals() {
     }
+
+    /** (screens7) LocalCursorBlinkEnabled (default true) and LocalWindowInfo (no default), as ScreenLambda's default kind reads them. */
+    public static final ProvidableCompositionLocal LOCAL_FLAG = CompositionLocalKt.staticCompositionLocalOf(new Function0<Object>() {
+        @Override
+        public Object invoke() {
+            return Boolean.TRUE;
+        }
+    });
+    public static final ProvidableCompositionLocal LOCAL_WINDOW_INFO = CompositionLocalKt.staticCompositionLocalOf(new Function0<Object>() {
+        @Override
+        public Object invoke() {
+            throw new IllegalStateException("CompositionLocal LocalWindowInfo not present");
+        }
+    });
 }

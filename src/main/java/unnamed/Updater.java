@@ -48,4 +48,9 @@ public final class Updater {
     public static long packIntToLong(int value) {
         return MixedUtils.sp(value);
     }
+
+    /** (details7) PlayerActionBar's name of {@link #packIntToLong} (an sp text size). */
+    public static long toSp(int value) {
+        return packIntToLong(value);
+    }
 }

@@ -1,7 +1,7 @@
 package unnamed;
 
 /** A vector path command (Compose's PathNode), V: vertical line to y. */
-public final class VerticalToNode extends PathNode {
+public class VerticalToNode extends PathNode {
     public final float y;
 
     public VerticalToNode(float y) {

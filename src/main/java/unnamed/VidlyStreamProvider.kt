@@ -99,3 +99,26 @@ internal class VidlyStreamProvider(name: String, enabled: Boolean) : BaseProvide
         }
     }
 }
+
+// (prov7) The names VidlyStreamProvider uses for the app's HLS helpers and its cached lookup.
+
+/** The page at [url] (at most [maxBytes] of it): its status and body; null when it cannot be fetched. */
+private class VidlyPage(val status: Int, val body: ByteArray)
+
+private fun fetchPlaylist(maxBytes: Int, url: String, headers: Map<String, String>): VidlyPage? =
+    AppUtils.fetchRaw(maxBytes, url, headers)?.let { VidlyPage(it.code, it.body) }
+
+private fun hasPlayableStream(url: String, headers: Map<String, String>): Boolean = AppUtils.hasPlayableStream(url, headers)
+
+private fun getMaxPlaylistHeight(fallback: Int, url: String, headers: Map<String, String>): Int =
+    AppUtils.getMaxPlaylistHeight(fallback, url, headers)
+
+private fun StreamLink(url: String, quality: Int, headers: Map<String, String>?, isM3U8: Boolean): StreamLink =
+    StreamLink(url, null, quality, headers, isM3U8)
+
+/** A Vidly lookup's result: its links and subtitles (the provider finds none). */
+internal class SourcesResult(val links: List<StreamLink>, val subtitles: List<Any>)
+
+/** loadCached's load: the provider's lookup for the title or episode. */
+private suspend fun StreamSourceLoader(tmdbId: Int, season: Int?, episode: Int?, isMovie: Boolean): SourcesResult =
+    SourcesResult(VidlyStreamProvider.instance.fetchStreams(tmdbId, season, episode, isMovie), emptyList())

@@ -15,6 +15,9 @@ public final class c04 {
     public final boolean[] selected;
     /** The same per-track selection under PlayerUtils.kt's name. */
     public final boolean[] selectedFlags;
+    /** (player7a) length and the per-track selection under their shrunk names (PlaybackListener). */
+    public final int a;
+    public final boolean[] e;
 
     public c04(TrackGroupInfo group, int[] support, boolean[] selected) {
         this.b = group;
@@ -24,6 +27,8 @@ public final class c04 {
         this.support = support;
         this.selected = selected;
         this.selectedFlags = selected;
+        this.a = group.length;
+        this.e = selected;
     }
 
     public int getType() {

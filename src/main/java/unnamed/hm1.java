@@ -12,9 +12,13 @@ public final class hm1 {
         return a == null ? b == null : a.equals(b);
     }
 
-    /** rememberCoroutineScope(): a scope bound to the composition, cancelled when it leaves. */
+    /**
+     * createCompositionCoroutineScope (rememberCoroutineScope as R8 inlined it): a scope bound to the
+     * composition, cancelled when it leaves. It takes no slot itself: every caller remembers it in its
+     * own slot (rememberedValue / updateRememberedValue around this call).
+     */
     public static kotlinx.coroutines.CoroutineScope A(androidx.compose.runtime.Composer composer) {
-        return androidx.compose.runtime.EffectsKt.rememberCoroutineScope(null, composer, 0, 1);
+        return androidx.compose.runtime.EffectsKt.createCompositionCoroutineScope(kotlin.coroutines.EmptyCoroutineContext.INSTANCE, composer);
     }
 
     /** DisposableEffect(key, effect). */

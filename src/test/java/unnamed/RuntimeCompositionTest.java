@@ -251,7 +251,13 @@ public class RuntimeCompositionTest {
         int[] compositions = {0};
         MutableState<Integer> tick = (MutableState<Integer>) tj1.x(0);
         Composition composition = compose(root, (composer, changed) -> {
-            scopes[compositions[0]++ == 0 ? 0 : 1] = hm1.A(composer);
+            // As the first commit's callers do: the scope is remembered in the caller's own slot.
+            Object slot = composer.rememberedValue();
+            if (slot == Composer.Companion.getEmpty()) {
+                slot = hm1.A(composer);
+                composer.updateRememberedValue(slot);
+            }
+            scopes[compositions[0]++ == 0 ? 0 : 1] = (CoroutineScope) slot;
             emit(composer, "tick " + tick.getValue());
             return Unit.INSTANCE;
         });

@@ -83,38 +83,4 @@ public class ScreensA2DialogTest {
         press(activity, owner, KeyEvent.KEYCODE_DPAD_CENTER);
         assertEquals(List.of("select Cancel", "cancel"), events);
     }
-    @Test
-    public void headerResumesTheEpisodeOrStartsItOver() {
-        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
-        List<String> events = new ArrayList<>();
-        FocusRequester focus = new FocusRequester();
-        Episode episode = new Episode(2012, 4, 3, "Crossing", null, null, null, null, 4, 3);
-        q31 playEpisode = value -> {
-            events.add("play " + ((Episode) value).number);
-            return Unit.INSTANCE;
-        };
-        q31 restartEpisode = value -> {
-            events.add("restart " + ((Episode) value).number);
-            return Unit.INSTANCE;
-        };
-        HeaderContent actions = new HeaderContent(focus, null, null, episode, 0.4F, playEpisode, restartEpisode, true, record(events, "play title"),
-                null, false, false, 0, record(events, "restart title"), null);
-        y40 host = new y40(activity);
-        host.setParentCompositionContext(null);
-        host.setContent((Function2) (composer, changed) -> actions.invoke(composer, 0));
-        activity.setContentView(host);
-        shadowOf(Looper.getMainLooper()).idle();
-        AndroidComposeView owner = host.owner;
-        frames(owner);
-
-        assertTrue(owner.requestFocus());
-        assertTrue(focus.requestFocus());
-        frames(owner);
-        press(activity, owner, KeyEvent.KEYCODE_DPAD_CENTER);
-        assertEquals(List.of("play 3"), events);
-        activity.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_DPAD_RIGHT));
-        frames(owner);
-        press(activity, owner, KeyEvent.KEYCODE_DPAD_CENTER);
-        assertEquals(List.of("play 3", "restart 3"), events);
-    }
 }

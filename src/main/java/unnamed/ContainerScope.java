@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The receiver of ScreenLambda kind 6. */
+public interface ContainerScope {
+}

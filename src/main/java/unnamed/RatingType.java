@@ -1,0 +1,7 @@
+package unnamed;
+
+/** (details7) The thumbs of the detail page's rating buttons (PlaybackActionsBar). */
+public enum RatingType {
+    ThumbUp,
+    ThumbDown
+}

@@ -1,0 +1,40 @@
+package unnamed;
+
+import androidx.compose.animation.core.FiniteAnimationSpec;
+
+/**
+ * (settings7) Compose animation's enter/exit builders under ScreenEventHandler kind 14's names:
+ * fadeIn/fadeOut = AnimationBuilders'; scaleIn(spec, initialScale) / scaleOut(spec, targetScale)
+ * carry a {@link Scale} in the transition's scale slot.
+ */
+public final class Transitions {
+    /** A scale change: the scale it starts from (scaleIn) or ends at (scaleOut), and its spec. */
+    public static final class Scale {
+        public final float scale;
+        public final FiniteAnimationSpec animationSpec;
+
+        public Scale(float scale, FiniteAnimationSpec animationSpec) {
+            this.scale = scale;
+            this.animationSpec = animationSpec;
+        }
+    }
+
+    public static EnterAnimation fadeIn(FiniteAnimationSpec spec, int mask) {
+        return AnimationBuilders.fadeIn(spec, mask);
+    }
+
+    public static ExitAnimation fadeOut(FiniteAnimationSpec spec, int mask) {
+        return AnimationBuilders.fadeOut(spec, mask);
+    }
+
+    public static EnterAnimation scaleIn(FiniteAnimationSpec spec, float initialScale) {
+        return new EnterAnimation(new TransitionSet(null, null, null, new Scale(initialScale, spec), false));
+    }
+
+    public static ExitAnimation scaleOut(FiniteAnimationSpec spec, float targetScale) {
+        return new ExitAnimation(new TransitionSet(null, null, null, new Scale(targetScale, spec), false));
+    }
+
+    private Transitions() {
+    }
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** What LocalWindowInfo holds (UiLocals.LOCAL_WINDOW_INFO). */
+public interface WindowInfoSource {
+}

@@ -1,0 +1,62 @@
+package unnamed
+
+import kotlinx.coroutines.runBlocking
+import org.json.JSONObject
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import standin.StandInServer
+
+/** cat7's catalogue and sports jobs, through the first commit's loaders and the stand-in server. */
+@RunWith(RobolectricTestRunner::class)
+class Cat7JobsTest {
+    companion object {
+        @BeforeClass
+        @JvmStatic
+        fun startStandIn() {
+            StandInServer.start()
+        }
+    }
+
+    @Test
+    fun sportsTabHasLiveSoonChannelAndLeagueRows() = runBlocking {
+        val previous = RemoteConfig.config
+        try {
+            RemoteConfig.config = JSONObject("{\"sports\":{\"site\":\"https://live.sports.example\"}}")
+            val rows = SportsChannelLoader(this).load()
+            assertEquals(
+                listOf("sp-live", "sp-soon", "tv-sports-channels", "sp-nfl", "sp-nba", "sp-premier-league"),
+                rows.map { it.id },
+            )
+            // the game under way is live; the one starting in 30 minutes is soon
+            assertEquals(listOf("sp-live:espn-9002"), rows[0].items.map { (it as MediaItem).id })
+            val soon = rows[1].items.single() as MediaItem
+            assertEquals("sp-soon:espn-9001", soon.id)
+            assertEquals("Owls at Hawks", soon.title)
+            // the schedule's ESPN source is a live TV channel
+            val espn = rows[2].items.single() as MediaItem
+            assertEquals("livetv", espn.mediaType)
+            assertEquals("ESPN", espn.title)
+            // a league row puts its live game first
+            assertEquals(listOf("sp-nba:espn-9002", "sp-nba:espn-9001"), rows[4].items.map { (it as MediaItem).id })
+        } finally {
+            RemoteConfig.config = previous
+        }
+    }
+
+    @Test
+    fun teamRosterGivesItsBestFantasyPlayersAsAthleteTiles() = runBlocking {
+        val tiles = TeamRosterLambda("basketball/nba", "101", "NBA").invoke(this)
+        // the athlete without stats is left out; the higher fantasy average comes first
+        assertEquals(listOf("ath-NBA-5001", "ath-NBA-5002"), tiles.map { it.id })
+        val best = tiles[0]
+        assertEquals("Jalen Brooks", best.title)
+        assertEquals("athlete", best.mediaType)
+        assertEquals("Riverton Hawks", best.athlete!!.teamName)
+        assertTrue(best.meta, best.meta.startsWith("G \u00b7 ") && best.meta.endsWith(" FPTS/game"))
+        assertEquals("Jalen Brooks plays G for the Riverton Hawks.", best.description)
+    }
+}

@@ -1,0 +1,231 @@
+package unnamed;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Looper;
+import android.view.KeyEvent;
+import android.view.View;
+
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.SnapshotStateKt;
+
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
+
+import kotlin.Pair;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function4;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.JobKt;
+
+import org.json.JSONObject;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
+
+/**
+ * details7's jobs on the title detail page: the header action row (PlayerActionBar, built by
+ * MovieDetailComposables.detailHeader): Resume names the saved episode and plays it, Start Over
+ * plays it from the start, "+" puts the title in My List; the action column (PlaybackActionsBar):
+ * Resume / Start Over with the syncing services, the My List icon button; the cast row
+ * (LayoutContentComposable) opens the chosen person.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(sdk = 35)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class Details7JobsTest {
+    private CoroutineScope scope;
+    private HomeLibrary library;
+    private Activity activity;
+    private AndroidComposeView owner;
+
+    @Before
+    public void makeLibrary() {
+        Context context = RuntimeEnvironment.getApplication();
+        scope = CoroutineScopeKt.CoroutineScope(Dispatchers.getMain().plus(JobKt.Job(null)));
+        library = new HomeLibrary(new HomeCatalog(scope, new RowStore(context)), new TypedHolder(context, "d7"), Tab.Home, scope, false);
+    }
+
+    @After
+    public void stop() {
+        CoroutineScopeKt.cancel(scope, null);
+    }
+
+    private void frames() {
+        for (int i = 0; i < 3; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
+            owner.measure(View.MeasureSpec.makeMeasureSpec(1280, View.MeasureSpec.AT_MOST), View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.AT_MOST));
+            owner.layout(0, 0, owner.getMeasuredWidth(), owner.getMeasuredHeight());
+        }
+    }
+
+    private void press(int keyCode) {
+        activity.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, keyCode));
+        frames();
+        activity.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, keyCode));
+        frames();
+    }
+
+    private static void texts(ComposerEventKey node, List<String> out) {
+        for (ModifierNode m = node.R.g; m != null; m = m.p) {
+            if (m instanceof TextNode) {
+                out.add(String.valueOf(((TextNode) m).text));
+            }
+        }
+        for (ComposerEventKey child : node.children) {
+            texts(child, out);
+        }
+    }
+
+    private List<String> show(Function2<Composer, Integer, Unit> content) {
+        activity = Robolectric.buildActivity(Activity.class).setup().get();
+        y40 host = new y40(activity);
+        host.setParentCompositionContext(null);
+        host.setContent(content);
+        activity.setContentView(host);
+        owner = host.owner;
+        owner.setFocusableInTouchMode(true);
+        owner.requestFocus();
+        frames();
+        List<String> out = new ArrayList<>();
+        texts(owner.root, out);
+        return out;
+    }
+
+    private static MediaItem show() throws Exception {
+        return CollectionRepository.INSTANCE.toMediaItem(new JSONObject("{\"id\":2012,\"name\":\"Long Way Down\",\"overview\":\"Two friends ride south.\"}"), "tv", "t");
+    }
+
+    @Test
+    public void headerResumeNamesTheSavedEpisodeAndPlaysIt() throws Exception {
+        MediaItem series = show();
+        Episode saved = new Episode(2012, 4, 3, "Into Africa", null, null, null, null, 4, 3);
+        List<Object> played = new ArrayList<>();
+        kotlin.jvm.functions.Function1 onPlay = episode -> {
+            played.add("play " + ((Episode) episode).formatEpisodeCode());
+            return Unit.INSTANCE;
+        };
+        kotlin.jvm.functions.Function1 onStartOver = episode -> {
+            played.add("over " + ((Episode) episode).formatEpisodeCode());
+            return Unit.INSTANCE;
+        };
+        FocusRequester play = new FocusRequester();
+        PlayerActionBar row = new PlayerActionBar(play, null, series, saved, 0.4F, onPlay, onStartOver, false, new ListenerAction(library, series, (byte) 3),
+                new androidx.compose.runtime.internal.ComposableLambdaImpl(1, false, (Function2) (c, ch) -> Unit.INSTANCE), false, false, 0, null, null);
+        List<String> shown = show((c, changed) -> {
+            row.invoke(c, 0);
+            return Unit.INSTANCE;
+        });
+        assertTrue(shown.toString(), shown.contains("Resume S4:E3"));
+        assertTrue(shown.toString(), shown.contains("\u21ba  Start Over"));
+        assertTrue(shown.toString(), shown.contains("+"));
+        play.requestFocus();
+        frames();
+        press(KeyEvent.KEYCODE_DPAD_CENTER);
+        press(KeyEvent.KEYCODE_DPAD_RIGHT);
+        press(KeyEvent.KEYCODE_DPAD_CENTER);
+        assertEquals(java.util.Arrays.asList("play S4:E3", "over S4:E3"), played);
+        // The "+" after Start Over puts the show in My List.
+        assertFalse(library.isInMyList(series));
+        press(KeyEvent.KEYCODE_DPAD_RIGHT);
+        press(KeyEvent.KEYCODE_DPAD_CENTER);
+        assertTrue(library.isInMyList(series));
+    }
+
+    @Test
+    public void resumeNamesTheSavedEpisodeAndStartOverPlaysItFromTheStart() throws Exception {
+        MediaItem series = show();
+        Episode saved = new Episode(2012, 4, 3, "Into Africa", null, null, null, null, 4, 3);
+        EpisodeState route = new EpisodeState(series, saved, Collections.emptyList(), 0, false);
+        MutableState<Object> services = SnapshotStateKt.mutableStateOf(new Pair(saved, Collections.singletonList("trakt")), SnapshotStateKt.structuralEqualityPolicy());
+        List<Object[]> plays = new ArrayList<>();
+        Function4 play = (item, episode, with, fromStart) -> {
+            plays.add(new Object[] {item, episode, with, fromStart});
+            return Unit.INSTANCE;
+        };
+        MediaDetails details = new MediaDetails(null, "Ride on.", null, null, null, null, null, 0, null, null, null, null, null, null, null, null);
+        PlaybackActionsBar bar = new PlaybackActionsBar(true, saved, route, true, play, series, services, details,
+                SnapshotStateKt.mutableStateOf(false, SnapshotStateKt.structuralEqualityPolicy()), library, 0, new ChipState(4));
+        List<String> shown = show((c, changed) -> {
+            bar.invoke(LazyRow.ITEM_SCOPE, c, 0);
+            return Unit.INSTANCE;
+        });
+        assertTrue(shown.toString(), shown.contains("Resume S4:E3"));
+        assertTrue(shown.toString(), shown.contains("Start Over"));
+        // Resume / Start Over play the saved episode with the services the state holds.
+        press(KeyEvent.KEYCODE_DPAD_DOWN);
+        press(KeyEvent.KEYCODE_DPAD_DOWN);
+        press(KeyEvent.KEYCODE_DPAD_CENTER);
+        press(KeyEvent.KEYCODE_DPAD_UP);
+        press(KeyEvent.KEYCODE_DPAD_CENTER);
+        assertFalse(plays.isEmpty());
+        for (Object[] call : plays) {
+            assertEquals(series, call[0]);
+            assertEquals(saved, call[1]);
+            assertEquals(Collections.singletonList("trakt"), call[2]);
+        }
+    }
+
+    @Test
+    public void myListButtonPutsTheTitleInMyList() throws Exception {
+        MediaItem series = show();
+        MutableState<Object> none = SnapshotStateKt.mutableStateOf(null, SnapshotStateKt.structuralEqualityPolicy());
+        PlaybackActionsBar bar = new PlaybackActionsBar(false, null, null, false, (a, b, c, d) -> Unit.INSTANCE, series, none, null,
+                SnapshotStateKt.mutableStateOf(false, SnapshotStateKt.structuralEqualityPolicy()), library, 0, new ChipState(-1));
+        List<String> shown = show((c, changed) -> {
+            bar.invoke(LazyRow.ITEM_SCOPE, c, 0);
+            return Unit.INSTANCE;
+        });
+        assertTrue(shown.toString(), shown.contains("Play"));
+        assertFalse(library.isInMyList(series));
+        // Play, then the My List button below it.
+        press(KeyEvent.KEYCODE_DPAD_DOWN);
+        press(KeyEvent.KEYCODE_DPAD_DOWN);
+        press(KeyEvent.KEYCODE_DPAD_CENTER);
+        assertTrue(library.isInMyList(series));
+    }
+
+    @Test
+    public void castRowOpensTheChosenPerson() {
+        List cast = java.util.Arrays.asList(new CastMember(31, "Ewan McGregor", "Himself", null), new CastMember(32, "Charley Boorman", "Himself", null));
+        List<Object> opened = new ArrayList<>();
+        kotlin.jvm.functions.Function1 open = member -> {
+            opened.add(member);
+            return Unit.INSTANCE;
+        };
+        Icon first = new Icon();
+        LayoutContentComposable items = new LayoutContentComposable(cast, first, open, (byte) 1);
+        List<String> shown = show((c, changed) -> {
+            LazyRow.lazyRow(ColorPalette.DEFAULT, null, null, null, null, null, false, null, host -> {
+                ((SlotsHost) host).addEntry(cast.size(), null, null, new androidx.compose.runtime.internal.ComposableLambdaImpl(7, true, items));
+                return Unit.INSTANCE;
+            }, c, 0, 0);
+            return Unit.INSTANCE;
+        });
+        assertTrue(shown.toString(), shown.contains("Ewan McGregor"));
+        assertTrue(shown.toString(), shown.contains("Charley Boorman"));
+        // The first card carries the row's requester; the next one is a D-pad step away.
+        first.requestFocus();
+        frames();
+        press(KeyEvent.KEYCODE_DPAD_CENTER);
+        assertEquals(java.util.Collections.singletonList(cast.get(0)), opened);
+
+    }
+}
