@@ -19,7 +19,10 @@ import unnamed.OnOffToggle.ContentRenderer;
  * A two-argument composable lambda whose body is chosen by variant. The six stored values are cast
  * differently for each variant, so a caller must pass them in the order that variant's case reads.
  */
-public final class ContentLambda implements Function2, kotlin.jvm.functions.Function3 {
+public final class ContentLambda implements Function2, kotlin.jvm.functions.Function3, kotlin.jvm.internal.FunctionBase {
+
+    /** Set by the lazy item form: Kotlin's checked cast to Function3 reads this arity (3), else 2. */
+    private boolean itemForm;
 
     public final byte variant;
 
@@ -317,6 +320,7 @@ public final class ContentLambda implements Function2, kotlin.jvm.functions.Func
      * results, 8 the "People" row), so it runs LambdaContent with the same values.
      */
     public ContentLambda(Object first, Object second, Object third, byte variant) {
+        this.itemForm = true;
         this.onToggle = null;
         this.isOn = false;
         this.changed = 0;
@@ -328,6 +332,11 @@ public final class ContentLambda implements Function2, kotlin.jvm.functions.Func
         this.fourth = null;
         this.fifth = null;
         this.sixth = null;
+    }
+
+    @Override
+    public int getArity() {
+        return this.itemForm ? 3 : 2;
     }
 
     @Override

@@ -20,7 +20,7 @@ public final class FocusSearch {
         FocusTarget best = null;
         RectF bestRect = null;
         for (FocusTarget target : targets) {
-            if (target == focused || !target.canFocus()) {
+            if (target == focused || !target.canFocus() || holdsFocusable(targets, target)) {
                 continue;
             }
             RectF rect = target.focusBounds();
@@ -33,6 +33,27 @@ public final class FocusSearch {
             }
         }
         return best;
+    }
+
+    /**
+     * Whether a focusable target lies under this one's layout node (a lazy list item's wrapper over
+     * its clickable row or card): the search goes to the inner one, which handles the keys.
+     */
+    private static boolean holdsFocusable(List<FocusTarget> targets, FocusTarget outer) {
+        ComposerEventKey layout = outer instanceof FocusTargetNode ? ((FocusTargetNode) outer).layoutNode : null;
+        if (layout == null) {
+            return false;
+        }
+        for (FocusTarget target : targets) {
+            if (target instanceof FocusTargetNode && target.canFocus()) {
+                for (ComposerEventKey node = ((FocusTargetNode) target).layoutNode; node != null; node = node.parent) {
+                    if (node.parent == layout) {
+                        return true;
+                    }
+                }
+            }
+        }
+        return false;
     }
 
     /** The rect a search starts from when nothing has focus: a point at the start corner. */

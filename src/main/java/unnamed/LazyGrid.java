@@ -86,7 +86,7 @@ public final class LazyGrid {
                         final int itemIndex = index;
                         composer.startMovableGroup(1216391410, content.getKey(index));
                         Function1 onFocus = focusState -> {
-                            if (((FocusState) focusState).isFocused()) {
+                            if (((FocusState) focusState).hasFocus()) {
                                 gridState.bringIntoView(rowIndex);
                             }
                             return Unit.INSTANCE;

@@ -96,7 +96,7 @@ public final class LazyRow {
                 final int itemIndex = index;
                 composer.startMovableGroup(1216391410, content.getKey(index));
                 Function1 onFocus = focusState -> {
-                    if (((FocusState) focusState).isFocused()) {
+                    if (((FocusState) focusState).hasFocus()) {
                         state.bringIntoView(itemIndex);
                     }
                     return Unit.INSTANCE;

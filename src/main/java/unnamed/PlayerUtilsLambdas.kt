@@ -373,10 +373,9 @@ class TrackRow(
         val option = tracks[index]
         val text = if (option.detail != null) option.label + "  \u00b7  " + option.detail else option.label
         val mark = if (option.selected) "\u2713  " else "     "
-        var modifier = UiPrimitives.clickable(15, { onSelect.invoke(option) }, ModifierRoot.instance, null, false)
-        if (index == 0 && focus != null) {
-            modifier = AsyncHelper.focusRequester(modifier, focus)
-        }
+        // The requester goes before the clickable: it asks the focus target that follows it.
+        val base = if (index == 0 && focus != null) AsyncHelper.focusRequester(ModifierRoot.instance, focus) else ModifierRoot.instance
+        val modifier = UiPrimitives.clickable(15, { onSelect.invoke(option) }, base, null, false)
         val color = if (option.selected) Palette.accent else UiColor.white
         UiPrimitives.text(mark + text, UiFactory.paddingSymmetric(modifier, 12f, 8f), color, UiOps.sp(16), null, 0L, null, 0L, 0, false, 1, 0, null, null, composer, 0, 0, 131056)
     }

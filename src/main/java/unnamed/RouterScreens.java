@@ -59,7 +59,7 @@ public final class RouterScreens {
                 for (Object[] section : sections) {
                     if (!((java.util.List) section[1]).isEmpty()) {
                         SlotsHost.addOptionalEntry(host, section[0], new androidx.compose.runtime.internal.ComposableLambdaImpl(-2021844867, true,
-                                new ContentLambda(section[0], section[1], onOpen, (byte) 5)), 2);
+                                new LambdaContent(section[0], section[1], onOpen, (byte) 5)), 2);
                     }
                 }
             }

@@ -221,4 +221,20 @@ public class Player7bJobsTest {
         press(keys, KeyEvent.KEYCODE_DPAD_CENTER, 0);
         assertEquals(Boolean.FALSE, adjusting.getValue());
     }
+    @Test
+    public void theMenuOpensTheDialogAndOkOnASubtitleRowSelectsThatTrack() throws Exception {
+        ChannelPlaybackScreen screen = loadedScreen();
+        KeyEventHandler3 keys = screen.keyHandler(false);
+        press(keys, KeyEvent.KEYCODE_DPAD_UP, 0);
+        keys.invoke(new KeyEventWrapper(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_DPAD_CENTER)));
+        AndroidComposeView owner = compose(screen, (composer) -> screen.trackDialog().invoke(screen, composer, 0));
+        key(shownIn, owner, KeyEvent.KEYCODE_DPAD_RIGHT);
+        key(shownIn, owner, KeyEvent.KEYCODE_DPAD_DOWN);
+        key(shownIn, owner, KeyEvent.KEYCODE_DPAD_CENTER);
+        boolean text = false;
+        for (zu0.Track track : screen.player.getTrackList()) {
+            text |= track.type == zu0.TRACK_TYPE_TEXT && track.selected;
+        }
+        assertTrue(text);
+    }
 }

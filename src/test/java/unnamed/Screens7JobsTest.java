@@ -118,6 +118,7 @@ public class Screens7JobsTest {
         assertEquals("movies", shown.get(shown.indexOf("8") + 1));
         assertEquals("shows", shown.get(shown.indexOf("2") + 1));
         assertTrue(shown.contains("Tomas Varga is a Hungarian-born actor working in film and television."));
+        assertTrue(shown.contains("Known For"));
     }
 
     @Test
