@@ -41,16 +41,22 @@ public final class ComposeUtil {
         androidx.compose.runtime.MutableState adding = rememberState(composer, Boolean.FALSE);
         androidx.compose.runtime.MutableState selected = rememberState(composer, null);
         androidx.compose.runtime.MutableState editing = rememberState(composer, Boolean.FALSE);
+        final Icon focus = rememberFocusedRequester(composer);
+        String mode = ((Boolean) adding.getValue()).booleanValue() ? "add" : selected.getValue() != null ? "edit" : "profiles";
+        new ProfilesScreen(profiles, AvatarOptions.avatarStyles, onPick, adding, selected, editing, onSignIn, focus)
+                .invoke(BoxScopeInstance.INSTANCE, mode, composer, Integer.valueOf(0));
+        composer.endReplaceGroup();
+    }
+
+    /** A remembered focus requester that takes the focus once, when the panel enters. */
+    private static Icon rememberFocusedRequester(Composer composer) {
         Object slot = composer.rememberedValue();
         final Icon focus = slot == Composer.Companion.getEmpty() ? (Icon) Utils.createAndRegister(composer) : (Icon) slot;
         androidx.compose.runtime.EffectsKt.LaunchedEffect(focus, (kotlin.jvm.functions.Function2) (s, c) -> {
             focus.requestFocus();
             return kotlin.Unit.INSTANCE;
         }, composer, 0);
-        String mode = ((Boolean) adding.getValue()).booleanValue() ? "add" : selected.getValue() != null ? "edit" : "profiles";
-        new ProfilesScreen(profiles, AvatarOptions.avatarStyles, onPick, adding, selected, editing, onSignIn, focus)
-                .invoke(BoxScopeInstance.INSTANCE, mode, composer, Integer.valueOf(0));
-        composer.endReplaceGroup();
+        return focus;
     }
 
     /** (screens6b) remember { mutableStateOf(initial) }. */
@@ -82,12 +88,7 @@ public final class ComposeUtil {
         androidx.compose.runtime.MutableState profileState = rememberState(composer, Boolean.FALSE);
         androidx.compose.runtime.MutableState clearState = rememberState(composer, null);
         androidx.compose.runtime.MutableState discordState = rememberState(composer, Boolean.FALSE);
-        Object slot = composer.rememberedValue();
-        final Icon focus = slot == Composer.Companion.getEmpty() ? (Icon) Utils.createAndRegister(composer) : (Icon) slot;
-        androidx.compose.runtime.EffectsKt.LaunchedEffect(focus, (kotlin.jvm.functions.Function2) (s, c) -> {
-            focus.requestFocus();
-            return kotlin.Unit.INSTANCE;
-        }, composer, 0);
+        final Icon focus = rememberFocusedRequester(composer);
         java.util.List profiles = profile == null ? java.util.Collections.emptyList() : java.util.Collections.singletonList(profile);
         SettingsScreen screen = new SettingsScreen(settings, focus, profiles, onArrangeChannels, onArrangeRows, onClearContinueWatching, onClearMyList, onSwitchProfile,
                 onCheckUpdates, signedInName, onSignOut, onSignIn, supportState, profileState, clearState, profile, sync, discordState);
