@@ -286,7 +286,7 @@ public final class AccountPart {
             default:
                 break;
         }
-        Matcher link = Pattern.compile("/v1/(\\w+)/(code|poll|status|approve|watchlist|unlink)").matcher(path);
+        Matcher link = Pattern.compile("/v1/(\\w+)/(code|poll|status|approve|watchlist|scrobble|unlink)").matcher(path);
         if (link.matches()) return linkService(signedIn(token), link.group(1), link.group(2), query, body);
         throw new Reply(404, "Not found: " + key);
     }

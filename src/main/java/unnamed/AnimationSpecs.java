@@ -101,4 +101,9 @@ public final class AnimationSpecs {
     public static void chipRow(float leadingDp, float trailingDp, kotlin.jvm.functions.Function2 content, androidx.compose.runtime.Composer composer, int changed, int defaults) {
         androidx.compose.runtime.CompositionLocalKt.CompositionLocalProvider(ProvidedValues.current.provides(gridCells(leadingDp, trailingDp, composer)), content, composer, 0);
     }
+
+    /** (screens8) DropTargetContent's name of CompositionLocalProvider(value, content). */
+    public static void show(androidx.compose.runtime.ProvidedValue value, kotlin.jvm.functions.Function2 content, androidx.compose.runtime.Composer composer, int changed) {
+        androidx.compose.runtime.CompositionLocalKt.CompositionLocalProvider(value, content, composer, changed & 0x70);
+    }
 }

@@ -116,4 +116,91 @@ public final class AppComposablesKt {
     public static void TabLabel(String label, boolean selected, final kotlin.jvm.functions.Function0 onClick, androidx.compose.runtime.Composer composer, int changed) {
         LibraryScreen.filterChip(0, 8, () -> onClick.invoke(), x41.wrap(composer), null, label, selected, false);
     }
+
+    /**
+     * (screens8) DetailsScreen's backdrop box: the modifier at `fraction` of the screen's height
+     * (LocalContext's configuration); the caller sets the width.
+     */
+    public static Transform widthForScreen(Transform modifier, float fraction, androidx.compose.runtime.Composer composer) {
+        android.content.Context context = (android.content.Context) composer.consume(CompositionLocals.localContext);
+        return DpKt.height(modifier, context.getResources().getConfiguration().screenHeightDp * fraction);
+    }
+
+    /** (screens8) DetailsScreen's backdrop: the item's backdrop (else its wide image, else its poster) filling the box, cropped. */
+    public static void PosterImage(MediaItem item, Transform modifier, String contentDescription, androidx.compose.runtime.Composer composer, int changed, int defaults) {
+        String url = !StringUtils.isNullOrBlank(item.backdropUrl) ? item.backdropUrl : !StringUtils.isNullOrBlank(item.wideUrl) ? item.wideUrl : item.posterUrl;
+        AsyncImage.asyncImage(url, contentDescription, SizeModifiers.FILL_MAX_SIZE.then(modifier), null, ContentScale.Crop, composer, 0, 0);
+    }
+
+    /** (screens8) Modifier.clickable(onClick) as DetailsScreen builds it (the profile avatar, a tab pill); a null onClick only takes focus. */
+    public static Transform withRememberedClick(Transform modifier, kotlin.jvm.functions.Function0 onClick, androidx.compose.runtime.Composer composer) {
+        return ar.s(1, onClick, modifier, null, true);
+    }
+
+    /** (screens8) DetailsScreen's tab row and tab shape (a pill). */
+    public static final CornerShape cardShape = ShapeFactory.pill();
+
+    /** (screens8) The sections DetailsScreen's tab pills switch between (Home is labelled "All"; its "#1 IN ... TODAY" line names these). */
+    public static final List navDestinations = java.util.Arrays.asList(Tab.Home, Tab.Movies, Tab.Series, Tab.Anime);
+
+    /** (screens8) DetailsScreen's round buttons: the icon in the detail page's icon button, or (no icon) a tv text button with the text ("i"). */
+    public static void IconButton(ImageVector icon, String text, float size, kotlin.jvm.functions.Function0 onClick, androidx.compose.runtime.Composer composer, int changed, int defaults) {
+        if (icon != null) {
+            MovieDetailComposables.iconButton(icon, false, () -> onClick.invoke(), (x41) x41.of(composer), 0, 0);
+        } else {
+            CardButtons.button(0, 0, onClick, composer, null, text, false, false);
+        }
+    }
+
+    /** (screens8) DetailsScreen's "Play": the primary tv text button (white, dark text). */
+    public static void TextButton(String text, Transform modifier, ImageVector icon, kotlin.jvm.functions.Function0 onClick, androidx.compose.runtime.Composer composer, int changed, int defaults) {
+        CardButtons.button(0, 0, onClick, composer, modifier, text, true, false);
+    }
+
+    /** (screens8) PosterItemContent kind 0: a status entry as a row of its text; a click runs onClick. */
+    public static void ItemDetails(Status status, kotlin.jvm.functions.Function0 onClick, androidx.compose.runtime.Composer composer, int changed) {
+        settingsRow(String.valueOf(status), null, onClick, composer, 0);
+    }
+
+    /**
+     * (screens8) PosterItemContent's poster card: 2:3 (177 dp high at the row's 118 dp width) or, wide,
+     * 260 x 146, rounded 12, focusable, a click runs onClick; its body is the first commit's media card
+     * (CardContent: image or title fallback, badges, progress, the special cards, the focus layer),
+     * told whether the card is focused. Defaults: bit 2 modifier.
+     */
+    public static void HeroBanner(MediaItem item, Transform modifier, boolean wide, kotlin.jvm.functions.Function0 onClick, androidx.compose.runtime.Composer composer, int changed, int defaults) {
+        composer.startReplaceGroup(-1469430181);
+        Transform base = (defaults & 2) != 0 || modifier == null ? d52.b : modifier;
+        Transform sized = wide ? bg3.j(base, 260.0F, 146.0F) : DpKt.height(base, 177.0F);
+        Object focused = composer.rememberedValue();
+        if (focused == androidx.compose.runtime.Composer.Companion.getEmpty()) {
+            focused = androidx.compose.runtime.SnapshotStateKt.mutableStateOf(Boolean.FALSE, androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy());
+            composer.updateRememberedValue(focused);
+        }
+        MutableState focusedState = (MutableState) focused;
+        Transform card = ar.s(1, onClick, ar.G(jn.j(sized, Shapes.defaultShape), state -> {
+            focusedState.setValue(((FocusState) state).isFocused());
+            return kotlin.Unit.INSTANCE;
+        }), null, true);
+        x41 c = x41.wrap(composer);
+        DetailNodes.box(c, card, () -> new CardContent(item, Shapes.defaultShape, focusedState, wide, true, true, true).invoke(CARD_SCOPE, UiComposer.wrap(composer), 0));
+        composer.endReplaceGroup();
+    }
+
+    /** The box scope CardContent is handed (it only checks that one is there). */
+    private static final Scope2 CARD_SCOPE = new Scope2() {
+    };
+
+    /** (screens8) PosterItemContent kind 2: a home row, its title over a lazy row of 118 dp poster cards (PosterItemContent kind 1); a card's click hands its title to onOpen. */
+    public static void CategorySection(MediaRow row, kotlin.jvm.functions.Function1 onOpen, androidx.compose.runtime.Composer composer, int changed) {
+        List items = row.items;
+        MovieDetailComposables.section(row.title, p60.Y(-1469430173, (e41) (rowComposer, rowChanged) -> {
+            kotlin.jvm.functions.Function1 cards = host -> {
+                ((SlotsHost) host).addEntry(items.size(), null, null, new androidx.compose.runtime.internal.ComposableLambdaImpl(-1469430174, true, new PosterItemContent(items, onOpen, (byte) 1)));
+                return kotlin.Unit.INSTANCE;
+            };
+            LazyRow.lazyRow(null, null, null, new ArrangementSpacedAligned(12.0F, new DebugLog((byte) 23)), null, null, false, null, cards, (x41) rowComposer, 0, 0);
+            return kotlin.Unit.INSTANCE;
+        }, composer), x41.wrap(composer), 54);
+    }
 }

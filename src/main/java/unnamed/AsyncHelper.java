@@ -413,4 +413,18 @@ public final class AsyncHelper {
     public static Transform withIcon(Transform modifier, FocusRequester requester) {
         return withFocusHandle(modifier, requester);
     }
+
+    /**
+     * (screens8) DetailsScreen's backdrop as the blur source (Haze's Modifier.hazeSource(state)):
+     * nothing in the tree records a backdrop for a blur (BlurSupport draws its tint), so the
+     * modifier adds nothing.
+     */
+    public static Transform imageModifier(BlurSource source) {
+        return d52.b;
+    }
+
+    /** (screens8) DetailsScreen's profile avatar: {@link LayoutKit#profileAvatar}. */
+    public static void ProfileAvatar(ProfileEntry profile, float sizeDp, long textSize, Composer composer, int changed) {
+        LayoutKit.profileAvatar(profile, sizeDp, textSize, composer, changed);
+    }
 }

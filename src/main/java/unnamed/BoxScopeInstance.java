@@ -55,4 +55,9 @@ public final class BoxScopeInstance implements ComposeScope {
             return new BoxChildData(BiasAlignment.CENTER, true);
         }
     }
+
+    /** (screens8) DetailsScreen's name of {@link #matchParentSize()} (its scrim covers the backdrop box). */
+    public Transform defaultModifier() {
+        return matchParentSize();
+    }
 }

@@ -19,4 +19,9 @@ public final class Branding {
         TextComposable.text(name.toString(), d52.b, PackedColor.WHITE, TextUnitKt.pack(20.0f * scale, 1L << 32), FontWeight.BOLD, 0L, null, 0L, 1, false, 1, 1, null, null, composer, 0, 0, 128 | 512 | 1024);
         composer.endReplaceGroup();
     }
+
+    /** (screens8) DetailsScreen's title logo: {@link DetailArt#titleLogo}. */
+    public static void TitleLogo(MediaItem item, long fontSize, float height, float maxWidth, int maxLines, boolean expanded, Composer composer, int changed, int defaults) {
+        DetailArt.titleLogo(item, fontSize, height, maxWidth, maxLines, expanded, composer, changed, defaults);
+    }
 }

@@ -148,4 +148,7 @@ public final class ByteIo {
 
     /** (details7) PlaybackActionsBar's column arrangement (Arrangement.Top). */
     public static final LinearArrangement textStyle = Arrangements.START;
+
+    /** (screens8) CardContent's caption column arrangement (Arrangement.Top). */
+    public static final LinearArrangement top = Arrangements.START;
 }

@@ -17,6 +17,12 @@ public final class CacheEntry {
         return (List) value;
     }
 
+    /** (prov8b) The value of an entry that caches found links (SourceCache's "Embeds" lookup). */
+    @SuppressWarnings("unchecked")
+    public List<StreamLink> getLinks() {
+        return (List<StreamLink>) value;
+    }
+
     /** The value of an entry that caches a response body. */
     public byte[] getBytes() {
         return (byte[]) value;

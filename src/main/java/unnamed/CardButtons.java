@@ -177,4 +177,109 @@ public final class CardButtons {
         Transform card = AsyncHelper.attach(ar.s(1, onClick, jn.j(bg3.j(d52.b, wide ? 260.0F : 120.0F, wide ? 146.0F : 180.0F), q43.b(8.0F)), null, true), requester);
         tj1.a(wide && item.backdropUrl != null ? item.backdropUrl : item.posterUrl, item.title, card, null, ContentScales.CROP, composer, 0, 8);
     }
+
+    /** (screens8) A special card's look: its two colours as a top-to-bottom gradient (else the card surface), the title over a smaller second line at the bottom start. */
+    private static void labelCard(MediaItem item, String title, String line, Composer composer) {
+        x41 c = x41.wrap(composer);
+        Transform fill = SizeModifiers.FILL_MAX_SIZE;
+        java.util.List colors = item != null ? item.colors : null;
+        Transform background = colors != null && colors.size() >= 2
+                ? Strings.backgroundBrush(fill, new GradientBrush(java.util.Arrays.asList(colors.get(0), colors.get(1)), null, 0L, 9187343241974906880L), Shapes.defaultShape, 4)
+                : UiFunctions.background(fill, TextColorKt.cardSurface, Shapes.defaultShape);
+        DetailNodes.box(c, background, () -> DetailNodes.column(c, AsyncHelper.padding(BoxScopeInstance.INSTANCE.align(d52.b, BiasAlignment.BOTTOM_START), 12.0F), 2.0F, () -> {
+            DetailNodes.text(c, title, null, PackedColor.WHITE, 15, true, 2);
+            if (!StringUtils.isNullOrBlank(line)) {
+                DetailNodes.text(c, line, null, PackedColor.withAlpha(0.7F, PackedColor.WHITE), 12, false, 2);
+            }
+        }));
+    }
+
+    /**
+     * (screens8) CardContent's "team-picker" card (the Sports tab's "pick your teams" tile): its colours,
+     * title and line; restarted by ContentLambda4 kind 0 (MediaCardDrawing.drawPickableCard). The focus
+     * look is CardContent's layer over it.
+     */
+    public static void teamPickerCard(MediaItem item, boolean focused, Composer composer, int changed) {
+        composer.startRestartGroup(-1469430175);
+        labelCard(item, item.title, item.meta, composer);
+        androidx.compose.runtime.ScopeUpdateScope scope = composer.endRestartGroup();
+        if (scope != null) {
+            scope.updateScope(new ContentLambda4(item, focused, changed, (byte) 0));
+        }
+    }
+
+    /**
+     * (screens8) CardContent's "channel" card (a 24/7 channel tile): its artwork (wide, else poster)
+     * under the channel's name and line; restarted by ContentLambda4 kind 1 (MediaCardDrawing.drawInfoCard).
+     */
+    public static void channelCard(MediaItem item, boolean focused, Composer composer, int changed) {
+        composer.startRestartGroup(-1469430176);
+        x41 c = x41.wrap(composer);
+        String art = !StringUtils.isNullOrBlank(item.wideUrl) ? item.wideUrl : item.posterUrl;
+        DetailNodes.box(c, UiFunctions.background(SizeModifiers.FILL_MAX_SIZE, TextColorKt.cardSurface, Shapes.defaultShape), () -> {
+            if (!StringUtils.isNullOrBlank(art)) {
+                AsyncImage.asyncImage(art, item.title, SizeModifiers.FILL_MAX_SIZE, null, ContentScale.Crop, composer, 0, 0);
+            }
+            DetailNodes.column(c, AsyncHelper.padding(BoxScopeInstance.INSTANCE.align(d52.b, BiasAlignment.BOTTOM_START), 12.0F), 2.0F, () -> {
+                DetailNodes.text(c, item.title, null, PackedColor.WHITE, 15, true, 1);
+                DetailNodes.text(c, item.meta, null, PackedColor.withAlpha(0.7F, PackedColor.WHITE), 12, false, 1);
+            });
+        });
+        androidx.compose.runtime.ScopeUpdateScope scope = composer.endRestartGroup();
+        if (scope != null) {
+            scope.updateScope(new ContentLambda4(item, focused, changed, (byte) 1));
+        }
+    }
+
+    /** (screens8) CardContent's "livetv" card: the channel's name and line with the red LIVE marker. */
+    public static void liveTvCard(MediaItem item, Composer composer, int changed) {
+        composer.startReplaceGroup(-1469430177);
+        labelCard(item, item.title, item.meta, composer);
+        x41 c = x41.wrap(composer);
+        DetailNodes.box(c, AsyncHelper.padding(BoxScopeInstance.INSTANCE.align(d52.b, BiasAlignment.TOP_START), 8.0F), () -> liveIndicator(composer));
+        composer.endReplaceGroup();
+    }
+
+    /** (screens8) CardContent's "clear-cw" card (Continue Watching's clear command): a plain "Clear All" tile. */
+    public static void clearWatchingCard(Composer composer, int changed) {
+        composer.startReplaceGroup(-1469430178);
+        labelCard(null, "\u2715  Clear All", null, composer);
+        composer.endReplaceGroup();
+    }
+
+    /** (screens8) CardContent's title fallback (no image, or it failed): the title in white, centred in the card. */
+    public static void titleFallback(String title, Transform modifier, Composer composer, int changed) {
+        x41 c = x41.wrap(composer);
+        DetailNodes.box(c, AsyncHelper.padding(modifier, 10.0F), () ->
+                DetailNodes.text(c, title, BoxScopeInstance.INSTANCE.align(d52.b, BiasAlignment.CENTER), PackedColor.WHITE, 14, true, 3));
+    }
+
+    /** (screens8) CardContent's top-end overlay on a poster: the title's rating ("\u2605 7.8") when it has one. */
+    public static void itemOverlay(MediaItem item, Transform modifier, Composer composer, int changed) {
+        composer.startReplaceGroup(-1469430179);
+        if (item.rating != null && item.rating > 0) {
+            x41 c = x41.wrap(composer);
+            DetailNodes.box(c, modifier, () -> badge(String.format(Locale.ROOT, "\u2605 %.1f", item.rating), PackedColor.withAlpha(0.6F, PackedColor.BLACK), composer, 0, 0));
+        }
+        composer.endReplaceGroup();
+    }
+
+    /** (screens8) CardContent's bottom-start label on a poster: the item's meta line (year etc.) when it has one. */
+    public static void itemBadge(MediaItem item, Transform modifier, Composer composer, int changed) {
+        composer.startReplaceGroup(-1469430180);
+        if (!StringUtils.isNullOrBlank(item.meta)) {
+            x41 c = x41.wrap(composer);
+            DetailNodes.box(c, modifier, () -> badge(item.meta, PackedColor.withAlpha(0.6F, PackedColor.BLACK), composer, 0, 0));
+        }
+        composer.endReplaceGroup();
+    }
+
+    /** (screens8) CardContent's "LIVE" badge: the red marker, placed by the modifier. */
+    public static void liveBadge(Composer composer, Transform modifier) {
+        x41 c = x41.wrap(composer);
+        DetailNodes.box(c, modifier, () -> liveIndicator(composer));
+    }
+
+    /** (screens8) The focused card's sheen (CardContent's focus layer): white fading from 25 % at the top to clear. */
+    public static final GradientBrush focusBrush = new GradientBrush(java.util.Arrays.asList(new PackedColor(PackedColor.withAlpha(0.25F, PackedColor.WHITE)), new PackedColor(PackedColor.TRANSPARENT)), null, 0L, 9187343241974906880L);
 }

@@ -5,20 +5,30 @@ import android.content.Context;
 import java.util.List;
 import java.util.Locale;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.MutableState;
+
+import kotlin.Pair;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
+
 /**
  * Composable body for one media card. It draws a full-size box whose content depends on the item's
  * type, images and state, and then draws a focus layer on top of that content.
  */
-public final class CardContent implements ComposableFunction3 {
+public final class CardContent implements Function3 {
     public final MediaItem item;
-    public final RoundedShape modifier;
-    public final MutableStateValue focusedState;
+    public final CornerShape modifier;
+    public final MutableState focusedState;
     public final boolean useAltImage;
     public final boolean showImage;
     public final boolean showBadge;
     public final boolean showOverlay;
 
-    public CardContent(MediaItem item, RoundedShape modifier, MutableStateValue focusedState, boolean useAltImage, boolean showImage, boolean showBadge, boolean showOverlay) {
+    public CardContent(MediaItem item, CornerShape modifier, MutableState focusedState, boolean useAltImage, boolean showImage, boolean showBadge, boolean showOverlay) {
         this.item = item;
         this.modifier = modifier;
         this.focusedState = focusedState;
@@ -33,57 +43,57 @@ public final class CardContent implements ComposableFunction3 {
         Scope2 scope = (Scope2) scopeArg;
         UiComposer composer = (UiComposer) composerArg;
         int flags = (Integer) flagsArg;
-        NodeOwner bottomCenter = LocalKeys.bottomCenter;
-        NodeOwner bottomStart = LocalKeys.bottomStart;
+        BiasAlignment bottomCenter = LocalKeys.bottomCenter;
+        BiasAlignment bottomStart = LocalKeys.bottomStart;
         // Throws NullPointerException when scope is null, before anything is composed.
         scope.getClass();
         // When the masked flag bits read exactly 16, the composer may skip this body, and the else
         // branch jumps to the end of the group.
         if (composer.shouldExecute(flags & 1, (flags & 0x11) != 16)) {
-            FillModifier fillMaxSize = SizeModifiers.fillMaxSize;
-            NodeOwner topStart = LocalKeys.topStart;
+            Transform fillMaxSize = SizeModifiers.FILL_MAX_SIZE;
+            BiasAlignment topStart = LocalKeys.topStart;
             LayoutPolicy policy = BoxLayout.rememberPolicy(topStart, false);
             int keyHash = Long.hashCode(composer.compoundKeyHash);
-            LocalMap locals = composer.currentLocals();
-            ModifierChain materialized = ModifierMaterializer.materialize(composer, fillMaxSize);
-            Composable2.companion.getClass();
+            ComposeState locals = composer.currentLocals();
+            Transform materialized = ModifierMaterializer.materialize(composer, fillMaxSize);
+            NodeTracer.tracer.getClass();
             // Every node in this method follows the same steps: create or reuse the node, then set
             // the measure policy, locals, key hash and modifier. It is later closed with
             // endGroup(true).
             composer.startReusableNode();
             boolean inserting = composer.inserting;
-            NodeFactory nodeFactory = ComposerEventKey.nodeFactory;
+            Function0 nodeFactory = ComposerEventKey.nodeFactory;
             if (inserting) {
                 composer.createNode(nodeFactory);
             } else {
                 composer.useNode();
             }
-            NodeSetter setMeasurePolicy = LocalKeys.setMeasurePolicy;
+            Function2 setMeasurePolicy = LocalKeys.setMeasurePolicy;
             MixedUtils.set(setMeasurePolicy, composer, policy);
-            NodeSetter setLocalMap = LocalKeys.setLocalMap;
+            Function2 setLocalMap = LocalKeys.setLocalMap;
             MixedUtils.set(setLocalMap, composer, locals);
             Integer keyHashValue = keyHash;
-            NodeSetter setKeyHash = LocalKeys.setKeyHash;
+            Function2 setKeyHash = LocalKeys.setKeyHash;
             MixedUtils.set(setKeyHash, composer, keyHashValue);
             MixedUtils.syncKeyHash(composer);
-            NodeSetter setModifier = LocalKeys.setModifier;
+            Function2 setModifier = LocalKeys.setModifier;
             MixedUtils.set(setModifier, composer, materialized);
             MediaItem item = this.item;
-            LiveState liveState = item.liveState;
+            LiveState liveState = item.game;
             String id = item.id;
             String badge = item.badge;
             Number progress = item.progress;
-            String imageUrl = item.imageUrl;
+            String imageUrl = item.posterUrl;
             List colors = item.colors;
-            String wideImageUrl = item.wideImageUrl;
-            String type = item.type;
+            String wideImageUrl = item.wideUrl;
+            String type = item.mediaType;
             Pane athlete = item.athlete;
             // The type checks run in a fixed order and the first match wins. The athlete and
             // live-state branches are reached only when the type is none of the four named
             // strings.
             boolean teamPicker = Strings.areEqual(type, "team-picker");
-            RoundedShape shape = this.modifier;
-            StateValue focused = this.focusedState;
+            CornerShape shape = this.modifier;
+            MutableState focused = this.focusedState;
             if (teamPicker) {
                 // Each branch uses its own replace-group key, so switching branches replaces the
                 // earlier subtree instead of reusing its slots.
@@ -106,8 +116,8 @@ public final class CardContent implements ComposableFunction3 {
                 composer.startReplaceGroup(1323969026);
                 LayoutPolicy innerPolicy = BoxLayout.rememberPolicy(topStart, false);
                 int innerKeyHash = Long.hashCode(composer.compoundKeyHash);
-                LocalMap innerLocals = composer.currentLocals();
-                ModifierChain innerModifier = ModifierMaterializer.materialize(composer, fillMaxSize);
+                ComposeState innerLocals = composer.currentLocals();
+                Transform innerModifier = ModifierMaterializer.materialize(composer, fillMaxSize);
                 composer.startReusableNode();
                 if (composer.inserting) {
                     composer.createNode(nodeFactory);
@@ -126,8 +136,8 @@ public final class CardContent implements ComposableFunction3 {
                 MediaCardDrawing.bindItemId(fillMaxSize, id, composer);
                 LayoutPolicy innerPolicy = BoxLayout.rememberPolicy(topStart, false);
                 int innerKeyHash = Long.hashCode(composer.compoundKeyHash);
-                LocalMap innerLocals = composer.currentLocals();
-                ModifierChain innerModifier = ModifierMaterializer.materialize(composer, fillMaxSize);
+                ComposeState innerLocals = composer.currentLocals();
+                Transform innerModifier = ModifierMaterializer.materialize(composer, fillMaxSize);
                 composer.startReusableNode();
                 if (composer.inserting) {
                     composer.createNode(nodeFactory);
@@ -145,11 +155,11 @@ public final class CardContent implements ComposableFunction3 {
                 composer.startReplaceGroup(1323982907);
                 MediaCardDrawing.bindItemId(fillMaxSize, id, composer);
                 long background = Palette.cardBackground;
-                ModifierChain backgroundModifier = Strings.background(fillMaxSize, background, shape);
+                Transform backgroundModifier = Strings.background(fillMaxSize, background, shape);
                 LayoutPolicy contentPolicy = BoxLayout.rememberPolicy(topStart, false);
                 int contentKeyHash = Long.hashCode(composer.compoundKeyHash);
-                LocalMap contentLocals = composer.currentLocals();
-                ModifierChain contentModifier = ModifierMaterializer.materialize(composer, backgroundModifier);
+                ComposeState contentLocals = composer.currentLocals();
+                Transform contentModifier = ModifierMaterializer.materialize(composer, backgroundModifier);
                 composer.startReusableNode();
                 if (composer.inserting) {
                     composer.createNode(nodeFactory);
@@ -193,14 +203,14 @@ public final class CardContent implements ComposableFunction3 {
                 float cornerRadius = ((ScreenDensity) composer.consume(UiLocals.localDensity)).toPx(12.0F);
                 boolean urlChanged = composer.changed(wideImageUrl);
                 Object remembered = composer.rememberedValue();
-                ColorDefaults empty = ComposerDefaults.empty;
+                Object empty = Composer.Companion.getEmpty();
                 // The failure flag is recreated as false whenever the displayed URL changes, so
                 // each new URL gets a fresh load attempt.
                 if (urlChanged || remembered == empty) {
                     remembered = MixedUtils.stateOf(Boolean.FALSE);
                     composer.updateRememberedValue(remembered);
                 }
-                MutableStateValue loadFailed = (MutableStateValue) remembered;
+                MutableState loadFailed = (MutableState) remembered;
                 // The title fallback is drawn when there is no URL or the last load failed. The
                 // image below is still composed whenever the URL is non-blank.
                 if (!StringUtils.isNullOrBlank(wideImageUrl) && !(Boolean) loadFailed.getValue()) {
@@ -221,8 +231,8 @@ public final class CardContent implements ComposableFunction3 {
                         boolean requestChanged = composer.changed(wideImageUrl);
                         Object request = composer.rememberedValue();
                         if (requestChanged || request == empty) {
-                            ImageRequestBuilder builder = new ImageRequestBuilder(context);
-                            builder.data = wideImageUrl;
+                            PlayerConfigBuilder builder = new PlayerConfigBuilder(context);
+                            builder.source = wideImageUrl;
                             RequestOptions.addTransformation(builder, new RoundedCorners(cornerRadius, cornerRadius, cornerRadius, cornerRadius));
                             request = builder.build();
                             composer.updateRememberedValue(request);
@@ -243,14 +253,14 @@ public final class CardContent implements ComposableFunction3 {
                         callback = new StateLambda(loadFailed, (byte) 6);
                         composer.updateRememberedValue(callback);
                     }
-                    MixedUtils.asyncImage(model, title, fillMaxSize, null, (Finalization) callback, ScaleModes.crop, composer, 384, 31480);
+                    AsyncImage.asyncImage(model, title, fillMaxSize, null, (Function1) callback, ContentScale.Crop, composer, 384, 31480);
                     composer.endGroup(false);
                 } else {
                     composer.startReplaceGroup(781595341);
                     composer.endGroup(false);
                 }
-                ModifierRoot root = ModifierRoot.instance;
-                BoxScopeImpl boxScope = BoxScopeImpl.instance;
+                Transform root = ModifierRoot.instance;
+                BoxScopeInstance boxScope = BoxScopeInstance.INSTANCE;
                 // The top-end overlay and the bottom-start badge belong to the standard image
                 // only. The alt image uses the caption overlay further down instead.
                 if (!altImage) {
@@ -273,27 +283,27 @@ public final class CardContent implements ComposableFunction3 {
                 // match the card corners.
                 if (altImage && this.showOverlay) {
                     composer.startReplaceGroup(781967558);
-                    ModifierChain overlayModifier = SizeModifiers.fillMaxHeight(SizeModifiers.fillMaxWidth(boxScope.align(root, bottomCenter), 1.0F), 0.5F);
-                    Pair2[] gradientStops = new Pair2[2];
+                    Transform overlayModifier = SizeModifiers.fillMaxHeight(SizeModifiers.fillMaxWidth(boxScope.align(root, bottomCenter), 1.0F), 0.5F);
+                    Pair[] gradientStops = new Pair[2];
                     Float startStop = 0.0F;
                     long transparent = PackedColor.TRANSPARENT;
                     PackedColor startColor = new PackedColor(transparent);
-                    gradientStops[0] = new Pair2(startStop, startColor);
+                    gradientStops[0] = new Pair(startStop, startColor);
                     Float endStop = 1.0F;
                     long endColorValue = PackedColor.withAlpha(0.8F, PackedColor.BLACK);
                     PackedColor endColor = new PackedColor(endColorValue);
-                    gradientStops[1] = new Pair2(endStop, endColor);
+                    gradientStops[1] = new Pair(endStop, endColor);
                     GradientBrush overlayBrush = ColorDefaults.verticalGradient(gradientStops, 0.0F, 0.0F, 14);
-                    RoundedShape defaultShape = Shapes.defaultShape;
-                    BoxLayout.box(Strings.brushBackground(overlayModifier, overlayBrush, new RoundedShape(new FixedCornerSize(0.0F), new FixedCornerSize(0.0F), new FixedCornerSize(12.0F), new FixedCornerSize(12.0F)), 4), composer, 0);
+                    CornerShape defaultShape = Shapes.defaultShape;
+                    BoxLayout.box(Strings.brushBackground(overlayModifier, overlayBrush, new CornerShape(new FixedCornerSize(0.0F), new FixedCornerSize(0.0F), new FixedCornerSize(12.0F), new FixedCornerSize(12.0F)), 4), composer, 0);
                     // Bottom padding is 14 when a progress bar is drawn, otherwise 10. The bar has
                     // a 7 inset and a height of 3, which leaves a gap of about 4 between the bar
                     // and the text.
-                    ModifierChain textModifier = AsyncHelper.paddingSides(boxScope.align(root, bottomStart), 12.0F, 0.0F, 12.0F, progress != null ? 14.0F : 10.0F, 2);
-                    ColumnPolicy columnPolicy = StyleCache.columnPolicy(ByteIo.top, LocalKeys.startHorizontal, composer, 0);
+                    Transform textModifier = AsyncHelper.paddingSides(boxScope.align(root, bottomStart), 12.0F, 0.0F, 12.0F, progress != null ? 14.0F : 10.0F, 2);
+                    RowColumnPolicy columnPolicy = StyleCache.columnPolicy(ByteIo.top, LocalKeys.startHorizontal, composer, 0);
                     int columnKeyHash = Long.hashCode(composer.compoundKeyHash);
-                    LocalMap columnLocals = composer.currentLocals();
-                    ModifierChain columnModifier = ModifierMaterializer.materialize(composer, textModifier);
+                    ComposeState columnLocals = composer.currentLocals();
+                    Transform columnModifier = ModifierMaterializer.materialize(composer, textModifier);
                     composer.startReusableNode();
                     if (composer.inserting) {
                         composer.createNode(nodeFactory);
@@ -308,7 +318,7 @@ public final class CardContent implements ComposableFunction3 {
                     long white = PackedColor.WHITE;
                     ProfileConstants.text(title, null, white, MixedUtils.sp(13), FontWeights.titleWeight, 0L, null, 0L, 2, false, 1, 0, null, null, composer, 200064, 3120,
                             120786);
-                    ProfileConstants.text(item.subtitle, null, PackedColor.withAlpha(0.7F, white), MixedUtils.sp(10), null, 0L, null, 0L, 2, false, 1, 0, null, null, composer, 3456,
+                    ProfileConstants.text(item.meta, null, PackedColor.withAlpha(0.7F, white), MixedUtils.sp(10), null, 0L, null, 0L, 2, false, 1, 0, null, null, composer, 3456,
                             3120, 120818);
                     composer.endGroup(true);
                     composer.endGroup(false);
@@ -328,11 +338,11 @@ public final class CardContent implements ComposableFunction3 {
                     composer.endGroup(false);
                 } else {
                     composer.startReplaceGroup(163813164);
-                    ModifierChain badgeModifier = AsyncHelper.padding(boxScope.align(root, topStart), 8.0F);
+                    Transform badgeModifier = AsyncHelper.padding(boxScope.align(root, topStart), 8.0F);
                     LayoutPolicy badgePolicy = BoxLayout.rememberPolicy(topStart, false);
                     int badgeKeyHash = Long.hashCode(composer.compoundKeyHash);
-                    LocalMap badgeLocals = composer.currentLocals();
-                    ModifierChain badgeMaterialized = ModifierMaterializer.materialize(composer, badgeModifier);
+                    ComposeState badgeLocals = composer.currentLocals();
+                    Transform badgeMaterialized = ModifierMaterializer.materialize(composer, badgeModifier);
                     composer.startReusableNode();
                     if (composer.inserting) {
                         composer.createNode(nodeFactory);
@@ -358,13 +368,13 @@ public final class CardContent implements ComposableFunction3 {
                     float fraction = progress.floatValue();
                     // The track sits at the bottom center with insets of 10 horizontal and 7
                     // vertical, a height of 3, and a 30% white background.
-                    ModifierChain trackModifier = SizeModifiers.height(SizeModifiers.fillMaxWidth(AsyncHelper.paddingSymmetric(boxScope.align(root, bottomCenter), 10.0F, 7.0F), 1.0F), 3.0F);
+                    Transform trackModifier = SizeModifiers.height(SizeModifiers.fillMaxWidth(AsyncHelper.paddingSymmetric(boxScope.align(root, bottomCenter), 10.0F, 7.0F), 1.0F), 3.0F);
                     long white = PackedColor.WHITE;
-                    ModifierChain trackBackground = Strings.background(trackModifier, PackedColor.withAlpha(0.3F, white), Shapes.rounded(2.0F));
+                    Transform trackBackground = Strings.background(trackModifier, PackedColor.withAlpha(0.3F, white), Shapes.rounded(2.0F));
                     LayoutPolicy trackPolicy = BoxLayout.rememberPolicy(topStart, false);
                     int trackKeyHash = Long.hashCode(composer.compoundKeyHash);
-                    LocalMap trackLocals = composer.currentLocals();
-                    ModifierChain trackMaterialized = ModifierMaterializer.materialize(composer, trackBackground);
+                    ComposeState trackLocals = composer.currentLocals();
+                    Transform trackMaterialized = ModifierMaterializer.materialize(composer, trackBackground);
                     composer.startReusableNode();
                     if (composer.inserting) {
                         composer.createNode(nodeFactory);
@@ -403,6 +413,6 @@ public final class CardContent implements ComposableFunction3 {
         } else {
             composer.skipToGroupEnd();
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

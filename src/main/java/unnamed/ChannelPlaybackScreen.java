@@ -59,6 +59,14 @@ public final class ChannelPlaybackScreen implements RememberObserver, Listener {
      */
     public VodPlayerSession vod;
     public boolean live;
+    /**
+     * (acct8) The watch reports to the linked watch services (ProfileRegistry.logEvent): on for a
+     * title, off for a channel's programme (show(): no channel name); whether the player plays (the
+     * heartbeat's key), and the stop report of the title loaded (told when it is left or replaced).
+     */
+    public boolean reporting;
+    public final androidx.compose.runtime.MutableState playing = MixedUtils.mutableStateOf(Boolean.FALSE);
+    public StopCallback stopReport;
 
     /** (player7b) The player's D-pad handler (KeyEventHandler3), built on the first key; its states below. */
     public KeyEventHandler3 keys;
@@ -203,6 +211,10 @@ public final class ChannelPlaybackScreen implements RememberObserver, Listener {
 
     /** Loads (or reloads) the title's stream and starts playing it. */
     public void load(MediaItem item, Episode episode) {
+        if (stopReport != null) {
+            stopReport.onStop();
+        }
+        stopReport = new PlaybackStopLogger(!reporting || live, player, item, episode);
         if (vod != null) {
             vod.release();
             vod = null;
@@ -271,6 +283,7 @@ public final class ChannelPlaybackScreen implements RememberObserver, Listener {
             }
             watchedFrom = player.getCurrentPosition();
             reportPlaying();
+            loadSubtitles();
         }
         recordProgress();
         if (state == 4 && onEnded != null) {
@@ -282,10 +295,32 @@ public final class ChannelPlaybackScreen implements RememberObserver, Listener {
                 Episode next = (Episode) other;
                 if (next.season == episode.season && next.number == episode.number + 1) {
                     onPlayEpisode.invoke(next, episodes, false);
-                    break;
+                    return;
                 }
             }
+            playNextAvailable();
         }
+    }
+
+    /**
+     * (player8) After the last episode the list has of its season: the next aired, available episode
+     * (LoadValidItems: the later seasons, then the earlier ones, each episode checked with the stream
+     * sources, at most three) plays with its season's episodes. Nothing found: nothing plays.
+     */
+    public void playNextAvailable() {
+        MediaItem title = item;
+        Episode current = episode;
+        List list = episodes;
+        Callback3 play = onPlayEpisode;
+        kotlinx.coroutines.Deferred found = kotlinx.coroutines.BuildersKt.async(kotlinx.coroutines.CoroutineScopeKt.MainScope(), kotlinx.coroutines.Dispatchers.getMain(),
+                kotlinx.coroutines.CoroutineStart.DEFAULT, (s, continuation) -> LoadValidItems.INSTANCE.loadValidItems(title, current, list, continuation));
+        found.invokeOnCompletion(cause -> {
+            kotlin.Pair next = cause == null ? (kotlin.Pair) found.getCompleted() : null;
+            if (next != null) {
+                play.invoke(next.getFirst(), next.getSecond(), false);
+            }
+            return Unit.INSTANCE;
+        });
     }
 
     /**
@@ -307,6 +342,37 @@ public final class ChannelPlaybackScreen implements RememberObserver, Listener {
             kotlinx.coroutines.BuildersKt.launch(kotlinx.coroutines.GlobalScope.INSTANCE, kotlinx.coroutines.Dispatchers.getIO(), kotlinx.coroutines.CoroutineStart.DEFAULT,
                     (scope, continuation) -> event.playEvent(continuation));
         }
+    }
+
+    /**
+     * (player8) The title's external subtitles for the dialog's list (subtitles), once it plays: its
+     * IMDb id's OpenSubtitles results in the preferred language (SubtitleCategoryLoader; for a film
+     * without any, SubtitleCat's titles), then the options they make (SubtitleTracksLoader: a Vidy
+     * stream's own tracks, the options already offered, each language's best result and up to three
+     * alternatives that fit the video's length). A channel has none.
+     */
+    public final androidx.compose.runtime.MutableState imdbId = MixedUtils.mutableStateOf(null);
+    public final androidx.compose.runtime.MutableState subtitleResults = MixedUtils.mutableStateOf(kotlin.collections.CollectionsKt.emptyList());
+    public final androidx.compose.runtime.MutableState subtitleCategories = MixedUtils.mutableStateOf(kotlin.collections.CollectionsKt.emptyList());
+
+    public void loadSubtitles() {
+        if (item == null || live) {
+            return;
+        }
+        MediaItem title = item;
+        Integer season = episode != null ? episode.season : null;
+        Integer number = episode != null ? episode.number : null;
+        SubtitleCategoryLoader search = new SubtitleCategoryLoader(false, player.context, episode, title, imdbId, season, number, subtitleResults, subtitleCategories);
+        kotlinx.coroutines.CoroutineScope scope = kotlinx.coroutines.CoroutineScopeKt.MainScope();
+        kotlinx.coroutines.Job job = kotlinx.coroutines.BuildersKt.launch(scope, kotlinx.coroutines.Dispatchers.getMain(), kotlinx.coroutines.CoroutineStart.DEFAULT,
+                (s, continuation) -> SubtitleSearch.run(search, s, continuation));
+        job.invokeOnCompletion(cause -> {
+            if (cause == null) {
+                SubtitleTracksLoader options = new SubtitleTracksLoader(new VideoInfo(title.tmdbId, title.mediaType), season, number, player, provider, subtitles, subtitleResults, subtitles, null);
+                kotlinx.coroutines.BuildersKt.launch(scope, kotlinx.coroutines.Dispatchers.getMain(), kotlinx.coroutines.CoroutineStart.DEFAULT, options);
+            }
+            return Unit.INSTANCE;
+        });
     }
 
     /** Hands the progress (fraction of the duration, position in ms) to the progress recorder. */
@@ -331,6 +397,11 @@ public final class ChannelPlaybackScreen implements RememberObserver, Listener {
     }
 
     @Override
+    public void onPlayingChanged(boolean isPlaying) {
+        playing.setValue(isPlaying);
+    }
+
+    @Override
     public void onRemembered() {
     }
 
@@ -345,6 +416,9 @@ public final class ChannelPlaybackScreen implements RememberObserver, Listener {
             SourcePolicy.lastTitle = null;
             SourcePolicy.lastQuery = null;
             SourcePolicy.lastLanguage = null;
+        }
+        if (stopReport != null) {
+            stopReport.onStop();
         }
         long watched = (player.getCurrentPosition() - watchedFrom) / 1000L;
         if (onWatchTime != null && seeked && watched > 0L) {
@@ -380,11 +454,24 @@ public final class ChannelPlaybackScreen implements RememberObserver, Listener {
         screen.episode = episode;
         screen.episodes = episodes;
         screen.onWatchTime = onWatchTime;
+        screen.reporting = channelName == null;
         java.util.List key = java.util.Arrays.asList(item, episode, retryCount);
         if (!key.equals(screen.loadedKey)) {
             screen.loadedKey = key;
             screen.load(item, episode);
         }
+        // (acct8) The watch reports once the title started (seeked): the heartbeat, restarted with each
+        // change of the playing state (start/pause after 1.5 s, then a beat a minute), and a seek's new
+        // start 2.5 s after the last seek (keyed on the seek counter, ContentUtils.seekBy).
+        composer.startReplaceGroup(-1021730594);
+        if (item != null) {
+            PlaybackHeartbeat heartbeat = new PlaybackHeartbeat(screen.reporting && screen.seeked, live, item, episode, screen.playing, screen.player);
+            androidx.compose.runtime.EffectsKt.LaunchedEffect(screen.playing.getValue(), item, episode,
+                    (kotlin.jvm.functions.Function2) (scope, continuation) -> heartbeat.invoke((kotlin.coroutines.Continuation) continuation), composer, 0);
+            PlaybackSeekTask seekTask = new PlaybackSeekTask(screen.reporting && screen.seeked, live, item, episode, screen.seekCounter, screen.playing, screen.player);
+            androidx.compose.runtime.EffectsKt.LaunchedEffect(screen.seekCounter.getIntValue(), item, episode, (kotlin.jvm.functions.Function2) seekTask, composer, 0);
+        }
+        composer.endReplaceGroup();
         Function1 onKey = event -> {
             if (Boolean.TRUE.equals(screen.keyHandler(live).invoke(event))) {
                 return true;

@@ -74,4 +74,15 @@ public abstract class Closeables {
     public static Transform withCallback(Transform modifier, kotlin.jvm.functions.Function1 block) {
         return focusProperties(modifier, block);
     }
+
+    /** (screens8) DetailsScreen's header placement: BoxScope.align(modifier, alignment). */
+    public static Transform centerAlign(Transform modifier, Alignment4 alignment) {
+        return BoxScopeInstance.INSTANCE.align(modifier, alignment);
+    }
+
+    /** (screens8) Where DetailsScreen's header sits in the backdrop box: top centre. */
+    public static final BiasAlignment alignTo = BiasAlignment.TOP_CENTER;
+
+    /** (screens8) DetailsScreen's selected tab pill. */
+    public static final CornerShape pillShape = ShapeFactory.pill();
 }

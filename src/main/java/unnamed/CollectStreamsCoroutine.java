@@ -5,11 +5,18 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Set;
 
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
+
 /**
  * The body of a stream-collection coroutine. Variants 0 and 1 run the same logic and differ only
  * in the variant byte passed on to the coroutines they launch.
  */
-public final class CollectStreamsCoroutine extends SuspendLambda implements Function2 {
+public final class CollectStreamsCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object scope;
     public final byte variant;
     public final MediaItem $callback;
@@ -20,6 +27,7 @@ public final class CollectStreamsCoroutine extends SuspendLambda implements Func
     public final String $title;
 
     public CollectStreamsCoroutine(List list, Set set, MediaItem mediaItem, String str, Episode episode, int i, Continuation continuation, byte b) {
+        super(2, continuation);
         this.variant = b;
         this.$streams = list;
         this.$excludedProviders = set;
@@ -27,14 +35,13 @@ public final class CollectStreamsCoroutine extends SuspendLambda implements Func
         this.$title = str;
         this.$language = episode;
         this.$quality = i;
-        super(2, continuation);
     }
 
     @Override // unnamed.Function2
     public final Object invoke(Object obj, Object obj2) {
         byte variant = this.variant;
         Unit unit = Unit.INSTANCE;
-        CoroutineScope2 coroutineScope2 = (CoroutineScope2) obj;
+        CoroutineScope coroutineScope2 = (CoroutineScope) obj;
         Continuation continuation = (Continuation) obj2;
         switch (variant) {
             case 0:
@@ -47,6 +54,10 @@ public final class CollectStreamsCoroutine extends SuspendLambda implements Func
     }
 
     @Override
+    public final Continuation create(Object value, Continuation completion) {
+        return create(completion, value);
+    }
+
     public final Continuation create(Continuation continuation, Object obj) {
         switch (this.variant) {
             case 0:
@@ -74,7 +85,7 @@ public final class CollectStreamsCoroutine extends SuspendLambda implements Func
         MediaItem mediaItem = this.$callback;
         switch (variant) {
             case 0: {
-                CoroutineScope2 coroutineScope2 = (CoroutineScope2) this.scope;
+                CoroutineScope coroutineScope2 = (CoroutineScope) this.scope;
                 ResultKt.throwOnFailure(obj);
                 boolean isEmpty = list.isEmpty();
                 // 2160 lines: the best stream found is already 4K
@@ -104,7 +115,7 @@ public final class CollectStreamsCoroutine extends SuspendLambda implements Func
                 // The 4K source is launched only when no 4K stream is present, its id is not
                 // excluded, and the flag is on (default true).
                 if (lacksFourK && !set.contains("4KHDHub") && FeatureFlags2.getFlag("fourk", true)) {
-                    ByteIo.launch(coroutineScope2, null, new MediaSourceLoader(mediaItem, title, episode, null, (byte) 0), 3);
+                    ByteIo.launch(coroutineScope2, null, new MediaSourceLoaderTask(mediaItem, title, episode, null, (byte) 0), 3);
                 }
                 // The title lookup is a fallback that is launched only when there are no streams
                 // at all.
@@ -154,7 +165,7 @@ public final class CollectStreamsCoroutine extends SuspendLambda implements Func
             }
             // Mirrors case 0 step for step, passing variant 1 to each launched coroutine.
             default: {
-                CoroutineScope2 coroutineScope22 = (CoroutineScope2) this.scope;
+                CoroutineScope coroutineScope22 = (CoroutineScope) this.scope;
                 ResultKt.throwOnFailure(obj);
                 boolean isEmpty2 = list.isEmpty();
                 boolean lacksFourK = false;
@@ -178,7 +189,7 @@ public final class CollectStreamsCoroutine extends SuspendLambda implements Func
                     }
                 }
                 if (lacksFourK && !set.contains("4KHDHub") && FeatureFlags2.getFlag("fourk", true)) {
-                    ByteIo.launch(coroutineScope22, null, new MediaSourceLoader(mediaItem, title, episode, null, (byte) 1), 3);
+                    ByteIo.launch(coroutineScope22, null, new MediaSourceLoaderTask(mediaItem, title, episode, null, (byte) 1), 3);
                 }
                 if (list.isEmpty() && !set.contains("Server 1")) {
                     ByteIo.launch(coroutineScope22, null, new TitleLookupCoroutine(mediaItem, title, episode, null, (byte) 1), 3);

@@ -340,17 +340,8 @@ object CollectionRepository {
 
     suspend fun fetchSeason(showId: Int, season: Int): List<Episode> = fetchEpisodes(showId, season)
 
-    /** The "Because you watched/liked" row of [seed]'s recommendations; null when there are none. */
-    suspend fun becauseYouWatched(seed: MediaItem, fromLiked: Boolean): MediaRow? {
-        val recs = runCatching { fetchRecommendations(seed) }.getOrDefault(emptyList())
-        if (recs.isEmpty()) return null
-        return MediaRow(
-            "byw-" + seed.id,
-            if (fromLiked) "Because you liked ${seed.title}" else "Because you watched ${seed.title}",
-            ImageType.Poster,
-            recs,
-        )
-    }
+    /** (player8) LoadValidItems' name of fetchEpisodes: the episodes of one season of show [showId]. */
+    suspend fun fetchSeasonEpisodes(showId: Int, season: Int): List<Episode> = fetchEpisodes(showId, season)
 
     /** Reminders for the seasons of show [showId] that have not started yet: (item, start date, season name). */
     suspend fun upcomingSeasons(showId: Int, item: MediaItem): List<Reminder> {
@@ -424,6 +415,9 @@ object CollectionRepository {
         val json = runCatching { fetchJson("$type/$id", mapOf("language" to "en-US")) }.getOrNull() ?: return item.title
         return stringOrNull("title", json) ?: stringOrNull("name", json) ?: item.title
     }
+
+    /** (player8) The name subtitle sites list a title under (SubtitleCategoryLoader's category search): its English title. */
+    suspend fun fetchSearchTerm(item: MediaItem): String = fetchLocalizedTitle(item)
 
     /** The TMDB id of the best match for a movie named [name]. */
     suspend fun searchMovieId(name: String): Int? {

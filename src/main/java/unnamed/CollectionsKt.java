@@ -48,4 +48,13 @@ public final class CollectionsKt {
     public static java.util.Set toSet(Iterable items) {
         return kotlin.collections.CollectionsKt.toSet(items);
     }
+
+    /**
+     * (prov8a) joinToString$default: mask bits 2/4/8/16/32 take the defaults of prefix (""),
+     * postfix (""), limit (-1), truncated ("...") and transform (null); separator default ", " is bit 1.
+     */
+    public static String S0(Iterable items, CharSequence separator, CharSequence prefix, CharSequence postfix, kotlin.jvm.functions.Function1 transform, int mask) {
+        return kotlin.collections.CollectionsKt.joinToString(items, (mask & 1) != 0 ? ", " : separator, (mask & 2) != 0 ? "" : prefix,
+                (mask & 4) != 0 ? "" : postfix, -1, "...", (mask & 32) != 0 ? null : transform);
+    }
 }

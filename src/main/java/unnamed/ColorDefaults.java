@@ -73,4 +73,20 @@ public final class ColorDefaults {
 
     /** (details7) The empty click lambda `{}` (one shared instance) as LayoutContentComposable remembers it for a poster card's second action. */
     public static final kotlin.jvm.functions.Function0 NO_ACTION = () -> kotlin.Unit.INSTANCE;
+
+    /** (screens8) DetailsScreen's (and CardContent's) name of Brush.verticalGradient(vararg colorStops, startY, endY): {@link GradientBrush#verticalGradient}. */
+    public static GradientBrush verticalGradient(kotlin.Pair[] colorStops, float startY, float endY, int mask) {
+        return GradientBrush.verticalGradient(colorStops, startY, endY, mask);
+    }
+
+    /** (screens8) ComposeLambda2's Brush.linearGradient(vararg colorStops, start, end, tileMode): the stops' colours from the start offset to the end offset (packed x/y; infinity = the far edge). */
+    public static GradientBrush gradientBrush(kotlin.Pair[] colorStops, long start, long end, int tileMode) {
+        java.util.ArrayList colors = new java.util.ArrayList(colorStops.length);
+        java.util.ArrayList stops = new java.util.ArrayList(colorStops.length);
+        for (kotlin.Pair stop : colorStops) {
+            stops.add(stop.getFirst());
+            colors.add(stop.getSecond());
+        }
+        return new GradientBrush(colors, stops, start, end);
+    }
 }

@@ -2,6 +2,11 @@ package unnamed;
 
 import java.util.ArrayList;
 
+import androidx.compose.runtime.MutableState;
+
+import kotlin.Pair;
+import kotlin.Unit;
+
 /**
  * kind selects what to draw. 0 is a gradient overlay with title text, 1 an InfoRow, 2 an InfoTile,
  * and any other value a StringList. The two Object fields hold different types per kind.
@@ -15,7 +20,7 @@ public final class ComposeLambda2 implements e41 {
    /**
     * This constructor always produces kind 0.
     */
-   public ComposeLambda2(long color, z82 playerVisible, MediaItem mediaItem) {
+   public ComposeLambda2(long color, MutableState playerVisible, MediaItem mediaItem) {
       this.kind = 0;
       this.color = color;
       this.playerVisible = playerVisible;
@@ -24,21 +29,21 @@ public final class ComposeLambda2 implements e41 {
 
    @Override
    public final Object h(Object o, Object o1) {
-      o34 unit = o34.a;
+      Unit unit = o34.a;
       switch (this.kind) {
          case 0: {
-            StateValue visible = (z82)this.playerVisible;
+            MutableState visible = (MutableState)this.playerVisible;
             MediaItem item = (MediaItem)this.mediaItem;
             x41 composer = (x41)o;
             int changed = (Integer)o1;
             if (composer.R(changed & 1, (changed & 3) != 2)) {
-               SizeModifier fill = bg3.c;
+               Transform fill = bg3.c;
                // The overlay is denser while the player is visible: 0.8 versus 0.55 alpha.
                float alpha = ((Boolean)visible.getValue()).booleanValue() ? 0.8F : 0.55F;
                long color = this.color;
                // Gradient stops: the color at the chosen alpha at 0, the same color at 0.12 alpha
                // at 0.55, and fadeColor at 1.
-               Pair2[] stops = new Pair2[]{new Pair2(0.0F, new PackedColor(PackedColor.withAlpha(alpha, color))), new Pair2(0.55F, new PackedColor(PackedColor.withAlpha(0.12F, color))), new Pair2(1.0F, new PackedColor(PackedColor.fadeColor))};
+               Pair[] stops = new Pair[]{new Pair(0.0F, new PackedColor(PackedColor.withAlpha(alpha, color))), new Pair(0.55F, new PackedColor(PackedColor.withAlpha(0.12F, color))), new Pair(1.0F, new PackedColor(PackedColor.fadeColor))};
                // Each offset packs x into the high 32 bits and y into the low 32 bits. The
                // 0xFFFFFFFF mask stops low bits from spilling into the high half. Start is (0,
                // +∞), packed as 0x000000007F800000; end is (+∞, 0).
@@ -65,10 +70,10 @@ public final class ComposeLambda2 implements e41 {
                   composer.a0(-1028967037);
                   String title = item.title;
                   String description = item.description;
-                  ColorPalette base = ColorPalette.base;
+                  Transform base = ColorPalette.base;
                   // The rounded shadow is added only when FeatureFlags.enabled() returns false.
                   // The rounded-13 clip is always applied.
-                  MixedUtils.drawWithContext(title, description, MediaUtils2.withPadding(bg3.i(base, 54.0F).then(!FeatureFlags.enabled() ? KeyActions.withShadow(base, 10.0F, ShapeDefaults2.rounded(13.0F)) : base), ShapeDefaults2.rounded(13.0F)), null, ProfileConstants2.defaults, composer, 1572864, 1976);
+                  MixedUtils.drawWithContext(title, description, MediaUtils2.clip(bg3.i(base, 54.0F).then(!FeatureFlags.enabled() ? KeyActions.withShadow(base, 10.0F, ShapeDefaults2.rounded(13.0F)) : base), ShapeDefaults2.rounded(13.0F)), null, ProfileConstants2.defaults, composer, 1572864, 1976);
                   composer.p(false);
                } else {
                   composer.a0(-1028394498);

@@ -95,4 +95,19 @@ public final class ComposeUtil {
         rememberComposableLambda(-1926471539, screen, composer).invoke(composer, Integer.valueOf(0));
         composer.endReplaceGroup();
     }
+
+    /**
+     * (screens8) DropTargetContent's blur source for the home hero (Haze's rememberHazeState()): one
+     * remembered source per call site, provided to the hero's glass tab row through
+     * BlurSupport.defaultSpring.
+     */
+    public static BlurSource getScope(Composer composer) {
+        Object source = composer.rememberedValue();
+        if (source == Composer.Companion.getEmpty()) {
+            source = new BlurSource() {
+            };
+            composer.updateRememberedValue(source);
+        }
+        return (BlurSource) source;
+    }
 }

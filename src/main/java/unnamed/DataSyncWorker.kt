@@ -204,7 +204,7 @@ internal object DataSyncSources {
 private fun kotlinx.coroutines.CoroutineScope.prefetchStreams(
     streams: List<StreamLink>, providers: Set<String>, item: MediaItem, type: String, episode: Episode?, id: Int,
 ) {
-    throw UnsupportedOperationException("no stream finder in the app's code")
+    CollectStreamsCoroutine(streams, providers, item, type, episode, id, null, 0).invoke(this, null)
 }
 
 // Kind 3 (one live feed's quality probe, constructed nowhere) is StreamRepository's measurement:

@@ -2,6 +2,11 @@ package unnamed;
 
 import java.util.Iterator;
 
+import kotlin.Pair;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+
 /**
  * Details screen body. A backdrop box holds the poster, a gradient scrim and a header with logo,
  * profile and tabs. When a movie is present it also holds a title block with save, play and share
@@ -9,16 +14,16 @@ import java.util.Iterator;
  */
 public final class DetailsScreen implements Function2 {
     public final MediaItem movie;
-    public final ImageSource imageSource;
+    public final BlurSource imageSource;
     public final ProfileEntry profile;
-    public final ProfileClickAction onProfileClick;
+    public final Function0 onProfileClick;
     public final HomeLibrary selectedMode;
     public final MediaRow rankingRow;
     public final HomeLibrary savedList;
-    public final Callback onPlay;
-    public final Callback onShare;
+    public final Function1 onPlay;
+    public final Function1 onShare;
 
-    public DetailsScreen(MediaItem movie, ImageSource imageSource, ProfileEntry profile, ProfileClickAction onProfileClick, HomeLibrary selectedMode, MediaRow rankingRow, HomeLibrary savedList, Callback onPlay, Callback onShare) {
+    public DetailsScreen(MediaItem movie, BlurSource imageSource, ProfileEntry profile, Function0 onProfileClick, HomeLibrary selectedMode, MediaRow rankingRow, HomeLibrary savedList, Function1 onPlay, Function1 onShare) {
         this.movie = movie;
         this.imageSource = imageSource;
         this.profile = profile;
@@ -32,30 +37,30 @@ public final class DetailsScreen implements Function2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        ProvidableCompositionLocal modifierLocal = LocalKeys.modifierLocal;
-        ProvidableCompositionLocal updateLocal = LocalKeys.updateLocal;
-        ProvidableCompositionLocal stateLocal = LocalKeys.stateLocal;
-        ProvidableCompositionLocal policyLocal = LocalKeys.policyLocal;
-        Composer composer = (Composer) obj;
+        Function2 modifierLocal = LocalKeys.setModifier;
+        Function2 updateLocal = LocalKeys.setKeyHash;
+        Function2 stateLocal = LocalKeys.setLocalMap;
+        Function2 policyLocal = LocalKeys.setMeasurePolicy;
+        UiComposer composer = UiComposer.wrap((androidx.compose.runtime.Composer) obj);
         int changed = (Integer) obj2;
-        RowAlignment centerKey = LocalKeys.centerKey;
-        ColumnArrangement columnArrangement = Arrangements.columnArrangement;
-        BoxAlignment boxAlignment = LocalKeys.boxAlignment;
+        BiasAlignment.Vertical centerKey = LocalKeys.centerVertically;
+        LinearArrangement columnArrangement = Arrangements.TOP;
+        BiasAlignment boxAlignment = LocalKeys.boxAlignment;
         // Emits the tree only when the composer reports the inputs require it. Otherwise
         // skipToGroupEnd keeps the previous output.
         if (composer.shouldSkip(changed & 1, (changed & 3) != 2)) {
-            EmptyModifier empty = EmptyModifier.INSTANCE;
-            Modifier backdropModifier = AppComposablesKt.widthForScreen(DpKt.fillWidth(empty, 1.0F), 0.7F, composer);
-            BoxPolicy backdropPolicy = ContentScaleKt.boxPolicy(boxAlignment, false);
+            Transform empty = EmptyModifier.INSTANCE;
+            Transform backdropModifier = AppComposablesKt.widthForScreen(DpKt.fillWidth(empty, 1.0F), 0.7F, composer);
+            MeasurePolicy2 backdropPolicy = ContentScaleKt.boxPolicy(boxAlignment, false);
             int backdropKeyHash = Long.hashCode(composer.uniqueId);
             ComposeState backdropLocalMap = composer.currentState();
-            Modifier backdropMaterialized = BoxKt.materialize(composer, backdropModifier);
+            Transform backdropMaterialized = BoxKt.materialize(composer, backdropModifier);
             // Every layout node follows this order: start the node, create it when inserting or
             // reuse it otherwise, then update policy, state, key hash and modifier. A matching
             // endGroup(true) closes it.
             composer.startNode();
             boolean inserting = composer.inserting;
-            NodeFactory nodeFactory = ComposerEventKey.nodeFactory;
+            Function0 nodeFactory = ComposerEventKey.nodeFactory;
             if (inserting) {
                 composer.createNode(nodeFactory);
             } else {
@@ -79,8 +84,8 @@ public final class DetailsScreen implements Function2 {
             composer.endGroup(false);
 
             // Gradient scrim over the backdrop
-            ThemeHolder boxScope = ThemeHolder.INSTANCE;
-            Modifier scrimModifier = boxScope.defaultModifier();
+            BoxScopeInstance boxScope = BoxScopeInstance.INSTANCE;
+            Transform scrimModifier = boxScope.defaultModifier();
             // Stops must rise from 0 to 1. They give 60% black at the top, clear from 0.22 to
             // 0.55, 85% black at 0.82 and solid black at the bottom.
             Pair[] stops = new Pair[5];
@@ -93,11 +98,11 @@ public final class DetailsScreen implements Function2 {
             stops[4] = new Pair(1.0F, new PackedColor(black));
             ContentScaleKt.applyBrush(Strings.withBrush(scrimModifier, ColorDefaults.verticalGradient(stops, 0.0F, 0.0F, 14), null, 6), composer, 0);
 
-            Modifier headerModifier = AsyncHelper.padding(Closeables.centerAlign(DpKt.fillWidth(empty, 1.0F), Closeables.alignTo), 16.0F, 10.0F);
-            ColumnPolicy headerPolicy = ColumnPolicies.create(columnArrangement, LocalKeys.columnAlignment, composer, 0);
+            Transform headerModifier = AsyncHelper.padding(Closeables.centerAlign(DpKt.fillWidth(empty, 1.0F), Closeables.alignTo), 16.0F, 10.0F);
+            RowColumnPolicy headerPolicy = ColumnPolicies.create(columnArrangement, LocalKeys.columnAlignment, composer, 0);
             int headerKeyHash = Long.hashCode(composer.uniqueId);
             ComposeState headerLocalMap = composer.currentState();
-            Modifier headerMaterialized = BoxKt.materialize(composer, headerModifier);
+            Transform headerMaterialized = BoxKt.materialize(composer, headerModifier);
             composer.startNode();
             if (composer.inserting) {
                 composer.createNode(nodeFactory);
@@ -109,10 +114,10 @@ public final class DetailsScreen implements Function2 {
             Helpers.setKeyHash(headerKeyHash, composer, updateLocal, composer);
             MixedUtils.updateIfChanged(modifierLocal, composer, headerMaterialized);
 
-            ArrangementHolder topRowPolicy = RowPolicies.create(Arrangements.rowArrangement, centerKey, composer, 48);
+            RowColumnPolicy topRowPolicy = RowPolicies.create(Arrangements.START, centerKey, composer, 48);
             int topRowKeyHash = Long.hashCode(composer.uniqueId);
             ComposeState topRowLocalMap = composer.currentState();
-            Modifier topRowMaterialized = BoxKt.materialize(composer, empty);
+            Transform topRowMaterialized = BoxKt.materialize(composer, empty);
             composer.startNode();
             if (composer.inserting) {
                 composer.createNode(nodeFactory);
@@ -124,7 +129,7 @@ public final class DetailsScreen implements Function2 {
             Helpers.setKeyHash(topRowKeyHash, composer, updateLocal, composer);
             MixedUtils.updateIfChanged(modifierLocal, composer, topRowMaterialized);
             Branding.AppLogo(0.85F, composer, 6);
-            ComposerUtils.spacer(composer, new WeightModifier(1.0F, true));
+            ComposerUtils.spacer(composer, new BorderWidthSpec(1.0F, true));
             ProfileEntry profile = this.profile;
             // With no profile, an empty replace group is still opened and closed, so the group
             // structure stays the same whichever branch runs.
@@ -133,11 +138,11 @@ public final class DetailsScreen implements Function2 {
                 composer.endGroup(false);
             } else {
                 composer.startReplaceGroup(-1785849288);
-                Modifier profileModifier = AppComposablesKt.withRememberedClick(empty, onProfileClick, composer);
-                BoxPolicy profilePolicy = ContentScaleKt.boxPolicy(boxAlignment, false);
+                Transform profileModifier = AppComposablesKt.withRememberedClick(empty, onProfileClick, composer);
+                MeasurePolicy2 profilePolicy = ContentScaleKt.boxPolicy(boxAlignment, false);
                 int profileKeyHash = Long.hashCode(composer.uniqueId);
                 ComposeState profileLocalMap = composer.currentState();
-                Modifier profileMaterialized = BoxKt.materialize(composer, profileModifier);
+                Transform profileMaterialized = BoxKt.materialize(composer, profileModifier);
                 composer.startNode();
                 if (composer.inserting) {
                     composer.createNode(nodeFactory);
@@ -158,11 +163,11 @@ public final class DetailsScreen implements Function2 {
             ComposerUtils.spacer(composer, DpKt.padding(empty, 12.0F));
 
             // Navigation tabs
-            Modifier tabRowModifier = AsyncHelper.paddingAll(BlurSupport.blurredBackground(empty, AppComposablesKt.cardShape, null, composer, 2), 4.0F);
-            ArrangementHolder tabRowPolicy = RowPolicies.create(new ArrangementSpacedAligned(2.0F, new DebugLog((byte) 23)), LocalKeys.arrangementKey, composer, 6);
+            Transform tabRowModifier = AsyncHelper.paddingAll(BlurSupport.blurredBackground(empty, AppComposablesKt.cardShape, null, composer, 2), 4.0F);
+            RowColumnPolicy tabRowPolicy = RowPolicies.create(new ArrangementSpacedAligned(2.0F, new DebugLog((byte) 23)), LocalKeys.arrangementKey, composer, 6);
             int tabRowKeyHash = Long.hashCode(composer.uniqueId);
             ComposeState tabRowLocalMap = composer.currentState();
-            Modifier tabRowMaterialized = BoxKt.materialize(composer, tabRowModifier);
+            Transform tabRowMaterialized = BoxKt.materialize(composer, tabRowModifier);
             composer.startNode();
             if (composer.inserting) {
                 composer.createNode(nodeFactory);
@@ -183,12 +188,12 @@ public final class DetailsScreen implements Function2 {
                 // The selected tab gets a white pill, black text and normal weight. The others get
                 // 75% white text in light weight.
                 boolean isSelected = selectedMode.getCurrentSection() == tab;
-                Modifier tabModifier = AsyncHelper.padding(AppComposablesKt.withRememberedClick(Clipping.clip(empty, AppComposablesKt.cardShape).then(isSelected ? Strings.withColor(empty, PackedColor.WHITE, Closeables.pillShape) : empty), new TabSelectAction(tab, selectedMode), composer), 16.0F,
+                Transform tabModifier = AsyncHelper.padding(AppComposablesKt.withRememberedClick(MediaUtils2.clip(empty, AppComposablesKt.cardShape).then(isSelected ? Strings.background(empty, PackedColor.WHITE, Closeables.pillShape) : empty), new TabSelectAction(tab, selectedMode), composer), 16.0F,
                         7.0F);
-                BoxPolicy tabPolicy = ContentScaleKt.boxPolicy(boxAlignment, false);
+                MeasurePolicy2 tabPolicy = ContentScaleKt.boxPolicy(boxAlignment, false);
                 int tabKeyHash = Long.hashCode(composer.uniqueId);
                 ComposeState tabLocalMap = composer.currentState();
-                Modifier tabMaterialized = BoxKt.materialize(composer, tabModifier);
+                Transform tabMaterialized = BoxKt.materialize(composer, tabModifier);
                 composer.startNode();
                 if (composer.inserting) {
                     composer.createNode(nodeFactory);
@@ -212,11 +217,11 @@ public final class DetailsScreen implements Function2 {
             // Title block with actions
             if (movie != null) {
                 composer.startReplaceGroup(-696274737);
-                Modifier infoModifier = AsyncHelper.padding(DpKt.fillWidth(boxScope.align(empty, LocalKeys.infoBoxAlignment), 1.0F), 20.0F, 16.0F);
-                ColumnPolicy infoPolicy = ColumnPolicies.create(columnArrangement, LocalKeys.infoColumnAlignment, composer, 48);
+                Transform infoModifier = AsyncHelper.padding(DpKt.fillWidth(boxScope.align(empty, LocalKeys.infoBoxAlignment), 1.0F), 20.0F, 16.0F);
+                RowColumnPolicy infoPolicy = ColumnPolicies.create(columnArrangement, LocalKeys.infoColumnAlignment, composer, 48);
                 int infoKeyHash = Long.hashCode(composer.uniqueId);
                 ComposeState infoLocalMap = composer.currentState();
-                Modifier infoMaterialized = BoxKt.materialize(composer, infoModifier);
+                Transform infoMaterialized = BoxKt.materialize(composer, infoModifier);
                 composer.startNode();
                 if (composer.inserting) {
                     composer.createNode(nodeFactory);
@@ -246,13 +251,13 @@ public final class DetailsScreen implements Function2 {
                 Branding.TitleLogo(movie, MixedUtils.packIntToLong(32), 84.0F, 280.0F, 2, false, composer, 28080, 32);
                 ComposerUtils.spacer(composer, DpKt.padding(empty, 6.0F));
                 // Bullet separators in the meta line are shown as middle dots.
-                TextViews.Text(TextUtils.replace(movie.metaLine, " \u2022 ", " \u00b7 "), null, TextColors.secondary, MixedUtils.packIntToLong(14), null, 0L, new TextAlign(3), 0L, 0, false, 0,
+                TextViews.Text(movie.meta.replace(" \u2022 ", " \u00b7 "), null, TextColorKt.secondaryText, MixedUtils.packIntToLong(14), null, 0L, new TextAlign(3), 0L, 0, false, 0,
                         0, null, composer, 3072, 0, 130546);
                 ComposerUtils.spacer(composer, DpKt.padding(empty, 16.0F));
-                ArrangementHolder actionRowPolicy = RowPolicies.create(new ArrangementSpacedAligned(14.0F, new DebugLog((byte) 23)), centerKey, composer, 54);
+                RowColumnPolicy actionRowPolicy = RowPolicies.create(new ArrangementSpacedAligned(14.0F, new DebugLog((byte) 23)), centerKey, composer, 54);
                 int actionRowKeyHash = Long.hashCode(composer.uniqueId);
                 ComposeState actionRowLocalMap = composer.currentState();
-                Modifier actionRowMaterialized = BoxKt.materialize(composer, empty);
+                Transform actionRowMaterialized = BoxKt.materialize(composer, empty);
                 composer.startNode();
                 if (composer.inserting) {
                     composer.createNode(nodeFactory);
@@ -265,33 +270,33 @@ public final class DetailsScreen implements Function2 {
                 MixedUtils.updateIfChanged(modifierLocal, composer, actionRowMaterialized);
                 HomeLibrary savedList = this.savedList;
                 // Check icon when the item is already saved, add icon otherwise.
-                IconVector listIcon = savedList.isSaved(movie) ? Icons.check() : Closeables.addIcon();
+                ImageVector listIcon = savedList.isSaved(movie) ? DetailIcons.check() : DetailIcons.add();
                 // Each action is rebuilt only when its inputs change or nothing is stored yet.
                 // Otherwise the stored instance is reused across recompositions.
                 boolean savedChanged = composer.changed(savedList) | composer.changed(movie);
                 Object toggleAction = composer.rememberedValue();
-                ColorDefaults emptyValue = ComposerSentinel.EMPTY;
+                Object emptyValue = androidx.compose.runtime.Composer.Companion.getEmpty();
                 if (savedChanged || toggleAction == emptyValue) {
                     toggleAction = new ToggleSavedAction(savedList, movie, (byte) 2);
                     composer.updateValue(toggleAction);
                 }
-                AppComposablesKt.IconButton(listIcon, null, 0.0F, (ClickAction) toggleAction, composer, 0, 6);
-                Callback onPlay = this.onPlay;
+                AppComposablesKt.IconButton(listIcon, null, 0.0F, (Function0) toggleAction, composer, 0, 6);
+                Function1 onPlay = this.onPlay;
                 boolean playChanged = composer.changed(onPlay) | composer.changed(movie);
                 Object playAction = composer.rememberedValue();
                 if (playChanged || playAction == emptyValue) {
                     playAction = new CallbackAction(onPlay, movie, (byte) 8);
                     composer.updateValue(playAction);
                 }
-                AppComposablesKt.TextButton("Play", null, null, (ClickAction) playAction, composer, 6, 6);
-                Callback onShare = this.onShare;
+                AppComposablesKt.TextButton("Play", null, null, (Function0) playAction, composer, 6, 6);
+                Function1 onShare = this.onShare;
                 boolean shareChanged = composer.changed(onShare) | composer.changed(movie);
                 Object shareAction = composer.rememberedValue();
                 if (shareChanged || shareAction == emptyValue) {
                     shareAction = new CallbackAction(onShare, movie, (byte) 9);
                     composer.updateValue(shareAction);
                 }
-                AppComposablesKt.IconButton(null, "i", 0.0F, (ClickAction) shareAction, composer, 48, 5);
+                AppComposablesKt.IconButton(null, "i", 0.0F, (Function0) shareAction, composer, 48, 5);
                 // Closes the action row, the info column and then the replace group.
                 composer.endGroup(true);
                 composer.endGroup(true);
@@ -305,6 +310,6 @@ public final class DetailsScreen implements Function2 {
         } else {
             composer.skipToGroupEnd();
         }
-        return Unit.INSTANCE;
+        return kotlin.Unit.INSTANCE;
     }
 }

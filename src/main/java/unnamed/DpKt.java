@@ -86,4 +86,9 @@ public final class DpKt {
     public static Transform weight(Transform modifier, float fraction) {
         return SizeModifiers.fillMaxWidth(modifier, fraction);
     }
+
+    /** (screens8) DetailsScreen's spacer size in its columns (a Spacer's height, in dp). */
+    public static Transform padding(Transform modifier, float height) {
+        return height(modifier, height);
+    }
 }

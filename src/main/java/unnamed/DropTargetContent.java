@@ -1,16 +1,20 @@
 package unnamed;
 
-public final class DropTargetContent implements SuspendFunction3 {
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
+
+public final class DropTargetContent implements Function3 {
     public final MediaItem scope;
     public final ProfileEntry session;
-    public final DropHandler onDrop;
+    public final Function0 onDrop;
     public final HomeLibrary dragState;
     public final MediaRow layout;
     public final HomeLibrary hoverState;
-    public final Callback content;
-    public final Callback overlay;
+    public final Function1 content;
+    public final Function1 overlay;
 
-    public DropTargetContent(MediaItem mediaItem, ProfileEntry profileEntry, DropHandler dropHandler, HomeLibrary homeLibrary, MediaRow mediaRow, HomeLibrary homeLibrary2, Callback callback, Callback callback2) {
+    public DropTargetContent(MediaItem mediaItem, ProfileEntry profileEntry, Function0 dropHandler, HomeLibrary homeLibrary, MediaRow mediaRow, HomeLibrary homeLibrary2, Function1 callback, Function1 callback2) {
         this.scope = mediaItem;
         this.session = profileEntry;
         this.onDrop = dropHandler;
@@ -21,7 +25,7 @@ public final class DropTargetContent implements SuspendFunction3 {
         this.overlay = callback2;
     }
 
-    @Override // unnamed.SuspendFunction3
+    @Override
     public final Object invoke(Object obj, Object obj2, Object obj3) {
         ItemState itemState = (ItemState) obj;
         UiComposer composer = (UiComposer) obj2;
@@ -32,8 +36,8 @@ public final class DropTargetContent implements SuspendFunction3 {
         // 16). When the body does not run, the current group is skipped, so its earlier output is
         // kept.
         if (composer.shouldExecute(intValue & 1, (intValue & 0x11) != 16)) {
-            Scope localScope = ComposeUtil.getScope(composer);
-            AnimationSpecs.show(BlurSupport.defaultSpring.apply(localScope), ComposeUtil.composableLambda(-1952106782, new DetailsScreen(scope, localScope, this.session, onDrop, dragState, this.layout, hoverState, content, overlay), composer), composer, 56);
+            BlurSource localScope = ComposeUtil.getScope(composer);
+            AnimationSpecs.show(BlurSupport.defaultSpring.provides(localScope), ComposeUtil.composableLambda(-1952106782, new DetailsScreen(scope, localScope, this.session, onDrop, dragState, this.layout, hoverState, content, overlay), composer), composer, 56);
         } else {
             composer.skipCurrentGroup();
         }

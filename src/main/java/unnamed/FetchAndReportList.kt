@@ -20,3 +20,9 @@ suspend fun fetchAndReportVidy(config: MediaItem, key: String, season: Int?, epi
     EventLog.recordOutcome("Vidy", links.isNotEmpty(), SystemClock.elapsedRealtime() - startTime, mediaType, VidyStreamResolver.sessionGate, links.isEmpty() && System.currentTimeMillis() < VidyStreamResolver.rateLimitUntil, links.maxOfOrNull { it.quality })
     return links
 }
+
+/** (prov8b) A provider's report reads the flags of its last run ([BaseProvider.health]). */
+private val BaseProvider.throttled: Boolean get() = health.throttled
+
+private fun EventLog.recordOutcome(source: String, found: Boolean, ms: Long, title: String, provider: BaseProvider, blocked: Boolean, q: Int?) =
+    recordOutcome(source, found, ms, title, provider.health, blocked, q)

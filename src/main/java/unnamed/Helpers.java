@@ -71,4 +71,14 @@ public final class Helpers {
     public static <T extends Throwable> T sneakyThrow(Throwable error) throws T {
         throw (T) error;
     }
+
+    /** (screens8) DetailsScreen's name of {@link #updateKeyHash}. */
+    public static void setKeyHash(int hash, androidx.compose.runtime.Composer composer, kotlin.jvm.functions.Function2 setter, androidx.compose.runtime.Composer same) {
+        updateKeyHash(hash, composer, setter, same);
+    }
+
+    /** (screens8) DetailsScreen's name of {@link #concat3}. */
+    public static String concat(String a, String b, String c) {
+        return concat3(a, b, c);
+    }
 }

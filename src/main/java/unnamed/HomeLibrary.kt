@@ -605,7 +605,7 @@ class HomeLibrary(
         for (seed in seeds.filter { !rowsByItem.containsKey(it.title) }) {
             val fromLiked = likedSeeds.contains(seed)
             scope.launch {
-                Tmdb.becauseYouWatched(seed, fromLiked)?.let { rowsByItem[seed.title] = it }
+                addBecauseYouWatchedRow(seed, fromLiked)
             }
         }
     }

@@ -12,6 +12,8 @@ import java.util.List;
  * (a click hands the MediaItem to onOpen, the library's opener, which also takes "clear-cw"), then
  * "Settings" (onSettings). The profile, second opener, route key, expiry flag, auto-preview flag
  * and the two (a, b) callbacks are not read by this plain form.
+ * (screens8) Now the first commit's pieces: the hero (DropTargetContent -> DetailsScreen) on top, each
+ * row as PosterItemContent's row section (poster cards), and ComposeCallback as its restart lambda.
  */
 public final class HomeSectionRows {
     private HomeSectionRows() {
@@ -19,19 +21,35 @@ public final class HomeSectionRows {
 
     public static void showSectionRow(HomeLibrary library, ProfileEntry profile, q31 onOpen, o31 onSettings, q31 onOpenItem, String routeKey, boolean expiring,
             e41 onFocus, boolean autoPreview, e41 onPreview, x41 composer, int changed) {
+        // (screens8) The screen's own restart group: a change of the rows it reads recomposes it
+        // alone, through its first-commit restart lambda ComposeCallback.
+        composer.b0(-1469430171);
         PageState page = library.homeRows(library.catalog.rowsByKind);
         List rows = page instanceof LoadedPage ? new ArrayList(((LoadedPage) page).rows) : new ArrayList();
         DetailNodes.column(composer, SizeModifiers.FILL_MAX_SIZE.then(new PaddingElement2(48.0F, 40.0F, 48.0F, 40.0F)), 8.0F, () -> {
+            // (screens8) The home hero (the first commit's DropTargetContent -> DetailsScreen) over
+            // the rows: the first row's first title; a Top 10 row gives its "#1 IN ... TODAY" line.
+            // Play hands the title to onOpen, "i" to onOpenItem; the avatar has no click here.
+            MediaRow first = rows.isEmpty() ? null : (MediaRow) rows.get(0);
+            if (first != null && !first.items.isEmpty()) {
+                composer.startReplaceGroup(-1469430172);
+                MediaRow ranking = first.id != null && first.id.endsWith("top10") ? first : null;
+                new DropTargetContent((MediaItem) first.items.get(0), profile, null, library, ranking, library, onOpen, onOpenItem).invoke(LazyRow.ITEM_SCOPE, UiComposer.wrap(composer), 0);
+                composer.endReplaceGroup();
+            }
             for (Object entry : rows) {
                 MediaRow row = (MediaRow) entry;
                 composer.startReplaceGroup(row.id == null ? 0 : row.id.hashCode());
-                DetailNodes.text(composer, row.title, null, PackedColor.WHITE, 20, true, 1);
-                for (MediaItem item : new ArrayList<MediaItem>(row.items)) {
-                    AppComposablesKt.settingsRow(item.title, null, () -> onOpen.a(item), composer, 0);
-                }
+                // (screens8) Each row is the first commit's row section (PosterItemContent kind 2:
+                // its title over a lazy row of poster cards); a card's click hands its title to onOpen.
+                new PosterItemContent(rows, onOpen, (byte) 2).invoke(LazyRow.ITEM_SCOPE, rows.indexOf(entry), composer, 0);
                 composer.endReplaceGroup();
             }
             AppComposablesKt.settingsRow("Settings", null, onSettings, composer, 0);
         });
+        fz2 restart = composer.t();
+        if (restart != null) {
+            restart.d = new ComposeCallback(library, profile, onOpen, onSettings, onOpenItem, routeKey, expiring, onFocus, autoPreview, onPreview, changed);
+        }
     }
 }

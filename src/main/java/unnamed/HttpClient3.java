@@ -93,7 +93,9 @@ public final class HttpClient3 {
                     bytes = in.readNBytes(Math.max(0, maxBytes));
                 }
             }
-            return new HttpResponse2(response.code(), bytes, replyHeaders);
+            HttpResponse2 reply = new HttpResponse2(response.code(), bytes, replyHeaders);
+            reply.cookies = response.headers("Set-Cookie");
+            return reply;
         }
     }
 

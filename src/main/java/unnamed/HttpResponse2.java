@@ -13,4 +13,11 @@ public final class HttpResponse2 {
         this.body = body;
         this.headers = headers;
     }
+
+    /** (prov8a) Every Set-Cookie value of the reply, in order (headers keeps one value per name). */
+    public java.util.List<String> cookies = java.util.Collections.emptyList();
+
+    public java.util.List<String> cookieHeaders() {
+        return cookies;
+    }
 }

@@ -65,4 +65,16 @@ public final class KeyActions {
 
     /** (details7) The "Filled.Refresh" icon (Start Over), built once by PlaybackActionsBar and kept here. */
     public static ImageVector cachedIcon;
+
+    /**
+     * (screens8) Modifier.shadow(elevation, shape) as ComposeLambda2 calls it: a graphics layer with
+     * the shadow elevation and shape, not clipped (the tree's layers draw no shadow pixels).
+     */
+    public static Transform withShadow(Transform modifier, float elevation, CornerShape shape) {
+        return modifier.then(new GraphicsLayerElement(1.0f, 1.0f, 1.0f, 0.0f, 0.0f, elevation, 0.0f, 0.0f, 0.0f, 8.0f,
+                LayerScope.CENTER, shape, false, null, PackedColor.BLACK, PackedColor.BLACK, 0, 3, null, SHADOW_OUTSETS));
+    }
+
+    private static final sp1 SHADOW_OUTSETS = new sp1() {
+    };
 }

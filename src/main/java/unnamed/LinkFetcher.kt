@@ -4,6 +4,7 @@ import kotlinx.coroutines.async
 import kotlinx.coroutines.awaitAll
 import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.withContext
+import kotlinx.coroutines.Dispatchers as Dispatchers2
 
 // Fetches stream links: loads a session token, then queries every configured server in
 // parallel and merges their links without duplicates.
@@ -37,3 +38,9 @@ object LinkFetcher {
         return results.flatten().distinctBy { it.url }.sortedBy { it.url }
     }
 }
+
+// (prov8a) The names LinkFetcher calls by: the remote config (RemoteConfig.config) and the IO
+// dispatcher.
+private val RemoteConfig.current: org.json.JSONObject? get() = RemoteConfig.config
+
+private val Dispatchers2.io: kotlinx.coroutines.CoroutineDispatcher get() = Dispatchers2.IO

@@ -5,6 +5,10 @@ import java.util.concurrent.CancellationException
 import java.util.concurrent.ConcurrentHashMap
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
+import unnamed.CollectionRepository as MovieRepository
+import unnamed.EpisodeAvailability as PlaylistCheck
+import unnamed.EpisodeAvailability as VideoSourceScraper
+import unnamed.EpisodeAvailability as WebFetcher
 
 object LoadValidItems {
 
@@ -111,3 +115,15 @@ object LoadValidItems {
         }
     }
 }
+
+// (player8) The names LoadValidItems reads the Java half's episode and title by.
+private val Episode.seasonNumber: Int get() = season
+private val Episode.episodeNumber: Int get() = number
+
+/** The numbering the stream sites list the episode under (its shown season and number). */
+private fun Episode.lookupSeason(): Int = shownSeason
+private fun Episode.lookupEpisode(): Int = shownNumber
+
+/** The title's id that the availability checks ask by (its TMDB id), and its type ("movie" / "tv"). */
+private val MediaItem.externalId: Int? get() = tmdbId
+private val MediaItem.type: String? get() = mediaType

@@ -156,4 +156,20 @@ public final class LocalKeys {
     public static ClickableSurfaceScale pressScale(float focusedScale) {
         return scale(focusedScale);
     }
+
+    /** (screens8) DetailsScreen's tab row cross alignment (centred vertically). */
+    public static final BiasAlignment.Vertical arrangementKey = BiasAlignment.CENTER_VERTICALLY;
+
+    /** (screens8) DetailsScreen's title block: the bottom start of the backdrop box, its column start-aligned. */
+    public static final BiasAlignment infoBoxAlignment = BiasAlignment.BOTTOM_START;
+    public static final BiasAlignment.Horizontal infoColumnAlignment = BiasAlignment.START;
+
+    /** (screens8) CardContent's box alignments (bottom centre, bottom start, top end) and its caption column's start alignment. */
+    public static final BiasAlignment bottomCenter = BiasAlignment.BOTTOM_CENTER;
+    public static final BiasAlignment bottomStart = BiasAlignment.BOTTOM_START;
+    public static final BiasAlignment topEnd = BiasAlignment.TOP_END;
+    public static final BiasAlignment.Horizontal startHorizontal = BiasAlignment.START;
+
+    /** (screens8) ComposeLambda2's overlay box: its content at the bottom start (where the gradient is densest). */
+    public static final BiasAlignment overlayAlignment = BiasAlignment.BOTTOM_START;
 }

@@ -7,6 +7,12 @@ import java.util.Map;
 
 import org.json.JSONObject;
 
+import kotlin.Result.Failure;
+import kotlin.coroutines.Continuation;
+import kotlin.sequences.Sequence;
+import kotlin.text.Charsets;
+import kotlin.text.Regex;
+
 public final class MappleApi extends BaseProvider {
     public static final MappleApi MAPPLE;
 
@@ -30,14 +36,14 @@ public final class MappleApi extends BaseProvider {
         Object response;
         try {
             String url = origin.concat("/api/media-session");
-            MutableHeaderMap headers = buildHeaders(origin, referer, cookies, true);
+            Map headers = buildHeaders(origin, referer, cookies, true);
             String json = payload.toString();
             byte[] bytes = json.getBytes(Charsets.UTF_8);
-            response = HttpClientHolder.request(url, headers, 65536, "POST", bytes, 0L, 32);
+            response = HttpClient3.request(url, headers, 65536, "POST", bytes, 0L, 32);
         } catch (Throwable t) {
             response = new Failure(t);
         }
-        ResultsWrapper resultsWrapper = (ResultsWrapper) (response instanceof Failure ? null : response);
+        HttpResponse2 resultsWrapper = (HttpResponse2) (response instanceof Failure ? null : response);
         if (resultsWrapper == null) {
             return null;
         }
@@ -46,7 +52,7 @@ public final class MappleApi extends BaseProvider {
         parseSetCookies(cookies, resultsWrapper);
         Object parsed;
         try {
-            parsed = new JSONObject(new String(resultsWrapper.data, Charsets.UTF_8));
+            parsed = new JSONObject(new String(resultsWrapper.body, Charsets.UTF_8));
         } catch (Throwable t) {
             parsed = new Failure(t);
         }
@@ -54,8 +60,8 @@ public final class MappleApi extends BaseProvider {
     }
 
     // Stores every "name=value" cookie of the response into the map
-    public static void parseSetCookies(LinkedHashMap map, ResultsWrapper httpResponse) {
-        Iterator it = httpResponse.requestHeaders.cookieHeaders().iterator();
+    public static void parseSetCookies(LinkedHashMap map, HttpResponse2 httpResponse) {
+        Iterator it = httpResponse.cookieHeaders().iterator();
         while (it.hasNext()) {
             String cookie = StringsKt.A0((String) it.next(), ';');
             String trim = StringsKt.trim(StringsKt.A0(cookie, '=')).toString();
@@ -68,8 +74,8 @@ public final class MappleApi extends BaseProvider {
     /**
      * Headers are filled into a mutable map and returned as an immutable copy.
      */
-    public static MutableHeaderMap buildHeaders(String origin, String referer, LinkedHashMap cookies, boolean json) {
-        MutableHeaderMap headers = MapUtils.newHeaderMap();
+    public static Map buildHeaders(String origin, String referer, LinkedHashMap cookies, boolean json) {
+        Map headers = MapUtils.mutableHeaders();
         headers.put("User-Agent", "Mozilla/5.0 (Linux; Android 10) AppleWebKit/537.36 (KHTML, like Gecko) Chrome/131.0.0.0 Mobile Safari/537.36");
         headers.put("Accept", "*/*");
         headers.put("Origin", origin);
@@ -82,7 +88,7 @@ public final class MappleApi extends BaseProvider {
         if (!cookies.isEmpty()) {
             headers.put("Cookie", CollectionsKt.S0((Iterable) cookies.entrySet(), "; ", null, null, new ValueSelector((byte) 17), 30));
         }
-        return MapUtils.immutableCopy(headers);
+        return MapUtils.readOnly(headers);
     }
 
     // Collects the LANGUAGE attribute of the audio renditions listed in the playlist
@@ -91,24 +97,24 @@ public final class MappleApi extends BaseProvider {
         try {
             Object response;
             try {
-                response = HttpClientHolder.request(str, map, 65536, null, null, 12000L, 24);
+                response = HttpClient3.request(str, map, 65536, null, null, 12000L, 24);
             } catch (Throwable t) {
                 response = new Failure(t);
             }
             String body = null;
-            ResultsWrapper resultsWrapper = (ResultsWrapper) (response instanceof Failure ? null : response);
+            HttpResponse2 resultsWrapper = (HttpResponse2) (response instanceof Failure ? null : response);
             if (resultsWrapper != null) {
-                byte[] data = resultsWrapper.data;
+                byte[] data = resultsWrapper.body;
                 body = new String(data, Charsets.UTF_8);
             }
             // A failed request is treated as an empty body, which gives an empty list.
             String text = body == null ? "" : body;
             // The match stays on one line, so a LANGUAGE value on a later line is not picked up.
             // Example: TYPE=AUDIO,NAME="x",LANGUAGE="en" captures en.
-            LazySequence matches = TextPattern.findAll(new TextPattern("#EXT-X-MEDIA:TYPE=AUDIO[^\\n]*?LANGUAGE=\"([^\"]*)\""), text);
+            Sequence matches = new Regex("#EXT-X-MEDIA:TYPE=AUDIO[^\\n]*?LANGUAGE=\"([^\"]*)\"").findAll(text, 0);
             ValueSelector selector = new ValueSelector((byte) 18);
             // The same language found on several lines is listed only once.
-            result = SequenceOps.toList(SequenceOps.distinct(new LazySequence(matches, selector, (byte) 3)));
+            result = SequenceOps.toList(SequenceOps.distinct(new ChainedIterable(matches, selector, (byte) 3)));
         } catch (Throwable t) {
             result = new Failure(t);
         }
@@ -117,7 +123,7 @@ public final class MappleApi extends BaseProvider {
     }
 
     @Override
-    public final Object fetchPage(int i, Continuation continuation, Integer num, Integer num2, boolean z) {
-        return ResultWrapper.fetch(new LinkFetcher(i, null, num, num2, z), continuation);
+    public final Object fetchStreams(int i, Integer num, Integer num2, boolean z, Continuation continuation) {
+        return LinkFetcher.INSTANCE.fetchLinks(i, num, num2, z, continuation);
     }
 }

@@ -124,4 +124,62 @@ object MediaCardDrawing {
     @JvmStatic
     fun drawIconButton(sizeDp: Float, modifier: Transform, composer: androidx.compose.runtime.Composer, changed: Int) =
         lr.a(SizeModifiers.size(modifier, sizeDp), composer, 0)
+
+    /** (screens8) CardContent's card pieces (bodies in CardButtons). The team-picker tile; ContentLambda4 kind 0 restarts it as [drawPickableCard]. */
+    @JvmStatic
+    fun teamPickerCard(item: MediaItem, focused: Boolean, composer: androidx.compose.runtime.Composer, changed: Int) =
+        CardButtons.teamPickerCard(item, focused, composer, changed)
+
+    @JvmStatic
+    fun drawPickableCard(item: MediaItem, focused: Boolean, composer: androidx.compose.runtime.Composer, changed: Int) =
+        CardButtons.teamPickerCard(item, focused, composer, changed)
+
+    /** (screens8) A 24/7 channel's card; ContentLambda4 kind 1 restarts it as [drawInfoCard]. */
+    @JvmStatic
+    fun channelCard(item: MediaItem, focused: Boolean, composer: androidx.compose.runtime.Composer, changed: Int) =
+        CardButtons.channelCard(item, focused, composer, changed)
+
+    @JvmStatic
+    fun drawInfoCard(item: MediaItem, focused: Boolean, composer: androidx.compose.runtime.Composer, changed: Int) =
+        CardButtons.channelCard(item, focused, composer, changed)
+
+    @JvmStatic
+    fun liveTvCard(item: MediaItem, composer: androidx.compose.runtime.Composer, changed: Int) =
+        CardButtons.liveTvCard(item, composer, changed)
+
+    @JvmStatic
+    fun clearWatchingCard(composer: androidx.compose.runtime.Composer, changed: Int) =
+        CardButtons.clearWatchingCard(composer, changed)
+
+    /**
+     * (screens8) CardContent ties a card to its item id here (for returning focus to a pending home
+     * item, RetryingLoader's itemHandle); no such registry is in the tree, so it records nothing.
+     */
+    @JvmStatic
+    fun bindItemId(modifier: Transform, id: String?, composer: androidx.compose.runtime.Composer) {
+    }
+
+    @JvmStatic
+    fun titleFallback(title: String?, modifier: Transform, composer: androidx.compose.runtime.Composer, changed: Int) =
+        CardButtons.titleFallback(title, modifier, composer, changed)
+
+    @JvmStatic
+    fun itemOverlay(item: MediaItem, modifier: Transform, composer: androidx.compose.runtime.Composer, changed: Int) =
+        CardButtons.itemOverlay(item, modifier, composer, changed)
+
+    @JvmStatic
+    fun itemBadge(item: MediaItem, modifier: Transform, composer: androidx.compose.runtime.Composer, changed: Int) =
+        CardButtons.itemBadge(item, modifier, composer, changed)
+
+    @JvmStatic
+    fun liveBadge(changed: Int, defaults: Int, composer: androidx.compose.runtime.Composer, modifier: Transform) =
+        CardButtons.liveBadge(composer, modifier)
+
+    /** (screens8) CardContent's name of [badge]. */
+    @JvmStatic
+    fun badgeLabel(text: String, color: Long, composer: androidx.compose.runtime.Composer, changed: Int, defaults: Int) =
+        CardButtons.badge(text, color, composer, changed, defaults)
+
+    @JvmField
+    val focusBrush: GradientBrush = CardButtons.focusBrush
 }

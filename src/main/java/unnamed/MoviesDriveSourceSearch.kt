@@ -181,7 +181,7 @@ suspend fun findMoviesDriveStreams(
 
         val target = targetUrl ?: continue
 
-        val resolved = runCatching { FourKScraper.extractStreams(target) }.getOrNull() ?: emptyList()
+        val resolved = runCatching { FourKScraper.extractStreams(target) }.getOrNull() ?: emptyList<Any?>()
         for (r in resolved) out.add(StreamLink(r, null, linkQuality))
         if (out.size >= 3) break
     }
@@ -204,3 +204,63 @@ suspend fun CoroutineScope.fetchBothSources(
 
     return (mdDeferred.await() + extDeferred.await()).distinctBy { it.url }.sortedByDescending { it.quality }
 }
+
+// (prov8b) The helpers this file calls, found under no name in the app's code.
+
+/** The Cinejoy servers (CinejoyStreams: its server names and site), whose streams collectStreams gathers. */
+private object StreamServers {
+    val servers: List<String> get() = CinejoyStreams.servers.map { it.toString() }
+
+    fun getSiteUrl(): String = CinejoyStreams.getSiteUrl()
+}
+
+/**
+ * One Cinejoy server's streams for the title (CinejoyStreams.fetchStreams); a server whose request
+ * fails gives none, as fetchBothSources means (its runCatching around this half cannot hold a
+ * failing child of collectStreams' own async, which would cancel the MoviesDrive half too).
+ */
+private fun fetchStreams(server: String, tmdbId: Int, isMovie: Boolean, season: Int?, episode: Int?, headers: Map<String, String>): List<StreamLink> =
+    runCatching { CinejoyStreams.fetchStreams(server, tmdbId, isMovie, season, episode, headers).filterIsInstance<StreamLink>() }.getOrDefault(emptyList())
+
+/** The remote config under this file's name. */
+private val RemoteConfig.json: JSONObject? get() = config
+
+/** A found server stream is kept when its HLS playlist plays (probed with the site's headers); its height is the playlist's tallest variant when it names none. */
+private fun resolveStreams(link: StreamLink, headers: Map<String, String>): StreamLink? {
+    val wanted = headers + link.headers.orEmpty()
+    if (!AppUtils.hasPlayableStream(link.url, wanted)) return null
+    return if (link.height > 0) link else link.copy(height = AppUtils.getMaxPlaylistHeight(0, link.url, wanted))
+}
+
+/** A plain GET with a byte cap and a timeout: the reply, or null when the request fails. */
+private object NetworkClient {
+    fun get(url: String, headers: Map<String, String>, maxResponseBytes: Int, timeoutMs: Long): HttpResponse2? =
+        runCatching { HttpClient3.request(url, headers, maxResponseBytes, null, null, timeoutMs, 24) }.getOrNull()
+}
+
+/** A 2xx reply's body as text; null for no reply or another status. */
+private fun HttpResponse2?.bodyText(): String? = this?.takeIf { it.code in 200..299 }?.body?.toString(Charsets.UTF_8)
+
+/** A title as the search compares it: lower case, every run of other than letters and digits one space. */
+private fun String.cleanTitle(): String = lowercase().replace(Regex("[^\\p{L}\\p{N}]+"), " ").trim()
+
+/** The HTML character references a post title carries (&amp;, &#8217;, &#x27;...) as characters. */
+private fun String.decodeEntities(): String = replace(Regex("&(#x?[0-9a-fA-F]+|amp|lt|gt|quot|apos|nbsp);")) { m ->
+    val e = m.groupValues[1]
+    when {
+        e.startsWith("#x") || e.startsWith("#X") -> e.substring(2).toIntOrNull(16)?.let { String(Character.toChars(it)) } ?: m.value
+        e.startsWith("#") -> e.substring(1).toIntOrNull()?.let { String(Character.toChars(it)) } ?: m.value
+        e == "amp" -> "&"; e == "lt" -> "<"; e == "gt" -> ">"; e == "quot" -> "\""; e == "apos" -> "'"
+        else -> " "
+    }
+}
+
+/** A post page's download links (1: href, 2: link text) and its season headings (3: the number). */
+private val linkPattern = Regex("""<a\s[^>]*href="(https?://[^"]+)"[^>]*>(.*?)</a>|<h\d[^>]*>[^<]*?\bSeason\s*0*(\d+)""", setOf(RegexOption.IGNORE_CASE, RegexOption.DOT_MATCHES_ALL))
+
+/** A redirect page's file-host (HubCloud) link, which FourKScraper.extractStreams reads. */
+private val streamPattern = Regex("""https?://[^\s"'<>]*hubcloud[^\s"'<>]*""", RegexOption.IGNORE_CASE)
+
+/** extractStreams' raw list items are the stream URLs. */
+private fun StreamLink(url: Any?, referer: String?, height: Int): StreamLink = StreamLink(url.toString(), referer, height)
+

@@ -16,4 +16,9 @@ public final class NodeUpdates {
     public static void applyPair(int value, Composer composer, Function2 setter, Composer target) {
         MixedUtils.updateIfChanged(setter, target, Integer.valueOf(value));
     }
+
+    /** (screens8) CardContent's name of {@link #applyPair}. */
+    public static void setKeyHash(int value, Composer composer, Function2 setter, Composer target) {
+        applyPair(value, composer, setter, target);
+    }
 }

@@ -14,4 +14,7 @@ public final class Palette {
 
     private Palette() {
     }
+
+    /** (screens8) A media card's background under CardContent's name (the card surface). */
+    public static final long cardBackground = TextColorKt.cardSurface;
 }

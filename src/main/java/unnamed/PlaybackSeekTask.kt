@@ -1,5 +1,7 @@
 package unnamed
 
+import androidx.compose.runtime.MutableIntState
+import androidx.compose.runtime.MutableIntState as Listener
 import androidx.media3.exoplayer.ExoPlayer
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
@@ -65,5 +67,19 @@ class PlaybackSeekTask(
                 SeekType.SEEK
             )
         }
+    }
+}
+
+/*
+ * (acct8) Both tasks' `Listener` is an int state (imported above under that name): the countdown's
+ * seconds left (EpisodeCountdownTask), the number of seeks made (PlaybackSeekTask: the player's
+ * seek counter, ContentUtils.seekBy); `size()` reads it and `Queues.remove(step, state)` adds the
+ * step to it (-1: one second less).
+ */
+private fun MutableIntState.size(): Int = intValue
+
+private object Queues {
+    fun remove(step: Int, state: MutableIntState) {
+        state.intValue += step
     }
 }

@@ -4,6 +4,9 @@ import android.os.SystemClock
 import androidx.media3.exoplayer.ExoPlayer
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
+import unnamed.MathUtil as MediaUtil
+import unnamed.SessionState as StateHolder
+import unnamed.zu0 as PlayerEngine
 
 // Detects a source that stops making progress near the start of playback and walks the
 // fallback chain.

@@ -9,10 +9,10 @@ import androidx.media3.exoplayer.ExoPlayer;
 public final class PlaybackStopLogger implements StopCallback {
     public final boolean $isReportingDisabled;
     public final ExoPlayer $player;
-    public final VideoInfo $videoInfo;
+    public final MediaItem $videoInfo;
     public final Episode $sessionInfo;
 
-    public PlaybackStopLogger(boolean z, ExoPlayer exoPlayer, VideoInfo videoInfo, Episode episode) {
+    public PlaybackStopLogger(boolean z, ExoPlayer exoPlayer, MediaItem videoInfo, Episode episode) {
         this.$isReportingDisabled = z;
         this.$player = exoPlayer;
         this.$videoInfo = videoInfo;

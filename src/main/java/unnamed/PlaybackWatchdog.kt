@@ -1,6 +1,7 @@
 package unnamed
 
 import androidx.media3.exoplayer.ExoPlayer
+import unnamed.MediaItem as a32
 import kotlinx.coroutines.delay
 
 internal class PlaybackWatchdog(
@@ -34,7 +35,7 @@ internal class PlaybackWatchdog(
                         isMovie = movieRef.mediaType == "movie" && sessionRef == null,
                         hasTitle = titleStateRef.value != null,
                         currentUrl = streamUrl,
-                        currentPosition = pos
+                        currentPosition = playerRef.duration
                     )
                     if (willRetry) {
                         // Count before recording, so the count is already updated when the stall

@@ -84,4 +84,26 @@ public final class PlayerHelper {
         source.setValue(null);
         errors.setIntValue(errors.getIntValue() + 1);
     }
+
+    /** (acct8) The player's position in whole seconds (what the watch events report). */
+    public static long getPositionSeconds(androidx.media3.exoplayer.ExoPlayer player) {
+        return player.getCurrentPosition() / 1000L;
+    }
+
+    /** (acct8) PlaybackSeekTask's name of getPositionSeconds. */
+    public static long currentPosition(androidx.media3.exoplayer.ExoPlayer player) {
+        return getPositionSeconds(player);
+    }
+
+    /**
+     * (player8) The watchdog's rejection of the playing copy (PlaybackWatchdog, once playback runs:
+     * a film's copy that the retry policy won't keep), the listener's drop path as rejectStream:
+     * the source joins the failed ones and the source state is cleared (the search goes on to the
+     * next). The item, tag, listener, position and limit are the caller's context.
+     */
+    public static void recordStall(MediaItem item, String tag, androidx.compose.runtime.MutableState failed, androidx.compose.runtime.MutableState source,
+                                   Listener listener, String sourceName, long positionMs, int maxRetries) {
+        failed.setValue(SetUtilsKt.plus((java.util.Set) failed.getValue(), sourceName));
+        source.setValue(null);
+    }
 }

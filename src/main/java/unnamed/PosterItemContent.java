@@ -2,16 +2,21 @@ package unnamed;
 
 import java.util.List;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function4;
+
 /**
  * One lazy-list item renderer per kind value. items is indexed directly by the item index, so it
  * must cover every index the list requests.
  */
-public final class PosterItemContent implements ComposableFunction {
+public final class PosterItemContent implements Function4 {
     public final byte kind;
     public final List items;
-    public final Callback action;
+    public final Function1 action;
 
-    public PosterItemContent(List list, Callback callback, byte kind) {
+    public PosterItemContent(List list, Function1 callback, byte kind) {
         this.kind = kind;
         this.items = list;
         this.action = callback;
@@ -20,19 +25,19 @@ public final class PosterItemContent implements ComposableFunction {
     @Override
     public final Object invoke(Object obj, Object obj2, Object obj3, Object obj4) {
         int changedFlags;
-        EmptySlot emptySlot = ComposerCompanion.Empty;
+        Object emptySlot = androidx.compose.runtime.Composer.Companion.getEmpty();
         Unit unit = Unit.INSTANCE;
         List list = this.items;
         // Flag values: 2 and 16 mean the item scope or index is unchanged, while 4 and 32 mean
         // changed.
         int sameIndexBit = 16;
         int sameScopeBit = 2;
-        Callback cue = this.action;
+        Function1 cue = this.action;
         switch (this.kind) {
             case 0:
                 ItemState itemState = (ItemState) obj;
                 int index = ((Number) obj2).intValue();
-                Composer composer = (Composer) obj3;
+                UiComposer composer = UiComposer.wrap((androidx.compose.runtime.Composer) obj3);
                 int flags = ((Number) obj4).intValue();
                 // A zero in bits 6 means the caller gave no stability information for the scope,
                 // so it is compared here.
@@ -58,7 +63,7 @@ public final class PosterItemContent implements ComposableFunction {
                         objRememberedValue = new ClickHandler(cue, status, (byte) 1);
                         composer.updateRememberedValue(objRememberedValue);
                     }
-                    AppComposablesKt.ItemDetails(status, (ClickAction) objRememberedValue, composer, 0);
+                    AppComposablesKt.ItemDetails(status, (Function0) objRememberedValue, composer, 0);
                     composer.endGroup(false);
                 } else {
                     composer.skipToGroupEnd();
@@ -67,7 +72,7 @@ public final class PosterItemContent implements ComposableFunction {
             case 1:
                 ItemState itemState2 = (ItemState) obj;
                 int index2 = ((Number) obj2).intValue();
-                Composer composer2 = (Composer) obj3;
+                UiComposer composer2 = UiComposer.wrap((androidx.compose.runtime.Composer) obj3);
                 int flags2 = ((Number) obj4).intValue();
                 if ((flags2 & 6) == 0) {
                     changedFlags = flags2 | (composer2.changed(itemState2) ? 4 : sameScopeBit);
@@ -81,14 +86,14 @@ public final class PosterItemContent implements ComposableFunction {
                     MediaItem mediaItem = (MediaItem) list.get(index2);
                     composer2.startReplaceableGroup(816343346);
                     // Cards in this kind have a fixed width of 118 dp.
-                    Modifier modifierWidth = DpKt.width(ColorPalette.DEFAULT, 118.0f);
+                    Transform modifierWidth = DpKt.width(ColorPalette.DEFAULT, 118.0f);
                     boolean zChanged2 = composer2.changed(cue) | composer2.changed(mediaItem);
                     Object objRememberedValue2 = composer2.rememberedValue();
                     if (zChanged2 || objRememberedValue2 == emptySlot) {
                         objRememberedValue2 = new ItemClickHandler(cue, mediaItem, (byte) 10);
                         composer2.updateRememberedValue(objRememberedValue2);
                     }
-                    AppComposablesKt.HeroBanner(mediaItem, modifierWidth, false, (ClickAction) objRememberedValue2, composer2, 48, 4);
+                    AppComposablesKt.HeroBanner(mediaItem, modifierWidth, false, (Function0) objRememberedValue2, composer2, 48, 4);
                     composer2.endGroup(false);
                 } else {
                     composer2.skipToGroupEnd();
@@ -97,7 +102,7 @@ public final class PosterItemContent implements ComposableFunction {
             case 2:
                 ItemState itemState3 = (ItemState) obj;
                 int index3 = ((Number) obj2).intValue();
-                Composer composer3 = (Composer) obj3;
+                UiComposer composer3 = UiComposer.wrap((androidx.compose.runtime.Composer) obj3);
                 int flags3 = ((Number) obj4).intValue();
                 if ((flags3 & 6) == 0) {
                     changedFlags = flags3 | (composer3.changed(itemState3) ? 4 : sameScopeBit);
@@ -119,9 +124,9 @@ public final class PosterItemContent implements ComposableFunction {
             // Any kind other than 0..2 lands here, and the first argument must then be a Header or
             // the cast throws.
             default:
-                Header header = (Header) obj;
+                ItemState header = (ItemState) obj;
                 int index4 = ((Number) obj2).intValue();
-                Composer composer4 = (Composer) obj3;
+                UiComposer composer4 = UiComposer.wrap((androidx.compose.runtime.Composer) obj3);
                 int flags4 = ((Number) obj4).intValue();
                 if ((flags4 & 6) == 0) {
                     changedFlags = flags4 | (composer4.changed(header) ? 4 : sameScopeBit);
@@ -140,7 +145,7 @@ public final class PosterItemContent implements ComposableFunction {
                         objRememberedValue3 = new ItemClickHandler(cue, mediaItem2, (byte) 14);
                         composer4.updateRememberedValue(objRememberedValue3);
                     }
-                    AppComposablesKt.HeroBanner(mediaItem2, null, true, (ClickAction) objRememberedValue3, composer4, 384, 2);
+                    AppComposablesKt.HeroBanner(mediaItem2, null, true, (Function0) objRememberedValue3, composer4, 384, 2);
                     composer4.endGroup(false);
                 } else {
                     composer4.skipToGroupEnd();

@@ -8,4 +8,9 @@ public final class ProviderRegistry2 {
     public static java.util.List providers() {
         return ProviderRegistry.providers();
     }
+
+    /** (prov8a) The same list under CollectStreamsCoroutine's name. */
+    public static java.util.List getProviders() {
+        return ProviderRegistry.providers();
+    }
 }

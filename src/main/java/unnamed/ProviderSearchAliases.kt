@@ -14,12 +14,12 @@ import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
  */
 
 /**
- * The extension providers ([BaseProvider]s configured by remote config "extras": Watched, Nxsha, Vidly):
+ * The extension providers ([BaseProvider]s configured by remote config "extras": Watched, Nxsha, Vidly, Mapple, (prov8b) Dexter):
  * every one the app knows, and the extensions a search asks, those that are enabled.
  */
 object ProviderRegistry {
     @JvmStatic
-    fun providers(): List<BaseProvider> = listOf(WatchedStreamResolver.WATCHED_SOURCE, EncryptedApiCodec.DEFAULT_INSTANCE, VidlyStreamProvider.instance)
+    fun providers(): List<BaseProvider> = listOf(WatchedStreamResolver.WATCHED_SOURCE, EncryptedApiCodec.DEFAULT_INSTANCE, VidlyStreamProvider.instance, MappleApi.MAPPLE, DexterProvider.instance)
 
     @JvmStatic
     fun getExtensions(): List<BaseProvider> = providers().filter { it.enabled }
@@ -101,9 +101,18 @@ object SuspendStreamingSearch {
         suspendCoroutineUninterceptedOrReturn<Any?> { StreamingSearch.fetchCached(title, type, season, episode, year, it) }
 }
 
-/** "PressPlayX": WebFetcher's movie info lookup. */
-suspend fun SuspendWebFetcher.getStreams(tmdbId: Int?, title: String, type: String?, season: Int?, episode: Int?, year: Int?): Any? =
-    suspendCoroutineUninterceptedOrReturn<Any?> { WebFetcher.fetchMovieInfo(tmdbId, title, type, season, episode, year, it) }
+/**
+ * "PressPlayX": WebFetcher's movie info lookup. (prov8b) Run as the first commit's timed fetch,
+ * TimedSourceFetch (config warm-up, links, outcome in EventLog under the media type); without the
+ * account repository it has no warm-up, and the bare lookup runs.
+ */
+suspend fun SuspendWebFetcher.getStreams(tmdbId: Int?, title: String, type: String?, season: Int?, episode: Int?, year: Int?): Any? {
+    val repository = AccountRepository.instance
+        ?: return suspendCoroutineUninterceptedOrReturn<Any?> { WebFetcher.fetchMovieInfo(tmdbId, title, type, season, episode, year, it) }
+    val request = MediaItem("$type-$tmdbId", title, "", "", emptyList<Any>(), null, null, null, null, null, null, tmdbId, type, null,
+        emptyList<Any>(), null, null, 0L, emptyList<Any>(), year, false)
+    return TimedSourceFetch(repository, request, title, season, episode, "$type")()
+}
 
 /** "Streamex": [SuspendStreamexChecker.check]. */
 suspend fun SuspendStreamexChecker.getStreams(title: String, isMovie: Boolean, year: Int?, season: Int?, episode: Int?): List<StreamLink> =

@@ -64,6 +64,8 @@ class ProviderSearchCoroutine(
                 "MovieBox" to StreamLookupCoroutine(currentTitle, config, currentSeason, currentEpisode, 4),
                 "PressPlayX" to StreamLookupCoroutine(currentTitle, config, currentSeason, currentEpisode, 5),
                 "Streamex" to StreamLookupCoroutine(currentTitle, config, currentSeason, currentEpisode, 6),
+                "MoviesDrive" to suspend { config.tmdbId?.let { id -> coroutineScope { fetchBothSources(config.mediaType == "movie", id, currentSeason, currentEpisode) } } },
+                "Embeds" to suspend { SourceCache(config.tmdbId, config.mediaType == "movie", currentSeason, currentEpisode).load() },
                 "Movix" to ExtraLinkCoroutine(config, currentSeason, currentEpisode, 0)
             )
 

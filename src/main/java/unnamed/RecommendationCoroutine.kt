@@ -9,6 +9,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.withContext
+import unnamed.RecommendationResults as RecommendationCache
 
 private suspend fun fetchPosterFor(item: BingeItem, landscapePoster: MutableState<String?>, isMoviePage: Boolean) {
     if (landscapePoster.value == null && !isMoviePage) {
@@ -124,3 +125,42 @@ private suspend fun downloadToFile(downloads: DownloadController, request: Downl
         }
     }
 }
+
+// (cat8) The names these frames use, file-private, for the app's classes (added lines only).
+// A seed title of the home screen's "Because you watched/liked" rows: the row is keyed by its title, its id names the row.
+private typealias BingeItem = MediaItem
+private val MediaItem.displayLabel: String get() = title
+private val MediaItem.localKey: String get() = id
+// MediaRow's fifth value is its logo; a seed title carries none.
+private val MediaItem.sagaType: String? get() = null
+private fun MediaRow(id: String, title: String, imageType: ImageType, items: List<MediaItem>, sagaType: String?): MediaRow =
+    PosterRow(id, title, imageType, items, sagaType)
+private typealias MutableHomeLibrary = HomeLibrary
+
+private typealias Action = () -> Unit
+
+/** A minute of playback saved: the player's position and duration (ms) to the progress recorder. */
+@Suppress("UNUSED_PARAMETER")
+private fun savePlaybackProgress(isLive: Boolean, player: ExoPlayer, onProgress: (Long, Long) -> Unit) {
+    onProgress(player.currentPosition, player.duration)
+}
+
+// The update download: the controller is UpdateManager, a request an offered update.
+private typealias DownloadController = UpdateManager
+private typealias DownloadRequest = UpdateInfo
+private fun saveToFile(context: Context, request: UpdateInfo, onProgress: (Float) -> Unit): File =
+    UpdateDownloader.downloadUpdate(context, request, ProgressCallback { onProgress(it) })
+/** Progress of the download under way (Installing) of this version; a late report for another state is dropped. */
+private fun UpdateManager.reportProgress(request: UpdateInfo, progress: Float) {
+    val current = state
+    if (current is UpdateState.Installing && current.info.versionCode == request.versionCode) setState(current.copy(progress = progress))
+}
+/** Raises (or drops) the update dialog, as checkForUpdates does with its checking flag. */
+private fun UpdateManager.setFinished(finished: Boolean) = setChecking(finished)
+@Suppress("UNUSED_PARAMETER")
+private fun DownloadCompleted(request: UpdateInfo, file: File): UpdateState = UpdateState.Downloaded(request)
+private val DownloadIdle: UpdateState = UpdateState.Idle
+private fun DownloadFailed(message: String, request: UpdateInfo): UpdateState = UpdateState.Error(message, request)
+
+/** (cat8) The home screen's "Because you watched/liked" row of [seed] (HomeLibrary's refresh): [addPairedRow]. */
+internal suspend fun HomeLibrary.addBecauseYouWatchedRow(seed: MediaItem, fromLiked: Boolean) = addPairedRow(this, seed, fromLiked)

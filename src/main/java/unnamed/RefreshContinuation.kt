@@ -49,7 +49,7 @@ class RefreshContinuation(
 
 /**
  * The key players of the followed teams (keys "LEAGUE:teamId"), from ESPN's team rosters: a tile
- * per athlete with its card, at most six per team.
+ * per athlete with its card, ranked, at most five per team (six for the NFL).
  */
 object TrendingLoader {
     /** ESPN's sport path of a league label. */
@@ -59,42 +59,14 @@ object TrendingLoader {
         "NCAAM" to "basketball/mens-college-basketball",
     )
 
+    /** (cat8) Each followed team's roster panes, by the first commit's TeamRosterLambda (league label as its fallback name). */
     suspend fun load(teams: List<String>): List<MediaItem> = kotlinx.coroutines.withContext(kotlinx.coroutines.Dispatchers.IO) {
         teams.flatMap { key ->
             val league = key.substringBefore(':')
             val teamId = key.substringAfter(':', "")
             val sport = SPORTS[league.uppercase()] ?: return@flatMap emptyList<MediaItem>()
             if (teamId.isEmpty()) return@flatMap emptyList<MediaItem>()
-            val root = org.json.JSONObject(
-                CollectionRepository.fetchJson("https://site.api.espn.com/apis/site/v2/sports/$sport/teams/$teamId/roster")
-            )
-            val team = root.optJSONObject("team")
-            val teamName = team?.optString("displayName")?.takeIf { it.isNotBlank() } ?: league
-            val teamAbbr = team?.optString("abbreviation")?.takeIf { it.isNotBlank() } ?: league
-            // Some rosters group their athletes under "items".
-            val athletes = ArrayList<org.json.JSONObject>()
-            val array = root.optJSONArray("athletes")
-            for (i in 0 until (array?.length() ?: 0)) {
-                val entry = array!!.optJSONObject(i) ?: continue
-                val items = entry.optJSONArray("items")
-                if (items == null) athletes.add(entry) else for (j in 0 until items.length()) items.optJSONObject(j)?.let { athletes.add(it) }
-            }
-            athletes.take(6).mapNotNull { athlete ->
-                val id = athlete.optString("id").takeIf { it.isNotBlank() } ?: return@mapNotNull null
-                val name = athlete.optString("displayName").takeIf { it.isNotBlank() } ?: return@mapNotNull null
-                val position = athlete.optJSONObject("position")?.optString("abbreviation").orEmpty()
-                val photo = athlete.optJSONObject("headshot")?.optString("href")?.takeIf { it.isNotBlank() }
-                val card = Pane(
-                    id, league, name, position, athlete.optString("jersey").takeIf { it.isNotBlank() },
-                    athlete.optInt("age").takeIf { it > 0 }, photo, teamName, teamAbbr, teamId, 0L,
-                    emptyList(), emptyList(), null, null, null,
-                )
-                MediaItem(
-                    "ath-$league-$id", name, "$position \u00b7 $teamName", "", emptyList<Any>(), photo ?: card.teamLogo,
-                    photo ?: card.teamLogo, card.teamLogo, null, null, null, null, "athlete", null, emptyList<Any>(), card,
-                    null, 0L, emptyList<Any>(), null, false,
-                )
-            }
+            TeamRosterLambda(sport, teamId, league.uppercase()).invoke(this)
         }
     }
 }

@@ -4,6 +4,8 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.async
 import kotlinx.coroutines.awaitAll
+import unnamed.DexterApi as FourKScraper
+import unnamed.AppUtils as StreamProbe
 
 class ResolutionPicker(
     private val referenceId: Int,

@@ -1,6 +1,7 @@
 package unnamed
 
 import android.os.SystemClock
+import unnamed.EmbedPageResolver as StreamResolver
 
 class SourceCache(
     private val tmdbId: Int?,

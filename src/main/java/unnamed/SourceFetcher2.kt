@@ -2,6 +2,7 @@ package unnamed
 
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
+import kotlin.Pair as Pair2
 
 /**
  * Returns the source list for one title or episode. It uses two time-limited caches and, unless
@@ -158,3 +159,8 @@ class SourceFetcher2 (
         }
     }
 }
+
+/** (prov8b) The account's session and token, under the getter names this file calls. */
+private fun AccountRepository.getSession() = session
+
+private fun AccountRepository.getToken() = token

@@ -3,15 +3,25 @@ package unnamed;
 import java.net.URLEncoder;
 import java.nio.charset.Charset;
 import java.util.LinkedHashMap;
+import java.util.List;
 import java.util.Map;
 
 import org.json.JSONObject;
+
+import kotlin.Lazy;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.text.Charsets;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Coroutine body that resolves a stream URL in two requests. Any exception, non-2xx response or
  * rejected URL yields null.
  */
-public final class StreamLinkResolver extends SuspendLambda implements Function2 {
+public final class StreamLinkResolver extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object scope;
     public final int mediaId;
     public final String mediaType;
@@ -40,11 +50,26 @@ public final class StreamLinkResolver extends SuspendLambda implements Function2
         return ((StreamLinkResolver) create((Continuation) obj2, (CoroutineScope) obj)).invokeSuspend(Unit.INSTANCE);
     }
 
-    @Override
     public final Continuation create(Continuation continuation, Object obj) {
         StreamLinkResolver resolver = new StreamLinkResolver(this.mediaId, this.mediaType, this.tvSlug, this.source, this.sourcePage, this.baseUrl, this.userAgent, this.streamHeaders, continuation);
         resolver.scope = obj;
         return resolver;
+    }
+
+    @Override
+    public final Continuation create(Object value, Continuation completion) {
+        return create(completion, value);
+    }
+
+    /**
+     * LinkFetcher's call for one server: the body run at once on the caller's thread (nothing in it
+     * suspends); the server's link as a list, or none. Its `referer` fills the field the first
+     * commit names userAgent (buildHeaders takes it as the Referer); `server` is a MappleApi.SERVERS
+     * entry.
+     */
+    public static List<StreamLink> resolve(int mediaId, String mediaType, String tvSlug, Object server, SourcePage sourcePage, String baseUrl, String referer, Map streamHeaders) {
+        Object link = new StreamLinkResolver(mediaId, mediaType, tvSlug, (String) server, sourcePage, baseUrl, referer, streamHeaders, null).invokeSuspend(Unit.INSTANCE);
+        return CollectionsKt.listOfNotNull((StreamLink) link);
     }
 
     @Override
@@ -58,9 +83,9 @@ public final class StreamLinkResolver extends SuspendLambda implements Function2
             JSONObject put = new JSONObject().put("data", new JSONObject().put("mediaId", this.mediaId).put("mediaType", this.mediaType).put("tv_slug", this.tvSlug).put("source", this.source)).put("endpoint", "stream-encrypted");
             LinkedHashMap headers = this.sourcePage.headers;
             JSONObject put2 = put.put("requestToken", requestToken);
-            HttpClient httpClient = HttpClient3.client;
+            Lazy httpClient = HttpClient3.client;
             String encryptUrl = this.baseUrl + "/api/encrypt";
-            HeaderMap postHeaders = MappleApi.buildHeaders(this.baseUrl, this.userAgent, headers, true);
+            Map postHeaders = MappleApi.buildHeaders(this.baseUrl, this.userAgent, headers, true);
             String jSONObject = put2.toString();
             Charset charset = Charsets.UTF_8;
             byte[] bytes = jSONObject.getBytes(charset);

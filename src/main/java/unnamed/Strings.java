@@ -179,4 +179,14 @@ public final class Strings {
     public static Transform withBackground(Transform modifier, long color, BasicShape shape) {
         return background(modifier, color, shape);
     }
+
+    /** (screens8) DetailsScreen's name of {@link #backgroundBrush} (its scrim gradient). */
+    public static Transform withBrush(Transform modifier, Object brush, BasicShape shape, int mask) {
+        return backgroundBrush(modifier, brush, shape, mask);
+    }
+
+    /** (screens8) CardContent's name of {@link #backgroundBrush}. */
+    public static Transform brushBackground(Transform modifier, Object brush, BasicShape shape, int mask) {
+        return backgroundBrush(modifier, brush, shape, mask);
+    }
 }

@@ -12,7 +12,7 @@ import java.util.List;
  * dialog option's external URL names it by this), label, detail line ("Made for this video",
  * "OpenSubtitles"...), language code and the address of its SRT/WebVTT file.
  */
-public final class SubtitleEntry {
+public class SubtitleEntry {
     public final String id;
     /** The id under the name LanguageSelectionHandler matches it by. */
     public final String code;

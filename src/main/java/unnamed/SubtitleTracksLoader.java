@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.MutableState;
 import androidx.media3.exoplayer.ExoPlayer;
 
 import java.util.ArrayList;
@@ -10,21 +11,28 @@ import java.util.List;
 import org.json.JSONArray;
 import org.json.JSONObject;
 
+import kotlin.Pair;
+import kotlin.collections.IntIterator;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.ranges.IntRange;
+import kotlinx.coroutines.CoroutineScope;
+
 /**
  * Builds the subtitle choices for one title and publishes them to $resultFlow. The order is Vidy
  * tracks, then existing tracks, then per-language OpenSubtitles results.
  */
-public final class SubtitleTracksLoader extends aq3 implements e41 {
+public final class SubtitleTracksLoader extends SuspendLambda implements e41 {
     public final VideoInfo $item;
     public final Integer $season;
     public final Integer $episode;
     public final ExoPlayer $player;
-    public final z82 $providerName;
-    public final z82 $existingTracks;
-    public final z82 $trackFlow;
-    public final z82 $resultFlow;
+    public final MutableState $providerName;
+    public final MutableState $existingTracks;
+    public final MutableState $trackFlow;
+    public final MutableState $resultFlow;
 
-    public SubtitleTracksLoader(VideoInfo item, Integer season, Integer episode, ExoPlayer player, z82 providerName, z82 existingTracks, z82 trackFlow, z82 resultFlow, l80 continuation) {
+    public SubtitleTracksLoader(VideoInfo item, Integer season, Integer episode, ExoPlayer player, MutableState providerName, MutableState existingTracks, MutableState trackFlow, MutableState resultFlow, Continuation continuation) {
         super(2, continuation);
         this.$item = item;
         this.$season = season;
@@ -38,20 +46,20 @@ public final class SubtitleTracksLoader extends aq3 implements e41 {
 
     @Override
     public final Object h(Object obj, Object obj2) {
-        t90 scope = (t90) obj;
-        SubtitleTracksLoader loader = (SubtitleTracksLoader) n((l80) obj2, scope);
-        o34 unit = o34.a;
-        loader.r(unit);
+        CoroutineScope scope = (CoroutineScope) obj;
+        SubtitleTracksLoader loader = (SubtitleTracksLoader) create(scope, (Continuation) obj2);
+        Object unit = o34.a;
+        loader.invokeSuspend(unit);
         return unit;
     }
 
     @Override
-    public final l80 n(l80 continuation, Object obj) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new SubtitleTracksLoader(this.$item, this.$season, this.$episode, this.$player, this.$providerName, this.$existingTracks, this.$trackFlow, this.$resultFlow, continuation);
     }
 
     @Override
-    public final Object r(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         sk1.C(obj);
         boolean isVidy = hm1.q((String) this.$providerName.getValue(), "Vidy");
         Collection options = xq0.k;
@@ -66,21 +74,21 @@ public final class SubtitleTracksLoader extends aq3 implements e41 {
             Integer episodeValue = this.$episode;
             int episode = episodeValue != null ? episodeValue.intValue() : 0;
             // The cached Vidy response for this title carries its own subtitle tracks
-            di2 cached = (di2) VidyChecker.cache.get(item.tmdbId + ":" + item.type + ":" + season + ":" + episode);
+            Pair cached = (Pair) VidyChecker.cache.get(item.tmdbId + ":" + item.type + ":" + season + ":" + episode);
             if (cached != null) {
-                JSONObject response = (JSONObject) cached.k;
+                JSONObject response = (JSONObject) cached.getFirst();
                 if (response != null) {
                     JSONArray array = response.optJSONArray("subtitles");
                     // "subtitles" takes priority, and "tracks" is read only when no "subtitles"
                     // array is present.
                     if (array != null || (array = response.optJSONArray("tracks")) != null) {
-                        kl1 range = ik1.J(0, array.length());
+                        IntRange range = ik1.J(0, array.length());
                         ArrayList parsed = new ArrayList<>();
                         options = parsed;
-                        ll1 indices = (ll1) range.iterator();
-                        while (indices.m) {
+                        IntIterator indices = (IntIterator) range.iterator();
+                        while (indices.hasNext()) {
                             JSONObject entry = array.optJSONObject(indices.nextInt());
-                            di2 subtitle = null;
+                            Pair subtitle = null;
                             // Array elements that are not objects produce no option.
                             if (entry != null) {
                                 // The first address that starts with "http" is used
@@ -122,7 +130,7 @@ public final class SubtitleTracksLoader extends aq3 implements e41 {
                                         if (label == null) {
                                             label = "Subtitles";
                                         }
-                                        subtitle = new di2(label, url);
+                                        subtitle = new Pair(label, url);
                                     }
                                 }
                             }
@@ -134,9 +142,9 @@ public final class SubtitleTracksLoader extends aq3 implements e41 {
                 }
             }
             ArrayList vidyOptions = new ArrayList<>(uz.w0(options));
-            for (di2 track : (Collection<di2>) options) {
-                String label = (String) track.k;
-                String url = (String) track.l;
+            for (Pair track : (Collection<Pair>) options) {
+                String label = (String) track.getFirst();
+                String url = (String) track.getSecond();
                 // The key depends only on the address, so two tracks with the same URL get the
                 // same key.
                 String key = StringFormat.concat("vidy:", url);

@@ -14,7 +14,7 @@ import kotlinx.coroutines.withContext
  * app's code. (prov7) It runs the first commit's search, ProviderSearchCoroutine (every provider
  * at once, by the title's English name as the sites know it), and gives the links of the first
  * provider in its priority order that has any ("Vidy", "4KHDHub", "Server 1", "Cinejoy", the
- * extensions, "StreamingUnity", "MovieBox", "PressPlayX", "Streamex", "Movix"); a provider whose
+ * extensions, "StreamingUnity", "MovieBox", "PressPlayX", "Streamex", "Movix", and (prov8b) "MoviesDrive", "Embeds"); a provider whose
  * key is in FeatureFlags2.disabledKeys is left out, and 4KHDHub needs the "fourk" flag, as in
  * RequestStore.checkSources. A provider that fails gives nothing.
  */
@@ -34,7 +34,7 @@ object TitleStreamSearch {
             ).invoke(this)
         }
         val order = listOf("Vidy", "4KHDHub", "Server 1", "Cinejoy") + ProviderRegistry.getExtensions().map { it.key } +
-            listOf("StreamingUnity", "MovieBox", "PressPlayX", "Streamex", "Movix")
+            listOf("StreamingUnity", "MovieBox", "PressPlayX", "Streamex", "Movix", "MoviesDrive", "Embeds")
         for (name in order) {
             val links = (cache[name] as? List<*>).orEmpty().filterIsInstance<StreamLink>()
             if (links.isNotEmpty()) return links

@@ -37,7 +37,11 @@ public class UiComposer extends x41 {
         this.compositeKeyHash = this.T;
         this.currentKey = this.T;
         this.compositionKey = this.T;
+        this.uniqueId = this.T;
     }
+
+    /** (screens8) The compound key hash under DetailsScreen's name. */
+    public long uniqueId;
 
     /** startGroup(key) = startReplaceGroup(key) (closed by endGroup(false)). */
     public final void startGroup(int key) {

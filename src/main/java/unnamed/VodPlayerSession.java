@@ -82,6 +82,14 @@ public final class VodPlayerSession implements Listener {
     /** StallRecoveryAction's own count of switches (it stops at 5) and the stall count it last saw. */
     public final ChipState stallSwitches = new ChipState(0);
     public int handledRetries;
+    /** (player8) The title and episode playing, and the watchdog of the URL loaded last (PlaybackWatchdog). */
+    public final MediaItem item;
+    public final Episode episode;
+    public kotlinx.coroutines.Job watchdog;
+    /** (player8) The stuck-start monitor of the URL loaded last (PlaybackStallMonitor) and its count of fallbacks. */
+    public kotlinx.coroutines.Job stallMonitor;
+    public final ChipState fallbacks = new ChipState(0);
+    public boolean monitoredPlay;
 
     /**
      * Puts the session's listener on the player (PlayerSessionFactory). onEnded runs when playback
@@ -90,6 +98,8 @@ public final class VodPlayerSession implements Listener {
     public VodPlayerSession(zu0 player, MediaItem item, Episode episode, Float resumeFraction, boolean live, kotlin.jvm.functions.Function0 onEnded) {
         this.player = player;
         this.live = live;
+        this.item = item;
+        this.episode = episode;
         this.retry = new RetryPolicy(this.stats[0], 3);
         Context context = player.context;
         this.handle = (SessionHandle) new PlayerSessionFactory(player, stats, playing, onEnded, live, recentErrors, retry, item, episode, resumeFraction,
@@ -121,6 +131,47 @@ public final class VodPlayerSession implements Listener {
         PlayerSourceLoader loader = new PlayerSourceLoader(player, stats, recentErrors, player.context, live, currentUrl, buffering, cooldown,
                 bufferStartMs, handledResume, ready, links, linkIndex, resumePosition, null);
         BuildersKt.launch(scope, Dispatchers.getMain().getImmediate(), CoroutineStart.DEFAULT, loader);
+        watch();
+    }
+
+    /**
+     * (player8) Once playback of the loaded URL runs, the retry policy checks the copy again
+     * (PlaybackWatchdog: a film's copy under half its runtime is dropped), as the player
+     * composable's effect keyed on the URL: a new load restarts it. A live stream is not watched.
+     */
+    private void watch() {
+        if (this.watchdog != null) {
+            this.watchdog.cancel(null);
+        }
+        PlaybackWatchdog check = new PlaybackWatchdog(live, currentUrl, sourceName, player, retry, item, episode, pinned, titleOf(), failedSources, this);
+        this.watchdog = BuildersKt.launch(scope, Dispatchers.getMain().getImmediate(), CoroutineStart.DEFAULT, (s, continuation) -> check.watch(continuation));
+        monitor();
+    }
+
+    /**
+     * (player8) A source stuck at its start for 30 s walks the fallback chain (the next link, else the
+     * source is dropped): the monitor is keyed on the URL and on play/pause, and watches only while
+     * the player is meant to play (a title paused at its start is not stuck).
+     */
+    private void monitor() {
+        if (this.stallMonitor != null) {
+            this.stallMonitor.cancel(null);
+        }
+        this.monitoredPlay = player.getPlayWhenReady();
+        this.stallMonitor = BuildersKt.launch(scope, Dispatchers.getMain().getImmediate(), CoroutineStart.DEFAULT, PlaybackStallMonitorKt.playbackStallMonitor(!live && monitoredPlay,
+                player, currentUrl, this, links, failedSources, sourceName, linkIndex, buffering, errorMessage, currentUrl, fallbacks));
+    }
+
+    @Override
+    public void onPlayingChanged(boolean isPlaying) {
+        if (!released[0] && this.loadedUrl != null && player.getPlayWhenReady() != this.monitoredPlay) {
+            monitor();
+        }
+    }
+
+    /** (player8) Loads the URL state when a fallback moved it to another link. */
+    public void reload() {
+        reloadIfMoved();
     }
 
     /** After the listener's recovery moved the URL state to another link, that link is loaded. */

@@ -42,4 +42,9 @@ public final class jn {
         nodeComposer.p(true);
         nodeComposer.p(false);
     }
+
+    /** (player8) compareBy(selectors): the order of the first selector's keys, ties by the next. */
+    public static java.util.Comparator l(kotlin.jvm.functions.Function1... selectors) {
+        return kotlin.comparisons.ComparisonsKt.compareBy(selectors);
+    }
 }

@@ -93,4 +93,9 @@ public abstract class tz {
         }
         return max;
     }
+
+    /** (player8) first() of a list (it must not be empty). */
+    public static Object L0(java.util.List list) {
+        return kotlin.collections.CollectionsKt.first(list);
+    }
 }

@@ -5,7 +5,7 @@ import java.util.ArrayList;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
-/** R8-merged restart lambdas (kind byte). 2: InfoTile(label, value, accent); 3: StringList(points, modifier, colour). */
+/** R8-merged restart lambdas (kind byte). 2: InfoTile(label, value, accent); 3: StringList(points, modifier, colour): ComposeLambda2's kinds (PlayerStatsComposables builds them as xc3). */
 public final class xc3 implements Function2<Object, Object, Object> {
     private final Object first;
     private final Object second;
@@ -21,15 +21,9 @@ public final class xc3 implements Function2<Object, Object, Object> {
         this.kind = kind;
     }
 
+    /** (screens8) The first commit's body of these kinds is ComposeLambda2 (the same merged class): it runs them. */
     @Override
     public Object invoke(Object composerArg, Object ignored) {
-        x41 composer = x41.wrap((Composer) composerArg);
-        int flags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
-        if (this.kind == 2) {
-            PlayerStatsComposables.InfoTile((String) this.first, (String) this.second, this.color, composer, flags);
-        } else {
-            PlayerStatsComposables.StringList((ArrayList) this.first, (Transform) this.second, this.color, composer, flags);
-        }
-        return Unit.INSTANCE;
+        return new ComposeLambda2(this.first, this.second, this.color, this.changed, this.kind).invoke(composerArg, ignored);
     }
 }

@@ -1,0 +1,27 @@
+package unnamed;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+
+/**
+ * (screens8) A poster card's click in PosterItemContent's rows (kinds 10: a row's 118 dp card, 14: a
+ * wide banner): hands the card's title to the row's callback.
+ */
+public final class ItemClickHandler implements Function0 {
+    public final Function1 callback;
+    public final MediaItem item;
+    public final byte kind;
+
+    public ItemClickHandler(Function1 callback, MediaItem item, byte kind) {
+        this.callback = callback;
+        this.item = item;
+        this.kind = kind;
+    }
+
+    @Override
+    public Object invoke() {
+        this.callback.invoke(this.item);
+        return Unit.INSTANCE;
+    }
+}
