@@ -74,14 +74,12 @@ public final class PlayerHelper {
 
     /**
      * (player7a) Rejects the playing source after the retry policy's check (PlaybackListener's first
-     * ready state, a film's copy that the policy won't keep): as the listener's own drop path, the
-     * source joins the failed ones, the source state is cleared (the search goes on to the next) and
-     * the error count goes up. The item, tag, duration and limit are the caller's context.
+     * ready state, a film's copy that the policy won't keep): the watchdog's drop path (recordStall),
+     * and the error count goes up. The item, tag, duration and limit are the caller's context.
      */
     public static void rejectStream(MediaItem item, String tag, androidx.compose.runtime.MutableState failed, androidx.compose.runtime.MutableState source,
                                     ChipState errors, String sourceName, long durationMs, int maxRetries) {
-        failed.setValue(SetUtilsKt.plus((java.util.Set) failed.getValue(), sourceName));
-        source.setValue(null);
+        recordStall(item, tag, failed, source, null, sourceName, durationMs, maxRetries);
         errors.setIntValue(errors.getIntValue() + 1);
     }
 
@@ -97,7 +95,7 @@ public final class PlayerHelper {
 
     /**
      * (player8) The watchdog's rejection of the playing copy (PlaybackWatchdog, once playback runs:
-     * a film's copy that the retry policy won't keep), the listener's drop path as rejectStream:
+     * a film's copy that the retry policy won't keep), the drop path that rejectStream shares:
      * the source joins the failed ones and the source state is cleared (the search goes on to the
      * next). The item, tag, listener, position and limit are the caller's context.
      */

@@ -25,10 +25,6 @@ public final class StringsKt {
         return kotlin.text.StringsKt.trim(text);
     }
 
-    public static boolean contains(CharSequence text, CharSequence other, boolean ignoreCase) {
-        return kotlin.text.StringsKt.contains(text, other, ignoreCase);
-    }
-
     private StringsKt() {
     }
 }
