@@ -176,8 +176,7 @@ public final class CinejoyPart {
             body.append("#EXT-X-STREAM-INF:BANDWIDTH=2500000,RESOLUTION=1280x534\nv720.m3u8\n");
             StandInServer.send(exchange, 200, "application/vnd.apple.mpegurl", body.toString());
         } else if (path.matches("/hls/[a-z0-9]+/(uhd|hd)/v\\d+\\.m3u8")) {
-            StandInServer.send(exchange, 200, "application/vnd.apple.mpegurl",
-                    "#EXTM3U\n#EXT-X-TARGETDURATION:6\n#EXTINF:6.0,\nseg0.ts\n#EXTINF:6.0,\nseg1.ts\n#EXT-X-ENDLIST\n");
+            StandInServer.sendMediaPlaylist(exchange);
         } else if (path.endsWith(".ts") || path.endsWith(".mp4")) {
             byte[] bytes = new byte[188];
             exchange.getResponseHeaders().set("Content-Type", path.endsWith(".ts") ? "video/mp2t" : "video/mp4");

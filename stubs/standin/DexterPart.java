@@ -77,8 +77,7 @@ public final class DexterPart {
             return;
         }
         if (path.startsWith("/hls/") && path.endsWith("/index.m3u8")) {
-            StandInServer.send(exchange, 200, "application/vnd.apple.mpegurl",
-                    "#EXTM3U\n#EXT-X-TARGETDURATION:6\n#EXTINF:6.0,\nseg0.ts\n#EXTINF:6.0,\nseg1.ts\n#EXT-X-ENDLIST\n");
+            StandInServer.sendMediaPlaylist(exchange);
             return;
         }
         if (path.startsWith("/hls/") && path.endsWith(".ts")) {

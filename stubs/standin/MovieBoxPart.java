@@ -71,8 +71,7 @@ public final class MovieBoxPart {
         Map<String, String> query = StandInServer.query(exchange);
         JSONObject catalogue = new JSONObject(StandInServer.readData("tmdb/catalogue.json"));
         if (path.startsWith("/hls/") && path.endsWith(".m3u8")) {
-            StandInServer.send(exchange, 200, "application/vnd.apple.mpegurl", "#EXTM3U\n#EXT-X-TARGETDURATION:6\n"
-                    + "#EXTINF:6.0,\nseg0.ts\n#EXTINF:6.0,\nseg1.ts\n#EXT-X-ENDLIST\n");
+            StandInServer.sendMediaPlaylist(exchange);
             return;
         }
         int se = number(query.get("se"));

@@ -226,6 +226,12 @@ public final class StandInServer {
         }
     }
 
+    /** A two-segment VOD media playlist (segments seg0.ts, seg1.ts beside it), as the HLS parts answer it. */
+    public static void sendMediaPlaylist(HttpExchange exchange) throws IOException {
+        send(exchange, 200, "application/vnd.apple.mpegurl",
+                "#EXTM3U\n#EXT-X-TARGETDURATION:6\n#EXTINF:6.0,\nseg0.ts\n#EXTINF:6.0,\nseg1.ts\n#EXT-X-ENDLIST\n");
+    }
+
     public static void main(String[] args) throws Exception {
         start();
         System.out.println("stand-in server on 127.0.0.1:443 (TLS) and :80 for " + routes.keySet());

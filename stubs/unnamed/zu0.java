@@ -507,6 +507,26 @@ public class zu0 implements ExoPlayer {
         R();
     }
 
+    /** (reach9) media3 ExoPlayer.getAudioSessionId: the audio session its audio plays in (made on first use). */
+    public int getAudioSessionId() {
+        if (this.audioSessionId == 0) {
+            this.audioSessionId = ((android.media.AudioManager) this.context.getSystemService(Context.AUDIO_SERVICE)).generateAudioSessionId();
+        }
+        return this.audioSessionId;
+    }
+
+    private int audioSessionId;
+    private final CopyOnWriteArraySet<VolumeLeveler> analyticsListeners = new CopyOnWriteArraySet<>();
+
+    /**
+     * (reach9) media3 ExoPlayer.addAnalyticsListener for the app's one analytics listener kind
+     * (VolumeLeveler = onAudioTrackInitialized): told each time a loaded item's audio track is set
+     * up. The stand-in decodes nothing; its track is what media3's decoders output, 16-bit PCM.
+     */
+    public void addAnalyticsListener(VolumeLeveler listener) {
+        this.analyticsListeners.add(listener);
+    }
+
     @Override
     public void addListener(Listener listener) {
         this.listeners.add(listener);
@@ -632,6 +652,9 @@ public class zu0 implements ExoPlayer {
         }
         if (video != null && video.height > 0) {
             setVideoSize(new i74(video.width, video.height, 1.0f));
+        }
+        for (VolumeLeveler listener : this.analyticsListeners) {
+            listener.onMediaChanged(new PlayerEvent(), new MediaItem2(android.media.AudioFormat.ENCODING_PCM_16BIT));
         }
         setState(STATE_READY);
         for (Listener listener : this.listeners) {

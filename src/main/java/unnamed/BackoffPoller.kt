@@ -5,6 +5,11 @@ import java.util.HashSet
 import java.util.concurrent.CancellationException
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.first
+import unnamed.BrowseFlag as MutableState
+import unnamed.BrowseItems as ParcelableList
+import unnamed.BrowsePage as StatusHolder
+import unnamed.BrowseTrigger as StateValue
+import unnamed.ScrollPosition as DelayScope
 
 class BackoffPoller(
     private val items: ParcelableList,

@@ -31,6 +31,11 @@ public final class BoxKt {
     }
 
     /** Modifier.fillMaxSize(). */
+    /** (scr9) materialize under ScaffoldSlot's name. */
+    public static Transform resolveModifier(androidx.compose.runtime.Composer composer, Transform modifier) {
+        return materialize(composer, modifier);
+    }
+
     public static final Transform fillMaxSizeModifier = SizeModifiers.FILL_MAX_SIZE;
 
     /** Modifier.width(dp). */

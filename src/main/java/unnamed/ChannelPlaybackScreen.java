@@ -55,7 +55,7 @@ public final class ChannelPlaybackScreen implements RememberObserver, Listener {
     /**
      * (player7a) The first commit's player session for the title playing (VodPlayerSession:
      * PlayerSessionFactory's PlaybackListener + PlayerSourceLoader), built on its first play; live
-     * is show()'s flag (a channel: the loader's live branch).
+     * is isLive(item), set by show() (a game or a live TV channel: the loader's live branch).
      */
     public VodPlayerSession vod;
     public boolean live;
@@ -120,6 +120,32 @@ public final class ChannelPlaybackScreen implements RememberObserver, Listener {
     public final androidx.compose.runtime.MutableState subtitleError = MixedUtils.mutableStateOf(null);
     public final androidx.compose.runtime.MutableState cueText = MixedUtils.mutableStateOf("");
     public final androidx.compose.runtime.MutableState cues = MixedUtils.mutableStateOf(null);
+
+    /**
+     * (reach9) Volume leveling (Settings' "Volume Leveling": show()'s 13th argument, AppSettings.isLeveled):
+     * with it on, a DynamicsProcessing on the player's audio session (API 28+; none where the device
+     * can't make one), and the first commit's VolumeLevelingController on the player's audio track
+     * set-up, which tells levelingStatus; the status shows at the top while the overlay shows.
+     */
+    public final androidx.compose.runtime.MutableState levelingStatus = MixedUtils.mutableStateOf(null);
+    public VolumeLevelingController leveler;
+
+    public void volumeLeveling(boolean on) {
+        if (leveler != null) {
+            return;
+        }
+        android.media.audiofx.DynamicsProcessing dynamics = null;
+        if (on && android.os.Build.VERSION.SDK_INT >= 28) {
+            try {
+                dynamics = new android.media.audiofx.DynamicsProcessing(player.getAudioSessionId());
+                dynamics.setEnabled(true);
+            } catch (RuntimeException e) {
+                dynamics = null;
+            }
+        }
+        leveler = new VolumeLevelingController(on, dynamics, levelingStatus);
+        player.addAnalyticsListener(leveler);
+    }
     public TrackSelectionComposable trackDialog;
 
     /** (player7b) The audio/subtitle dialog's body for this player (built once). */
@@ -205,8 +231,66 @@ public final class ChannelPlaybackScreen implements RememberObserver, Listener {
     }
 
     /** The stream the title names: its stream id (a URI), else none. */
+    /**
+     * Whether the title is live: a game or a live TV channel (the items that HomeLibrary keeps no
+     * progress for). show()'s 12th argument is not this: both routes pass the "Skip Intros & Recaps"
+     * setting there (AppSettings.isPlaying() = autoSkip), which nothing in the tree marks intros for.
+     */
+    public static boolean isLive(MediaItem item) {
+        return item != null && (item.game != null || "livetv".equals(item.mediaType));
+    }
+
     public static String streamOf(MediaItem item, Episode episode) {
         return item.streamId != null && !item.streamId.isEmpty() ? item.streamId : null;
+    }
+
+    /** (prov9) A live title's feeds for PlaylistLoader: prioritized, as loaded, the step reached, its error and the URL playing. */
+    public final androidx.compose.runtime.MutableState feedSources = MixedUtils.mutableStateOf(null);
+    public final androidx.compose.runtime.MutableState feedList = MixedUtils.mutableStateOf(null);
+    public final ChipState feedStep = new ChipState(0);
+    public final androidx.compose.runtime.MutableState feedError = MixedUtils.mutableStateOf(null);
+    public final androidx.compose.runtime.MutableState feedUrl = MixedUtils.mutableStateOf(null);
+
+    /**
+     * (reach9) The feeds' player listener, the first commit's PlaybackListener2 (on the player once feeds
+     * play): it keeps each feed's picture height (feedHeights, by feed = feedStep / 2), moves to another
+     * feed when the picture is above the cap (prefetchDistance + 40: the cap PlaylistLoader gets), shows
+     * "Reconnecting…" (feedStatus, cleared when ready) and moves feedStep on after an error, and takes a
+     * feed that fell behind the live window (1002) back to its live edge. A step it moved once the
+     * loader's run is over has the feeds loaded again from that step (show(): runFeeds).
+     */
+    public final ProgressCache feedHeights = new ProgressCache();
+    public final androidx.compose.runtime.MutableState feedStatus = MixedUtils.mutableStateOf(null);
+    public PlaybackListener2 feedListener;
+    public int feedCap;
+    public int feedStepRun;
+
+    public void watchFeeds(kotlinx.coroutines.Job job, int cap) {
+        feedCap = cap;
+        feedStepRun = -1;
+        if (feedListener == null) {
+            feedListener = new PlaybackListener2(cap, feedSources, feedStatus, feedStep, feedHeights, player);
+            player.addListener(feedListener);
+        }
+        job.invokeOnCompletion(cause -> {
+            feedStepRun = feedStep.getIntValue();
+            return Unit.INSTANCE;
+        });
+    }
+
+    public void runFeeds() {
+        PlaylistLoader feeds = new PlaylistLoader(0, player, feedSources, item, feedCap, feedList, feedStep, feedError, feedUrl);
+        kotlinx.coroutines.Job job = kotlinx.coroutines.BuildersKt.launch(kotlinx.coroutines.CoroutineScopeKt.MainScope(), kotlinx.coroutines.Dispatchers.getMain(),
+                kotlinx.coroutines.CoroutineStart.DEFAULT, feeds);
+        search = job;
+        watchFeeds(job, feedCap);
+        MediaItem playing = item;
+        job.invokeOnCompletion(cause -> {
+            if (cause == null && feedError.getValue() != null) {
+                reportError((String) feedError.getValue() + ": " + playing.title, null);
+            }
+            return Unit.INSTANCE;
+        });
     }
 
     /** Loads (or reloads) the title's stream and starts playing it. */
@@ -225,6 +309,30 @@ public final class ChannelPlaybackScreen implements RememberObserver, Listener {
         if (search != null) {
             search.cancel(null);
             search = null;
+        }
+        // (prov9) A live title without a stream id plays its feeds: the first commit's PlaylistLoader takes
+        // them (once per title), tries them from the saved step (feedStep: two steps a feed) until one
+        // resolves, loads it as live HLS (20 s behind live) and starts; nothing playable is an error.
+        if (stream == null && live && item.feeds != null && !item.feeds.isEmpty()) {
+            player.stop();
+            feedSources.setValue(null);
+            feedStep.setIntValue(0);
+            feedError.setValue(null);
+            player.setPlayWhenReady(true);
+            // The feeds' height cap (prioritizeStreams puts measured fast feeds up to it first): the picked quality, else none.
+            int cap = pinnedHeight.getIntValue() > 0 ? pinnedHeight.getIntValue() : Integer.MAX_VALUE - 40;
+            PlaylistLoader feeds = new PlaylistLoader(0, player, feedSources, item, cap, feedList, feedStep, feedError, feedUrl);
+            kotlinx.coroutines.Job job = kotlinx.coroutines.BuildersKt.launch(kotlinx.coroutines.CoroutineScopeKt.MainScope(), kotlinx.coroutines.Dispatchers.getMain(),
+                    kotlinx.coroutines.CoroutineStart.DEFAULT, feeds);
+            search = job;
+            watchFeeds(job, cap);
+            job.invokeOnCompletion(cause -> {
+                if (cause == null && feedError.getValue() != null) {
+                    reportError((String) feedError.getValue() + ": " + item.title, null);
+                }
+                return Unit.INSTANCE;
+            });
+            return;
         }
         if (stream == null) {
             player.stop();
@@ -407,6 +515,7 @@ public final class ChannelPlaybackScreen implements RememberObserver, Listener {
 
     @Override
     public void onForgotten() {
+        overlayHandler.removeCallbacks(overlayTicker);
         if (search != null) {
             search.cancel(null);
         }
@@ -427,6 +536,9 @@ public final class ChannelPlaybackScreen implements RememberObserver, Listener {
         if (vod != null) {
             vod.release();
         }
+        if (leveler != null && leveler.dynamics != null) {
+            leveler.dynamics.release();
+        }
         player.removeListener(this);
         player.release();
     }
@@ -436,8 +548,62 @@ public final class ChannelPlaybackScreen implements RememberObserver, Listener {
         onForgotten();
     }
 
+    /**
+     * (prov9) The overlay (ContentUtils.render): OK's shown flag as state, the key activity last seen
+     * and when (uptime ms), and its clock: a tick each half second while it shows (the position moves,
+     * and it hides OVERLAY_MS after the last key).
+     */
+    public static final long OVERLAY_MS = 5000L;
+    public final androidx.compose.runtime.MutableState overlay = MixedUtils.mutableStateOf(Boolean.FALSE);
+    public int seenActivity;
+    public long lastActivityMs = -OVERLAY_MS;
+    public final ChipState overlayTick = new ChipState(0);
+    public final android.os.Handler overlayHandler = new android.os.Handler(android.os.Looper.getMainLooper());
+    public final Runnable overlayTicker = new Runnable() {
+        @Override
+        public void run() {
+            overlayTick.setIntValue(overlayTick.getIntValue() + 1);
+            // A paused title's overlay stays without ticks (its position does not move).
+            if ((Boolean) overlay.getValue() || android.os.SystemClock.uptimeMillis() - lastActivityMs < OVERLAY_MS) {
+                overlayHandler.postDelayed(this, 500L);
+            }
+        }
+    };
+
+    public boolean overlayVisible() {
+        return (Boolean) overlay.getValue() || !player.getPlayWhenReady() || android.os.SystemClock.uptimeMillis() - lastActivityMs < OVERLAY_MS;
+    }
+
+    /** (Re)starts the overlay's clock. */
+    public void overlayClock() {
+        overlayHandler.removeCallbacks(overlayTicker);
+        overlayHandler.postDelayed(overlayTicker, 500L);
+    }
+
+    /** OK toggled overlayShown: the overlay state follows it. */
+    public void overlayToggled() {
+        overlay.setValue(overlayShown);
+        overlayClock();
+    }
+
+    /** (prov9) The settings' subtitle style (size, colour, look, position), read once per screen. */
+    public SubtitleStyle subtitleStyle;
+
+    public SubtitleStyle subtitleStyle() {
+        if (subtitleStyle == null) {
+            subtitleStyle = new AppSettings(player.context).getSubtitleSettings();
+        }
+        return subtitleStyle;
+    }
+
+    /** (prov9) The picture's width to height (0 while the player knows no video size). */
+    public float videoRatio() {
+        i74 size = player.getVideoSize();
+        return size.a > 0 && size.b > 0 ? size.a * size.c / size.b : 0.0F;
+    }
+
     public static void show(MediaItem item, Episode episode, List episodes, boolean autoNext, Float resumeFraction, Function2 onProgress, Function1 onWatchTime, Function0 onEnded,
-                            String channelName, String upNext, Function1 onToggleOverlay, boolean live, boolean joined, int programId, boolean compact, int retryCount,
+                            String channelName, String upNext, Function1 onToggleOverlay, boolean autoSkip, boolean joined, int programId, boolean compact, int retryCount,
                             Callback3 onPlayEpisode, Function0 onBack, Composer composer) {
         composer.startReplaceGroup(-1021730592);
         Object remembered = composer.rememberedValue();
@@ -447,7 +613,9 @@ public final class ChannelPlaybackScreen implements RememberObserver, Listener {
         }
         final ChannelPlaybackScreen screen = (ChannelPlaybackScreen) remembered;
         screen.resumeFraction = resumeFraction;
+        boolean live = isLive(item);
         screen.live = live;
+        screen.volumeLeveling(joined);
         screen.onEnded = onEnded;
         screen.onProgress = onProgress;
         screen.onPlayEpisode = onPlayEpisode;
@@ -483,6 +651,7 @@ public final class ChannelPlaybackScreen implements RememberObserver, Listener {
             int code = keyEvent.getKeyCode();
             if (code == KeyEvent.KEYCODE_DPAD_CENTER || code == KeyEvent.KEYCODE_ENTER) {
                 screen.overlayShown = !screen.overlayShown;
+                screen.overlayToggled();
                 if (onToggleOverlay != null) {
                     onToggleOverlay.invoke(screen.overlayShown);
                 }
@@ -503,6 +672,56 @@ public final class ChannelPlaybackScreen implements RememberObserver, Listener {
         }
         composer.apply(ContentScaleKt.boxMeasurePolicy(BiasAlignment.TOP_START, false), NodeSetters.SET_MEASURE_POLICY);
         composer.apply(modifier, NodeSetters.SET_MODIFIER);
+        // (prov9) A title's overlay (ContentUtils.render, restarted by ContentLambda3) at the bottom of the
+        // picture while the title is paused, for OVERLAY_MS after the last key (KeyEventHandler3 counts
+        // every key in `activity`), or while OK has it shown where the key reaches this screen; a route
+        // that draws its own (onToggleOverlay set: the channels) keeps it.
+        composer.startReplaceGroup(-1021730596);
+        int activityNow = screen.activity.getIntValue();
+        if (activityNow != screen.seenActivity) {
+            screen.seenActivity = activityNow;
+            screen.lastActivityMs = android.os.SystemClock.uptimeMillis();
+            screen.overlayClock();
+        }
+        screen.overlayTick.getIntValue();
+        if (onToggleOverlay == null && item != null && screen.overlayVisible()) {
+            int index = episodes != null ? episodes.indexOf(episode) : -1;
+            ContentUtils.render(item, episode, screen.player.getCurrentPosition(), Math.max(screen.player.getDuration(), 0L), screen.player.getBufferedPosition(),
+                    screen.player.O.speed, !screen.player.getPlayWhenReady(), false, screen.lastActivityMs, episodes, index,
+                    BoxScopeInstance.INSTANCE.align(SizeModifiers.FILL_MAX_WIDTH, BiasAlignment.BOTTOM_CENTER), null, composer, 0);
+        }
+        composer.endReplaceGroup();
+        // (prov9) The chosen external subtitle's cue text: the first commit's cue tracker
+        // (PlaybackSyncLoader.trackCues: the cue at the player's position less the subtitle delay)
+        // fills cueText while cues are loaded; LeadingIconSlot shows it at the bottom of the picture
+        // in the settings' subtitle style (small in the compact player).
+        composer.startReplaceGroup(-1021730595);
+        androidx.compose.runtime.EffectsKt.LaunchedEffect(screen.cues.getValue(), (kotlin.jvm.functions.Function2) (scope, continuation) ->
+                new PlaybackSyncLoader().trackCues(screen.player, screen.subtitleTiming, screen.cues, screen.cueText, (kotlin.coroutines.Continuation) continuation), composer, 0);
+        String cue = (String) screen.cueText.getValue();
+        if (cue != null && cue.length() != 0) {
+            android.util.DisplayMetrics metrics = screen.player.context.getResources().getDisplayMetrics();
+            BoxConstraintsScope box = new BoxConstraintsScope((Density) composer.consume(UiLocals.density),
+                    ConstraintUtils.createConstraints(0, metrics.widthPixels, 0, metrics.heightPixels, 0));
+            new LeadingIconSlot(compact, screen.subtitleStyle(), screen.videoRatio(), false, cue).invoke(box, composer, 0);
+        }
+        composer.endReplaceGroup();
+        // (reach9) The volume leveling status (VolumeLevelingController) at the top while the overlay shows.
+        composer.startReplaceGroup(-1021730597);
+        String leveling = (String) screen.levelingStatus.getValue();
+        if (leveling != null && item != null && screen.overlayVisible()) {
+            DetailNodes.text((x41) x41.of(composer), leveling, new PaddingElement2(48.0F, 32.0F, 48.0F, 0.0F), PackedColor.WHITE, 14, false, 1);
+        }
+        // (reach9) The feeds' "Reconnecting…" (PlaybackListener2), and a feed step it moved: the feeds load again from it.
+        String reconnecting = (String) screen.feedStatus.getValue();
+        if (reconnecting != null) {
+            DetailNodes.text((x41) x41.of(composer), reconnecting, new PaddingElement2(48.0F, 56.0F, 48.0F, 0.0F), PackedColor.WHITE, 14, false, 1);
+        }
+        int feedStepNow = screen.feedStep.getIntValue();
+        if (screen.feedListener != null && screen.feedStepRun >= 0 && feedStepNow != screen.feedStepRun && screen.search != null && !screen.search.isActive()) {
+            screen.runFeeds();
+        }
+        composer.endReplaceGroup();
         // (player7b) The audio/subtitle dialog over the picture while it is shown.
         composer.startReplaceGroup(-1021730593);
         if ((Boolean) screen.dialogShown.getValue()) {

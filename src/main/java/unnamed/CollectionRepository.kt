@@ -393,7 +393,7 @@ object CollectionRepository {
         val score = json.optDouble("vote_average", Double.NaN).takeUnless { it.isNaN() || it == 0.0 }
         return MediaDetails(
             meta, stringOrNull("tagline", json), cast, related, trailer, certification, score, json.optInt("vote_count"), runtime,
-            seasons, providers, emptyList<Any>(), null, emptyList<Any>(), imdbId, viewSeasons,
+            seasons, providers, TmdbReviews.of(json), null, emptyList<Any>(), imdbId, viewSeasons,
         )
     }
 

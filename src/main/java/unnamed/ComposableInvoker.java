@@ -1,18 +1,24 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.internal.ComposableLambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+
 /**
  * Re-invokes the composable with the captured arguments.
  */
 public final class ComposableInvoker implements Function2 {
 
 
-    public final Modifier modifier;
+    public final TabRowScope modifier;
     public final boolean enabled;
-    public final ClickAction leadingIcon;
+    public final Function0 leadingIcon;
     public final Transform style;
-    public final ClickAction trailingIcon;
+    public final Function0 trailingIcon;
     public final boolean readOnly;
-    public final Shape shape;
+    public final TabColors shape;
 
     public final ComposableLambda colors;
     /**
@@ -23,13 +29,13 @@ public final class ComposableInvoker implements Function2 {
 
 
     public ComposableInvoker(
-            Modifier modifier,
+            TabRowScope modifier,
             boolean enabled,
-            ClickAction leadingIcon,
+            Function0 leadingIcon,
             Transform style,
-            ClickAction trailingIcon,
+            Function0 trailingIcon,
             boolean readOnly,
-            Shape shape,
+            TabColors shape,
             ComposableLambda colors,
             int changedBits) {
 

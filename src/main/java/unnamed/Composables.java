@@ -12,6 +12,8 @@ import kotlin.jvm.functions.Function0;
  */
 public final class Composables {
     public static final Composables INSTANCE = new Composables();
+    /** (scr9) ScaffoldSlot's name of the ComposeUiNode companion marker. */
+    public static final Composables CURRENT = INSTANCE;
 
     public static final ProvidableCompositionLocal backgroundExecutorLocal = CompositionLocalKt.staticCompositionLocalOf(new Function0<Object>() {
         @Override

@@ -1,6 +1,12 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+
 import java.util.List;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Captures every argument of ContentUtils.render so the same call can be rerun later with
@@ -19,9 +25,9 @@ public final class ContentLambda3 implements Function2 {
     public final List $siblings;
     public final int $index;
     public final Transform $navigation;
-    public final Callback $playback;
+    public final Function1 $playback;
 
-    public ContentLambda3(MediaItem $media, Episode $episode, long $position, long $duration, long $buffered, float $speed, boolean $paused, boolean $reduceMotion, long $lastInteractionMillis, List $siblings, int $index, Transform $navigation, Callback $playback, int $$changed) {
+    public ContentLambda3(MediaItem $media, Episode $episode, long $position, long $duration, long $buffered, float $speed, boolean $paused, boolean $reduceMotion, long $lastInteractionMillis, List $siblings, int $index, Transform $navigation, Function1 $playback, int $$changed) {
         this.$media = $media;
         this.$episode = $episode;
         this.$position = $position;

@@ -172,4 +172,85 @@ public final class ContentUtils {
             menuIndex.setIntValue(0);
         }
     }
+
+    /**
+     * (prov9) The player's subtitle line (LeadingIconSlot places it): the cue text centred, at 25 sp
+     * in the small player and 43 sp full screen, times the style's size scale, in the style's colour
+     * (SubtitleStyle.COLOR_OPTIONS; white when out of range); look 1 ("Box") puts it on a dark box,
+     * the outline and shadow looks draw the plain text (the text node draws no outline or shadow).
+     * Nothing shows for an empty text.
+     */
+    public static void subtitleText(String text, boolean small, SubtitleStyle style, Transform modifier, Composer composer, int changed, int defaults) {
+        composer.startReplaceGroup(-1903400117);
+        if (text != null && text.length() != 0) {
+            long argb = 4294967295L;
+            if (style.color >= 0 && style.color < SubtitleStyle.COLOR_OPTIONS.size()) {
+                argb = (Long) ((kotlin.Pair) SubtitleStyle.COLOR_OPTIONS.get(style.color)).getSecond();
+            }
+            Transform mod = modifier;
+            if (style.look == 1) {
+                mod = AsyncHelper.padding(UiFunctions.background(mod, UiFunctions.color(0xB3000000L), BasicShapes.RECTANGLE), 8.0F, 2.0F);
+            }
+            TextComposables.text(text, mod, UiFunctions.color(argb), MixedUtils.spFromDouble((small ? 25.0F : 43.0F) * style.getScale()), null, 0L,
+                    new TextAlignment(TextAlignment.CENTER), 0L, 0, true, Integer.MAX_VALUE, 0, null, null, composer, 0, 0, 128 | 1024 | 16384 | 32768 | 65536);
+        }
+        composer.endReplaceGroup();
+    }
+
+    /**
+     * (prov9) The title player's overlay (OK shows and hides it over the picture): at the bottom, the
+     * title, the episode ("S1 · E2 · name"), the progress bar (played part white over the buffered
+     * part over the track), the position and duration ("m:ss / m:ss", with "Paused" and a speed other
+     * than 1x after them), and the following episode of the list ("Next: E3 · name") when there is
+     * one. The modifier places the overlay; the playback callback, the reduced-motion flag and the
+     * last interaction's time are not read (the screen decides when the overlay shows). Its restart
+     * lambda is ContentLambda3.
+     */
+    public static void render(MediaItem media, Episode episode, long position, long duration, long buffered, float speed, boolean paused, boolean reduceMotion,
+                              long lastInteractionMillis, java.util.List siblings, int index, Transform navigation, kotlin.jvm.functions.Function1 playback,
+                              Composer composer, int changed) {
+        x41 c = x41.wrap(composer.startRestartGroup(-1903400118));
+        Transform modifier = (navigation != null ? navigation : SizeModifiers.FILL_MAX_WIDTH)
+                .then(UiFunctions.background(SizeModifiers.FILL_MAX_WIDTH, UiFunctions.color(0xB3000000L), BasicShapes.RECTANGLE))
+                .then(new PaddingElement2(48.0F, 24.0F, 48.0F, 32.0F));
+        DetailNodes.column(c, modifier, 8.0F, () -> {
+            DetailNodes.text(c, media.title, null, PackedColor.WHITE, 28, true, 1);
+            if (episode != null) {
+                DetailNodes.text(c, "S" + episode.season + " \u00b7 E" + episode.number + (episode.name != null && episode.name.length() != 0 ? " \u00b7 " + episode.name : ""),
+                        null, TextColorKt.mutedText, 16, false, 1);
+            }
+            float played = duration > 0L ? Math.max(0.0F, Math.min(1.0F, (float) position / duration)) : 0.0F;
+            float loaded = duration > 0L ? Math.max(played, Math.min(1.0F, (float) buffered / duration)) : played;
+            DetailNodes.box(c, SizeModifiers.height(UiFunctions.background(SizeModifiers.FILL_MAX_WIDTH, UiFunctions.color(0x4DFFFFFFL), BasicShapes.RECTANGLE), 4.0F), () -> {
+                DetailNodes.box(c, UiFunctions.background(SizeModifiers.fillMaxHeight(SizeModifiers.fillMaxWidth(d52.b, loaded), 1.0F), UiFunctions.color(0x80FFFFFFL), BasicShapes.RECTANGLE), () -> {
+                });
+                DetailNodes.box(c, UiFunctions.background(SizeModifiers.fillMaxHeight(SizeModifiers.fillMaxWidth(d52.b, played), 1.0F), PackedColor.WHITE, BasicShapes.RECTANGLE), () -> {
+                });
+            });
+            StringBuilder times = new StringBuilder(clock(position)).append(" / ").append(duration > 0L ? clock(duration) : "--:--");
+            if (paused) {
+                times.append("   Paused");
+            }
+            if (speed != 1.0F) {
+                times.append("   ").append(speed == (int) speed ? String.valueOf((int) speed) : String.valueOf(speed)).append("x");
+            }
+            DetailNodes.text(c, times.toString(), null, PackedColor.WHITE, 16, false, 1);
+            if (siblings != null && index >= 0 && index + 1 < siblings.size() && siblings.get(index + 1) instanceof Episode) {
+                Episode next = (Episode) siblings.get(index + 1);
+                DetailNodes.text(c, "Next: E" + next.number + (next.name != null && next.name.length() != 0 ? " \u00b7 " + next.name : ""), null, TextColorKt.mutedText, 14, false, 1);
+            }
+        });
+        androidx.compose.runtime.ScopeUpdateScope scope = c.endRestartGroup();
+        if (scope != null) {
+            scope.updateScope((kotlin.jvm.functions.Function2) new ContentLambda3(media, episode, position, duration, buffered, speed, paused, reduceMotion, lastInteractionMillis,
+                    siblings, index, navigation, playback, changed));
+        }
+    }
+
+    /** A position as m:ss (h:mm:ss from an hour). */
+    private static String clock(long ms) {
+        long seconds = Math.max(0L, ms) / 1000L;
+        return seconds >= 3600L ? String.format(java.util.Locale.ROOT, "%d:%02d:%02d", seconds / 3600L, seconds / 60L % 60L, seconds % 60L)
+                : String.format(java.util.Locale.ROOT, "%d:%02d", seconds / 60L, seconds % 60L);
+    }
 }

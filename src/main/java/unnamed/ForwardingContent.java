@@ -1,22 +1,26 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.internal.ComposableLambda;
+import kotlin.jvm.functions.Function2;
+
 /**
  * Re-invokes layoutContent with the captured arguments. The change flags passed in num are not
  * used.
  */
-public final class ForwardingContent implements ComposableFunction2 {
+public final class ForwardingContent implements Function2 {
     public final int index;
     public final Transform modifier;
     public final long offset;
     public final long padding;
-    public final ComposableFunction2 innerContent;
-    public final ComposableContent leadingContent;
-    public final ComposableContent trailingContent;
+    public final Function2 innerContent;
+    public final ComposableLambda leadingContent;
+    public final ComposableLambda trailingContent;
 
     /**
      * The trailing num argument is not stored.
      */
-    public ForwardingContent(int index, Transform modifier, long offset, long padding, ComposableFunction2 innerContent, ComposableContent leadingContent, ComposableContent trailingContent, int num) {
+    public ForwardingContent(int index, Transform modifier, long offset, long padding, Function2 innerContent, ComposableLambda leadingContent, ComposableLambda trailingContent, int num) {
         this.index = index;
         this.modifier = modifier;
         this.offset = offset;

@@ -1,9 +1,10 @@
 package unnamed;
 
-public final class Holiday implements Keyed {
+public final class Holiday extends NoticeState implements Keyed {
     public final String holidayId;
 
     public Holiday(String str) {
+        super(str);
         this.holidayId = str;
     }
 

@@ -12,7 +12,7 @@ import kotlin.Unit;
  * TMDB score and votes, seasons, genres and length), each only when known. While the details load,
  * only what the title itself holds is shown.
  */
-public final class InfoContent implements f41, e41 {
+public final class InfoContent implements f41 {
     public final MediaItem item;
     public final MediaDetails details;
     public final byte kind;
@@ -23,7 +23,6 @@ public final class InfoContent implements f41, e41 {
         this.kind = kind;
     }
 
-    @Override
     public Object h(Object composerArg, Object changedArg) {
         return e(null, composerArg, changedArg);
     }

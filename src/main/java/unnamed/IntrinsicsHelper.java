@@ -65,4 +65,40 @@ public final class IntrinsicsHelper {
         chars.setText(text);
         return offset >= text.length() ? -1 : chars.following(Math.max(0, offset));
     }
+    /**
+     * (found9) tv-material's TabRow(selectedTabIndex, modifier, containerColor, contentColor, separator,
+     * indicator, tabs) as ForwardingContent restarts it (no caller in the tree): the tabs laid out left
+     * to right with a separator between each pair and the indicator placed over them
+     * (ContentLambda6's measure block), on the container colour, with the content colour provided to
+     * the tabs. The row keeps whether focus is inside it for the indicator and the tabs (their
+     * TabRowScope). selectedTabIndex only
+     * picks the default indicator, and the restart always passes its indicator.
+     */
+    public static void layoutContent(int selectedTabIndex, Transform modifier, long containerColor, long contentColor, kotlin.jvm.functions.Function2 separator, androidx.compose.runtime.internal.ComposableLambda indicator, androidx.compose.runtime.internal.ComposableLambda tabs, androidx.compose.runtime.Composer composer, int changed) {
+        composer.startReplaceGroup(-1431478581);
+        Object remembered = composer.rememberedValue();
+        if (remembered == androidx.compose.runtime.Composer.Companion.getEmpty()) {
+            remembered = MixedUtils.mutableStateOf(Boolean.FALSE);
+            composer.updateRememberedValue(remembered);
+        }
+        final androidx.compose.runtime.MutableState focus = (androidx.compose.runtime.MutableState) remembered;
+        final Transform rowModifier = ProfileConstants.onFocusChanged(UiFunctions.background(modifier, containerColor, BasicShapes.RECTANGLE), state -> {
+            focus.setValue(((FocusState) state).hasFocus());
+            return kotlin.Unit.INSTANCE;
+        });
+        // The measure block takes the separator as the tree's composable-block type.
+        final TwoArgFunction separatorBlock = separator instanceof TwoArgFunction ? (TwoArgFunction) separator : separator::invoke;
+        // The tabs get the row's scope: whether focus is inside the row.
+        final TabRowScope rowScope = () -> (Boolean) focus.getValue();
+        final androidx.compose.runtime.internal.ComposableLambda scopedTabs = new androidx.compose.runtime.internal.ComposableLambdaImpl(-1431478580, true, (kotlin.jvm.functions.Function2) (c, ch) -> {
+            tabs.invoke(rowScope, (androidx.compose.runtime.Composer) c, 0);
+            return kotlin.Unit.INSTANCE;
+        });
+        final ContentLambda6 measureBlock = new ContentLambda6((byte) 14, 0, scopedTabs, separatorBlock, indicator, focus);
+        androidx.compose.runtime.CompositionLocalKt.CompositionLocalProvider(ContentColors.LocalContentColor.provides(contentColor), (kotlin.jvm.functions.Function2) (c, ch) -> {
+            ProfileConstants.layout(rowModifier, measureBlock, (androidx.compose.runtime.Composer) c, 0, 0);
+            return kotlin.Unit.INSTANCE;
+        }, composer, 0);
+        composer.endReplaceGroup();
+    }
 }

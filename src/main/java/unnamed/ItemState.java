@@ -5,4 +5,11 @@ package unnamed;
  * argument. Callers use no members of it. `Header` is another name of the same scope.
  */
 public interface ItemState {
+    /**
+     * (scr9) The parent's viewport width state that LazyItemScope.fillParentMaxWidth reads
+     * (ReviewsSection kind 1: `itemState.chipState`). The tree's lazy lists do not report their
+     * viewport size to the item scope: null, which CurvedShapeNode reads as unknown (the incoming
+     * width constraints stay).
+     */
+    ChipState chipState = null;
 }

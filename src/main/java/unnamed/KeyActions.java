@@ -77,4 +77,20 @@ public final class KeyActions {
 
     private static final sp1 SHADOW_OUTSETS = new sp1() {
     };
+
+    /**
+     * (ui9b) A derived ruler's value (Compose's minOf/maxOf rulers, WeightedSpline): the least
+     * (greater false) or greatest (greater true) current value of the rulers in the placement
+     * scope, skipping rulers without a value (NaN); defaultValue when none has one.
+     */
+    public static float evaluate(LayoutAligner scope, boolean greater, SplineWeight[] rulers, float defaultValue) {
+        float value = Float.NaN;
+        for (SplineWeight ruler : rulers) {
+            float current = scope.baseline(ruler);
+            if (!Float.isNaN(current)) {
+                value = Float.isNaN(value) ? current : greater ? Math.max(value, current) : Math.min(value, current);
+            }
+        }
+        return Float.isNaN(value) ? defaultValue : value;
+    }
 }

@@ -1,10 +1,12 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+
 /**
  * Modifier element. equals decides whether an existing node is reused and passed to update.
  */
 final class LayoutElement extends ModifierElement {
-    public final ClickAction scope;
+    public final Function0 scope;
     public final StateHolder2 state;
     public final Orientation config;
     public final boolean enabled;
@@ -41,7 +43,7 @@ final class LayoutElement extends ModifierElement {
     public ModifierNode create() {
         Orientation config = this.config;
         boolean enabled = this.enabled;
-        ClickAction scope = this.scope;
+        Function0 scope = this.scope;
         StateHolder2 state = this.state;
 
         return new LayoutElementNode(scope, state, config, enabled);
@@ -79,7 +81,7 @@ final class LayoutElement extends ModifierElement {
     /**
      * The overflow argument is stored as enabled.
      */
-    public LayoutElement(ClickAction scope, StateHolder2 state, Orientation config, boolean overflow) {
+    public LayoutElement(Function0 scope, StateHolder2 state, Orientation config, boolean overflow) {
         super();
         this.scope = scope;
         this.state = state;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+
 public final class LeadingIconSlot implements ComposableLambdaN {
     public final boolean isLarge;
     public final SubtitleStyle sizeSpec;
@@ -30,7 +32,7 @@ public final class LeadingIconSlot implements ComposableLambdaN {
         if ((pack & 6) == 0) {
             pack |= composer.changed(box) ? 4 : 2;
         }
-        if (composer.shouldExecute(pack & 1, (pack & 0x13) != 18)) {
+        if (composer.shouldExecute((pack & 0x13) != 18, pack & 1)) {
             boolean small = this.isLarge;
             // Base text size is 25 when isLarge is true and 43 otherwise, scaled by the style.
             float off1 = small ? 25.0F : 43.0F;
@@ -42,11 +44,11 @@ public final class LeadingIconSlot implements ComposableLambdaN {
             // width acts as a ratio. With maxWidth 360 and width 1.5, bot is 240; with maxHeight
             // 400, whoa is 80. A width of 0 or less gives zero free space.
             if (off2 > 0.0F) {
-                bot = box.getMaxWidth() / off2;
+                bot = box.maxWidth() / off2;
             } else {
-                bot = box.getMaxHeight();
+                bot = box.maxHeight();
             }
-            float whoa = (box.getMaxHeight() - bot) / 2.0F;
+            float whoa = (box.maxHeight() - bot) / 2.0F;
             DpValue lft = new DpValue(whoa);
             DpValue zero = new DpValue(0.0F);
             // Negative free space is clamped to 0.
@@ -66,13 +68,13 @@ public final class LeadingIconSlot implements ComposableLambdaN {
                     DpValue minimum = new DpValue(10.0F);
                     top = (half.compareTo(minimum) < 0 ? minimum : half).value;
                 } else {
-                    top = box.getMaxHeight() * 0.06F;
+                    top = box.maxHeight() * 0.06F;
                 }
             }
             // Centered text ignores mode. Mode 0 lifts by 14, mode 2 lowers by 40 or 64, and other
             // modes add nothing.
             if (!center) {
-                int num = style.mode;
+                int num = style.position;
                 if (num != 0) {
                     if (num == 2) {
                         la = small ? 40.0F : 64.0F;

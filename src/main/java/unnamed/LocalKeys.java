@@ -172,4 +172,10 @@ public final class LocalKeys {
 
     /** (screens8) ComposeLambda2's overlay box: its content at the bottom start (where the gradient is densest). */
     public static final BiasAlignment overlayAlignment = BiasAlignment.BOTTOM_START;
+
+    /** (scr9) ScaffoldSlot's Box content alignment (Box's default TopStart). */
+    public static final BiasAlignment CONTENT = BiasAlignment.TOP_START;
+
+    /** (prov9) The player's subtitle slot (LeadingIconSlot): the text sits at the bottom centre, lifted by its bottom padding. */
+    public static final BiasAlignment SLOT_ALIGNMENT = BiasAlignment.BOTTOM_CENTER;
 }

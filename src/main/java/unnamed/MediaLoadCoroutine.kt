@@ -74,7 +74,7 @@ suspend fun sniffWithTimeout(
     context: Context,
     site: String,
     isEmbedded: Boolean,
-    playerDomain: String,
+    playerDomain: String?,
 ): Pair? = suspendCancellableCoroutine { cont ->
     val state = LoadState()
     val webViewHolder = NodeRef()

@@ -8,6 +8,13 @@ public final class ModifierUtils {
     private ModifierUtils() {
     }
 
+    /** (found9) Compose's invalidateMeasurement(node): the node's layout node measures again (nothing while detached). */
+    public static void invalidateMeasure(ModifierNode node) {
+        if (node.layoutNode != null) {
+            node.layoutNode.invalidateMeasure();
+        }
+    }
+
     /** TileMode.toString (0 Clamp, 1 Repeated, 2 Mirror, 3 Decal) — BlurEffect. */
     public static String tileModeToString(int tileMode) {
         return tileMode == 0 ? "Clamp" : tileMode == 1 ? "Repeated" : tileMode == 2 ? "Mirror" : tileMode == 3 ? "Decal" : "Unknown";

@@ -12,6 +12,23 @@ import java.util.ArrayList
 import java.util.HashSet
 import java.util.Locale
 import kotlin.coroutines.CoroutineContext
+import kotlin.Pair
+import kotlin.coroutines.EmptyCoroutineContext as vq0
+import kotlinx.coroutines.Dispatchers as mk0
+import kotlinx.coroutines.Job as rn1
+import kotlinx.coroutines.flow.FlowCollector
+import unnamed.AsyncImagePainter as wi
+import unnamed.ErrorResult as vs0
+import unnamed.HookedAction as ms3
+import unnamed.HookedTarget as ss3
+import unnamed.ImageInput as pi
+import unnamed.ImageLoadError as ri
+import unnamed.ImagePainters as w71
+import unnamed.MainThreadHolder as WebViewSniffer
+import unnamed.SendScope as uv2
+import unnamed.SharedValues as de3
+import unnamed.SuccessResult as ti
+import unnamed.SuccessResult as zo3
 
 internal suspend fun launchRequest(painter: wi, request: pi) {
     val loader = painter.z
@@ -23,7 +40,7 @@ internal suspend fun launchRequest(painter: wi, request: pi) {
         painter.n(
             when (result) {
                 is zo3 -> ti(w71.d(result.a, result.b.a), result)
-                is vs0 -> ri(result.a?.let { w71.d(it, result.b.a) }, result)
+                else -> (result as vs0).let { error -> ri(error.a?.let { w71.d(it, error.b.a) }, error) }
             }
         )
     }
@@ -154,3 +171,46 @@ internal suspend fun fetchKeywordMovies(
     if (distinct.size >= 8) CollectionRepository.movieCache[cachedKeyword] = distinct
     return distinct
 }
+
+// (cat9) The shrunk names this file's helpers read, over the tree's classes.
+private val pi.a: ImageLoader get() = imageLoader
+private val pi.b: PlayerConfig get() = request
+private val zo3.a: ImageValue get() = image
+private val zo3.b: PlayerConfig get() = request
+private val vs0.a: ImageValue? get() = image
+private val vs0.b: PlayerConfig get() = request
+private val PlayerConfig.a: android.content.Context get() = context
+
+/** The request run (Coil's ImageLoader.execute). */
+private fun ImageLoader.c(request: PlayerConfig): ImageResult = execute(request)
+
+/** The painter's preview handler (AsyncImagePainter.z, Coil's AsyncImagePreviewHandler.handle). */
+@Suppress("UNCHECKED_CAST")
+private suspend fun Any.a(imageLoader: ImageLoader, request: PlayerConfig): StateSource =
+    (this as suspend (ImageLoader, PlayerConfig) -> StateSource)(imageLoader, request)
+
+/** The main dispatcher the spinner is hidden on. */
+private val kotlinx.coroutines.Dispatchers.m get() = Main
+
+/** Hides the spinner: its animatable snaps to 0 (within its bounds). */
+private fun hideSpinner(target: ce) {
+    target.c.l.value = target.b(0f)
+}
+
+/** The empty context (no switch needed). */
+private val vq0.k: CoroutineContext get() = this
+
+/** Collects the shared flow into [collector] (Flow.collect). */
+private suspend fun de3.g(collector: FlowCollector<Any?>) {
+    collect(collector)
+}
+
+/** A collector that sends each value into the producer's channel (kotlinx SendingCollector). */
+private fun hh3(scope: uv2, kind: Int): FlowCollector<Any?> = FlowCollector { scope.send(it) }
+
+/** Job.join. */
+private suspend fun rn1.I() = join()
+
+/** The WebView sniff of [url] under a timeout: the first media request it makes and its headers (MainThreadHolder.fetchWithTimeout). */
+private suspend fun WebViewSniffer.sniff(context: Activity, url: String, userAgent: String, timeoutMs: Long, referer: String): Pair<String, Map<String, String>>? =
+    fetchWithTimeout(context, url, userAgent, timeoutMs, referer)

@@ -61,6 +61,10 @@ public final class PlaybackRequest implements o31 {
                 state.setValue(options.get((at + 1) % options.size()));
                 return Unit.INSTANCE;
             }
+            case 13:
+                // (scr9) A poster badge chosen (ScaffoldSlot kind 1): the badge goes to onClick (first, a Function1).
+                ((kotlin.jvm.functions.Function1) this.first).invoke(this.second);
+                return Unit.INSTANCE;
             case 12:
                 // A text context menu item (first = ks3) chosen: its onClick runs with the session.
                 ((ks3) this.first).d.invoke((to) this.second);

@@ -8,6 +8,10 @@ import kotlinx.coroutines.channels.ReceiveChannel
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
+import androidx.compose.animation.core.AnimationSpec
+import unnamed.Backoff as ScopeHelper
+import unnamed.ClockSource as OffsetHolder
+import unnamed.SubtitleResult as LinkMapper
 
 class PlaybackSyncLoader {
 
@@ -192,3 +196,58 @@ class PlaybackSyncLoader {
         flight.value = true
     }
 }
+
+// (prov9) The names this file calls, in the forms its call sites show.
+
+/**
+ * syncSources' step (Compose's animateValueAsState): a new target different from the animation's
+ * target is animated to with the spec in the first state; the second state's end listener, if any,
+ * is then told the value reached.
+ */
+private class PlaybackSyncStep(
+    private val target: Any?,
+    private val animator: ScopeHelper,
+    private val specState: MutableState<Any?>,
+    private val listenerState: MutableState<Any?>,
+) {
+    suspend fun run() {
+        val value = target as Float
+        if (value != animator.targetValue) {
+            @Suppress("UNCHECKED_CAST")
+            animator.animateTo(value, specState.value as AnimationSpec<Float>)
+            @Suppress("UNCHECKED_CAST")
+            (listenerState.value as ((Float) -> Unit)?)?.invoke(animator.value)
+        }
+    }
+}
+
+@Suppress("FunctionName", "UNUSED_PARAMETER")
+private fun MovieTaskCoroutine(sourceFlow: Any?, animator: ScopeHelper, specState: MutableState<Any?>, listenerState: MutableState<Any?>, kind: Int) =
+    PlaybackSyncStep(sourceFlow, animator, specState, listenerState)
+
+/** A title's sections on its page: the seasons its details list (none for a film). */
+private suspend fun loadSections(item: MediaItem): List<Any?> = CollectionRepository.fetchDetails(item).seasons ?: emptyList()
+
+/**
+ * More subtitle results for the IMDb id [imdbId] (the episode's season and number when set): every
+ * language's (the first search asked only the preferred ones); refreshSuggestions keeps those not
+ * already listed.
+ */
+@Suppress("UNUSED_PARAMETER")
+private fun fetchSuggestionList(imdbId: String, season: Int?, episode: Int?, existing: List<Any?>): List<Any?> =
+    SubtitleSearch.downloadSubtitle(imdbId, season, episode, emptyList())
+
+/** A subtitle result's identity in the list: its file id. */
+private val LinkMapper.key: String get() = id
+
+/** The subtitle delay as the cue tracker reads it. */
+private val OffsetHolder.timeline: OffsetHolder.Delay get() = offset
+
+private val SubCue.start: Long get() = startMs
+private val SubCue.end: Long get() = endMs
+
+/** A watch service's device-link step: its code for the profile [code] (null when the server has none). */
+private suspend fun DeviceLinkAuth.fetch(code: String): DeviceCode? = requestDeviceCode(code)
+
+/** The service's name as the link panel shows it. */
+private val DeviceLinkAuth.host: String get() = name

@@ -5,6 +5,19 @@ import androidx.media3.exoplayer.ExoPlayer
 import java.util.Collections
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
+import androidx.compose.runtime.MutableState as StateHolder
+import unnamed.MediaItem as TitleInfo
+import unnamed.LiveFeeds as Geometry
+import unnamed.TimestampHolder as ClipRangeBuilder
+import unnamed.ConfigBuilder as ProtectionBuilder
+import unnamed.MetricsBuilder as PlaybackBuilder
+import unnamed.SourceOptions as MediaSourceInfo
+import unnamed.SourceConfig as StartCue
+import unnamed.SourceExtras as ClipRange
+import unnamed.zu0 as PlaybackEngine
+import unnamed.LiveFeeds.EmptyList as CandidateList
+import unnamed.LiveFeeds.EmptyMetadata as TileRef
+import unnamed.LiveFeeds.EmptyRequest as RequestInfo
 
 /**
  * Resolves the first playable source, starting from the saved progress step, and loads it into the
@@ -124,3 +137,26 @@ class PlaylistLoader(
         exoPlayer.prepare()
     }
 }
+
+// (prov9) The media3 MediaItem parts this file builds, under the stand-ins' names (import aliases
+// above): ClippingConfiguration.Builder = TimestampHolder, DrmConfiguration.Builder = ConfigBuilder,
+// LiveConfiguration(.Builder) = Metrics(Builder), LocalConfiguration = SourceOptions, MediaItem =
+// SourceConfig, ClippingProperties = SourceExtras, ImmutableList.of()/MediaMetadata.EMPTY/
+// RequestMetadata.EMPTY = LiveFeeds' Empty* holders; the player is the stand-in zu0 (NAMES).
+
+/** LiveConfiguration.Builder's setters under their media3 names (MetricsBuilder's fields). */
+private var PlaybackBuilder.targetOffsetMs: Long
+    get() = timeUs
+    set(value) { timeUs = value }
+private var PlaybackBuilder.minOffsetMs: Long
+    get() = durationUs
+    set(value) { durationUs = value }
+private var PlaybackBuilder.minPlaybackSpeed: Float
+    get() = volume
+    set(value) { volume = value }
+private var PlaybackBuilder.maxPlaybackSpeed: Float
+    get() = speed
+    set(value) { speed = value }
+
+/** The URL state's value for a resolved stream: its URL. */
+private val TileStream.label: String get() = url

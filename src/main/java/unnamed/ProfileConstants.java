@@ -39,6 +39,16 @@ public final class ProfileConstants {
         return modifier.then(new FocusChangedElement(onFocusChanged));
     }
 
+    /** (scr9) Modifier.onFocusChanged under the name ScaffoldSlot uses. */
+    public static Transform createModifier(Transform modifier, kotlin.jvm.functions.Function1 onFocusChanged) {
+        return onFocusChanged(modifier, onFocusChanged);
+    }
+
+    /** (scr9) Modifier.onFocusChanged under the name ReviewsSection and ContentLambda5 use. */
+    public static Transform withCallback(Transform modifier, kotlin.jvm.functions.Function1 onFocusChanged) {
+        return onFocusChanged(modifier, onFocusChanged);
+    }
+
     /** Modifier.onFocusChanged under the name the focus-callback boxes use. */
     public static Transform withAction(Transform modifier, kotlin.jvm.functions.Function1 action) {
         return onFocusChanged(modifier, action);

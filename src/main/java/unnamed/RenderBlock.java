@@ -1,5 +1,9 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
 /**
  * Restart lambda for two renderers. classId 0 treats target as a LayoutKey, and any other value
  * treats it as a Painter. A target of the wrong type fails the cast.

@@ -1,5 +1,11 @@
 package unnamed;
 
+import androidx.compose.runtime.MutableState;
+
+import kotlin.jvm.functions.Function1;
+
+import kotlinx.coroutines.CoroutineScope;
+
 /**
  * One class serving two shapes, chosen by kind. Kind 0 shows the reviews section from
  * MediaDetails; kind 1 wraps another ComposableBlock and hands it a modifier.
@@ -7,12 +13,12 @@ package unnamed;
 public final class ReviewsSection implements ComposableBlock {
     public final byte kind;
     public final Object content;
-    public final TaskScope modifier;
+    public final CoroutineScope modifier;
     public final SourceContext contentPadding;
     public final float spacing;
-    public final MutableValue listState;
+    public final MutableState listState;
 
-    public ReviewsSection(TaskScope modifier, SourceContext contentPadding, float spacing, MediaDetails details, MutableValue listState) {
+    public ReviewsSection(CoroutineScope modifier, SourceContext contentPadding, float spacing, MediaDetails details, MutableState listState) {
         this.kind = (byte) 0;
         this.modifier = modifier;
         this.contentPadding = contentPadding;
@@ -21,7 +27,7 @@ public final class ReviewsSection implements ComposableBlock {
         this.listState = listState;
     }
 
-    public ReviewsSection(ComposableBlock block, TaskScope modifier, SourceContext contentPadding, float spacing, MutableValue listState) {
+    public ReviewsSection(ComposableBlock block, CoroutineScope modifier, SourceContext contentPadding, float spacing, MutableState listState) {
         this.kind = (byte) 1;
         this.content = block;
         this.modifier = modifier;
@@ -36,7 +42,7 @@ public final class ReviewsSection implements ComposableBlock {
             case 0: {
                 MediaDetails details = (MediaDetails) this.content;
                 ItemState itemState = (ItemState) obj;
-                SlotComposer composer = (SlotComposer) obj2;
+                SlotComposer composer = SlotComposer.wrap(obj2);
                 int intValue = (Integer) obj3;
                 if (composer.shouldExecute(intValue & 1, (intValue & 17) != 16)) {
                     boolean changed = (composer.changedInstance(this.modifier) | composer.changed(this.contentPadding)) | composer.changed(this.spacing);
@@ -48,11 +54,11 @@ public final class ReviewsSection implements ComposableBlock {
                         nextSlot = new ScopedCallback(this.modifier, this.listState, this.contentPadding, this.spacing, (byte) 4);
                         composer.updateRememberedValue(nextSlot);
                     }
-                    UiModifier modifierChain = ProfileConstants.withCallback(ColorPalette.base, (Callback) nextSlot);
+                    Transform modifierChain = ProfileConstants.withCallback(ColorPalette.base, (Function1) nextSlot);
                     LayoutPolicy measurePolicy = LayoutPolicies.forAlignment(LocalKeys.DEFAULT_ALIGNMENT, false);
                     int keyHash = Long.hashCode(composer.compositionKey);
                     ComposeState currentState = composer.getCurrentState();
-                    UiModifier appliedModifier = ModifierSupport.applyModifier(composer, modifierChain);
+                    Transform appliedModifier = ModifierSupport.applyModifier(composer, modifierChain);
                     // Keep this order: start the block, start or skip the node group, run the
                     // setters, emit the content, then endBlock. Slot reads are positional, so
                     // reordering breaks recomposition.
@@ -78,7 +84,7 @@ public final class ReviewsSection implements ComposableBlock {
             default: {
                 ComposableBlock block = (ComposableBlock) this.content;
                 ItemState itemState2 = (ItemState) obj;
-                SlotComposer composer2 = (SlotComposer) obj2;
+                SlotComposer composer2 = SlotComposer.wrap(obj2);
                 int intValue2 = (Integer) obj3;
                 // When the caller left bits 6 clear, record whether itemState changed: 4 if it
                 // did, 2 if not.
@@ -94,7 +100,7 @@ public final class ReviewsSection implements ComposableBlock {
                         nextSlot2 = new ScopedCallback(this.modifier, this.listState, this.contentPadding, this.spacing, (byte) 7);
                         composer2.updateRememberedValue(nextSlot2);
                     }
-                    block.invoke(ProfileConstants.withCallback(curvedShapeState, (Callback) nextSlot2), composer2, Integer.valueOf(0));
+                    block.invoke(ProfileConstants.withCallback(curvedShapeState, (Function1) nextSlot2), composer2, Integer.valueOf(0));
                 } else {
                     composer2.skipCurrentGroup();
                 }

@@ -1,5 +1,13 @@
 package unnamed;
 
+import androidx.compose.runtime.MutableState;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+
+import kotlinx.coroutines.CoroutineScope;
+
 /**
  * Composable slot body whose kind picks what it draws. Kind zero shows InformationSection for the
  * MediaItem and MediaDetails in first and second. Any other kind shows PosterBadge for a Badge and
@@ -25,14 +33,14 @@ public final class ScaffoldSlot implements ComposableLambdaN {
    }
 
    @Override
-   public Object compose(Object scopeArg, Object composerArg, Object changedArg) {
+   public Object invoke(Object scopeArg, Object composerArg, Object changedArg) {
       byte kind = this.kind;
       Object result;
       if (kind != 0) {
          Badge badge = (Badge)this.first;
-         Callback onClick = (Callback)this.second;
+         Function1 onClick = (Function1)this.second;
          ItemState itemState = (ItemState)scopeArg;
-         Composer composer = (Composer)composerArg;
+         SlotComposer composer = SlotComposer.wrap(composerArg);
          int changedFlags = (Integer)changedArg;
          result = Unit.INSTANCE;
          // Throws NullPointerException when the scope argument is null.
@@ -57,7 +65,7 @@ public final class ScaffoldSlot implements ComposableLambdaN {
                composer.updateRememberedValue(clipOperation);
             }
 
-            Transform modifier = ProfileConstants.createModifier(ColorPalette.DEFAULT, (Callback)clipOperation);
+            Transform modifier = ProfileConstants.createModifier(ColorPalette.DEFAULT, (Function1)clipOperation);
             MeasurePolicy2 policy = ContentScaleKt.createLayout(LocalKeys.CONTENT, false);
             int keyHash = Long.hashCode(composer.keyHash);
             ComposeState locals = composer.currentCompositionLocals();
@@ -88,7 +96,7 @@ public final class ScaffoldSlot implements ComposableLambdaN {
                composer.updateRememberedValue(clickAction);
             }
 
-            MovieDetailComposables.PosterBadge(badge, (ClickAction)clickAction, composer, 0);
+            PosterBadges.PosterBadge(badge, (Function0)clickAction, composer, 0);
             composer.end(true);
          } else {
             // A skipped pass leaves this group's previous output in place.
@@ -98,7 +106,7 @@ public final class ScaffoldSlot implements ComposableLambdaN {
          MediaItem item = (MediaItem)this.first;
          MediaDetails details = (MediaDetails)this.second;
          ItemState itemState = (ItemState)scopeArg;
-         Composer composer = (Composer)composerArg;
+         SlotComposer composer = SlotComposer.wrap(composerArg);
          int changedFlags = (Integer)changedArg;
          result = Unit.INSTANCE;
          itemState.getClass();
@@ -116,7 +124,7 @@ public final class ScaffoldSlot implements ComposableLambdaN {
                composer.updateRememberedValue(clipOperation);
             }
 
-            Transform modifier = ProfileConstants.createModifier(ColorPalette.DEFAULT, (Callback)clipOperation);
+            Transform modifier = ProfileConstants.createModifier(ColorPalette.DEFAULT, (Function1)clipOperation);
             MeasurePolicy2 policy = ContentScaleKt.createLayout(LocalKeys.CONTENT, false);
             int keyHash = Long.hashCode(composer.keyHash);
             ComposeState locals = composer.currentCompositionLocals();

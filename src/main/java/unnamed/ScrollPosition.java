@@ -15,4 +15,9 @@ public final class ScrollPosition extends LazyRowState {
     public int lastVisibleRow() {
         return ((PositionInfo) window.getValue()).last;
     }
+
+    /** Scrolls the grid to item index at once (the browse loader's LazyGridState.scrollToItem), as the constructor places it. */
+    public static void scrollToIndex(ScrollPosition position, int index) {
+        position.scrollOffset.setValue((float) position.startOf(index));
+    }
 }

@@ -33,6 +33,11 @@ public final class StringFormat {
         return hashWithFlag(hash, multiplier, value);
     }
 
+    /** (found9) R8's fold step of a data class hashCode: (hash + value.hashCode()) * multiplier (Typography3). */
+    public static int f(Object value, int hash, int multiplier) {
+        return (hash + value.hashCode()) * multiplier;
+    }
+
     public static int hashWithFlag(int hash, int multiplier, boolean value) {
         return (hash + Boolean.hashCode(value)) * multiplier;
     }

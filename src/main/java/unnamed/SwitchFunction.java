@@ -191,7 +191,7 @@ public final class SwitchFunction implements e41 {
                 if (composer6.R(flags4 & 1, (flags4 & 3) != 2)) {
                     SourceContext source = RememberUtils.create(0, composer6, 3);
                     Object cached = composer6.O();
-                    Icon icon = (Icon) (cached == DefaultsHolder.empty ? Utils.createAndRegister(composer6) : cached);
+                    Icon icon = (Icon) (cached == ComposerDefaults.EMPTY ? Utils.createAndRegister(composer6) : cached);
                     AppUtils.provideLocal(CardLocals.cardSize.provides(MediaCardDrawing.adaptiveSize(56.0F, 150.0F, composer6)),
                             AsyncHelper.rememberLambda(-426703916, new DispatchLambda(source, icon, mediaDetails, (byte) 5, false), composer6),
                             composer6, 56);

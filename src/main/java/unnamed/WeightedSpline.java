@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
+
 /**
  * Evaluates spline weights. Variant 0 passes false to KeyActions.evaluate; other variants pass
  * true.

@@ -71,25 +71,25 @@ public class Acct8JobsTest {
     }
 
     /** A 2-minute film (tmdb 604) with a local stream. */
-    private MediaItem film() throws Exception {
+    private MediaItem film(String type) throws Exception {
         StringBuilder media = new StringBuilder("#EXTM3U\n#EXT-X-TARGETDURATION:10\n");
         for (int i = 0; i < 12; i++) {
             media.append("#EXTINF:10.0,\ns").append(i).append(".ts\n");
         }
         File file = new File(context.getCacheDir(), "acct8.m3u8");
         Files.write(file.toPath(), media.append("#EXT-X-ENDLIST\n").toString().getBytes(StandardCharsets.UTF_8));
-        return new MediaItem("m604", "Night Ferry", "", "", Collections.emptyList(), null, null, null, null, null, null, 604, "movie", null,
+        return new MediaItem("m604", "Night Ferry", "", "", Collections.emptyList(), null, null, null, null, null, null, 604, type, null,
                 Collections.emptyList(), null, android.net.Uri.fromFile(file).toString(), 0L, Collections.emptyList(), 2001, false);
     }
 
-    /** Shows the player screen for the film, live or not. */
+    /** Shows the player screen for the film, or for a live TV channel of the same stream (Skip Intros on: not a live flag). */
     private void show(boolean live) throws Exception {
-        MediaItem item = film();
+        MediaItem item = film(live ? "livetv" : "movie");
         activity = Robolectric.buildActivity(Activity.class).setup().get();
         host = new y40(activity);
         host.setParentCompositionContext(null);
         host.setContent((kotlin.jvm.functions.Function2) (composer, changed) -> {
-            ChannelPlaybackScreen.show(item, null, null, false, null, null, null, null, null, null, null, live, false, 0, false, 0, null, null,
+            ChannelPlaybackScreen.show(item, null, null, false, null, null, null, null, null, null, null, true, false, 0, false, 0, null, null,
                     (androidx.compose.runtime.Composer) composer);
             return Unit.INSTANCE;
         });
@@ -143,7 +143,7 @@ public class Acct8JobsTest {
     public void aSeekSendsAStartAtTheNewPositionTwoAndAHalfSecondsLater() throws Exception {
         String profile = signedIn();
         // The screen as show() runs it: the right key seeks 10 s, the seek task runs keyed on the seek counter.
-        MediaItem item = film();
+        MediaItem item = film("movie");
         ChannelPlaybackScreen screen = new ChannelPlaybackScreen(context);
         screen.reporting = true;
         screen.load(item, null);

@@ -75,7 +75,7 @@ public class BaseBrowseJobsTest {
                 "A Snowglobe Summer", "Rover Goes Home"), screen.titles());
         assertEquals(1, screen.loaded.intValue());
         assertEquals(1, screen.total.intValue());
-        assertTrue((Boolean) screen.hasItems.getValue());
+        assertEquals(1, screen.page.loadedCount);
         assertFalse((Boolean) screen.loading.getValue());
         assertFalse((Boolean) screen.failed.getValue());
     }

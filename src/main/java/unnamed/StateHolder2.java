@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * (found9) The lazy layout's semantic state as LayoutElement hands it to its node (Compose's
+ * LazyLayoutSemanticState). Nothing in the tree reads members of it yet.
+ */
+public interface StateHolder2 {
+}
