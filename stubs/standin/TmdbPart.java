@@ -511,8 +511,16 @@ public final class TmdbPart {
                 return new JSONObject().put("id", id).put("results", new JSONObject()
                     .put("US", new JSONObject().put("link", "https://www.themoviedb.org/" + (movie ? "movie/" : "tv/") + id + "/watch")
                         .put("flatrate", providers(r.optJSONArray("providers")))));
-            case "reviews":
-                return new JSONObject().put("id", id).put("page", 1).put("results", new JSONArray()).put("total_results", 0);
+            case "reviews": {
+                // The title's own reviews in the catalogue (author, rating out of 10, text), TMDB's shape.
+                JSONArray results = new JSONArray();
+                for (Object o : r.has("reviews") ? items(r.getJSONArray("reviews")) : new ArrayList<>()) {
+                    JSONObject review = (JSONObject) o;
+                    results.put(new JSONObject().put("author", review.getString("author")).put("content", review.getString("content"))
+                        .put("author_details", new JSONObject().put("username", review.getString("author")).put("rating", review.opt("rating"))));
+                }
+                return new JSONObject().put("id", id).put("page", 1).put("results", results).put("total_results", results.length());
+            }
             case "translations":
             case "alternative_titles":
                 return new JSONObject().put("id", id).put(name.equals("translations") ? "translations" : movie ? "titles" : "results", new JSONArray());

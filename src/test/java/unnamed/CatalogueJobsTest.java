@@ -147,6 +147,15 @@ public class CatalogueJobsTest {
     }
 
     @Test
+    public void filmDetailsCarryItsReviews() throws Exception {
+        MediaItem film = CollectionRepository.INSTANCE.toMediaItem(new JSONObject("{\"id\":1001,\"title\":\"The Long Harbor\"}"), "movie", "t");
+        MediaDetails details = (MediaDetails) run((scope, c) -> CollectionRepository.INSTANCE.fetchDetails(film, (kotlin.coroutines.Continuation) c));
+        ScoreSection review = (ScoreSection) details.reviews.get(0);
+        assertEquals("A review by tidewatcher", review.title);
+        assertEquals(1, details.reviews.size());
+    }
+
+    @Test
     public void titleDetailsCarryCastSeasonsAndRatings() throws Exception {
         MediaItem show = CollectionRepository.INSTANCE.toMediaItem(new JSONObject("{\"id\":2012,\"name\":\"Long Way Down\"}"), "tv", "t");
         MediaDetails details = (MediaDetails) run((scope, c) -> CollectionRepository.INSTANCE.fetchDetails(show, (kotlin.coroutines.Continuation) c));
