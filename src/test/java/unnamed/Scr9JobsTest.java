@@ -34,9 +34,10 @@ import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 
 /**
- * scr9's job on the title detail page: the information block (ScaffoldSlot kind 0: the first
- * commit's box around the "Information" facts) shows the title's facts and records when the focus
- * moves into it.
+ * scr9's jobs on the title detail page: the information block (ScaffoldSlot kind 0: the first
+ * commit's box around the "Information" facts) shows the title's facts, and the Reviews section
+ * (ReviewsSection kind 0, shown when the title has reviews) lists them as cards under "Reviews"; each
+ * records when the focus moves into it.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(sdk = 35)
@@ -99,6 +100,31 @@ public class Scr9JobsTest {
         assertTrue(all, shown.contains("Information"));
         assertTrue(all, all.contains("PG-13"));
         // The D-pad moves the focus onto the block: it records that it holds the focus.
+        assertEquals(Boolean.FALSE, focused.getValue());
+        activity.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_DPAD_DOWN));
+        frames();
+        activity.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_DPAD_DOWN));
+        frames();
+        assertEquals(Boolean.TRUE, focused.getValue());
+    }
+
+    @Test
+    public void reviewsSectionListsTheTitlesReviews() {
+        List<Object> reviews = Arrays.asList(
+                new ScoreSection("A review by Mara", 8, "Gripping from the first scene."),
+                new ScoreSection("A review by Jonas", null, "Too long by half."));
+        MediaDetails details = new MediaDetails(null, null, null, null, null, null, null, 0, null, null, null, reviews, null, null, null, null);
+        MutableState<Object> focused = SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
+        ReviewsSection section = new ReviewsSection(scope, new gu1(), 8.0F, details, focused);
+        List<String> shown = show((c, changed) -> {
+            section.invoke(LazyRow.ITEM_SCOPE, c, 0);
+            return Unit.INSTANCE;
+        });
+        assertTrue(shown.toString(), shown.contains("Reviews"));
+        String all = shown.toString();
+        assertTrue(all, all.contains("A review by Mara") && all.contains("Gripping from the first scene."));
+        assertTrue(all, all.contains("Too long by half."));
+        // The D-pad moves the focus onto a review card: the section records that it holds the focus.
         assertEquals(Boolean.FALSE, focused.getValue());
         activity.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_DPAD_DOWN));
         frames();
