@@ -278,6 +278,7 @@ public final class ChannelPlaybackScreen implements RememberObserver, Listener {
         });
     }
 
+    /** Runs PlaylistLoader over the title's feeds from feedStep up to feedCap, watched by the feed listener; nothing playable is reported. */
     public void runFeeds() {
         PlaylistLoader feeds = new PlaylistLoader(0, player, feedSources, item, feedCap, feedList, feedStep, feedError, feedUrl);
         kotlinx.coroutines.Job job = kotlinx.coroutines.BuildersKt.launch(kotlinx.coroutines.CoroutineScopeKt.MainScope(), kotlinx.coroutines.Dispatchers.getMain(),
@@ -320,18 +321,8 @@ public final class ChannelPlaybackScreen implements RememberObserver, Listener {
             feedError.setValue(null);
             player.setPlayWhenReady(true);
             // The feeds' height cap (prioritizeStreams puts measured fast feeds up to it first): the picked quality, else none.
-            int cap = pinnedHeight.getIntValue() > 0 ? pinnedHeight.getIntValue() : Integer.MAX_VALUE - 40;
-            PlaylistLoader feeds = new PlaylistLoader(0, player, feedSources, item, cap, feedList, feedStep, feedError, feedUrl);
-            kotlinx.coroutines.Job job = kotlinx.coroutines.BuildersKt.launch(kotlinx.coroutines.CoroutineScopeKt.MainScope(), kotlinx.coroutines.Dispatchers.getMain(),
-                    kotlinx.coroutines.CoroutineStart.DEFAULT, feeds);
-            search = job;
-            watchFeeds(job, cap);
-            job.invokeOnCompletion(cause -> {
-                if (cause == null && feedError.getValue() != null) {
-                    reportError((String) feedError.getValue() + ": " + item.title, null);
-                }
-                return Unit.INSTANCE;
-            });
+            feedCap = pinnedHeight.getIntValue() > 0 ? pinnedHeight.getIntValue() : Integer.MAX_VALUE - 40;
+            runFeeds();
             return;
         }
         if (stream == null) {

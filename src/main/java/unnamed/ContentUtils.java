@@ -227,7 +227,7 @@ public final class ContentUtils {
                 DetailNodes.box(c, UiFunctions.background(SizeModifiers.fillMaxHeight(SizeModifiers.fillMaxWidth(d52.b, played), 1.0F), PackedColor.WHITE, BasicShapes.RECTANGLE), () -> {
                 });
             });
-            StringBuilder times = new StringBuilder(clock(position)).append(" / ").append(duration > 0L ? clock(duration) : "--:--");
+            StringBuilder times = new StringBuilder(ProblemReporter.formatDuration(Math.max(0L, position))).append(" / ").append(duration > 0L ? ProblemReporter.formatDuration(duration) : "--:--");
             if (paused) {
                 times.append("   Paused");
             }
@@ -245,12 +245,5 @@ public final class ContentUtils {
             scope.updateScope((kotlin.jvm.functions.Function2) new ContentLambda3(media, episode, position, duration, buffered, speed, paused, reduceMotion, lastInteractionMillis,
                     siblings, index, navigation, playback, changed));
         }
-    }
-
-    /** A position as m:ss (h:mm:ss from an hour). */
-    private static String clock(long ms) {
-        long seconds = Math.max(0L, ms) / 1000L;
-        return seconds >= 3600L ? String.format(java.util.Locale.ROOT, "%d:%02d:%02d", seconds / 3600L, seconds / 60L % 60L, seconds % 60L)
-                : String.format(java.util.Locale.ROOT, "%d:%02d", seconds / 60L, seconds % 60L);
     }
 }

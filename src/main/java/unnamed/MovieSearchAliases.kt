@@ -9,12 +9,11 @@ import kotlinx.coroutines.sync.Semaphore
 
 /**
  * The embed-page sniff's helpers (MovieSearchContinuation.fetchStreamSource, StreamExtractor's
- * resolveViaWebView twin): at most two WebView sniffs at once, and the tallest variant of an HLS
+ * resolveViaWebView twin): StreamExtractor's limit of two WebView sniffs at once, and the tallest variant of an HLS
  * playlist (StreamExtractor.getMaxResolutionHeight).
  */
 object StreamProbe {
-    @JvmField
-    val sniffPermits = Semaphore(2)
+    val sniffPermits: Semaphore get() = StreamExtractor.requestLimiter
 
     fun detectHeight(url: String, referer: String): Int = StreamExtractor.getMaxResolutionHeight(url, referer)
 }

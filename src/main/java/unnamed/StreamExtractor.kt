@@ -14,7 +14,7 @@ import unnamed.MainThreadHolder as WebFetcher
 
 object StreamExtractor {
     private val BLOCKED_HOSTS = listOf("mega.nz")
-    private val requestLimiter = Semaphore(permits = 2)
+    val requestLimiter = Semaphore(permits = 2)
 
     suspend fun resolveViaBrowserRetry(streamLink: String, referer: String): ExtractorResult? {
         val activity = WebFetcher.contextRef?.get() ?: return null
