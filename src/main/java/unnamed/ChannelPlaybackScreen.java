@@ -320,8 +320,8 @@ public final class ChannelPlaybackScreen implements RememberObserver, Listener {
             feedStep.setIntValue(0);
             feedError.setValue(null);
             player.setPlayWhenReady(true);
-            // The feeds' height cap (prioritizeStreams puts measured fast feeds up to it first): the picked quality, else none.
-            feedCap = pinnedHeight.getIntValue() > 0 ? pinnedHeight.getIntValue() : Integer.MAX_VALUE - 40;
+            // The feeds' height cap (prioritizeStreams puts measured fast feeds up to it first): the picked quality, else the "Max quality" setting, else none.
+            feedCap = pinnedHeight.getIntValue() > 0 ? pinnedHeight.getIntValue() : maxQuality > 0 ? maxQuality : Integer.MAX_VALUE - 40;
             runFeeds();
             return;
         }
@@ -349,9 +349,16 @@ public final class ChannelPlaybackScreen implements RememberObserver, Listener {
         player.play();
     }
 
-    /** (player7a) The providers' links of the title: the first plays, the listener falls back to the next. */
+    /**
+     * (player7a) The providers' links of the title: the first within the "Max quality" setting (a link of
+     * unknown height fits; none fits: the first) plays, the listener falls back to the next.
+     */
     public void playLinks(List links) {
-        session().play(null, links, 0);
+        int index = 0;
+        for (int i = links.size() - 1; maxQuality > 0 && i >= 0; i--) {
+            index = ((StreamLink) links.get(i)).height <= maxQuality ? i : index;
+        }
+        session().play(null, links, index);
         player.play();
     }
 
@@ -580,6 +587,9 @@ public final class ChannelPlaybackScreen implements RememberObserver, Listener {
     /** (prov9) The settings' subtitle style (size, colour, look, position), read once per screen. */
     public SubtitleStyle subtitleStyle;
 
+    /** The "Max quality" setting (show()'s 14th argument, AppSettings.getLevel): a height, 0 for Auto. */
+    public int maxQuality;
+
     public SubtitleStyle subtitleStyle() {
         if (subtitleStyle == null) {
             subtitleStyle = new AppSettings(player.context).getSubtitleSettings();
@@ -594,7 +604,7 @@ public final class ChannelPlaybackScreen implements RememberObserver, Listener {
     }
 
     public static void show(MediaItem item, Episode episode, List episodes, boolean autoNext, Float resumeFraction, Function2 onProgress, Function1 onWatchTime, Function0 onEnded,
-                            String channelName, String upNext, Function1 onToggleOverlay, boolean autoSkip, boolean joined, int programId, boolean compact, int retryCount,
+                            String channelName, String upNext, Function1 onToggleOverlay, boolean autoSkip, boolean joined, int maxQuality, boolean compact, int retryCount,
                             Callback3 onPlayEpisode, Function0 onBack, Composer composer) {
         composer.startReplaceGroup(-1021730592);
         Object remembered = composer.rememberedValue();
@@ -607,6 +617,7 @@ public final class ChannelPlaybackScreen implements RememberObserver, Listener {
         boolean live = isLive(item);
         screen.live = live;
         screen.volumeLeveling(joined);
+        screen.maxQuality = maxQuality;
         screen.onEnded = onEnded;
         screen.onProgress = onProgress;
         screen.onPlayEpisode = onPlayEpisode;

@@ -112,6 +112,18 @@ public class Player7aJobsTest {
     }
 
     @Test
+    public void theMaxQualitySettingPlaysTheFirstLinkWithinIt() throws Exception {
+        String full = playlist("full.m3u8", true);
+        String hd = playlist("hd.m3u8", true);
+        ChannelPlaybackScreen screen = screen(null, false);
+        screen.maxQuality = 720;
+        screen.playLinks(Arrays.asList(new StreamLink(full, null, 1080, null, true, 0), new StreamLink(hd, null, 720, null, true, 0)));
+        await(() -> screen.player.getPlaybackState() == 3);
+        assertEquals(1, screen.vod.linkIndex.getIntValue());
+        assertEquals(hd, screen.vod.currentUrl.getValue());
+    }
+
+    @Test
     public void aLinkThatFailsFallsBackToTheNext() throws Exception {
         String good = playlist("good.m3u8", true);
         String missing = new File(context.getCacheDir(), "gone.m3u8").toURI().toString();

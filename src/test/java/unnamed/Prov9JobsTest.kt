@@ -174,6 +174,7 @@ class Prov9JobsTest {
             emptyList<Any>(), null, null, 0L, feeds, null, false)
         val screen = ChannelPlaybackScreen(RuntimeEnvironment.getApplication())
         screen.live = true
+        screen.maxQuality = 720
         screen.load(event, null)
         var i = 0
         while (i++ < 500 && screen.feedUrl.value == null) {
@@ -182,6 +183,7 @@ class Prov9JobsTest {
         }
         assertEquals(url, screen.feedUrl.value)
         assertEquals(2, screen.feedStep.get())
+        assertEquals(720, screen.feedCap) // the "Max quality" setting caps the feeds
         val playing = screen.player.currentMediaItem as SourceConfig
         assertEquals(url, playing.options.uri.toString())
         assertEquals("application/x-mpegURL", playing.options.mimeType)
