@@ -19,7 +19,7 @@ import kotlin.jvm.functions.Function2;
  * stream again when the title, episode or retry count changes, seeks to resumeFraction of the
  * duration once the media is ready, records progress (fraction, position ms: the route's
  * CaughtFlag 10 -> HomeLibrary.recordProgress) on each state change and when it is left, calls onEnded
- * at the end and then hands the following episode of the list to onPlayEpisode (episode, episodes,
+ * at the end and then, after the next-episode countdown, hands the following episode of the list to onPlayEpisode (episode, episodes,
  * retry: the route's LambdaContent 10, which puts that episode on top). A player error (or a title
  * that neither names a stream nor is found by the stream providers: TitleStreamSearch) is logged and
  * told to onError(message, error) when one is set: no parameter of the player screen is an error
@@ -48,7 +48,7 @@ public final class ChannelPlaybackScreen implements RememberObserver, Listener {
     public Function1 onWatchTime;
     /** Player position (ms) from which the watched time is counted (after the resume seek). */
     public long watchedFrom;
-    /** The providers' stream search running for a title without a stream id, else null. */
+    /** The providers' stream search running for a title without a stream id (or its feeds, or the next episode's countdown), else null. */
     public kotlinx.coroutines.Job search;
     /** The title loaded last. */
     public MediaItem item;
@@ -85,7 +85,8 @@ public final class ChannelPlaybackScreen implements RememberObserver, Listener {
      * has no channel list here (the channel player picks channels), so its left/right change nothing.
      */
     public KeyEventHandler3 keyHandler(boolean live) {
-        if (keys != null && keys.isLive == live && keys.nextEpisode == neighbour(1) && keys.previousEpisode == neighbour(-1)) {
+        boolean prompt = autoNext && nextSeconds.getIntValue() > 0;
+        if (keys != null && keys.isLive == live && keys.nextPromptVisible == prompt && keys.nextEpisode == neighbour(1) && keys.previousEpisode == neighbour(-1)) {
             return keys;
         }
         kotlin.jvm.functions.Function3 playEpisode = (next, list, retry) -> {
@@ -95,7 +96,7 @@ public final class ChannelPlaybackScreen implements RememberObserver, Listener {
             return Unit.INSTANCE;
         };
         android.content.SharedPreferences settings = player.context.getSharedPreferences("settings", 0);
-        keys = new KeyEventHandler3(menuItems, false, neighbour(1), new boolean[1], playEpisode, episodes, null, player, live, false,
+        keys = new KeyEventHandler3(menuItems, prompt, neighbour(1), new boolean[1], playEpisode, episodes, null, player, live, false,
                 kotlinx.coroutines.CoroutineScopeKt.MainScope(), neighbour(-1), MixedUtils.mutableStateOf(Boolean.FALSE), null, MixedUtils.mutableStateOf(0L),
                 settings, MixedUtils.mutableStateOf(null), MixedUtils.mutableStateOf(Boolean.FALSE), menuIndex, dialogShown,
                 MixedUtils.mutableStateOf(Boolean.FALSE), qualityShown, activity, MixedUtils.mutableStateOf(Boolean.FALSE),
@@ -307,6 +308,7 @@ public final class ChannelPlaybackScreen implements RememberObserver, Listener {
         this.item = item;
         String stream = streamOf(item, episode);
         seeked = false;
+        nextSeconds.setIntValue(0);
         if (search != null) {
             search.cancel(null);
             search = null;
@@ -396,15 +398,21 @@ public final class ChannelPlaybackScreen implements RememberObserver, Listener {
             onEnded.invoke();
         }
         if (state == 4 && onPlayEpisode != null && episode != null && episodes != null) {
-            // The following episode of the same season, as HomeLibrary.recordProgress finds it.
+            // The following episode of the same season, as HomeLibrary.recordProgress finds it, after
+            // the first commit's countdown (EpisodeCountdownTask: NEXT_SECONDS, the overlay shows it
+            // as next and OK plays it at once); the "Autoplay Next Episode" setting off: neither.
             for (Object other : episodes) {
                 Episode next = (Episode) other;
                 if (next.season == episode.season && next.number == episode.number + 1) {
-                    onPlayEpisode.invoke(next, episodes, false);
+                    nextSeconds.setIntValue(autoNext ? NEXT_SECONDS : 0);
+                    search = kotlinx.coroutines.BuildersKt.launch(kotlinx.coroutines.CoroutineScopeKt.MainScope(), kotlinx.coroutines.Dispatchers.getMain(),
+                            kotlinx.coroutines.CoroutineStart.DEFAULT, (kotlin.jvm.functions.Function2) new EpisodeCountdownTask(true, autoNext, new boolean[1], next, nextSeconds, onPlayEpisode, episodes));
                     return;
                 }
             }
-            playNextAvailable();
+            if (autoNext) {
+                playNextAvailable();
+            }
         }
     }
 
@@ -569,7 +577,7 @@ public final class ChannelPlaybackScreen implements RememberObserver, Listener {
     };
 
     public boolean overlayVisible() {
-        return (Boolean) overlay.getValue() || !player.getPlayWhenReady() || android.os.SystemClock.uptimeMillis() - lastActivityMs < OVERLAY_MS;
+        return (Boolean) overlay.getValue() || !player.getPlayWhenReady() || nextSeconds.getIntValue() > 0 || android.os.SystemClock.uptimeMillis() - lastActivityMs < OVERLAY_MS;
     }
 
     /** (Re)starts the overlay's clock. */
@@ -586,6 +594,11 @@ public final class ChannelPlaybackScreen implements RememberObserver, Listener {
 
     /** (prov9) The settings' subtitle style (size, colour, look, position), read once per screen. */
     public SubtitleStyle subtitleStyle;
+
+    /** The "Autoplay Next Episode" setting (show()'s 4th argument, AppSettings.isWide), and the next episode's countdown (seconds left). */
+    public boolean autoNext = true;
+    public final ChipState nextSeconds = new ChipState(0);
+    public static final int NEXT_SECONDS = 5;
 
     /** The "Max quality" setting (show()'s 14th argument, AppSettings.getLevel): a height, 0 for Auto. */
     public int maxQuality;
@@ -618,6 +631,7 @@ public final class ChannelPlaybackScreen implements RememberObserver, Listener {
         screen.live = live;
         screen.volumeLeveling(joined);
         screen.maxQuality = maxQuality;
+        screen.autoNext = autoNext;
         screen.onEnded = onEnded;
         screen.onProgress = onProgress;
         screen.onPlayEpisode = onPlayEpisode;

@@ -22,7 +22,6 @@ import java.util.List;
 import kotlin.Unit;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
-import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.CoroutineScopeKt;
 import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.Dispatchers;
@@ -43,7 +42,8 @@ import standin.StandInServer;
  * the linked watch service through the account server (stand-in: POST /v1/trakt/scrobble): a start
  * 1.5 s after playback starts, a beat each minute, a start at the new position 2.5 s after a seek,
  * a stop with the position in seconds when the screen is left; nothing for a live title. The
- * next-episode countdown (EpisodeCountdownTask) plays the next episode when it runs out.
+ * next-episode countdown (EpisodeCountdownTask, at an episode's end) plays the next episode when it runs out,
+ * with the "Autoplay Next Episode" setting on.
  */
 @RunWith(RobolectricTestRunner.class)
 public class Acct8JobsTest {
@@ -173,24 +173,26 @@ public class Acct8JobsTest {
     }
 
     @Test
-    public void theNextEpisodeCountdownPlaysTheNextEpisodeWhenItRunsOut() {
+    public void theNextEpisodeCountdownPlaysTheNextEpisodeWhenItRunsOutUnlessAutoplayIsOff() {
+        Episode first = new Episode(9, 1, 1, "First", null, null, null, null, 1, 1);
         Episode next = new Episode(9, 1, 2, "Second", null, null, null, null, 1, 2);
-        List<Episode> season = Arrays.asList(new Episode(9, 1, 1, "First", null, null, null, null, 1, 1), next);
-        ChipState seconds = new ChipState(3);
-        boolean[] started = new boolean[1];
-        List<Object> played = new ArrayList<>();
-        EpisodeCountdownTask countdown = new EpisodeCountdownTask(true, true, started, next, seconds, (episode, list, retry) -> {
-            played.add(Arrays.asList(episode, list, retry));
-            return Unit.INSTANCE;
-        }, season);
-        CoroutineScope scope = CoroutineScopeKt.MainScope();
-        BuildersKt.launch(scope, Dispatchers.getMain(), CoroutineStart.DEFAULT, (kotlin.jvm.functions.Function2) countdown);
-        wait(2100);
-        assertEquals(1, seconds.getIntValue());
-        assertTrue(played.isEmpty());
-        wait(1000);
-        assertTrue(started[0]);
-        assertEquals(Collections.singletonList(Arrays.asList(next, season, false)), played);
-        CoroutineScopeKt.cancel(scope, null);
+        List<Episode> season = Arrays.asList(first, next);
+        for (boolean autoplay : new boolean[]{true, false}) {
+            ChannelPlaybackScreen screen = new ChannelPlaybackScreen(context);
+            screen.autoNext = autoplay;
+            screen.episode = first;
+            screen.episodes = season;
+            List<Object> played = new ArrayList<>();
+            screen.onPlayEpisode = (episode, list, retry) -> played.add(Arrays.asList(episode, list, retry));
+            // The episode ends: the next one shows on the overlay, OK would play it, and it plays once the countdown runs out.
+            screen.onPlaybackStateChanged(4);
+            wait(3100);
+            assertEquals(autoplay ? 2 : 0, screen.nextSeconds.getIntValue());
+            assertEquals(autoplay, screen.keyHandler(false).nextPromptVisible);
+            assertTrue(played.isEmpty());
+            wait(2000);
+            assertEquals(autoplay ? Collections.singletonList(Arrays.asList(next, season, false)) : Collections.emptyList(), played);
+            screen.onForgotten();
+        }
     }
 }

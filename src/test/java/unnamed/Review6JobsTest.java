@@ -98,7 +98,8 @@ public class Review6JobsTest {
                 Thread.sleep(10);
                 shadowOf(Looper.getMainLooper()).idle();
             }
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(duration + 1000L));
+            // (the next episode plays after its countdown)
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(duration + 1000L + ChannelPlaybackScreen.NEXT_SECONDS * 1000L));
             assertEquals(1.0f, library.episodeProgress.get(HomeLibrary.episodeKey(first)), 0.001f);
             EpisodeState top = (EpisodeState) stack.get(stack.size() - 1);
             assertEquals(second, top.episode);
