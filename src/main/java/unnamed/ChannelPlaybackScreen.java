@@ -733,6 +733,10 @@ public final class ChannelPlaybackScreen implements RememberObserver, Listener {
         if (reconnecting != null) {
             DetailNodes.text((x41) x41.of(composer), reconnecting, new PaddingElement2(48.0F, 56.0F, 48.0F, 0.0F), PackedColor.WHITE, 14, false, 1);
         }
+        // The next episode's countdown (EpisodeCountdownTask's seconds left; the overlay names the episode).
+        if (screen.autoNext && screen.nextSeconds.getIntValue() > 0) {
+            DetailNodes.text((x41) x41.of(composer), "Next episode in " + screen.nextSeconds.getIntValue() + " s", new PaddingElement2(48.0F, 80.0F, 48.0F, 0.0F), PackedColor.WHITE, 20, true, 1);
+        }
         int feedStepNow = screen.feedStep.getIntValue();
         if (screen.feedListener != null && screen.feedStepRun >= 0 && feedStepNow != screen.feedStepRun && screen.search != null && !screen.search.isActive()) {
             screen.runFeeds();
