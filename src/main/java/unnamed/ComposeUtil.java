@@ -77,11 +77,12 @@ public final class ComposeUtil {
      * rows' "cleared" state) and the focus requester of its first row, which takes the focus on
      * entry. The route hands no profile list, so the screen gets the current profile alone (its
      * Display profile button shows with more than one). The sync task is the Account rows' "Sync
-     * Now" (its receiver the service). The version text is not read here.
+     * Now" (its receiver the service). The account's expiry label (ContentLambda2: "Expires <date>" or
+     * "Expires Never", null without a signed-in account) shows above the screen.
      */
     public static void showDetailPanel(AppSettings settings, ProfileEntry profile, kotlin.jvm.functions.Function0 onClearContinueWatching, kotlin.jvm.functions.Function0 onClearMyList,
             kotlin.jvm.functions.Function0 onSwitchProfile, kotlin.jvm.functions.Function0 onArrangeChannels, kotlin.jvm.functions.Function0 onArrangeRows,
-            kotlin.jvm.functions.Function0 onCheckUpdates, String signedInName, String version, kotlin.jvm.functions.Function0 onSignOut,
+            kotlin.jvm.functions.Function0 onCheckUpdates, String signedInName, String expiryLabel, kotlin.jvm.functions.Function0 onSignOut,
             kotlin.jvm.functions.Function0 onSignIn, kotlin.jvm.functions.Function2 sync, Composer composer, int changed) {
         composer.startReplaceGroup(-1926471540);
         androidx.compose.runtime.MutableState supportState = rememberState(composer, Boolean.FALSE);
@@ -92,7 +93,15 @@ public final class ComposeUtil {
         java.util.List profiles = profile == null ? java.util.Collections.emptyList() : java.util.Collections.singletonList(profile);
         SettingsScreen screen = new SettingsScreen(settings, focus, profiles, onArrangeChannels, onArrangeRows, onClearContinueWatching, onClearMyList, onSwitchProfile,
                 onCheckUpdates, signedInName, onSignOut, onSignIn, supportState, profileState, clearState, profile, sync, discordState);
-        rememberComposableLambda(-1926471539, screen, composer).invoke(composer, Integer.valueOf(0));
+        x41 c = (x41) x41.of(composer);
+        DetailNodes.column(c, SizeModifiers.FILL_MAX_SIZE, 0.0F, () -> {
+            composer.startReplaceGroup(-1926471541);
+            if (expiryLabel != null) {
+                DetailNodes.text(c, expiryLabel, new PaddingElement2(20.0F, 8.0F, 20.0F, 0.0F), TextColorKt.secondaryText, 14, false, 1);
+            }
+            composer.endReplaceGroup();
+            rememberComposableLambda(-1926471539, screen, composer).invoke(composer, Integer.valueOf(0));
+        });
         composer.endReplaceGroup();
     }
 

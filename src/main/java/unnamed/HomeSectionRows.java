@@ -10,8 +10,9 @@ import java.util.List;
  * padded column with the home page's rows (HomeLibrary.homeRows over the catalogue's pages: the
  * library's own rows, then the loaded Home rows), each row's title over one settings row per title
  * (a click hands the MediaItem to onOpen, the library's opener, which also takes "clear-cw"), then
- * "Settings" (onSettings). The profile, second opener, route key, expiry flag, auto-preview flag
- * and the two (a, b) callbacks are not read by this plain form.
+ * "Settings" (onSettings). The profile, second opener, auto-preview flag and the two (a, b)
+ * callbacks are not read by this plain form. The account's expiry label (ContentLambda2's finite
+ * "Expires <date>") shows on top while it is 14 days away or less (MediaDetailLambda's flag).
  * (screens8) Now the first commit's pieces: the hero (DropTargetContent -> DetailsScreen) on top, each
  * row as PosterItemContent's row section (poster cards), and ComposeCallback as its restart lambda.
  */
@@ -19,7 +20,7 @@ public final class HomeSectionRows {
     private HomeSectionRows() {
     }
 
-    public static void showSectionRow(HomeLibrary library, ProfileEntry profile, q31 onOpen, o31 onSettings, q31 onOpenItem, String routeKey, boolean expiring,
+    public static void showSectionRow(HomeLibrary library, ProfileEntry profile, q31 onOpen, o31 onSettings, q31 onOpenItem, String shownExpiry, boolean expiring,
             e41 onFocus, boolean autoPreview, e41 onPreview, x41 composer, int changed) {
         // (screens8) The screen's own restart group: a change of the rows it reads recomposes it
         // alone, through its first-commit restart lambda ComposeCallback.
@@ -27,6 +28,11 @@ public final class HomeSectionRows {
         PageState page = library.homeRows(library.catalog.rowsByKind);
         List rows = page instanceof LoadedPage ? new ArrayList(((LoadedPage) page).rows) : new ArrayList();
         DetailNodes.column(composer, SizeModifiers.FILL_MAX_SIZE.then(new PaddingElement2(48.0F, 40.0F, 48.0F, 40.0F)), 8.0F, () -> {
+            composer.startReplaceGroup(-1469430173);
+            if (expiring && shownExpiry != null) {
+                DetailNodes.text(composer, shownExpiry, null, TextColorKt.HIGHLIGHT, 16, true, 1);
+            }
+            composer.endReplaceGroup();
             // (screens8) The home hero (the first commit's DropTargetContent -> DetailsScreen) over
             // the rows: the first row's first title; a Top 10 row gives its "#1 IN ... TODAY" line.
             // Play hands the title to onOpen, "i" to onOpenItem; the avatar has no click here.
@@ -49,7 +55,7 @@ public final class HomeSectionRows {
         });
         fz2 restart = composer.t();
         if (restart != null) {
-            restart.d = new ComposeCallback(library, profile, onOpen, onSettings, onOpenItem, routeKey, expiring, onFocus, autoPreview, onPreview, changed);
+            restart.d = new ComposeCallback(library, profile, onOpen, onSettings, onOpenItem, shownExpiry, expiring, onFocus, autoPreview, onPreview, changed);
         }
     }
 }

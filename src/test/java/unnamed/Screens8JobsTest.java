@@ -144,11 +144,12 @@ public class Screens8JobsTest {
         library.catalog.rowsByKind.put(Tab.Movies, new LoadedPage(Collections.singletonList(new MediaRow("m-top10", "Top 10 Movies", ImageType.Poster,
                 java.util.Arrays.asList(top, second)))));
         AndroidComposeView owner = show((Function2) (composer, changed) -> {
-            HomeSectionRows.showSectionRow(library, null, onOpen, () -> Unit.INSTANCE, value -> Unit.INSTANCE, "home", false,
+            HomeSectionRows.showSectionRow(library, null, onOpen, () -> Unit.INSTANCE, value -> Unit.INSTANCE, "Expires Dec 24, 2026", true,
                     (a, b) -> Unit.INSTANCE, false, (a, b) -> Unit.INSTANCE, x41.wrap((androidx.compose.runtime.Composer) composer), 0);
             return Unit.INSTANCE;
         });
         List<String> shown = texts(owner);
+        assertTrue(shown.toString(), shown.contains("Expires Dec 24, 2026")); // the account runs out within 14 days
         assertTrue(shown.toString(), shown.contains("#1 IN MOVIES TODAY"));
         assertTrue(shown.toString(), shown.contains("All"));
         assertTrue(shown.toString(), shown.contains("Play"));

@@ -65,7 +65,7 @@ public class Settings7JobsTest {
     private static AndroidComposeView showSettings(Activity activity, AppSettings settings) {
         o31 none = () -> Unit.INSTANCE;
         ProfileEntry profile = new ProfileEntry(0, "p1", "Ann", null, false);
-        MediaDetailLambda route = new MediaDetailLambda(settings, profile, none, none, none, none, none, none, null, "1.0", none, none, null, 0);
+        MediaDetailLambda route = new MediaDetailLambda(settings, profile, none, none, none, none, none, none, null, "Expires Never", none, none, null, 0);
         y40 host = new y40(activity);
         host.setParentCompositionContext(null);
         host.setContent((Function2) (composer, changed) -> route.invoke(composer, 0));
@@ -84,7 +84,7 @@ public class Settings7JobsTest {
         boolean autoSkip = settings.getAutoSkip();
         AndroidComposeView owner = showSettings(activity, settings);
         List<String> shown = texts(owner);
-        for (String text : new String[]{"Settings", "Playback", "Display", "Library", "Account", "Autoplay Next Episode", "Subtitle Size", "Theme", "Trakt", "Switch Profile"}) {
+        for (String text : new String[]{"Expires Never", "Settings", "Playback", "Display", "Library", "Account", "Autoplay Next Episode", "Subtitle Size", "Theme", "Trakt", "Switch Profile"}) {
             assertTrue(text, shown.contains(text));
         }
         int autoplayRow = shown.indexOf("Autoplay Next Episode");
