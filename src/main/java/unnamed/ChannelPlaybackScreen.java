@@ -309,6 +309,7 @@ public final class ChannelPlaybackScreen implements RememberObserver, Listener {
         String stream = streamOf(item, episode);
         seeked = false;
         nextSeconds.setIntValue(0);
+        errorText.setValue(null);
         if (search != null) {
             search.cancel(null);
             search = null;
@@ -345,6 +346,17 @@ public final class ChannelPlaybackScreen implements RememberObserver, Listener {
         play(stream);
     }
 
+    /**
+     * The quality picker's link (QualitySelectHandler: server, its links and the index picked) plays in
+     * the session among its server's links, from the position playing (the session's start position).
+     */
+    public void playPicked() {
+        long at = player.getCurrentPosition();
+        session().resumePosition.set(at > 0L ? at : -1L);
+        session().play((String) server.getValue(), (List) serverLinks.getValue(), linkIndex.getIntValue());
+        player.play();
+    }
+
     /** Loads a stream (a URI) into the player and starts playing it. */
     public void play(String stream) {
         session().play(stream);
@@ -360,6 +372,7 @@ public final class ChannelPlaybackScreen implements RememberObserver, Listener {
         for (int i = links.size() - 1; maxQuality > 0 && i >= 0; i--) {
             index = ((StreamLink) links.get(i)).height <= maxQuality ? i : index;
         }
+        linkIndex.setIntValue(index);
         session().play(null, links, index);
         player.play();
     }
@@ -500,6 +513,10 @@ public final class ChannelPlaybackScreen implements RememberObserver, Listener {
 
     public void reportError(String message, Throwable cause) {
         android.util.Log.w("PlayerScreen", "Playback error: " + message, cause);
+        if (cause == null) {
+            // The screen's own end of the road (no stream, no playable feed); a player error is the session's to recover from or tell.
+            errorText.setValue(message);
+        }
         if (onError != null) {
             onError.invoke(message, cause);
         }
@@ -595,6 +612,9 @@ public final class ChannelPlaybackScreen implements RememberObserver, Listener {
     /** (prov9) The settings' subtitle style (size, colour, look, position), read once per screen. */
     public SubtitleStyle subtitleStyle;
 
+    /** The screen's last error of its own (reportError without a cause), shown until another title loads. */
+    public final androidx.compose.runtime.MutableState errorText = MixedUtils.mutableStateOf(null);
+
     /** The "Autoplay Next Episode" setting (show()'s 4th argument, AppSettings.isWide), and the next episode's countdown (seconds left). */
     public boolean autoNext = true;
     public final ChipState nextSeconds = new ChipState(0);
@@ -679,7 +699,18 @@ public final class ChannelPlaybackScreen implements RememberObserver, Listener {
             }
             return false;
         };
-        Transform modifier = UiFunctions.background(SizeModifiers.FILL_MAX_SIZE, PackedColor.BLACK, BasicShapes.RECTANGLE).then(new KeyInputElement(onKey, null));
+        // The keys reach onKey through the box's focus target: it takes the focus on entry and again when a dialog closes.
+        Object focusSlot = composer.rememberedValue();
+        FocusRequester focus = focusSlot == Composer.Companion.getEmpty() ? Utils.createAndRegister(composer) : (FocusRequester) focusSlot;
+        boolean dialogOpen = (Boolean) screen.dialogShown.getValue() || (Boolean) screen.qualityShown.getValue();
+        androidx.compose.runtime.EffectsKt.LaunchedEffect(dialogOpen, (kotlin.jvm.functions.Function2) (s, c) -> {
+            if (!dialogOpen) {
+                focus.requestFocus();
+            }
+            return Unit.INSTANCE;
+        }, composer, 0);
+        Transform modifier = AsyncHelper.focusRequester(UiFunctions.background(SizeModifiers.FILL_MAX_SIZE, PackedColor.BLACK, BasicShapes.RECTANGLE)
+                .then(new KeyInputElement(onKey, null)), focus).then(FocusTargetElement.INSTANCE);
         composer.startReusableNode();
         if (composer.getInserting()) {
             composer.createNode(ComposerEventKey.NODE_FACTORY);
@@ -733,10 +764,34 @@ public final class ChannelPlaybackScreen implements RememberObserver, Listener {
         if (reconnecting != null) {
             DetailNodes.text((x41) x41.of(composer), reconnecting, new PaddingElement2(48.0F, 56.0F, 48.0F, 0.0F), PackedColor.WHITE, 14, false, 1);
         }
+        // A title that can't play says so: the screen's error, else the session's ("Couldn't play this stream (…)").
+        String error = (String) screen.errorText.getValue();
+        if (error == null && screen.vod != null) {
+            error = (String) screen.vod.errorMessage.getValue();
+        }
+        composer.startReplaceGroup(-1021730598);
+        if (error != null) {
+            DetailNodes.text((x41) x41.of(composer), error, new PaddingElement2(48.0F, 104.0F, 48.0F, 0.0F), PackedColor.WHITE, 20, true, 2);
+        }
+        composer.endReplaceGroup();
+        // The menu KeyEventHandler3 opens (Up/Down) and steps (Left/Right): its entries, the chosen one white.
+        int menuAt = screen.menuIndex.getIntValue();
+        composer.startReplaceGroup(-1021730599);
+        if (menuAt >= 0) {
+            x41 c = (x41) x41.of(composer);
+            DetailNodes.row(c, new PaddingElement2(48.0F, 136.0F, 48.0F, 0.0F), 24.0F, () -> {
+                for (int i = 0; i < screen.menuItems.size(); i++) {
+                    DetailNodes.text(c, ((MenuItem) screen.menuItems.get(i)).label, null, i == menuAt ? PackedColor.WHITE : TextColorKt.mutedText, 18, i == menuAt, 1);
+                }
+            });
+        }
+        composer.endReplaceGroup();
         // The next episode's countdown (EpisodeCountdownTask's seconds left; the overlay names the episode).
+        composer.startReplaceGroup(-1021730600);
         if (screen.autoNext && screen.nextSeconds.getIntValue() > 0) {
             DetailNodes.text((x41) x41.of(composer), "Next episode in " + screen.nextSeconds.getIntValue() + " s", new PaddingElement2(48.0F, 80.0F, 48.0F, 0.0F), PackedColor.WHITE, 20, true, 1);
         }
+        composer.endReplaceGroup();
         int feedStepNow = screen.feedStep.getIntValue();
         if (screen.feedListener != null && screen.feedStepRun >= 0 && feedStepNow != screen.feedStepRun && screen.search != null && !screen.search.isActive()) {
             screen.runFeeds();
@@ -754,7 +809,7 @@ public final class ChannelPlaybackScreen implements RememberObserver, Listener {
         String picked = (String) screen.pickedUrl.getValue();
         if (picked != null) {
             screen.pickedUrl.setValue(null);
-            screen.play(picked);
+            screen.playPicked();
         }
         composer.endReplaceGroup();
         composer.endNode();

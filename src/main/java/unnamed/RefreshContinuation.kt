@@ -52,21 +52,15 @@ class RefreshContinuation(
  * per athlete with its card, ranked, at most five per team (six for the NFL).
  */
 object TrendingLoader {
-    /** ESPN's sport path of a league label. */
-    private val SPORTS = mapOf(
-        "NFL" to "football/nfl", "NBA" to "basketball/nba", "WNBA" to "basketball/wnba", "MLB" to "baseball/mlb",
-        "NHL" to "hockey/nhl", "MLS" to "soccer/usa.1", "NCAAF" to "football/college-football",
-        "NCAAM" to "basketball/mens-college-basketball",
-    )
-
     /** (cat8) Each followed team's roster panes, by the first commit's TeamRosterLambda (league label as its fallback name). */
     suspend fun load(teams: List<String>): List<MediaItem> = kotlinx.coroutines.withContext(kotlinx.coroutines.Dispatchers.IO) {
         teams.flatMap { key ->
             val league = key.substringBefore(':')
             val teamId = key.substringAfter(':', "")
-            val sport = SPORTS[league.uppercase()] ?: return@flatMap emptyList<MediaItem>()
+            // The leagues whose athletes the first commit scores (EspnApi.leagueIds, by the key's league label).
+            val sport = EspnApi.leagueIds[league] ?: return@flatMap emptyList<MediaItem>()
             if (teamId.isEmpty()) return@flatMap emptyList<MediaItem>()
-            TeamRosterLambda(sport, teamId, league.uppercase()).invoke(this)
+            TeamRosterLambda(sport, teamId, league).invoke(this)
         }
     }
 }

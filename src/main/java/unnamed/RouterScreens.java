@@ -94,13 +94,20 @@ public final class RouterScreens {
         DetailNodes.column(composer, padded(), 12.0F, () -> DetailNodes.text(composer, text, null, PackedColor.WHITE, 24, true, 2));
     }
 
-    /** The followed teams ("league:id"); a click toggles the team (follow / unfollow). */
+    /**
+     * The team picker: each league's teams (EspnApi.loadTeams, once per page), the followed ones
+     * ("league:id" in teams) marked; a click hands the team (TeamSummary) to onToggle (follow / unfollow).
+     */
     public static void teamsPage(SnapshotStateList teams, q31 onToggle, x41 composer, int changed) {
-        ArrayList snapshot = new ArrayList(teams);
-        DetailNodes.column(composer, padded(), 8.0F, () -> {
+        androidx.compose.runtime.MutableState all = ComposeUtil.rememberState(composer, java.util.Collections.emptyList());
+        androidx.compose.runtime.EffectsKt.LaunchedEffect(all, (kotlin.jvm.functions.Function2) (scope, c) ->
+                SportsGapsKt.loadTeams(EspnApi.INSTANCE, all, (kotlin.coroutines.Continuation) c), composer, 0);
+        ArrayList snapshot = new ArrayList((java.util.List) all.getValue());
+        DetailNodes.column(composer, BoxKt.verticalScroll(padded(), BoxKt.rememberScroll(composer), true), 8.0F, () -> {
             DetailNodes.text(composer, "Teams", null, PackedColor.WHITE, 24, true, 1);
-            for (Object team : snapshot) {
-                AppComposablesKt.settingsRow(String.valueOf(team), null, () -> onToggle.a(team), composer, 0);
+            for (Object entry : snapshot) {
+                TeamSummary team = (TeamSummary) entry;
+                AppComposablesKt.settingsRow(team.name + " \u00b7 " + team.league, teams.contains(team.id) ? "Following" : null, () -> onToggle.a(team), composer, 0);
             }
         });
     }

@@ -10,6 +10,19 @@ import org.json.JSONObject
  * members the tree has under other names or in another form.
  */
 
+/** (s10) The team picker's teams, every league's (fetchTeams; a league that fails lists none), into the page's state. */
+suspend fun EspnApi.loadTeams(into: androidx.compose.runtime.MutableState<List<TeamSummary>>) {
+    into.value = leagues.flatMap { league ->
+        try {
+            fetchTeams(league.name)
+        } catch (e: kotlinx.coroutines.CancellationException) {
+            throw e
+        } catch (e: Exception) {
+            emptyList()
+        }
+    }
+}
+
 /** RefreshJob's name: two feed entries are the same channel (StreamRepository.isSameChannel). */
 fun StreamRepository.sameChannel(first: FeedEntry, second: FeedEntry): Boolean = isSameChannel(first, second)
 

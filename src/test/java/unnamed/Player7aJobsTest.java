@@ -124,6 +124,25 @@ public class Player7aJobsTest {
     }
 
     @Test
+    public void aQualityPickedMidTitleGoesOnFromTheSamePlace() throws Exception {
+        String first = playlist("first.m3u8", true);
+        String other = playlist("other.m3u8", true);
+        ChannelPlaybackScreen screen = screen(null, false);
+        screen.playLinks(Arrays.asList(new StreamLink(first, null, 1080, null, true, 0), new StreamLink(other, null, 720, null, true, 0)));
+        await(() -> screen.player.getPlaybackState() == 3);
+        screen.player.seekTo(40_000L);
+        await(() -> screen.player.getPlaybackState() == 3);
+        // The picker (QualitySelectHandler) names the server's links and the one picked.
+        screen.server.setValue("Server");
+        screen.serverLinks.setValue(screen.vod.links.getValue());
+        screen.linkIndex.setIntValue(1);
+        screen.playPicked();
+        await(() -> screen.player.getPlaybackState() == 3 && other.equals(screen.vod.currentUrl.getValue()));
+        assertEquals(1, screen.vod.linkIndex.getIntValue());
+        assertEquals(40_000L, screen.player.getCurrentPosition());
+    }
+
+    @Test
     public void aLinkThatFailsFallsBackToTheNext() throws Exception {
         String good = playlist("good.m3u8", true);
         String missing = new File(context.getCacheDir(), "gone.m3u8").toURI().toString();

@@ -164,6 +164,35 @@ class Prov9JobsTest {
     }
 
     @Test
+    fun aTitleThatCantPlaySaysSoAndTheKeysMenuShows() {
+        val missing = File(folder.root, "gone.m3u8").toURI().toString()
+        val film = MediaItem("movie-8", "Lost Reel", "", "", emptyList<Any>(), null, null, null, null, null, null, 8, "movie", null,
+            emptyList<Any>(), null, missing, 0L, emptyList<Any>(), null, false)
+        val activity = Robolectric.buildActivity(Activity::class.java).setup().get()
+        val host = y40(activity)
+        host.setParentCompositionContext(null)
+        host.setContent { composer: Any?, _: Any? ->
+            ChannelPlaybackScreen.show(film, null, null, false, null, null, null, null, null, null, null, false, false, 0, false, 0,
+                null, null, composer as Composer)
+            Unit
+        }
+        activity.setContentView(host)
+        host.owner.requestFocus()
+        val owner = host.owner
+        fun shown() = ArrayList<TextNode>().also { texts(owner.root, it) }.map { it.text.toString() }
+        var i = 0
+        while (i++ < 100 && shown().none { it.startsWith("Couldn't play this stream") }) {
+            frames(owner)
+            Thread.sleep(10)
+        }
+        assertTrue(shown().toString(), shown().any { it.startsWith("Couldn't play this stream") })
+        activity.dispatchKeyEvent(android.view.KeyEvent(android.view.KeyEvent.ACTION_DOWN, android.view.KeyEvent.KEYCODE_DPAD_UP))
+        activity.dispatchKeyEvent(android.view.KeyEvent(android.view.KeyEvent.ACTION_UP, android.view.KeyEvent.KEYCODE_DPAD_UP))
+        frames(owner)
+        assertTrue(shown().toString(), shown().containsAll(listOf("Audio & Subtitles", "Quality")))
+    }
+
+    @Test
     fun aLiveEventWithoutAStreamPlaysItsFirstPlayableFeedBehindLive() {
         val playlist = File(folder.root, "live.m3u8")
         playlist.writeText("#EXTM3U\n#EXT-X-TARGETDURATION:6\n#EXT-X-MEDIA-SEQUENCE:40\n#EXTINF:6.0,\na.ts\n#EXTINF:6.0,\nb.ts\n")

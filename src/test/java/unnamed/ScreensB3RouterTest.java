@@ -56,11 +56,11 @@ public class ScreensB3RouterTest {
     }
 
     @Test
-    public void teamPickerRowToggleTheFocusedTeam() {
+    public void teamPickerListsTheLeaguesTeamsAndTogglesTheFocusedOne() throws Exception {
+        standin.StandInServer.start();
         Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
         SnapshotStateList teams = new SnapshotStateList();
-        teams.add("nfl:12");
-        teams.add("nba:7");
+        teams.add("NFL:202");
         List<Object> toggled = new ArrayList<>();
         q31 onToggle = team -> {
             toggled.add(team);
@@ -73,13 +73,33 @@ public class ScreensB3RouterTest {
             return Unit.INSTANCE;
         });
         activity.setContentView(host);
-        shadowOf(Looper.getMainLooper()).idle();
         AndroidComposeView owner = host.owner;
-        frames(owner);
-
+        // The leagues' teams come from ESPN (the stand-in): NFL's first.
+        for (int i = 0; i < 200 && !shownAny(owner.root); i++) {
+            Thread.sleep(10);
+            frames(owner);
+        }
         assertTrue(owner.requestFocus());
         press(activity, owner, KeyEvent.KEYCODE_DPAD_DOWN);
         press(activity, owner, KeyEvent.KEYCODE_DPAD_CENTER);
-        assertEquals(List.of("nfl:12"), toggled);
+        assertEquals("NFL:201", ((TeamSummary) toggled.get(0)).id);
+    }
+
+    /** Whether the page shows a team row yet (more than its heading). */
+    private static boolean shownAny(ComposerEventKey node) {
+        int[] texts = new int[1];
+        count(node, texts);
+        return texts[0] > 2;
+    }
+
+    private static void count(ComposerEventKey node, int[] texts) {
+        for (ModifierNode m = node.R.g; m != null; m = m.p) {
+            if (m instanceof TextNode) {
+                texts[0]++;
+            }
+        }
+        for (ComposerEventKey child : node.children) {
+            count(child, texts);
+        }
     }
 }

@@ -62,7 +62,6 @@ public class UpdateJobsTest {
     @Before
     public void setUp() {
         context = RuntimeEnvironment.getApplication();
-        shadowOf(context.getPackageManager()).getInternalMutablePackageInfo(context.getPackageName()).setLongVersionCode(41);
         CoroutineScope scope = CoroutineScopeKt.CoroutineScope(Dispatchers.getIO());
         manager = new UpdateManager(context, scope);
         setFreeSpace(50000);
