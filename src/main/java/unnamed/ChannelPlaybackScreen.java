@@ -492,7 +492,7 @@ public final class ChannelPlaybackScreen implements RememberObserver, Listener {
         SubtitleCategoryLoader search = new SubtitleCategoryLoader(false, player.context, episode, title, imdbId, season, number, subtitleResults, subtitleCategories);
         kotlinx.coroutines.CoroutineScope scope = kotlinx.coroutines.CoroutineScopeKt.MainScope();
         kotlinx.coroutines.Job job = kotlinx.coroutines.BuildersKt.launch(scope, kotlinx.coroutines.Dispatchers.getMain(), kotlinx.coroutines.CoroutineStart.DEFAULT,
-                (s, continuation) -> SubtitleSearch.run(search, s, continuation));
+                (s, continuation) -> SubtitleSearch.run(search, subtitleResults, subtitleCategories, s, continuation));
         job.invokeOnCompletion(cause -> {
             if (cause == null) {
                 SubtitleTracksLoader options = new SubtitleTracksLoader(new VideoInfo(title.tmdbId, title.mediaType), season, number, player, provider, subtitles, subtitleResults, subtitles, null);

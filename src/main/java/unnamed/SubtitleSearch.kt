@@ -2,7 +2,10 @@ package unnamed
 
 import java.net.URLEncoder
 import kotlinx.coroutines.CancellationException
+import androidx.compose.runtime.MutableState
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
 import java.util.Locale
 
 /**
@@ -62,13 +65,18 @@ object SubtitleSearch {
     }
 
     /**
-     * The player screen's run of a title's search (ChannelPlaybackScreen.loadSubtitles): a search
+     * The player screen's run of a title's search (ChannelPlaybackScreen.loadSubtitles): without direct
+     * results, the files of SubtitleCat's first matching title (its category) are the results. A search
      * that fails (no connection to a subtitle site) leaves the lists as they were.
      */
     @JvmStatic
-    suspend fun run(search: SubtitleCategoryLoader, scope: CoroutineScope) {
+    suspend fun run(search: SubtitleCategoryLoader, results: MutableState<List<SubtitleResult>>, categories: MutableState<List<SubtitleCategory>>, scope: CoroutineScope) {
         try {
             search(scope)
+            val first = categories.value.firstOrNull()
+            if (results.value.isEmpty() && first != null) {
+                results.value = withContext(Dispatchers.IO) { first.load() }
+            }
         } catch (e: CancellationException) {
             throw e
         } catch (e: Exception) {

@@ -125,6 +125,19 @@ public class Player8JobsTest {
         assertEquals(128 * 60_000L, results.get(0).durationMs);
     }
     @Test
+    public void withoutOpenSubtitlesFilesTheFirstSubtitleCatTitlesFilesAreOffered() throws Exception {
+        context.getSharedPreferences("settings", 0).edit().putString("prefSubtitle", "de").commit();
+        ChannelPlaybackScreen screen = new ChannelPlaybackScreen(context);
+        screen.item = new MediaItem("movie-1001", "The Long Harbor", "", "", Collections.emptyList(), "", "", "", null, null, null, 1001, "movie", null,
+                Collections.emptyList(), null, null, 0L, Collections.emptyList(), 2019, false);
+        screen.play(playlist("harbor.m3u8", 10));
+        await(() -> !((List) screen.subtitleResults.getValue()).isEmpty());
+        assertEquals(1, ((List) screen.subtitleCategories.getValue()).size());
+        for (Object result : (List) screen.subtitleResults.getValue()) {
+            assertTrue(((SubtitleResult) result).url.startsWith("https://www.subtitlecat.com/subs/"));
+        }
+    }
+    @Test
     public void afterASeasonsLastEpisodeTheNextAiredAvailableOnePlays() throws Exception {
         ChannelPlaybackScreen screen = new ChannelPlaybackScreen(context);
         screen.item = new MediaItem("tv-2001", "Harbor Lights", "", "", Collections.emptyList(), "", "", "", null, null, null, 2001, "tv", null,
