@@ -1,12 +1,64 @@
 package unnamed;
 
-/** Facade: the router's SyncPromptState page (settings: Arrange Home Rows; RouterScreens' plain form). */
+/** Facade: the router's SyncPromptState page (settings: Arrange Home Rows). */
 public final class Closer {
     private Closer() {
     }
 
+    /**
+     * Arrange Home Rows, as Arrange Channels (ProfileConstants.showCollectionPanel): the home rows the
+     * user can reorder (the first commit's HomeLibrary.homeRowChoices), one numbered row each
+     * (MovingIndicator). Select picks a row up ("Moving") or puts it down; while it is up, up/down move
+     * it one place. The order is the library's homeRowOrder (HomeLibrary.orderRows puts the home rows
+     * in it), saved in its store.
+     */
     public static void showPrompt(Object library, o31 onBack, x41 composer, int changed) {
-        RouterScreens.headingPage("Arrange Home Rows", composer, changed);
+        HomeLibrary session = (HomeLibrary) library;
+        composer.startReplaceGroup(-1863017240);
+        final androidx.compose.runtime.MutableState moving = ComposeUtil.rememberState(composer, null);
+        final java.util.List rows = session.homeRowChoices();
+        Transform page = BoxKt.verticalScroll(SizeModifiers.FILL_MAX_SIZE.then(new PaddingElement2(48.0F, 40.0F, 48.0F, 40.0F)), BoxKt.rememberScroll(composer), true);
+        DetailNodes.column(composer, page, 8.0F, () -> {
+            DetailNodes.text(composer, "Arrange Home Rows", null, PackedColor.WHITE, 24, true, 1);
+            for (int i = 0; i < rows.size(); i++) {
+                kotlin.Pair row = (kotlin.Pair) rows.get(i);
+                final String id = (String) row.getFirst();
+                final boolean isUp = id.equals(moving.getValue());
+                // Keyed by the row, so a moved row keeps its node (and the focus) at its new place.
+                composer.startMovableGroup(-1863017239, id);
+                CornerSizeSpec corner = CornerSizes.defaultCorner;
+                ClickableSurfaceColors colors = LocalKeys.colors(PackedColor.withAlpha(0.06f, PackedColor.WHITE), TextColorKt.primaryText, PackedColor.WHITE, PackedColor.BLACK, 0L, 0L, composer, 0, 240);
+                ResultUtils.surface(() -> {
+                    moving.setValue(isUp ? null : id);
+                    return kotlin.Unit.INSTANCE;
+                }, SizeModifiers.FILL_MAX_WIDTH.then(new KeyInputElement(null, event -> moveRow(session, rows, id, isUp, (KeyEventWrapper) event))), false,
+                        new CornerShape(corner, corner, corner, corner), colors, LocalKeys.scale(1.02f), null, null,
+                        AsyncHelper.composableLambda(-1863017238, new MovingIndicator(i, (String) row.getSecond(), isUp), composer), composer, 100663296, 196);
+                composer.endMovableGroup();
+            }
+        });
+        composer.endReplaceGroup();
+    }
+
+    /** While the row is up, up/down move it one place in the shown order (on key down), saved as homeRowOrder. */
+    static Boolean moveRow(HomeLibrary library, java.util.List rows, String id, boolean isUp, KeyEventWrapper event) {
+        int code = event.nativeEvent.getKeyCode();
+        int step = code == android.view.KeyEvent.KEYCODE_DPAD_UP ? -1 : code == android.view.KeyEvent.KEYCODE_DPAD_DOWN ? 1 : 0;
+        if (!isUp || step == 0) {
+            return Boolean.FALSE;
+        }
+        java.util.ArrayList<String> ids = new java.util.ArrayList<>();
+        for (Object row : rows) {
+            ids.add((String) ((kotlin.Pair) row).getFirst());
+        }
+        int from = ids.indexOf(id);
+        if (event.nativeEvent.getAction() == android.view.KeyEvent.ACTION_DOWN && from + step >= 0 && from + step < ids.size()) {
+            ids.add(from + step, ids.remove(from));
+            library.homeRowOrder.clear();
+            library.homeRowOrder.addAll(ids);
+            library.store.saveString("homeRowOrder", String.join(",", ids));
+        }
+        return Boolean.TRUE;
     }
 
     /**

@@ -169,4 +169,38 @@ public class Wire7JobsTest {
         assertEquals(after.size(), library.channels(true).size());
         CoroutineScopeKt.cancel(scope, null);
     }
+
+    @Test
+    public void arrangeHomeRowsMovesAPickedRowAndTheHomeFollows() {
+        Context context = RuntimeEnvironment.getApplication();
+        CoroutineScope scope = CoroutineScopeKt.CoroutineScope(Dispatchers.getMain().plus(JobKt.Job(null)));
+        HomeLibrary library = new HomeLibrary(new HomeCatalog(scope, new RowStore(context)), new TypedHolder(context, "w7r"), Tab.Home, scope, false);
+        MediaItem film = new MediaItem("movie-4101", "The Quiet Orchard", "2019", "", java.util.Collections.emptyList(), "", "", "", null, null, null,
+                4101, "movie", null, java.util.Collections.emptyList(), null, null, 0L, java.util.Collections.emptyList(), 2019, false);
+        library.catalog.rowsByKind.put(Tab.Movies, new LoadedPage(java.util.Arrays.asList(
+                new MediaRow("m-popular", "Popular", ImageType.Poster, java.util.Collections.singletonList(film)),
+                new MediaRow("m-new", "New", ImageType.Poster, java.util.Collections.singletonList(film)))));
+        java.util.List<kotlin.Pair<String, String>> before = library.homeRowChoices();
+        assertTrue(before.size() >= 2);
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        y40 host = new y40(activity);
+        host.setParentCompositionContext(null);
+        // As the router shows the settings' Arrange Home Rows page (SyncPromptState).
+        host.setContent(new androidx.compose.runtime.internal.ComposableLambdaImpl(8, true, (kotlin.jvm.functions.Function2) (c, changed) -> {
+            Closer.showPrompt(library, () -> Unit.INSTANCE, (x41) x41.of(c), 0);
+            return Unit.INSTANCE;
+        }));
+        activity.setContentView(host);
+        idle(activity, host);
+        host.owner.requestFocus();
+        key(activity, host, KeyEvent.KEYCODE_DPAD_DOWN, 0, true);
+        key(activity, host, KeyEvent.KEYCODE_DPAD_CENTER, 0, true);
+        key(activity, host, KeyEvent.KEYCODE_DPAD_DOWN, 0, true);
+        key(activity, host, KeyEvent.KEYCODE_DPAD_CENTER, 0, true);
+        java.util.List<kotlin.Pair<String, String>> after = library.homeRowChoices();
+        assertEquals(before.get(0).getFirst(), after.get(1).getFirst());
+        assertEquals(before.get(1).getFirst(), after.get(0).getFirst());
+        assertTrue(library.store.getStringValue("homeRowOrder").startsWith(after.get(0).getFirst() + "," + after.get(1).getFirst()));
+        CoroutineScopeKt.cancel(scope, null);
+    }
 }
