@@ -286,7 +286,7 @@ public final class AccountPart {
             default:
                 break;
         }
-        Matcher link = Pattern.compile("/v1/(\\w+)/(code|poll|status|approve|watchlist|scrobble|unlink)").matcher(path);
+        Matcher link = Pattern.compile("/v1/(\\w+)/(code|poll|status|approve|watchlist|history|scrobble|unlink)").matcher(path);
         if (link.matches()) return linkService(signedIn(token), link.group(1), link.group(2), query, body);
         throw new Reply(404, "Not found: " + key);
     }
@@ -323,6 +323,15 @@ public final class AccountPart {
             case "unlink":
                 account.links.remove(service + "/" + profile);
                 return new JSONObject().put("ok", true);
+            case "history":
+                return new JSONObject().put("playback", plays(account, service, profile));
+            case "watchlist":
+                if (!body.has("action")) {
+                    return new JSONObject().put("linked", account.links.containsKey(service + "/" + profile)).put("watchlist", watchlist(account, service, profile))
+                            .put("info", new JSONObject().put("moviesStatus", 200).put("showsStatus", 200).put("complete", true));
+                }
+                event(service + "/" + action, account, body);
+                return new JSONObject().put("ok", account.links.containsKey(service + "/" + profile));
             default:
                 event(service + "/" + action, account, body);
                 return new JSONObject().put("ok", account.links.containsKey(service + "/" + profile));
@@ -367,7 +376,60 @@ public final class AccountPart {
     }
 
     private static void event(String kind, Account account, JSONObject body) throws Exception {
-        events.add(new JSONObject().put("kind", kind).put("account", account == null ? JSONObject.NULL : account.username).put("body", body));
+        events.add(new JSONObject().put("kind", kind).put("account", account == null ? JSONObject.NULL : account.username).put("body", body)
+                .put("at", java.time.Instant.now().toString()));
+    }
+
+    /** The bodies of an account's events of one kind for a profile, oldest first. */
+    private static List<JSONObject> eventsOf(Account account, String kind, String profile) throws Exception {
+        List<JSONObject> found = new ArrayList<>();
+        for (JSONObject event : events) {
+            JSONObject body = event.getJSONObject("body");
+            if (event.optString("kind").equals(kind) && account.username.equals(event.opt("account")) && profile.equals(body.optString("profile"))) {
+                found.add(new JSONObject(body.toString()).put("at", event.getString("at")));
+            }
+        }
+        return found;
+    }
+
+    /**
+     * The service's playback history of a profile, from the plays the app reported (scrobbles): each
+     * title's (episode's) last one, newest first, its position as a percent of the catalogue's runtime.
+     */
+    private static JSONArray plays(Account account, String service, String profile) throws Exception {
+        JSONObject catalogue = new JSONObject(StandInServer.readData("tmdb/catalogue.json"));
+        Map<String, JSONObject> last = new LinkedHashMap<>();
+        for (JSONObject play : eventsOf(account, service + "/scrobble", profile)) {
+            String type = play.optString("type");
+            JSONArray titles = catalogue.getJSONArray("movie".equals(type) ? "movies" : "shows");
+            for (int i = 0; i < titles.length(); i++) {
+                JSONObject title = titles.getJSONObject(i);
+                int minutes = "movie".equals(type) ? title.optInt("runtime") : title.optInt("episode_run_time");
+                if (title.getInt("id") == play.optInt("tmdbId") && minutes > 0) {
+                    String key = type + ":" + play.optInt("tmdbId") + ":" + play.optInt("season") + ":" + play.optInt("episode");
+                    last.remove(key);
+                    last.put(key, new JSONObject().put("type", type).put("tmdb", play.optInt("tmdbId")).put("at", play.getString("at"))
+                            .put("progress", Math.min(100.0, play.optLong("position") * 100.0 / (minutes * 60.0)))
+                            .put("season", play.optInt("season", 1)).put("episode", play.optInt("episode", 1)));
+                }
+            }
+        }
+        List<JSONObject> newest = new ArrayList<>(last.values());
+        java.util.Collections.reverse(newest);
+        return new JSONArray(newest);
+    }
+
+    /** The profile's watchlist on the service: the titles the app added and did not remove since. */
+    private static JSONArray watchlist(Account account, String service, String profile) throws Exception {
+        Map<String, JSONObject> listed = new LinkedHashMap<>();
+        for (JSONObject change : eventsOf(account, service + "/watchlist", profile)) {
+            String key = change.optString("type") + ":" + change.optInt("tmdbId");
+            listed.remove(key);
+            if ("add".equals(change.optString("action"))) {
+                listed.put(key, new JSONObject().put("type", change.optString("type")).put("tmdb", change.optInt("tmdbId")).put("at", change.getString("at")));
+            }
+        }
+        return new JSONArray(listed.values());
     }
 
     private static JSONObject rules() throws Exception {

@@ -22,6 +22,7 @@ import java.util.List;
 import kotlin.Unit;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.CoroutineScopeKt;
 import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.Dispatchers;
@@ -194,5 +195,29 @@ public class Acct8JobsTest {
             assertEquals(autoplay ? Collections.singletonList(Arrays.asList(next, season, false)) : Collections.emptyList(), played);
             screen.onForgotten();
         }
+    }
+
+    @Test
+    public void syncNowBringsTheServicesPlaysAndWatchlistIntoTheProfile() throws Exception {
+        String profile = signedIn();
+        DeviceLinkAuth trakt = (DeviceLinkAuth) ProfileRegistry.devices.get(0);
+        MediaItem harbor = new MediaItem("movie-1001", "The Long Harbor", "", "", Collections.emptyList(), "", "", "", null, null, null, 1001, "movie", null,
+                Collections.emptyList(), null, null, 0L, Collections.emptyList(), 2019, false);
+        MediaItem starfall = new MediaItem("movie-1002", "Starfall Run", "", "", Collections.emptyList(), "", "", "", null, null, null, 1002, "movie", null,
+                Collections.emptyList(), null, null, 0L, Collections.emptyList(), 2021, false);
+        // What the app tells the service: half of the 128 min film watched, the other film put on the watchlist.
+        ProfileRegistry.logEvent("stop", harbor, null, 64 * 60, ReportType.EVENT);
+        trakt.updateWatchlist(starfall, true);
+        scrobbles(profile, 1);
+        CoroutineScope scope = CoroutineScopeKt.MainScope();
+        HomeLibrary library = new HomeLibrary(new HomeCatalog(scope, new RowStore(context)), new TypedHolder(context, profile), Tab.Home, scope, false);
+        for (int i = 0; i < 50 && library.myList.isEmpty(); i++) {
+            Thread.sleep(100);
+            BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (s, c) -> library.syncWatchService(profile, false, trakt, c));
+        }
+        assertEquals("The Long Harbor", library.continueWatching.get(0).title);
+        assertEquals(0.5f, library.continueWatching.get(0).progress, 0.01f);
+        assertEquals("Starfall Run", library.myList.get(0).title);
+        CoroutineScopeKt.cancel(scope, null);
     }
 }
