@@ -146,7 +146,7 @@ class AccountRepository(@JvmField val context: Context) : AccountManager {
             accountPrefs.edit().putBoolean("mergeGuest", true).commit()
             val account = data.getJSONObject("account")
             saveSession(data.getString("token"), account)
-            scope.launch { syncWithServer() }
+            scope.launch { runCatching { syncWithServer() }; afterAccountStateChanges(this@AccountRepository) }
             null
         } catch (error: ApiException) {
             error.message
@@ -178,7 +178,7 @@ class AccountRepository(@JvmField val context: Context) : AccountManager {
             data.optString("recovery").takeIf { it.isNotBlank() }.let { recoveryCode.value = it }
             val account = data.getJSONObject("account")
             saveSession(data.getString("token"), account)
-            scope.launch { syncWithServer() }
+            scope.launch { runCatching { syncWithServer() }; afterAccountStateChanges(this@AccountRepository) }
             null
         } catch (error: ApiException) {
             error.message
@@ -344,7 +344,7 @@ class AccountRepository(@JvmField val context: Context) : AccountManager {
                 accountPrefs.edit().putBoolean("mergeGuest", true).commit()
                 val account = result.getJSONObject("account")
                 saveSession(secret, account)
-                scope.launch { syncWithServer() }
+                scope.launch { runCatching { syncWithServer() }; afterAccountStateChanges(this@AccountRepository) }
                 return null
             }
         }

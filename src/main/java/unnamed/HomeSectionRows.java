@@ -7,8 +7,8 @@ import java.util.List;
  * (screens-b2, s5) The home route's screen (MediaDetailLambda's DetailsState branch, where the first
  * commit calls it AnimationSpecs.showSectionRow): no home composable is in the tree (HomeComposables
  * are throws), so this is the plainest form from the call site, as RouterScreens does the others: a
- * padded column with the home page's rows (HomeLibrary.homeRows over the catalogue's pages: the
- * library's own rows, then the loaded Home rows), each row's title over one settings row per title
+ * padded column with the chosen tab's rows (the first commit's TaskRunner 6: the library's own
+ * rows, then the tab's page rows, in the user's order), each row's title over one settings row per title
  * (a click hands the MediaItem to onOpen, the library's opener, which also takes "clear-cw"), then
  * "Settings" (onSettings). The profile, second opener, auto-preview flag and the two (a, b)
  * callbacks are not read by this plain form. The account's expiry label (ContentLambda2's finite
@@ -25,8 +25,13 @@ public final class HomeSectionRows {
         // (screens8) The screen's own restart group: a change of the rows it reads recomposes it
         // alone, through its first-commit restart lambda ComposeCallback.
         composer.b0(-1469430171);
-        PageState page = library.homeRows(library.catalog.rowsByKind);
-        List rows = page instanceof LoadedPage ? new ArrayList(((LoadedPage) page).rows) : new ArrayList();
+        // (s10) The rows of the tab the hero's pills chose: the first commit's section rows (TaskRunner 6:
+        // the library's own rows of the tab (Continue Watching, holidays...), then the tab's page rows,
+        // in the user's order, hidden titles and empty rows left out). The hero takes the page's first row.
+        Tab tab = library.currentTab();
+        PageState page = library.content().get(tab);
+        List pageRows = page instanceof LoadedPage ? ((LoadedPage) page).rows : new ArrayList();
+        List rows = (List) new TaskRunner(library, tab, new SectionOverride(pageRows), (byte) 6).invoke();
         DetailNodes.column(composer, SizeModifiers.FILL_MAX_SIZE.then(new PaddingElement2(48.0F, 40.0F, 48.0F, 40.0F)), 8.0F, () -> {
             composer.startReplaceGroup(-1469430173);
             if (expiring && shownExpiry != null) {
@@ -36,7 +41,7 @@ public final class HomeSectionRows {
             // (screens8) The home hero (the first commit's DropTargetContent -> DetailsScreen) over
             // the rows: the first row's first title; a Top 10 row gives its "#1 IN ... TODAY" line.
             // Play hands the title to onOpen, "i" to onOpenItem; the avatar has no click here.
-            MediaRow first = rows.isEmpty() ? null : (MediaRow) rows.get(0);
+            MediaRow first = pageRows.isEmpty() ? null : (MediaRow) pageRows.get(0);
             if (first != null && !first.items.isEmpty()) {
                 composer.startReplaceGroup(-1469430172);
                 MediaRow ranking = first.id != null && first.id.endsWith("top10") ? first : null;

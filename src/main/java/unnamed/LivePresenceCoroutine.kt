@@ -25,7 +25,8 @@ private suspend fun prepareLimitedRoomVidy(manager: AccountRepository) {
     }
 }
 
-private suspend fun afterAccountStateChanges(manager: AccountRepository) {
+/** After a sign-in, sign-up or pairing (AccountRepository) once its sync ran: the shell's "Starting…" ends. */
+internal suspend fun afterAccountStateChanges(manager: AccountRepository) {
     runCatching { manager.pollConfig() }
     // Sync is marked complete even when fetching the public config fails.
     manager.setBusy(true)

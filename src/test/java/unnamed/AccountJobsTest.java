@@ -145,6 +145,12 @@ public class AccountJobsTest {
         assertNull(repository.getSession());
         assertNull(run(c -> repository.signIn("  " + username.toUpperCase() + " ", PASSWORD, c)));
         assertEquals(username, repository.getSession().sessionId);
+        // Once its sync ran, the shell's "Starting…" gives way (the readiness flag is up again).
+        for (int i = 0; i < 100 && !repository.g.getValue(); i++) {
+            Thread.sleep(20);
+            idle();
+        }
+        assertTrue(repository.g.getValue());
     }
 
     @Test

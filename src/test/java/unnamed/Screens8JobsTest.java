@@ -163,10 +163,13 @@ public class Screens8JobsTest {
         press(owner, KeyEvent.KEYCODE_DPAD_RIGHT);
         press(owner, KeyEvent.KEYCODE_DPAD_CENTER);
         assertEquals(Collections.singletonList(top), opened);
-        // Below the hero, the Top 10 row's poster cards (PosterItemContent): the second one opens its title.
+        // Below the hero, the tab's rows (TaskRunner 6): the library's own first (its Holidays row here),
+        // then the page's; each row is PosterItemContent's poster cards: the second one opens its title.
+        assertTrue(shown.toString(), shown.contains("Top 10 Movies"));
         press(owner, KeyEvent.KEYCODE_DPAD_DOWN);
         press(owner, KeyEvent.KEYCODE_DPAD_RIGHT);
         press(owner, KeyEvent.KEYCODE_DPAD_CENTER);
-        assertEquals(java.util.Arrays.asList(top, second), opened);
+        assertEquals(2, opened.size());
+        assertTrue(opened.get(1).id, opened.get(1).id.startsWith("holiday-"));
     }
 }
