@@ -664,6 +664,13 @@ public final class ChannelPlaybackScreen implements RememberObserver, Listener {
             screen.loadedKey = key;
             screen.load(item, episode);
         }
+        // A route that draws its own overlay (the channels' now-playing card) learns this screen's overlay state with each title.
+        androidx.compose.runtime.EffectsKt.LaunchedEffect(key, (kotlin.jvm.functions.Function2) (scope, continuation) -> {
+            if (onToggleOverlay != null) {
+                onToggleOverlay.invoke(screen.overlayShown);
+            }
+            return Unit.INSTANCE;
+        }, composer, 0);
         // (acct8) The watch reports once the title started (seeked): the heartbeat, restarted with each
         // change of the playing state (start/pause after 1.5 s, then a beat a minute), and a seek's new
         // start 2.5 s after the last seek (keyed on the seek counter, ContentUtils.seekBy).

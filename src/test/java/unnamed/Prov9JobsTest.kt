@@ -193,6 +193,25 @@ class Prov9JobsTest {
     }
 
     @Test
+    fun aChannelsNowPlayingCardLearnsThePlayersOverlayIsHidden() {
+        // ChannelPlayer's overlay flag starts up (its now-playing card hidden) until the player tells it.
+        val overlayUp = androidx.compose.runtime.mutableStateOf<Any?>(true)
+        val channel = MediaItem("ch-1", "Night Movies", "", "", emptyList<Any>(), null, null, null, null, null, null, 8, "movie", null,
+            emptyList<Any>(), null, null, 0L, emptyList<Any>(), null, false)
+        val activity = Robolectric.buildActivity(Activity::class.java).setup().get()
+        val host = y40(activity)
+        host.setParentCompositionContext(null)
+        host.setContent { composer: Any?, _: Any? ->
+            ChannelPlaybackScreen.show(channel, null, null, false, null, null, null, null, "Night Movies", "Up next: Later", { shown: Any? -> overlayUp.value = shown; Unit },
+                false, false, 0, false, 0, null, null, composer as Composer)
+            Unit
+        }
+        activity.setContentView(host)
+        frames(host.owner)
+        assertEquals(false, overlayUp.value)
+    }
+
+    @Test
     fun aLiveEventWithoutAStreamPlaysItsFirstPlayableFeedBehindLive() {
         val playlist = File(folder.root, "live.m3u8")
         playlist.writeText("#EXTM3U\n#EXT-X-TARGETDURATION:6\n#EXT-X-MEDIA-SEQUENCE:40\n#EXTINF:6.0,\na.ts\n#EXTINF:6.0,\nb.ts\n")
