@@ -71,10 +71,11 @@ class SportsChannelLoader(
                 buildTvRow(channelRow.first, channelNames)?.let { add(it) }
             }
         }
-        // Item ids are prefixed with the row id, so an item shown in both Live and its league row
-        // gets two distinct ids, such as "sp-live:abc".
+        // Item ids take the row id after the game's, so an item shown in both Live and its league row
+        // gets two distinct ids, such as "abc:sp-live", while the part before ':' stays the game (as
+        // the Your Teams row, the stream cache and the stream search read it).
         return rows.map { row ->
-            row.copy(items = row.items.map { it.copy(id = row.id + ":" + it.id) })
+            row.copy(items = row.items.map { it.copy(id = it.id + ":" + row.id) })
         }
     }
 

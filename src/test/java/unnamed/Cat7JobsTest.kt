@@ -8,6 +8,7 @@ import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import standin.StandInServer
 
 /** cat7's catalogue and sports jobs, through the first commit's loaders and the stand-in server. */
@@ -32,16 +33,22 @@ class Cat7JobsTest {
                 rows.map { it.id },
             )
             // the game under way is live; the one starting in 30 minutes is soon
-            assertEquals(listOf("sp-live:espn-9002"), rows[0].items.map { (it as MediaItem).id })
+            assertEquals(listOf("espn-9002:sp-live"), rows[0].items.map { (it as MediaItem).id })
             val soon = rows[1].items.single() as MediaItem
-            assertEquals("sp-soon:espn-9001", soon.id)
+            assertEquals("espn-9001:sp-soon", soon.id)
             assertEquals("Owls at Hawks", soon.title)
             // the schedule's ESPN source is a live TV channel
             val espn = rows[2].items.single() as MediaItem
             assertEquals("livetv", espn.mediaType)
             assertEquals("ESPN", espn.title)
             // a league row puts its live game first
-            assertEquals(listOf("sp-nba:espn-9002", "sp-nba:espn-9001"), rows[4].items.map { (it as MediaItem).id })
+            assertEquals(listOf("espn-9002:sp-nba", "espn-9001:sp-nba"), rows[4].items.map { (it as MediaItem).id })
+            // a followed team's games head the Sports page once each, though the live one is in two rows
+            val library = HomeLibrary(HomeCatalog(this, RowStore(RuntimeEnvironment.getApplication())), TypedHolder(RuntimeEnvironment.getApplication(), "c7"), Tab.Sports, this, false)
+            library.catalog.rowsByKind[Tab.Sports] = LoadedPage(rows)
+            library.followedTeams.add("NBA:104")
+            val yours = library.localRows(Tab.Sports).single { it.id == "sp-yours" }
+            assertEquals(listOf("pick-teams", "fav-espn-9002:sp-live"), yours.items.map { it.id })
         } finally {
             RemoteConfig.config = previous
         }
