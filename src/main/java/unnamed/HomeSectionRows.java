@@ -32,7 +32,17 @@ public final class HomeSectionRows {
         PageState page = library.content().get(tab);
         List pageRows = page instanceof LoadedPage ? ((LoadedPage) page).rows : new ArrayList();
         List rows = (List) new TaskRunner(library, tab, new SectionOverride(pageRows), (byte) 6).invoke();
+        // (s10) The reminders' notice (HomeLibrary.checkReminders: "... is out now"), on top until the
+        // first commit's DelayedAction.run clears it 8 s later.
+        String notice = (String) library.notice.getValue();
+        androidx.compose.runtime.EffectsKt.LaunchedEffect(notice, (kotlin.jvm.functions.Function2) (scope, c) ->
+                new DelayedAction(library, notice).run((kotlin.coroutines.Continuation) c), composer, 0);
         DetailNodes.column(composer, SizeModifiers.FILL_MAX_SIZE.then(new PaddingElement2(48.0F, 40.0F, 48.0F, 40.0F)), 8.0F, () -> {
+            composer.startReplaceGroup(-1469430174);
+            if (notice != null) {
+                DetailNodes.text(composer, notice, null, PackedColor.WHITE, 16, true, 2);
+            }
+            composer.endReplaceGroup();
             composer.startReplaceGroup(-1469430173);
             if (expiring && shownExpiry != null) {
                 DetailNodes.text(composer, shownExpiry, null, TextColorKt.HIGHLIGHT, 16, true, 1);

@@ -129,6 +129,13 @@ public class Screens8JobsTest {
         frames(owner);
         List<String> shown = texts(owner);
         assertTrue(shown.toString(), shown.contains("Popular Movies"));
+        // A reminder's notice shows on top, then goes 8 s later.
+        library.notice.setValue("Paper Lanterns is out now. It's in your My List.");
+        frames(owner);
+        assertTrue(texts(owner).contains("Paper Lanterns is out now. It's in your My List."));
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(9));
+        frames(owner);
+        assertFalse(texts(owner).contains("Paper Lanterns is out now. It's in your My List."));
     }
 
     @Test
