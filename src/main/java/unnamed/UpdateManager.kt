@@ -121,9 +121,10 @@ internal class UpdateManager(
                     if (force) setState(UpdateState.Error("Couldn't check for updates — see connection details in Diagnostics.", null))
                     else setState(UpdateState.Idle)
                 }
-                // Versions at or below the running build count as no update.
+                // Versions at or below the running build count as no update; a forced check says so
+                // (the update dialog's "You're up to date").
                 info.versionCode <= currentVersionCode() -> {
-                    setState(UpdateState.Idle)
+                    setState(if (force) UpdateState.UpToDate else UpdateState.Idle)
                     if (force) setChecking(true)
                 }
                 // A forced check offers the update even if this version was declined.

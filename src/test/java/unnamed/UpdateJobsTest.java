@@ -139,7 +139,7 @@ public class UpdateJobsTest {
     @Test
     public void sameOrOlderVersionIsNoUpdate() throws Exception {
         publish(41, "", false);
-        assertEquals(UpdateState.Idle.INSTANCE, checkAndWait(true));
+        assertEquals(UpdateState.UpToDate.INSTANCE, checkAndWait(true));
         assertTrue(manager.getCheckingFlow().getValue());
     }
 
