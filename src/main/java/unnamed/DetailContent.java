@@ -18,7 +18,7 @@ import kotlinx.coroutines.CoroutineScope;
  * the title's backdrop (the titled backdrop once known, else the display copy's), under a dark
  * scrim that deepens once the list is scrolled. Over it one lazy column (the screen's list state):
  * the header (detailHeader: title art, facts, scores, Play / Resume / Start Over and a row of the
- * title's own actions: My List, Watched, Not Interested), the selected season's overview, the
+ * title's own actions: My List, Watched, thumbs up / down; a live title's Multiview), the selected season's overview, the
  * "Episodes" section of a show (season row and episode cards), the "Cast" row, "More Like This"
  * and the "Information" panel. An episode's options (the pending selection) and the resume prompt
  * open as action dialogs.
@@ -26,13 +26,13 @@ import kotlinx.coroutines.CoroutineScope;
  * parameters: play / startOver = ActionHandler kinds 0 / 1 (episode or null, the season's
  * episodes: the player route, resuming or from the start), onMyList (FetchCallback 17) with inList,
  * openCast (FetchRequest 29, handed the CastMember), openItem / openRelated (the title screen's
- * item openers), onDismiss (ListenerAction 7: not interested), toggleWatched (ListenerAction 8)
+ * item openers), the Multiview slots (skipped, skippedCount, onDismiss = ListenerAction 7's toggle,
+ * openSkipped = the picks' page), rating with callback5 (HomeLibrary.rate), toggleWatched (ListenerAction 8)
  * with watched, the episode progress map (HomeLibrary.episodeProgress, "show:season:number"),
- * inContinueWatching (offers the resume prompt). The others (skipped, skippedCount, openSkipped,
- * rating, callback5/7/8, markWatching, seasonWatched, inReminders, function23) are held but not
- * read here.
+ * inContinueWatching (offers the resume prompt). The others (callback7/8, markWatching,
+ * seasonWatched, inReminders, function23) are held but not read here.
  */
-public final class DetailContent implements f41, e41 {
+public final class DetailContent implements f41 {
     public final MediaItem displayItem;
     public final MediaItem item;
     public final State scrolledState;
@@ -132,11 +132,6 @@ public final class DetailContent implements f41, e41 {
     }
 
     @Override
-    public Object h(Object composerArg, Object changedArg) {
-        return e(null, composerArg, changedArg);
-    }
-
-    @Override
     public Object e(Object scope, Object composerArg, Object changedArg) {
         x41 composer = (x41) composerArg;
         int changed = (Integer) changedArg;
@@ -180,18 +175,18 @@ public final class DetailContent implements f41, e41 {
                         row.a0(379113017);
                     }
                     row.p(false);
-                    if (this.onDismiss != null) {
-                        row.a0(379113018);
-                        CardButtons.button(0, 12, this.onDismiss, row, d52.b, "Not Interested", false, false);
-                    } else {
-                        row.a0(379113019);
+                    // Thumbs up / down (the router's rating and HomeLibrary.rate: the same value again clears it).
+                    row.a0(379113018);
+                    if (this.callback5 != null) {
+                        CardButtons.button(0, 4, () -> this.callback5.a(1), row, d52.b, "Thumbs Up", false, this.rating == 1);
+                        CardButtons.button(0, 4, () -> this.callback5.a(-1), row, d52.b, "Thumbs Down", false, this.rating == -1);
                     }
                     row.p(false);
                     return Unit.INSTANCE;
                 }, c);
                 MovieDetailComposables.detailHeader(this.displayItem, !dim, this.details, (Scores) this.externalState.getValue(), 560.0F,
                         this.inList, this.focusRequester, resumeEpisode, resumeProgress, this.onMyList, playEpisode, startEpisodeOver,
-                        null, false, this.rating, startTitleOver, null, actions, c, 0);
+                        null, this.skipped, this.skippedCount, this.onDismiss, this.openSkipped, actions, c, 0);
             }), 0);
             if (this.season != null && this.overview != null && !this.overview.isEmpty()) {
                 SlotsHost.addOptionalEntry(list, "overview", item(379113005, c ->

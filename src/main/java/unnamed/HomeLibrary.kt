@@ -136,11 +136,8 @@ class HomeLibrary(
     @JvmField
     val recentItems = continueWatching
 
-    /** MediaDetailLambda's names: My List as the title page's list button reads it (its items and the title's membership), the saved progress of a title, and whether it has a reminder. */
-    @JvmField
-    val skippedItems = myList
-
-    fun isSkipped(item: MediaItem): Boolean = isInMyList(item)
+    /** MediaDetailLambda's names: the title's Multiview pick (the header's Multiview slots; [selection]), the saved progress of a title, and whether it has a reminder. */
+    fun isSkipped(item: MediaItem): Boolean = isSelected(item)
 
     fun progressFor(item: MediaItem): Float? = progressOf(item)
 
@@ -201,6 +198,10 @@ class HomeLibrary(
 
     @JvmField
     val selection = mutableStateListOf<MediaItem>()
+
+    /** MediaDetailLambda's name of the Multiview picks (the header's count, the picks' page). */
+    @JvmField
+    val skippedItems = selection
     @JvmField
     val followedTeams = mutableStateListOf<String>().apply { addAll(store.getFollowedTeams()) }
     @JvmField
@@ -1383,7 +1384,8 @@ class HomeLibrary(
 
     fun isInHistory(item: MediaItem): Boolean = isWatched(item)
 
-    fun dismissItem(item: MediaItem) = removeFromContinueWatching(item)
+    /** The header's Multiview toggle and the picks' page removal (ListenerAction 7, ActionDispatcher2 11). */
+    fun dismissItem(item: MediaItem) = toggleSelection(item)
 
     fun markWatched(item: MediaItem, watched: Boolean) = setWatched(item, watched)
 

@@ -94,16 +94,29 @@ public final class NodeChain {
         boolean attached = this.layoutNode.I();
         ArrayList<ModifierNode> nodes = new ArrayList<>();
         ArrayList<ModifierNode> created = new ArrayList<>();
+        // Elements of the same kind keep their nodes: the common head, then the common tail (so an
+        // element put in or taken out in the middle, such as a border while focused, leaves the
+        // nodes after it, and their state, in place).
+        int oldCount = Math.min(old.size(), this.elements.size());
+        int[] match = new int[next.size()];
+        java.util.Arrays.fill(match, -1);
+        int head = 0;
+        while (head < next.size() && head < oldCount && this.elements.get(head).getClass() == next.get(head).getClass()) {
+            match[head] = head;
+            head++;
+        }
+        for (int i = next.size() - 1, j = oldCount - 1; i >= head && j >= head && this.elements.get(j).getClass() == next.get(i).getClass(); i--, j--) {
+            match[i] = j;
+        }
         for (int i = 0; i < next.size(); i++) {
             ModifierElement element = next.get(i);
-            ModifierNode previous = i < old.size() ? old.get(i) : null;
-            ModifierElement previousElement = i < this.elements.size() ? this.elements.get(i) : null;
-            if (previous != null && previousElement != null && previousElement.getClass() == element.getClass()) {
-                if (!previousElement.equals(element)) {
+            if (match[i] >= 0) {
+                ModifierNode previous = old.get(match[i]);
+                if (!this.elements.get(match[i]).equals(element)) {
                     element.update(previous);
                 }
                 nodes.add(previous);
-                old.set(i, null);
+                old.set(match[i], null);
             } else {
                 ModifierNode node = element.create();
                 nodes.add(node);

@@ -14,6 +14,7 @@ import android.view.View;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.SnapshotStateKt;
+import androidx.compose.runtime.snapshots.SnapshotStateList;
 
 import java.time.Duration;
 import java.util.ArrayList;
@@ -204,6 +205,8 @@ public class Details7JobsTest {
 
     @Test
     public void castRowOpensTheChosenPerson() {
+        // In lite mode (a low-end device's tier): the focused card's border must not cost it the focus.
+        FeatureFlags.performanceTier.set(0);
         List cast = java.util.Arrays.asList(new CastMember(31, "Ewan McGregor", "Himself", null), new CastMember(32, "Charley Boorman", "Himself", null));
         List<Object> opened = new ArrayList<>();
         kotlin.jvm.functions.Function1 open = member -> {
@@ -227,5 +230,51 @@ public class Details7JobsTest {
         press(KeyEvent.KEYCODE_DPAD_CENTER);
         assertEquals(java.util.Collections.singletonList(cast.get(0)), opened);
 
+    }
+
+    @Test
+    public void aTitlesThumbsRateItAndALiveGamesMultiviewPicksTwoAtMost() throws Exception {
+        MediaItem film = CollectionRepository.INSTANCE.toMediaItem(new JSONObject("{\"id\":1001,\"title\":\"The Long Harbor\"}"), "movie", "m");
+        SnapshotStateList stack = new SnapshotStateList();
+        stack.add(new DefaultFilter(film));
+        MutableState<Object> direction = SnapshotStateKt.mutableStateOf(Boolean.TRUE, SnapshotStateKt.structuralEqualityPolicy());
+        // The router (MediaDetailLambda mode 1) on the title's route, as the shell shows it.
+        MediaDetailLambda route = new MediaDetailLambda(library, new DefaultFilter(film), null, library.catalog, null, new AppSettings(RuntimeEnvironment.getApplication()),
+                null, null, null, direction, stack, SnapshotStateKt.mutableStateOf(null, SnapshotStateKt.structuralEqualityPolicy()),
+                SnapshotStateKt.mutableStateOf(null, SnapshotStateKt.structuralEqualityPolicy()));
+        List<String> shown = show((c, changed) -> {
+            route.invoke(c, 0);
+            return Unit.INSTANCE;
+        });
+        // Play has the focus; right of "+" and "Mark Watched", thumbs up rates the film (the router's HomeLibrary.rate).
+        press(KeyEvent.KEYCODE_DPAD_RIGHT);
+        press(KeyEvent.KEYCODE_DPAD_RIGHT);
+        press(KeyEvent.KEYCODE_DPAD_RIGHT);
+        press(KeyEvent.KEYCODE_DPAD_CENTER);
+        assertEquals(Integer.valueOf(1), library.ratings.get("movie:1001"));
+        ((y40) ((android.view.ViewGroup) activity.findViewById(android.R.id.content)).getChildAt(0)).disposeComposition();
+    }
+
+    @Test
+    public void aLiveGamesHeaderPicksItForMultiviewTwoAtMost() throws Exception {
+        MediaItem[] games = new MediaItem[3];
+        for (int i = 0; i < 3; i++) {
+            games[i] = CollectionRepository.INSTANCE.toMediaItem(new JSONObject("{\"id\":" + (9001 + i) + ",\"title\":\"Game " + i + "\"}"), "movie", "m");
+            library.dismissItem(games[i]);
+        }
+        // The router's values for the header's Multiview slots (MediaDetailLambda: isSkipped, skippedItems' size, ListenerAction 7).
+        assertEquals(2, library.skippedItems.size());
+        assertTrue(library.isSkipped(games[1]));
+        MediaItem third = games[2];
+        PlayerActionBar row = new PlayerActionBar(new FocusRequester(), null, third, null, null, e -> Unit.INSTANCE, e -> Unit.INSTANCE, false, new ListenerAction(library, third, (byte) 3),
+                new androidx.compose.runtime.internal.ComposableLambdaImpl(1, false, (Function2) (c, ch) -> Unit.INSTANCE), true, library.isSkipped(third), library.skippedItems.size(),
+                new ListenerAction(library, third, (byte) 7), null);
+        List<String> shown = show((c, changed) -> {
+            row.invoke(c, 0);
+            return Unit.INSTANCE;
+        });
+        assertTrue(shown.toString(), shown.contains("Multiview Full (2)"));
+        library.dismissItem(games[0]);
+        assertEquals(java.util.Arrays.asList(games[1]), library.skippedItems);
     }
 }
