@@ -16,6 +16,8 @@ public final class UpdateDialog {
 
     public static void show(final UpdateManager manager, Composer composer, int changed) {
         composer.startReplaceGroup(-1467340581);
+        // The installer's failure (UpdateReceiver's installStatus) becomes the card's "Update problem" (BackgroundTask 18).
+        androidx.compose.runtime.EffectsKt.LaunchedEffect(UpdateStore.installStatus.getValue(), new BackgroundTask(manager, UpdateStore.installStatus, null, (byte) 18), composer, 0);
         State visible = SnapshotStateKt.collectAsState(manager.getCheckingFlow(), null, composer, 0, 1);
         // Read so that the card recomposes on every state change while it shows.
         SnapshotStateKt.collectAsState(manager.getStateFlow(), null, composer, 0, 1).getValue();

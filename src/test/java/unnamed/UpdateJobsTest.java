@@ -295,4 +295,26 @@ public class UpdateJobsTest {
         assertEquals(UpdateState.Idle.INSTANCE, manager.getState());
         assertEquals(71, context.getSharedPreferences("updates", Context.MODE_PRIVATE).getInt("declined", 0));
     }
+
+    @Test
+    public void theInstallersFailureShowsAsAnUpdateProblem() {
+        android.app.Activity activity = org.robolectric.Robolectric.buildActivity(android.app.Activity.class).setup().get();
+        y40 host = new y40(activity);
+        host.setParentCompositionContext(null);
+        host.setContent((kotlin.jvm.functions.Function2) (composer, changed) -> {
+            UpdateDialog.show(manager, (androidx.compose.runtime.Composer) composer, 0);
+            return kotlin.Unit.INSTANCE;
+        });
+        activity.setContentView(host);
+        shadowOf(Looper.getMainLooper()).idle();
+        // What UpdateReceiver keeps of the installer's failure status.
+        UpdateStore.installStatus.setValue("INSTALL_FAILED_INSUFFICIENT_STORAGE: Failed to allocate");
+        for (int i = 0; i < 20 && !(manager.getState() instanceof UpdateState.Error); i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100));
+        }
+        assertTrue(String.valueOf(manager.getState()), ((UpdateState.Error) manager.getState()).message.startsWith("Not enough free storage to update"));
+        assertTrue(manager.getCheckingFlow().getValue());
+        assertNull(UpdateStore.installStatus.getValue());
+        host.disposeComposition();
+    }
 }
