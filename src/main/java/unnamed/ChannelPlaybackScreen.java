@@ -191,17 +191,38 @@ public final class ChannelPlaybackScreen implements RememberObserver, Listener {
         return qualityPicker;
     }
 
-    /** (player7b) The providers' links found for the title: the server (their label) and its links become the current ones. */
-    public void foundLinks(List links) {
+    /** (player7b) The providers' links found for the title, by provider: the first provider and its links become the current ones. */
+    public void foundLinks(java.util.Map found) {
         sources.clear();
-        if (links.isEmpty()) {
-            return;
+        sources.putAll(found);
+        if (!found.isEmpty()) {
+            useServer((String) found.keySet().iterator().next());
         }
-        String name = ((StreamLink) links.get(0)).label != null ? ((StreamLink) links.get(0)).label : "Server";
-        sources.put(name, links);
+    }
+
+    /** The provider whose links play (the server the session and the quality picker name, the subtitles' provider). */
+    public void useServer(String name) {
         server.setValue(name);
-        serverLinks.setValue(links);
+        provider.setValue(name);
+        serverLinks.setValue(sources.get(name));
         linkIndex.setIntValue(0);
+    }
+
+    /**
+     * The session dropped the provider playing (its name cleared, the name in failedSources): the next
+     * provider found that has not failed plays; none left, the title has no stream.
+     */
+    public void nextProvider() {
+        java.util.Set failed = (java.util.Set) vod.failedSources.getValue();
+        for (Object name : sources.keySet()) {
+            if (!failed.contains(name)) {
+                useServer((String) name);
+                playLinks((List) serverLinks.getValue());
+                return;
+            }
+        }
+        server.setValue(null);
+        reportError("No stream for " + item.title, null);
     }
 
     /** (player7b) The episode step places from the playing one in the same season of the list, or null. */
@@ -331,13 +352,13 @@ public final class ChannelPlaybackScreen implements RememberObserver, Listener {
         if (stream == null) {
             player.stop();
             // (play6) No stream id: the stream providers resolve the title's links; the first plays.
-            search = TitleStreamSearch.launch(item, episode, links -> {
+            search = TitleStreamSearch.launch(item, episode, found -> {
                 search = null;
-                foundLinks(links);
-                if (links.isEmpty()) {
+                foundLinks(found);
+                if (found.isEmpty()) {
                     reportError("No stream for " + item.title, null);
                 } else {
-                    playLinks(links);
+                    playLinks((List) serverLinks.getValue());
                 }
                 return Unit.INSTANCE;
             });
@@ -373,7 +394,7 @@ public final class ChannelPlaybackScreen implements RememberObserver, Listener {
             index = ((StreamLink) links.get(i)).height <= maxQuality ? i : index;
         }
         linkIndex.setIntValue(index);
-        session().play(null, links, index);
+        session().play((String) server.getValue(), links, index);
         player.play();
     }
 
@@ -525,6 +546,12 @@ public final class ChannelPlaybackScreen implements RememberObserver, Listener {
     @Override
     public void onPlayerError(PlayerError error) {
         reportError(error.getMessage(), error);
+        // Once the session's listener has had the error too: a provider it dropped gives way to the next.
+        overlayHandler.post(() -> {
+            if (vod != null && server.getValue() != null && vod.sourceName.getValue() == null) {
+                nextProvider();
+            }
+        });
     }
 
     @Override

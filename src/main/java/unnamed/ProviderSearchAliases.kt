@@ -15,14 +15,17 @@ import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 
 /**
  * The extension providers ([BaseProvider]s configured by remote config "extras": Watched, Nxsha, Vidly, Mapple, (prov8b) Dexter):
- * every one the app knows, and the extensions a search asks, those that are enabled.
+ * every one the app knows, and the extensions a search asks: those that are enabled or whose host
+ * remote config names (`extras.<id in lower case>`, which each reads its host from).
  */
 object ProviderRegistry {
     @JvmStatic
     fun providers(): List<BaseProvider> = listOf(WatchedStreamResolver.WATCHED_SOURCE, EncryptedApiCodec.DEFAULT_INSTANCE, VidlyStreamProvider.instance, MappleApi.MAPPLE, DexterProvider.instance)
 
     @JvmStatic
-    fun getExtensions(): List<BaseProvider> = providers().filter { it.enabled }
+    fun getExtensions(): List<BaseProvider> = providers().filter {
+        it.enabled || RemoteConfig.config?.optJSONObject("extras")?.optString(it.id.lowercase()).orEmpty().isNotBlank()
+    }
 }
 
 /** An extension provider's key in the search (its server name): [BaseProvider.id]. */

@@ -41,7 +41,8 @@ public class Play6JobsTest {
     public void playingAnEpisodeResolvesItsStreamThroughTheProvidersAndPlaysIt() throws Exception {
         JSONObject previous = RemoteConfig.config;
         try {
-            RemoteConfig.config = new JSONObject("{\"cinejoy\":{\"api\":\"https://api.cinejoy.example\",\"enc\":\"https://enc.cinejoy.example\",\"site\":\"https://cinejoy.example\"}}");
+            RemoteConfig.config = new JSONObject("{\"cinejoy\":{\"api\":\"https://api.cinejoy.example\",\"enc\":\"https://enc.cinejoy.example\",\"site\":\"https://cinejoy.example\"},"
+                    + "\"extras\":{\"mapple\":\"https://mapple.example\"}}");
             CinejoyStreams.cache.clear();
             MediaItem series = new MediaItem("tv-2003", "Paper Crane Tales", "", "", Collections.emptyList(), null, null, null, null, null, null, 2003, "tv", null,
                     Collections.emptyList(), null, null, 0L, Collections.emptyList(), 2017, false);
@@ -71,6 +72,9 @@ public class Play6JobsTest {
                 fromCinejoy |= track.uri != null && track.uri.startsWith("https://cdn.cinejoy.example/");
             }
             assertTrue(fromCinejoy);
+            // Every provider that has it is kept by name (the quality picker's servers), the configured extension too.
+            assertTrue(screen.sources.keySet().toString(), screen.sources.containsKey("Cinejoy") && screen.sources.containsKey("Mapple"));
+            assertEquals("Cinejoy", screen.vod.sourceName.getValue());
         } finally {
             RemoteConfig.config = previous;
         }

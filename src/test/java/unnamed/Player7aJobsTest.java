@@ -155,6 +155,22 @@ public class Player7aJobsTest {
     }
 
     @Test
+    public void aProviderWhoseLinksFailGivesWayToTheNext() throws Exception {
+        String missing = new File(context.getCacheDir(), "dropped.m3u8").toURI().toString();
+        String good = playlist("next-provider.m3u8", true);
+        ChannelPlaybackScreen screen = screen(null, false);
+        java.util.Map<String, java.util.List<StreamLink>> found = new java.util.LinkedHashMap<>();
+        found.put("Vidy", Arrays.asList(new StreamLink(missing, null, 1080, null, true, 0)));
+        found.put("MovieBox", Arrays.asList(new StreamLink(good, null, 720, null, true, 0)));
+        screen.foundLinks(found);
+        screen.playLinks((java.util.List) screen.serverLinks.getValue());
+        await(() -> screen.player.getPlaybackState() == 3 && good.equals(screen.vod.currentUrl.getValue()));
+        assertEquals("MovieBox", screen.server.getValue());
+        assertEquals("MovieBox", screen.vod.sourceName.getValue());
+        assertTrue(((java.util.Set) screen.vod.failedSources.getValue()).contains("Vidy"));
+    }
+
+    @Test
     public void theLastLinkFailingShowsTheError() throws Exception {
         String missing = new File(context.getCacheDir(), "lost.m3u8").toURI().toString();
         ChannelPlaybackScreen screen = screen(null, false);
