@@ -648,7 +648,7 @@ public final class ContentLambda2 implements e41 {
                                 r8.b((Boolean) idleOverlayVisible.getValue(), null,
                                         zr0.b(d24.Z(1500, 0, null, 6), 2),
                                         zr0.c(d24.Z(500, 0, null, 6), 2), null,
-                                        p60.Y(-307740034, new k81(idleOverlayVisible, session, catalog, (byte) 9),
+                                        p60.Y(-307740034, new LambdaContent(idleOverlayVisible, session, catalog, (byte) 9),
                                                 composer),
                                         composer, 200064, 18);
                                 Object readyValue = composer.O();

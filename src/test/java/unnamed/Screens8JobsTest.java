@@ -179,4 +179,18 @@ public class Screens8JobsTest {
         assertEquals(2, opened.size());
         assertTrue(opened.get(1).id, opened.get(1).id.startsWith("holiday-"));
     }
+
+    @Test
+    public void theScreenSaverShowsTheProfilesTitles() {
+        MediaItem saved = new MediaItem("movie-4104", "Lantern Bay", "2020", "", Collections.emptyList(), "https://image.tmdb.org/t/p/w342/p4104.png", "", "", null, null, null,
+                4104, "movie", null, Collections.emptyList(), null, null, 0L, Collections.emptyList(), 2020, false);
+        library.myList.add(saved);
+        androidx.compose.runtime.MutableState up = androidx.compose.runtime.SnapshotStateKt.mutableStateOf(Boolean.TRUE, androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy());
+        // The shell's idle overlay content (ContentLambda2: LambdaContent kind 9 over the session and catalogue).
+        AndroidComposeView owner = show((Function2) (composer, changed) -> {
+            new androidx.compose.runtime.internal.ComposableLambdaImpl(9, true, new LambdaContent(up, library, library.catalog, (byte) 9)).invoke(null, (androidx.compose.runtime.Composer) composer, 0);
+            return Unit.INSTANCE;
+        });
+        assertTrue(texts(owner).toString(), texts(owner).contains("Lantern Bay"));
+    }
 }
