@@ -140,8 +140,11 @@ public final class AppComposablesKt {
     /** (screens8) DetailsScreen's tab row and tab shape (a pill). */
     public static final CornerShape cardShape = ShapeFactory.pill();
 
-    /** (screens8) The sections DetailsScreen's tab pills switch between (Home is labelled "All"; its "#1 IN ... TODAY" line names these). */
-    public static final List navDestinations = java.util.Arrays.asList(Tab.Home, Tab.Movies, Tab.Series, Tab.Anime);
+    /**
+     * (screens8) The sections DetailsScreen's tab pills switch between (Home is labelled "All"; its "#1 IN ... TODAY" line names these):
+     * (s10) the app's sections, those the Start tab setting offers (LabelMapper.startTabs), in the Tab order.
+     */
+    public static final List navDestinations = java.util.Arrays.asList(Tab.Search, Tab.Home, Tab.Movies, Tab.Series, Tab.Anime, Tab.Sports, Tab.MyList);
 
     /** (screens8) DetailsScreen's round buttons: the icon in the detail page's icon button, or (no icon) a tv text button with the text ("i"). */
     public static void IconButton(ImageVector icon, String text, float size, kotlin.jvm.functions.Function0 onClick, androidx.compose.runtime.Composer composer, int changed, int defaults) {

@@ -3,14 +3,14 @@ package unnamed;
 import androidx.compose.runtime.Composer;
 
 import kotlin.Unit;
-import kotlin.jvm.functions.Function2;
 
 /**
  * The content of LibraryScreen.filterChip's surface: a row (16 dp across, 10 dp down) with the
  * check badge and an 8 dp gap in front of the label when the chip shows a check and is selected,
- * then the label (15 sp) in the surface's content colour.
+ * then the label (15 sp) in the surface's content colour. It is the surface's scoped content (scope,
+ * composer, changed), as the surface calls a composable lambda.
  */
-public final class ChipContent implements Function2 {
+public final class ChipContent implements kotlin.jvm.functions.Function3 {
     public final String label;
     public final boolean showCheck;
     public final boolean selected;
@@ -22,7 +22,7 @@ public final class ChipContent implements Function2 {
     }
 
     @Override
-    public Object invoke(Object c, Object flags) {
+    public Object invoke(Object scope, Object c, Object flags) {
         Composer composer = (Composer) c;
         int changed = ((Integer) flags).intValue();
         if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {

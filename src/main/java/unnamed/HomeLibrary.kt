@@ -56,7 +56,7 @@ class HomeLibrary(
     val selectedItem = mutableStateOf<MediaItem?>(null)
     var lastQuery: String = ""
     @JvmField
-    val tabState = mutableStateOf(Tab.Home)
+    val tabState = mutableStateOf(startValue)
     var homeCache: PageState = EmptyPage
     val simpleTabs: Set<Tab> = setOf(Tab.Movies, Tab.Series, Tab.Anime, Tab.Collections)
     val simpleCache = IdentityHashMap<PageState, PageState>()
@@ -1410,8 +1410,9 @@ class HomeLibrary(
     @JvmField
     val historyEntries = history
 
+    /** LibraryScreen's Stats reads these as titles after the history's (MediaItems): Continue Watching. */
     @JvmField
-    val extraItems = history
+    val extraItems = continueWatching
 
     /** Rank movements of row items ("tmdbId:rowId" to places moved), BackgroundTask's name of [rowPositions]. */
     @JvmField

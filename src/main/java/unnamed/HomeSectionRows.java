@@ -51,14 +51,25 @@ public final class HomeSectionRows {
             // (screens8) The home hero (the first commit's DropTargetContent -> DetailsScreen) over
             // the rows: the first row's first title; a Top 10 row gives its "#1 IN ... TODAY" line.
             // Play hands the title to onOpen, "i" to onOpenItem; the avatar has no click here.
-            MediaRow first = pageRows.isEmpty() ? null : (MediaRow) pageRows.get(0);
+            // (s10) A tab without rows of its own (Search, My List) keeps the Home page's hero, so its pills stay.
+            PageState heroPage = pageRows.isEmpty() ? library.content().get(Tab.Home) : page;
+            List heroRows = heroPage instanceof LoadedPage ? ((LoadedPage) heroPage).rows : pageRows;
+            MediaRow first = heroRows.isEmpty() ? null : (MediaRow) heroRows.get(0);
             if (first != null && !first.items.isEmpty()) {
                 composer.startReplaceGroup(-1469430172);
                 MediaRow ranking = first.id != null && first.id.endsWith("top10") ? first : null;
                 new DropTargetContent((MediaItem) first.items.get(0), profile, null, library, ranking, library, onOpen, onOpenItem).invoke(LazyRow.ITEM_SCOPE, UiComposer.wrap(composer), 0);
                 composer.endReplaceGroup();
             }
-            for (Object entry : rows) {
+            // (s10) The Search tab is the first commit's search screen, My List its library screen.
+            composer.startReplaceGroup(-1469430175 - tab.ordinal());
+            if (tab == Tab.Search) {
+                SearchComponentsKt.searchScreen(library, onOpen, composer, 0);
+            } else if (tab == Tab.MyList) {
+                LibraryScreen.libraryContent(library, onOpen, composer, 0);
+            }
+            composer.endReplaceGroup();
+            for (Object entry : tab == Tab.Search || tab == Tab.MyList ? java.util.Collections.emptyList() : rows) {
                 MediaRow row = (MediaRow) entry;
                 composer.startReplaceGroup(row.id == null ? 0 : row.id.hashCode());
                 // (screens8) Each row is the first commit's row section (PosterItemContent kind 2:

@@ -45,6 +45,7 @@ class Cat7JobsTest {
             assertEquals(listOf("espn-9002:sp-nba", "espn-9001:sp-nba"), rows[4].items.map { (it as MediaItem).id })
             // a followed team's games head the Sports page once each, though the live one is in two rows
             val library = HomeLibrary(HomeCatalog(this, RowStore(RuntimeEnvironment.getApplication())), TypedHolder(RuntimeEnvironment.getApplication(), "c7"), Tab.Sports, this, false)
+            assertEquals(Tab.Sports, library.currentTab()) // the profile's Start tab is the tab it opens on
             library.catalog.rowsByKind[Tab.Sports] = LoadedPage(rows)
             library.followedTeams.add("NBA:104")
             val yours = library.localRows(Tab.Sports).single { it.id == "sp-yours" }

@@ -193,4 +193,19 @@ public class Screens8JobsTest {
         });
         assertTrue(texts(owner).toString(), texts(owner).contains("Lantern Bay"));
     }
+
+    @Test
+    public void theTabPillsReachSearchAndTheLibrary() {
+        library.tabState.setValue(Tab.Search);
+        AndroidComposeView owner = show((Function2) (composer, changed) -> {
+            HomeSectionRows.showSectionRow(library, null, value -> Unit.INSTANCE, () -> Unit.INSTANCE, value -> Unit.INSTANCE, null, false,
+                    (a, b) -> Unit.INSTANCE, false, (a, b) -> Unit.INSTANCE, x41.wrap((androidx.compose.runtime.Composer) composer), 0);
+            return Unit.INSTANCE;
+        });
+        // The Search pill's page is the first commit's search screen (its field and keyboard), My List's its library screen.
+        assertTrue(texts(owner).toString(), texts(owner).containsAll(java.util.Arrays.asList("Search", "space", "Popular Right Now")));
+        library.tabState.setValue(Tab.MyList);
+        frames(owner);
+        assertTrue(texts(owner).toString(), texts(owner).containsAll(java.util.Arrays.asList("My List", "History", "Stats", "Your list is empty. Press + on any title to add it.")));
+    }
 }
