@@ -108,6 +108,11 @@ public final class VodPlayerSession implements Listener {
                 heights, aspectRatio, feeds, feedIndex, bufferStartMs, episode != null ? episode.season : null, episode != null ? episode.number : null,
                 lastReloadMs, errorHistory, false, trackList, switchStartMs, selection, errorMessage, playbackFailures, cooldown, released, null).invoke(null);
         player.addListener(this);
+        // (s10) A film's runtime (the first commit's loadRuntime, from its TMDB details), which the retry policy holds a copy's length against.
+        if (item != null) {
+            BuildersKt.launch(scope, Dispatchers.getIO(), CoroutineStart.DEFAULT, (s, continuation) ->
+                    MovieLoadContinuationKt.loadRuntime(item, episode != null, stats[0], (kotlin.coroutines.Continuation) continuation));
+        }
     }
 
     /** Plays the source's links (the first, or the one at index), named by the source. */

@@ -70,16 +70,15 @@ public class Player8JobsTest {
     @Test
     public void aFilmsShortCopyIsDroppedOncePlaybackRuns() throws Exception {
         ChannelPlaybackScreen screen = new ChannelPlaybackScreen(context);
-        screen.item = movie();
+        screen.item = new MediaItem("movie-1002", "Starfall Run", "", "", Collections.emptyList(), "", "", "", null, null, null, 1002, "movie", null,
+                Collections.emptyList(), null, null, 0L, Collections.emptyList(), 2021, false);
         VodPlayerSession vod = screen.session();
         vod.play("Streamex", Arrays.asList(new StreamLink(playlist("trailer.m3u8", 2), null, 0, null, true, 0)), 0);
         screen.player.play();
-        await(() -> screen.player.getPlaybackState() == 3);
-        // The listener's check at the ready state had no runtime yet; the 100 min runtime arrives now.
-        assertEquals("Streamex", vod.sourceName.getValue());
-        vod.stats[0].durationMillis = 6_000_000L;
+        // The session loads the film's runtime (134 min, its TMDB details) while the copy starts.
+        await(() -> vod.stats[0].durationMillis == 134 * 60_000L && screen.player.getPlaybackState() == 3);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
-        // A 20 s copy of a 100 min film is a trailer: the source is dropped and counted.
+        // A 20 s copy of a 134 min film is a trailer: the source is dropped and counted.
         assertNull(vod.sourceName.getValue());
         assertTrue(((Set) vod.failedSources.getValue()).contains("Streamex"));
         assertEquals(1, vod.retry.attempts);
