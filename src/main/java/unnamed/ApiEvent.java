@@ -34,7 +34,7 @@ public class ApiEvent {
      * it: pairDevice is started, the web address and the code it is handed are shown, and it polls
      * until the phone approves (the account then holds the session). With a session it names the
      * signed-in user. "Back" runs onDismiss. The posters it is handed (the backdrop) are not read;
-     * pairDevice's failure message is not shown.
+     * pairDevice's failure message ("That code ran out…", no connection) shows under the code.
      */
     public static void showFeedRow(AccountRepository account, java.util.List posters, kotlin.jvm.functions.Function0 onDismiss, androidx.compose.runtime.Composer composer, int changed) {
         composer.startReplaceGroup(-1863352268);
@@ -121,10 +121,19 @@ public class ApiEvent {
     /** (screens-b2, s5) Device pairing: the code and address pairDevice hands over, until the phone approves. */
     private static void pairingPanel(final AccountRepository account, androidx.compose.runtime.Composer composer) {
         final androidx.compose.runtime.MutableState codeState = ComposeUtil.rememberState(composer, null);
-        androidx.compose.runtime.EffectsKt.LaunchedEffect(account, (kotlin.jvm.functions.Function2) (scope, continuation) -> account.pairDevice((code, url) -> {
-            codeState.setValue(new String[]{(String) code, (String) url});
+        final androidx.compose.runtime.MutableState failure = ComposeUtil.rememberState(composer, null);
+        androidx.compose.runtime.EffectsKt.LaunchedEffect(account, (kotlin.jvm.functions.Function2) (scope, continuation) -> {
+            kotlinx.coroutines.Deferred pairing = kotlinx.coroutines.BuildersKt.async((kotlinx.coroutines.CoroutineScope) scope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE,
+                    kotlinx.coroutines.CoroutineStart.DEFAULT, (s, c) -> account.pairDevice((code, url) -> {
+                        codeState.setValue(new String[]{(String) code, (String) url});
+                        return kotlin.Unit.INSTANCE;
+                    }, (kotlin.coroutines.Continuation) c));
+            pairing.invokeOnCompletion(cause -> {
+                failure.setValue(cause == null ? pairing.getCompleted() : null);
+                return kotlin.Unit.INSTANCE;
+            });
             return kotlin.Unit.INSTANCE;
-        }, (kotlin.coroutines.Continuation) continuation), composer, 0);
+        }, composer, 0);
         String[] shown = (String[]) codeState.getValue();
         TextKit.text("Sign in with your phone", null, ColorValue.WHITE, UiKit.sp(22), null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 131058);
         if (shown != null) {
@@ -134,6 +143,14 @@ public class ApiEvent {
             composer.endReplaceGroup();
         } else {
             composer.startReplaceGroup(-1863352266);
+            composer.endReplaceGroup();
+        }
+        if (failure.getValue() != null) {
+            composer.startReplaceGroup(-1863352269);
+            TextKit.text((String) failure.getValue(), null, ColorValue.WHITE, UiKit.sp(16), null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 131058);
+            composer.endReplaceGroup();
+        } else {
+            composer.startReplaceGroup(-1863352270);
             composer.endReplaceGroup();
         }
     }

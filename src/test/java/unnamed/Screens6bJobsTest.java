@@ -252,4 +252,39 @@ public class Screens6bJobsTest {
         // Stored: a fresh repository reads it back.
         assertEquals(2, new ProfileRepository(RuntimeEnvironment.getApplication(), "Morgan").profiles.size());
     }
+
+    @Test
+    public void phonePairingSaysWhenItsCodeRanOut() throws Exception {
+        System.setProperty("standin.pairSeconds", "1");
+        try {
+            Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+            AccountRepository account = new AccountRepository(RuntimeEnvironment.getApplication());
+            y40 host = new y40(activity);
+            host.setParentCompositionContext(null);
+            host.setContent((Function2) (composer, changed) -> {
+                ApiEvent.showFeedRow(account, Collections.emptyList(), () -> Unit.INSTANCE, (androidx.compose.runtime.Composer) composer, 0);
+                return Unit.INSTANCE;
+            });
+            activity.setContentView(host);
+            shadowOf(Looper.getMainLooper()).idle();
+            AndroidComposeView owner = host.owner;
+            frames(owner);
+            assertTrue(owner.requestFocus());
+            frames(owner);
+            // Down to "Sign in with phone": the panel shows the code; the stand-in lets it run out after 1 s.
+            for (int i = 0; i < 3; i++) {
+                press(activity, owner, KeyEvent.KEYCODE_DPAD_DOWN);
+            }
+            press(activity, owner, KeyEvent.KEYCODE_DPAD_CENTER);
+            assertTrue(texts(owner).toString(), texts(owner).contains("Sign in with your phone"));
+            for (int i = 0; i < 100 && !texts(owner).contains("That code ran out. Get a new one."); i++) {
+                Thread.sleep(50);
+                shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
+                frames(owner);
+            }
+            assertTrue(texts(owner).toString(), texts(owner).contains("That code ran out. Get a new one."));
+        } finally {
+            System.clearProperty("standin.pairSeconds");
+        }
+    }
 }
