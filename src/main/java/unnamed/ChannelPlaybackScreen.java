@@ -435,16 +435,12 @@ public final class ChannelPlaybackScreen implements RememberObserver, Listener {
             // The following episode of the same season, as HomeLibrary.recordProgress finds it, after
             // the first commit's countdown (EpisodeCountdownTask: NEXT_SECONDS, the overlay shows it
             // as next and OK plays it at once); the "Autoplay Next Episode" setting off: neither.
-            for (Object other : episodes) {
-                Episode next = (Episode) other;
-                if (next.season == episode.season && next.number == episode.number + 1) {
-                    nextSeconds.setIntValue(autoNext ? NEXT_SECONDS : 0);
-                    search = kotlinx.coroutines.BuildersKt.launch(kotlinx.coroutines.CoroutineScopeKt.MainScope(), kotlinx.coroutines.Dispatchers.getMain(),
-                            kotlinx.coroutines.CoroutineStart.DEFAULT, (kotlin.jvm.functions.Function2) new EpisodeCountdownTask(true, autoNext, new boolean[1], next, nextSeconds, onPlayEpisode, episodes));
-                    return;
-                }
-            }
-            if (autoNext) {
+            Episode next = neighbour(1);
+            if (next != null) {
+                nextSeconds.setIntValue(autoNext ? NEXT_SECONDS : 0);
+                search = kotlinx.coroutines.BuildersKt.launch(kotlinx.coroutines.CoroutineScopeKt.MainScope(), kotlinx.coroutines.Dispatchers.getMain(),
+                        kotlinx.coroutines.CoroutineStart.DEFAULT, (kotlin.jvm.functions.Function2) new EpisodeCountdownTask(true, autoNext, new boolean[1], next, nextSeconds, onPlayEpisode, episodes));
+            } else if (autoNext) {
                 playNextAvailable();
             }
         }
