@@ -132,6 +132,24 @@ public class Wire7JobsTest {
         }
     }
 
+    /**
+     * Shows a settings reorder page (the settings row that opened it had the focus: the compose view
+     * has it), then focuses the first entry, picks it up, moves it down one place and puts it down.
+     */
+    private static y40 moveFirstDown(Activity activity, kotlin.jvm.functions.Function2<Object, Object, Object> page) {
+        y40 host = new y40(activity);
+        host.setParentCompositionContext(null);
+        host.setContent(new androidx.compose.runtime.internal.ComposableLambdaImpl(7, true, page));
+        activity.setContentView(host);
+        idle(activity, host);
+        host.owner.requestFocus();
+        key(activity, host, KeyEvent.KEYCODE_DPAD_DOWN, 0, true);
+        key(activity, host, KeyEvent.KEYCODE_DPAD_CENTER, 0, true);
+        key(activity, host, KeyEvent.KEYCODE_DPAD_DOWN, 0, true);
+        key(activity, host, KeyEvent.KEYCODE_DPAD_CENTER, 0, true);
+        return host;
+    }
+
     @Test
     public void arrangeChannelsMovesAPickedChannelAndHidesOneOnAHeldSelect() {
         Context context = RuntimeEnvironment.getApplication();
@@ -140,22 +158,11 @@ public class Wire7JobsTest {
         java.util.List<ChannelInfo> before = library.channels(true);
         assertTrue(before.size() > 2);
         Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
-        y40 host = new y40(activity);
-        host.setParentCompositionContext(null);
         // As the router shows the settings' Arrange Channels page (ProgressState).
-        host.setContent(new androidx.compose.runtime.internal.ComposableLambdaImpl(7, true, (kotlin.jvm.functions.Function2) (c, changed) -> {
+        y40 host = moveFirstDown(activity, (c, changed) -> {
             ProfileConstants.showCollectionPanel(library, () -> Unit.INSTANCE, (x41) x41.of(c), 0);
             return Unit.INSTANCE;
-        }));
-        activity.setContentView(host);
-        idle(activity, host);
-        // The settings row that opened the page had the focus: the compose view has it.
-        host.owner.requestFocus();
-        // Focus the first channel, pick it up, move it down one place, put it down.
-        key(activity, host, KeyEvent.KEYCODE_DPAD_DOWN, 0, true);
-        key(activity, host, KeyEvent.KEYCODE_DPAD_CENTER, 0, true);
-        key(activity, host, KeyEvent.KEYCODE_DPAD_DOWN, 0, true);
-        key(activity, host, KeyEvent.KEYCODE_DPAD_CENTER, 0, true);
+        });
         java.util.List<ChannelInfo> after = library.channels(true);
         assertEquals(before.get(0).id, after.get(1).id);
         assertEquals(before.get(1).id, after.get(0).id);
@@ -182,21 +189,11 @@ public class Wire7JobsTest {
                 new MediaRow("m-new", "New", ImageType.Poster, java.util.Collections.singletonList(film)))));
         java.util.List<kotlin.Pair<String, String>> before = library.homeRowChoices();
         assertTrue(before.size() >= 2);
-        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
-        y40 host = new y40(activity);
-        host.setParentCompositionContext(null);
         // As the router shows the settings' Arrange Home Rows page (SyncPromptState).
-        host.setContent(new androidx.compose.runtime.internal.ComposableLambdaImpl(8, true, (kotlin.jvm.functions.Function2) (c, changed) -> {
+        moveFirstDown(Robolectric.buildActivity(Activity.class).setup().get(), (c, changed) -> {
             Closer.showPrompt(library, () -> Unit.INSTANCE, (x41) x41.of(c), 0);
             return Unit.INSTANCE;
-        }));
-        activity.setContentView(host);
-        idle(activity, host);
-        host.owner.requestFocus();
-        key(activity, host, KeyEvent.KEYCODE_DPAD_DOWN, 0, true);
-        key(activity, host, KeyEvent.KEYCODE_DPAD_CENTER, 0, true);
-        key(activity, host, KeyEvent.KEYCODE_DPAD_DOWN, 0, true);
-        key(activity, host, KeyEvent.KEYCODE_DPAD_CENTER, 0, true);
+        });
         java.util.List<kotlin.Pair<String, String>> after = library.homeRowChoices();
         assertEquals(before.get(0).getFirst(), after.get(1).getFirst());
         assertEquals(before.get(1).getFirst(), after.get(0).getFirst());
