@@ -24,17 +24,7 @@ public final class Closer {
                 kotlin.Pair row = (kotlin.Pair) rows.get(i);
                 final String id = (String) row.getFirst();
                 final boolean isUp = id.equals(moving.getValue());
-                // Keyed by the row, so a moved row keeps its node (and the focus) at its new place.
-                composer.startMovableGroup(-1863017239, id);
-                CornerSizeSpec corner = CornerSizes.defaultCorner;
-                ClickableSurfaceColors colors = LocalKeys.colors(PackedColor.withAlpha(0.06f, PackedColor.WHITE), TextColorKt.primaryText, PackedColor.WHITE, PackedColor.BLACK, 0L, 0L, composer, 0, 240);
-                ResultUtils.surface(() -> {
-                    moving.setValue(isUp ? null : id);
-                    return kotlin.Unit.INSTANCE;
-                }, SizeModifiers.FILL_MAX_WIDTH.then(new KeyInputElement(null, event -> moveRow(session, rows, id, isUp, (KeyEventWrapper) event))), false,
-                        new CornerShape(corner, corner, corner, corner), colors, LocalKeys.scale(1.02f), null, null,
-                        AsyncHelper.composableLambda(-1863017238, new MovingIndicator(i, (String) row.getSecond(), isUp), composer), composer, 100663296, 196);
-                composer.endMovableGroup();
+                ProfileConstants.reorderRow(moving, id, isUp, i, (String) row.getSecond(), event -> moveRow(session, rows, id, isUp, (KeyEventWrapper) event), composer);
             }
         });
         composer.endReplaceGroup();

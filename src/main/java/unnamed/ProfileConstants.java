@@ -145,20 +145,30 @@ public final class ProfileConstants {
             for (int i = 0; i < channels.size(); i++) {
                 final ChannelInfo channel = (ChannelInfo) channels.get(i);
                 final boolean isUp = channel.id.equals(moving.getValue());
-                // Keyed by the channel, so a moved row keeps its node (and the focus) at its new place.
-                composer.startMovableGroup(-1863017228, channel.id);
-                CornerSizeSpec corner = CornerSizes.defaultCorner;
-                ClickableSurfaceColors colors = LocalKeys.colors(PackedColor.withAlpha(0.06f, PackedColor.WHITE), TextColorKt.primaryText, PackedColor.WHITE, PackedColor.BLACK, 0L, 0L, composer, 0, 240);
-                ResultUtils.surface(() -> {
-                    moving.setValue(isUp ? null : channel.id);
-                    return kotlin.Unit.INSTANCE;
-                }, SizeModifiers.FILL_MAX_WIDTH.then(new KeyInputElement(null, new ChannelKeyHandler(isUp, session, channel, held))), false,
-                        new CornerShape(corner, corner, corner, corner), colors, LocalKeys.scale(1.02f), null, null,
-                        AsyncHelper.composableLambda(-1863017227, new MovingIndicator(i, channel.name, isUp), composer), composer, 100663296, 196);
-                composer.endMovableGroup();
+                reorderRow(moving, channel.id, isUp, i, channel.name, new ChannelKeyHandler(isUp, session, channel, held), composer);
             }
         });
         composer.endReplaceGroup();
+    }
+
+    /**
+     * A reorder page's row (Arrange Channels, Arrange Home Rows): its 1-based place and name
+     * (MovingIndicator, "Moving" while up); select picks it up or puts it down, and the page's key
+     * handler sees the keys ahead of the row's own. Keyed by the id, so a moved row keeps its node
+     * (and the focus) at its new place.
+     */
+    static void reorderRow(final androidx.compose.runtime.MutableState moving, final String id, final boolean isUp, int index, String name,
+                           kotlin.jvm.functions.Function1 keys, x41 composer) {
+        composer.startMovableGroup(-1863017228, id);
+        CornerSizeSpec corner = CornerSizes.defaultCorner;
+        ClickableSurfaceColors colors = LocalKeys.colors(PackedColor.withAlpha(0.06f, PackedColor.WHITE), TextColorKt.primaryText, PackedColor.WHITE, PackedColor.BLACK, 0L, 0L, composer, 0, 240);
+        ResultUtils.surface(() -> {
+            moving.setValue(isUp ? null : id);
+            return kotlin.Unit.INSTANCE;
+        }, SizeModifiers.FILL_MAX_WIDTH.then(new KeyInputElement(null, keys)), false,
+                new CornerShape(corner, corner, corner, corner), colors, LocalKeys.scale(1.02f), null, null,
+                AsyncHelper.composableLambda(-1863017227, new MovingIndicator(index, name, isUp), composer), composer, 100663296, 196);
+        composer.endMovableGroup();
     }
 
     /**
