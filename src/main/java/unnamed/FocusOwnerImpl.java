@@ -62,6 +62,9 @@ public class FocusOwnerImpl extends FocusOwner {
             previous.onFocusChanged(false);
         }
         target.onFocusChanged(true);
+        if (target instanceof FocusTargetNode) {
+            ScrollNode.bringIntoView(((FocusTargetNode) target).layoutNode);
+        }
         View host = this.hostView;
         if (host != null && !host.hasFocus()) {
             host.requestFocus();

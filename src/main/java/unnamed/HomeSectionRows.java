@@ -37,7 +37,9 @@ public final class HomeSectionRows {
         String notice = (String) library.notice.getValue();
         androidx.compose.runtime.EffectsKt.LaunchedEffect(notice, (kotlin.jvm.functions.Function2) (scope, c) ->
                 new DelayedAction(library, notice).run((kotlin.coroutines.Continuation) c), composer, 0);
-        DetailNodes.column(composer, SizeModifiers.FILL_MAX_SIZE.then(new PaddingElement2(48.0F, 40.0F, 48.0F, 40.0F)), 8.0F, () -> {
+        // The rows stand one under another in a column that scrolls to keep the focus in view.
+        Transform scrolled = BoxKt.verticalScroll(SizeModifiers.FILL_MAX_SIZE, BoxKt.rememberScroll(composer), true);
+        DetailNodes.column(composer, scrolled.then(new PaddingElement2(48.0F, 40.0F, 48.0F, 40.0F)), 8.0F, () -> {
             composer.startReplaceGroup(-1469430174);
             if (notice != null) {
                 DetailNodes.text(composer, notice, null, PackedColor.WHITE, 16, true, 2);

@@ -24,4 +24,29 @@ public final class ScrollNode extends ModifierNode implements IntrinsicMeasurePo
             return kotlin.Unit.INSTANCE;
         });
     }
+
+    /**
+     * Scrolls each vertically scrolled node around a focused node so that the node is in its
+     * viewport (foundation's bring-into-view on focus): its top when it starts above, else its
+     * bottom when it ends below.
+     */
+    public static void bringIntoView(ComposerEventKey focused) {
+        if (focused == null || !focused.isPlaced()) {
+            return;
+        }
+        int top = (int) focused.positionInRoot();
+        int bottom = top + focused.getHeight();
+        for (ComposerEventKey node = focused.parent; node != null; node = node.parent) {
+            for (ModifierNode m = node.R.g; m != null; m = m.p) {
+                if (m instanceof ScrollNode && ((ScrollNode) m).state != null && node.isPlaced()) {
+                    int viewTop = (int) node.positionInRoot();
+                    int viewBottom = viewTop + node.getHeight();
+                    int delta = top < viewTop ? top - viewTop : bottom > viewBottom ? Math.min(bottom - viewBottom, top - viewTop) : 0;
+                    int moved = ((ScrollNode) m).state.scrollBy(delta);
+                    top -= moved;
+                    bottom -= moved;
+                }
+            }
+        }
+    }
 }

@@ -62,6 +62,10 @@ public class AppLauncher {
                 .getMethod("getInstrumentation").invoke(null);
         instrumentation.setInTouchMode(phone);
         out.mkdirs();
+        // Frames come at the display's pace as the clock runs, not back to back with the clock
+        // pushed forward by each frame.
+        org.robolectric.shadows.ShadowChoreographer.setPaused(true);
+        org.robolectric.shadows.ShadowChoreographer.setFrameDelay(Duration.ofMillis(16));
         ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class);
         activity = controller.setup().get();
         idle(4000);
@@ -112,7 +116,7 @@ public class AppLauncher {
     private void show(int step, String token) throws Exception {
         View decor = activity.getWindow().getDecorView();
         ViewGroup content = decor.findViewById(android.R.id.content);
-        StringBuilder report = new StringBuilder("== step " + step + ": " + token + "\n");
+        StringBuilder report = new StringBuilder("== step " + step + ": " + token + " (" + SystemClock.uptimeMillis() + " ms)\n");
         AndroidComposeView owner = null;
         for (int i = 0; i < content.getChildCount(); i++) {
             if (content.getChildAt(i) instanceof y40) {
@@ -133,7 +137,10 @@ public class AppLauncher {
             } else if (focused != null) {
                 holder = focused.toString();
             }
-            report.append("focus: ").append(holder).append('\n');
+            report.append("focus: ").append(holder).append(" (view: ").append(decor.findFocus()).append(")\n");
+            if (Boolean.getBoolean("tree")) {
+                dump(owner.root, "", report);
+            }
         }
         Bitmap bitmap = Bitmap.createBitmap(decor.getWidth(), decor.getHeight(), Bitmap.Config.ARGB_8888);
         decor.draw(new Canvas(bitmap));
@@ -143,6 +150,25 @@ public class AppLauncher {
         }
         report.append("screenshot: ").append(png.getPath()).append('\n');
         System.out.print(report);
+    }
+
+    private static void dump(ComposerEventKey node, String indent, StringBuilder out) {
+        List<String> own = new ArrayList<>();
+        StringBuilder mods = new StringBuilder();
+        for (ModifierNode m = node.R.g; m != null; m = m.p) {
+            mods.append(m.getClass().getSimpleName()).append(' ');
+            if (m instanceof TextNode) {
+                own.add(String.valueOf(((TextNode) m).text));
+            }
+        }
+        long p = node.isPlaced() ? node.positionInRoot() : 0;
+        out.append(indent).append(node.measurePolicy.getClass().getName().replace("unnamed.", "")).append(" @").append((int) (p >> 32)).append(',').append((int) p)
+                .append(' ').append(node.getWidth()).append('x').append(node.getHeight()).append(' ').append(own).append(" {").append(mods).append("}\n");
+        if (indent.length() < 80) {
+            for (ComposerEventKey child : node.children) {
+                dump(child, indent + " ", out);
+            }
+        }
     }
 
     private static void texts(ComposerEventKey node, List<String> out) {
