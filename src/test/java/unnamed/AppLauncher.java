@@ -5,7 +5,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Instrumentation;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
-import android.graphics.RectF;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.view.KeyCharacterMap;
@@ -44,7 +43,8 @@ import tv.oblazo.app.MainActivity;
 @Config(sdk = 35, qualifiers = "w960dp-h540dp-land-television-xhdpi")
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class AppLauncher {
-    private MainActivity activity;
+    MainActivity activity;
+    private ActivityController<MainActivity> controller;
     private final File out = new File("target/launcher");
 
     @Test
@@ -54,47 +54,96 @@ public class AppLauncher {
         if (file != null) {
             script = new String(Files.readAllBytes(new File(file).toPath()), StandardCharsets.UTF_8);
         }
-        boolean phone = Boolean.getBoolean("phone");
-        StandInServer.start();
-        shadowOf(org.robolectric.RuntimeEnvironment.getApplication().getPackageManager())
-                .setSystemFeature("android.software.leanback", !phone);
-        Instrumentation instrumentation = (Instrumentation) Class.forName("androidx.test.platform.app.InstrumentationRegistry")
-                .getMethod("getInstrumentation").invoke(null);
-        instrumentation.setInTouchMode(phone);
+        start(Boolean.getBoolean("phone"));
         out.mkdirs();
-        // Frames come at the display's pace as the clock runs, not back to back with the clock
-        // pushed forward by each frame.
-        org.robolectric.shadows.ShadowChoreographer.setPaused(true);
-        org.robolectric.shadows.ShadowChoreographer.setFrameDelay(Duration.ofMillis(16));
-        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class);
-        activity = controller.setup().get();
-        idle(4000);
         int step = 0;
         show(step++, "start");
         for (String token : script.trim().split("\\s+")) {
-            if (token.isEmpty()) {
-                continue;
+            if (!token.isEmpty()) {
+                step(token);
+                show(step++, token);
             }
-            if (token.startsWith("wait:")) {
-                idle((long) (Double.parseDouble(token.substring(5)) * 1000));
-            } else if (token.startsWith("text:")) {
-                KeyEvent[] events = KeyCharacterMap.load(KeyCharacterMap.VIRTUAL_KEYBOARD)
-                        .getEvents(token.substring(5).replace('_', ' ').toCharArray());
-                for (KeyEvent event : events) {
-                    activity.dispatchKeyEvent(event);
-                    idle(100);
-                }
-                idle(1500);
-            } else {
-                press(KeyEvent.keyCodeFromString("KEYCODE_" + (token.equals("OK") ? "DPAD_CENTER"
-                        : token.matches("UP|DOWN|LEFT|RIGHT") ? "DPAD_" + token : token)));
-            }
-            show(step++, token);
         }
         controller.pause().stop().destroy();
     }
 
-    private void press(int code) {
+    /** Starts MainActivity as a TV (or a phone) with the stand-in server up, and lets it settle. */
+    void start(boolean phone) throws Exception {
+        // The native graphics' JNI class references are made here, on the main thread: made first
+        // by an image decode on a loader's thread they fail ("Class not found: java/nio/FloatBuffer").
+        java.io.ByteArrayOutputStream png = new java.io.ByteArrayOutputStream();
+        Bitmap probe = Bitmap.createBitmap(2, 2, Bitmap.Config.ARGB_8888);
+        probe.compress(Bitmap.CompressFormat.PNG, 100, png);
+        probe.copyPixelsToBuffer(java.nio.ByteBuffer.allocate(16));
+        android.graphics.BitmapFactory.decodeByteArray(png.toByteArray(), 0, png.size());
+        StandInServer.start();
+        shadowOf(org.robolectric.RuntimeEnvironment.getApplication().getPackageManager())
+                .setSystemFeature("android.software.leanback", !phone);
+        // The device is online: its active network reaches the internet (the stand-in server).
+        android.net.ConnectivityManager manager = org.robolectric.RuntimeEnvironment.getApplication().getSystemService(android.net.ConnectivityManager.class);
+        android.net.NetworkCapabilities capabilities = org.robolectric.shadows.ShadowNetworkCapabilities.newInstance();
+        shadowOf(capabilities).addCapability(android.net.NetworkCapabilities.NET_CAPABILITY_INTERNET);
+        shadowOf(manager).setNetworkCapabilities(manager.getActiveNetwork(), capabilities);
+        Instrumentation instrumentation = (Instrumentation) Class.forName("androidx.test.platform.app.InstrumentationRegistry")
+                .getMethod("getInstrumentation").invoke(null);
+        instrumentation.setInTouchMode(phone);
+        // Frames come at the display's pace as the clock runs, not back to back with the clock
+        // pushed forward by each frame.
+        org.robolectric.shadows.ShadowChoreographer.setPaused(true);
+        org.robolectric.shadows.ShadowChoreographer.setFrameDelay(Duration.ofMillis(16));
+        controller = Robolectric.buildActivity(MainActivity.class);
+        activity = controller.setup().get();
+        idle(4000);
+    }
+
+    /** One step of a key script: a key's name, text:words or wait:seconds. */
+    void step(String token) {
+        if (token.startsWith("wait:")) {
+            idle((long) (Double.parseDouble(token.substring(5)) * 1000));
+        } else if (token.startsWith("text:")) {
+            KeyEvent[] events = KeyCharacterMap.load(KeyCharacterMap.VIRTUAL_KEYBOARD)
+                    .getEvents(token.substring(5).replace('_', ' ').toCharArray());
+            for (KeyEvent event : events) {
+                activity.dispatchKeyEvent(event);
+                idle(100);
+            }
+            idle(1500);
+        } else {
+            press(KeyEvent.keyCodeFromString("KEYCODE_" + (token.equals("OK") ? "DPAD_CENTER"
+                    : token.matches("UP|DOWN|LEFT|RIGHT") ? "DPAD_" + token : token)));
+        }
+    }
+
+    /** The compose host's view in the activity's content. */
+    AndroidComposeView owner() {
+        ViewGroup content = activity.getWindow().getDecorView().findViewById(android.R.id.content);
+        for (int i = 0; i < content.getChildCount(); i++) {
+            if (content.getChildAt(i) instanceof y40) {
+                return ((y40) content.getChildAt(i)).owner;
+            }
+        }
+        return null;
+    }
+
+    /** The texts on screen, in layout order. */
+    List<String> texts() {
+        List<String> texts = new ArrayList<>();
+        texts(owner().root, texts);
+        return texts;
+    }
+
+    /** The texts inside the element that holds the focus, or null when nothing does. */
+    List<String> focusedTexts() {
+        FocusTarget focused = owner().focusOwner.focused;
+        if (!(focused instanceof FocusTargetNode) || ((FocusTargetNode) focused).layoutNode == null) {
+            return null;
+        }
+        List<String> inside = new ArrayList<>();
+        texts(((FocusTargetNode) focused).layoutNode, inside);
+        return inside;
+    }
+
+    void press(int code) {
         activity.dispatchKeyEvent(new KeyEvent(SystemClock.uptimeMillis(), SystemClock.uptimeMillis(), KeyEvent.ACTION_DOWN, code, 0));
         idle(150);
         activity.dispatchKeyEvent(new KeyEvent(SystemClock.uptimeMillis(), SystemClock.uptimeMillis(), KeyEvent.ACTION_UP, code, 0));
@@ -102,7 +151,7 @@ public class AppLauncher {
     }
 
     /** Runs the main looper for the time, in real time too, since the stand-in server answers on other threads. */
-    private void idle(long millis) {
+    void idle(long millis) {
         for (long done = 0; done < millis; done += 100) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
             try {
@@ -115,32 +164,12 @@ public class AppLauncher {
 
     private void show(int step, String token) throws Exception {
         View decor = activity.getWindow().getDecorView();
-        ViewGroup content = decor.findViewById(android.R.id.content);
         StringBuilder report = new StringBuilder("== step " + step + ": " + token + " (" + SystemClock.uptimeMillis() + " ms)\n");
-        AndroidComposeView owner = null;
-        for (int i = 0; i < content.getChildCount(); i++) {
-            if (content.getChildAt(i) instanceof y40) {
-                owner = ((y40) content.getChildAt(i)).owner;
-            }
-        }
-        if (owner != null) {
-            List<String> texts = new ArrayList<>();
-            texts(owner.root, texts);
-            report.append("texts: ").append(texts).append('\n');
-            FocusTarget focused = owner.focusOwner.focused;
-            String holder = "nothing";
-            if (focused instanceof FocusTargetNode && ((FocusTargetNode) focused).layoutNode != null) {
-                List<String> inside = new ArrayList<>();
-                texts(((FocusTargetNode) focused).layoutNode, inside);
-                RectF bounds = focused.focusBounds();
-                holder = inside + " at " + bounds;
-            } else if (focused != null) {
-                holder = focused.toString();
-            }
-            report.append("focus: ").append(holder).append(" (view: ").append(decor.findFocus()).append(")\n");
-            if (Boolean.getBoolean("tree")) {
-                dump(owner.root, "", report);
-            }
+        report.append("texts: ").append(texts()).append('\n');
+        FocusTarget focused = owner().focusOwner.focused;
+        report.append("focus: ").append(focused == null ? "nothing" : focusedTexts() + " at " + focused.focusBounds()).append('\n');
+        if (Boolean.getBoolean("tree")) {
+            dump(owner().root, "", report);
         }
         Bitmap bitmap = Bitmap.createBitmap(decor.getWidth(), decor.getHeight(), Bitmap.Config.ARGB_8888);
         decor.draw(new Canvas(bitmap));
@@ -157,6 +186,9 @@ public class AppLauncher {
         StringBuilder mods = new StringBuilder();
         for (ModifierNode m = node.R.g; m != null; m = m.p) {
             mods.append(m.getClass().getSimpleName()).append(' ');
+            if (m instanceof PainterNode) {
+                mods.append("<").append(((PainterNode) m).painterState.D.getValue()).append(" ").append(((PainterNode) m).painterState.A).append("> ");
+            }
             if (m instanceof TextNode) {
                 own.add(String.valueOf(((TextNode) m).text));
             }
@@ -171,7 +203,7 @@ public class AppLauncher {
         }
     }
 
-    private static void texts(ComposerEventKey node, List<String> out) {
+    static void texts(ComposerEventKey node, List<String> out) {
         for (ModifierNode m = node.R.g; m != null; m = m.p) {
             if (m instanceof TextNode) {
                 out.add(String.valueOf(((TextNode) m).text));

@@ -1,0 +1,61 @@
+package unnamed;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
+
+/** The home as a TV user meets it from the app's start: rows with posters, a D-pad focus, a title opened and left. */
+@RunWith(RobolectricTestRunner.class)
+@Config(sdk = 35, qualifiers = "w960dp-h540dp-land-television-xhdpi")
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class TvHomeTest {
+
+    private static void painters(ComposerEventKey node, List<Object> out) {
+        for (ModifierNode m = node.R.g; m != null; m = m.p) {
+            if (m instanceof PainterNode) {
+                out.add(((PainterNode) m).painterState.D.getValue());
+            }
+        }
+        for (ComposerEventKey child : node.children) {
+            painters(child, out);
+        }
+    }
+
+    @Test
+    public void homeRowsTakeTheDpadAndOpenATitle() throws Exception {
+        AppLauncher app = new AppLauncher();
+        app.start(false);
+        List<Object> images = new ArrayList<>();
+        painters(app.owner().root, images);
+        assertTrue(images.toString(), images.size() > 10 && images.stream().allMatch(state -> state instanceof SuccessResult));
+
+        app.step("DOWN");
+        assertEquals("[Search]", String.valueOf(app.focusedTexts()));
+        for (int i = 0; i < 4; i++) {
+            app.step("DOWN");
+        }
+        // The first card of "Top 10 Movies Today", scrolled into the screen.
+        List<String> card = app.focusedTexts();
+        assertNotNull(card);
+        assertTrue(String.valueOf(card), card.contains("\u2605 6.7"));
+        android.graphics.RectF bounds = app.owner().focusOwner.focused.focusBounds();
+        assertTrue(String.valueOf(bounds), bounds.top >= 0 && bounds.bottom <= app.owner().getHeight());
+        app.step("RIGHT");
+        assertTrue(String.valueOf(app.focusedTexts()), app.focusedTexts().contains("\u2605 7.0"));
+
+        app.step("OK");
+        app.step("wait:2");
+        assertTrue(app.texts().toString(), app.texts().contains("Cast") && app.texts().contains("Mark Watched"));
+        app.step("BACK");
+        assertTrue(app.texts().toString(), app.texts().contains("Holidays"));
+    }
+}
