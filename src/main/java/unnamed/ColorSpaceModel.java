@@ -5,7 +5,7 @@ package unnamed;
  * component range, the matrix from linear RGB to CIE XYZ (D50-free: all spaces here use the D65
  * white point) and its transfer function (sRGB curve, gamma, or linear).
  */
-public class ColorSpaceModel {
+public class ColorSpaceModel extends ColorSpace {
     public static final int TRANSFER_LINEAR = 0;
     public static final int TRANSFER_SRGB = 1;
     public static final int TRANSFER_GAMMA = 2;
@@ -122,6 +122,35 @@ public class ColorSpaceModel {
             result[i] = (float) inverse[i];
         }
         return result;
+    }
+
+    @Override
+    public long toXy(float red, float green, float blue) {
+        float[] xyz = toXyz(red, green, blue);
+        return (((long) Float.floatToRawIntBits(xyz[0])) << 32) | (Float.floatToRawIntBits(xyz[1]) & 4294967295L);
+    }
+
+    @Override
+    public float toZ(float red, float green, float blue) {
+        return toXyz(red, green, blue)[2];
+    }
+
+    @Override
+    public long fromXyz(float x, float y, float z, float alpha, ColorSpace space) {
+        float[] m = this.fromXyz;
+        float red = (float) fromLinear(m[0] * x + m[1] * y + m[2] * z);
+        float green = (float) fromLinear(m[3] * x + m[4] * y + m[5] * z);
+        float blue = (float) fromLinear(m[6] * x + m[7] * y + m[8] * z);
+        return ColorDefaults.fromComponents(red, green, blue, alpha, (ColorSpaceModel) space);
+    }
+
+    private float[] toXyz(float red, float green, float blue) {
+        double r = toLinear(red);
+        double g = toLinear(green);
+        double b = toLinear(blue);
+        float[] m = this.toXyz;
+        return new float[]{(float) (m[0] * r + m[1] * g + m[2] * b), (float) (m[3] * r + m[4] * g + m[5] * b),
+                (float) (m[6] * r + m[7] * g + m[8] * b)};
     }
 
     @Override

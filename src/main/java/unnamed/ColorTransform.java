@@ -1,7 +1,5 @@
 package unnamed;
 
-import android.graphics.ColorSpace;
-
 /**
  * Converts packed colors from source to target by going through XYZ and letting the connector
  * space produce the result, with an optional per-axis scale in between.

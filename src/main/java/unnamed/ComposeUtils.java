@@ -32,4 +32,9 @@ public final class ComposeUtils {
             return DEFAULTS.get(local);
         }
     }
+
+    /** Two packed values (a colour model, a size) are equal. */
+    public static boolean packedEquals(long a, long b) {
+        return a == b;
+    }
 }

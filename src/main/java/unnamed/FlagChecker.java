@@ -3,7 +3,7 @@ package unnamed;
 /**
  * Tests a focus flag on a FocusTargetNode; any other argument type makes the cast throw.
  */
-public final class FlagChecker implements Callback {
+public final class FlagChecker implements kotlin.jvm.functions.Function1 {
     public final byte kind;
     public final int flag;
 
@@ -13,7 +13,7 @@ public final class FlagChecker implements Callback {
     }
 
     @Override
-    public final Object apply(Object obj) {
+    public final Object invoke(Object obj) {
         FocusTargetNode it = (FocusTargetNode) obj;
         // Kinds 0 to 3 all use hasFocusFlag; any other kind falls through to checkFocusFlag.
         switch (kind) {

@@ -233,4 +233,17 @@ public class FocusTargetNode extends ModifierNode implements FocusTarget {
             }
         }
     }
+
+    /**
+     * The focus search's step on a found target: it takes focus, moved to in {@code direction}
+     * (a FocusDirection value; this node's request takes focus the same way from any side).
+     */
+    public final boolean hasFocusFlag(int direction) {
+        return requestFocus();
+    }
+
+    /** As hasFocusFlag: the target found for {@code direction} takes focus. */
+    public final boolean checkFocusFlag(int direction) {
+        return requestFocus();
+    }
 }

@@ -34,4 +34,15 @@ public final class NodeUtils {
         }
         return layoutNode;
     }
+
+    /**
+     * A node was given a new value ({@code value}, already stored): an attached node's layout
+     * node measures and lays out again so the value takes effect.
+     */
+    public static void refresh(ModifierNode node, Object value) {
+        ComposerEventKey layoutNode = node.layoutNode;
+        if (layoutNode != null) {
+            layoutNode.invalidateMeasure();
+        }
+    }
 }

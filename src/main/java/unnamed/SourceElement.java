@@ -1,17 +1,19 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+
 /**
  * Node factory element keyed by the identity of its callback.
  */
 final class SourceElement extends ModifierElement {
-    public final Callback source;
+    public final Function1 source;
 
-    public SourceElement(Callback callback) {
+    public SourceElement(Function1 callback) {
         this.source = callback;
     }
 
     @Override
-    public final ModifierNode createNode() {
+    public final ModifierNode create() {
         return new SourceNode(this.source);
     }
 
@@ -23,13 +25,13 @@ final class SourceElement extends ModifierElement {
         if (!(obj instanceof SourceElement)) {
             return false;
         }
-        Callback callback = ((SourceElement) obj).source;
+        Function1 callback = ((SourceElement) obj).source;
         // Equal only for the same callback instance; hashCode stays consistent with this.
         return this.source == callback;
     }
 
     @Override
-    public final void updateNode(ModifierNode modifierNode) {
+    public final void update(ModifierNode modifierNode) {
         SourceNode sourceNode = (SourceNode) modifierNode;
         // The node's source is replaced before refresh, so the refresh sees the new callback.
         NodeUtils.refresh(sourceNode, sourceNode.source = this.source);

@@ -2,6 +2,9 @@ package unnamed
 
 import android.view.textclassifier.TextClassifier
 import kotlin.time.DurationUnit
+import unnamed.ClassifierCalls as ComposeHelpers
+import unnamed.ClassifierCalls as Exhaustive
+import unnamed.ClassifierCalls as ResultUtils
 
 class TextClassifierLoader(
     private val manager: PresenterImpl,
