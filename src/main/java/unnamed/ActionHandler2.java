@@ -1,6 +1,8 @@
 package unnamed;
 
-public final class ActionHandler2 implements Callback {
+import kotlin.Unit;
+
+public final class ActionHandler2 implements kotlin.jvm.functions.Function1 {
 
     public final byte variant;
     public final ScaledDrawNode owner;
@@ -22,11 +24,11 @@ public final class ActionHandler2 implements Callback {
                 return unit;
             }
             default: {
-                DrawingScope drawingScope = (DrawingScope) obj;
+                ContentDrawer drawingScope = (ContentDrawer) obj;
                 DrawBlock content = node.content;
                 float scaleX = node.scaleX;
                 float scaleY = node.scaleY;
-                DrawState drawState = drawingScope.getDrawState();
+                DrawContext drawState = drawingScope.getDrawContext();
                 long size = drawState.getSize();
                 // save and the restore in finally bracket the scale, so the canvas is restored
                 // even if drawing throws.

@@ -11,6 +11,8 @@ public class BaseActivity extends Activity implements HasStyle, ViewModelStoreOw
     /** The activity's lifecycle. */
     public final LifecycleRegistry viewState = new LifecycleRegistry(this);
     public final ViewModelStore viewModelStore = new ViewModelStore();
+    /** The activity's result registry (saved through BundleSaver 0). */
+    public final ResultRegistry resultRegistry = new ResultRegistry();
     public final BackPressDispatcher backPressedDispatcher = new BackPressDispatcher(new SuperBackPress(this));
 
     @Override

@@ -10,13 +10,15 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
+import kotlin.Pair;
+import kotlinx.coroutines.flow.MutableStateFlow;
 import tv.oblazo.app.MainActivity;
 
 /**
  * kind picks the target: 0 saves a MainActivity's result registry, 1 a MapHolder snapshot, and any
  * other value a RequestBuilder.
  */
-public final class BundleSaver implements StateSaver {
+public final class BundleSaver implements SavedStateProvider {
     public final byte kind;
     public final Object target;
 
@@ -62,14 +64,14 @@ public final class BundleSaver implements StateSaver {
                 // first, then each saver's bundle under its key.
                 for (Map.Entry entry2 : (Set<Map.Entry>) HeaderMaps.copy(stateFlows).entrySet()) {
                     String key3 = (String) entry2.getKey();
-                    Object value = ((StateFlowImpl) entry2.getValue()).getValue();
+                    Object value = ((MutableStateFlow) entry2.getValue()).getValue();
                     requestBuilder.putValue(value, key3);
                 }
                 LinkedHashMap savers = (LinkedHashMap) requestBuilder.savers;
                 Iterator it = HeaderMaps.copy(savers).entrySet().iterator();
                 while (it.hasNext()) {
                     Map.Entry saverEntry = (Map.Entry) it.next();
-                    requestBuilder.putValue(((StateSaver) saverEntry.getValue()).saveState(), (String) saverEntry.getKey());
+                    requestBuilder.putValue(((SavedStateProvider) saverEntry.getValue()).saveState(), (String) saverEntry.getKey());
                 }
                 LinkedHashMap extras = (LinkedHashMap) requestBuilder.extras;
                 Pair[] pairs;

@@ -19,4 +19,9 @@ public abstract class CommonUtils {
     public static boolean matches(String a, String b) {
         return Strings.matches(a, b);
     }
+
+    /** Restores the canvas saved before a transformed draw and the size it had. */
+    public static void restoreDrawState(DrawContext drawContext, long previousSize) {
+        StringFormat.restoreDrawState(drawContext, previousSize);
+    }
 }

@@ -9,6 +9,7 @@ import android.graphics.Canvas;
  */
 public final class DrawContext {
     public Canvas canvas;
+    public final CanvasTransform transform = new CanvasTransform(this);
     public long size;
     public Density density;
     public LayoutDirection layoutDirection = LayoutDirection.Ltr;

@@ -42,4 +42,9 @@ public final class RangeFactory {
         }, composer, 0, 0);
         composer.endReplaceGroup();
     }
+
+    /** TextRange(start, end), packed. */
+    public static long range(int start, int end) {
+        return TextRange.pack(start, end);
+    }
 }

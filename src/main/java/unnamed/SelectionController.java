@@ -49,4 +49,32 @@ public class SelectionController {
         float y = layout.getLineBottom(layout.getLineForOffset(offset));
         return ((long) Float.floatToRawIntBits(x) << 32) | (Float.floatToRawIntBits(y) & 0xFFFFFFFFL);
     }
+
+    /** The field takes no edits (select all still works; cut and paste do not). */
+    public boolean readOnly;
+    /** Gets each new value the manager makes (the field's onValueChange). */
+    public kotlin.jvm.functions.Function1 onValueChange = value -> kotlin.Unit.INSTANCE;
+    /** The selection the last select-all or drag left, boxed. */
+    public TextRange lastSelection;
+    /** An optional action of the toolbar's last item (null: none). */
+    public kotlin.jvm.functions.Function0 action;
+
+    /** The field's value now. */
+    public final HitTarget currentValue() {
+        return this.value;
+    }
+
+    /** createTextFieldValue: the text with the selection {@code range} and no composition. */
+    public static HitTarget createValue(AnnotatedText text, long range) {
+        return new HitTarget(text, range, null);
+    }
+
+    /**
+     * enterSelectionMode: the field shows the selection handles, and the floating toolbar when
+     * {@code showToolbar}.
+     */
+    public final void updateState(boolean showToolbar) {
+        setHandleState(SelectionType.Selection);
+        showToolbar(showToolbar);
+    }
 }

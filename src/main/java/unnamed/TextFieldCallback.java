@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class TextFieldCallback implements ClickAction {
+public final class TextFieldCallback implements kotlin.jvm.functions.Function0 {
     public final byte kind;
     public final SelectionController state;
 
@@ -22,17 +22,17 @@ public final class TextFieldCallback implements ClickAction {
             case 1: {
                 // Kind 1 selects all text, from 0 to the text length. onValueChange receives the
                 // new value before local selection state is updated.
-                HitTarget targetRange2 = SelectionController.createValue(jake.currentValue().text, RangeFactory.range(0, jake.currentValue().text.content.length()));
+                HitTarget targetRange2 = SelectionController.createValue(jake.currentValue().span, RangeFactory.range(0, jake.currentValue().span.text.length()));
                 jake.onValueChange.invoke(targetRange2);
                 long select = targetRange2.selection;
-                jake.lastSelection = new Offset(select);
+                jake.lastSelection = new TextRange(select);
                 jake.value = HitTarget.copy(jake.value, null, select, 5);
                 jake.updateState(true);
                 return unit;
             }
             default: {
                 // Other kinds run the optional action. A null action does nothing.
-                ClickAction iad = jake.action;
+                kotlin.jvm.functions.Function0 iad = jake.action;
                 if (iad != null) {
                     iad.invoke();
                 }
