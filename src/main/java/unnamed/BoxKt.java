@@ -125,4 +125,9 @@ public final class BoxKt {
     public static Transform materializeModifier(androidx.compose.runtime.Composer composer, Transform modifier) {
         return materialize(composer, modifier);
     }
+
+    /** A packed colour as an ARGB int. */
+    public static int toArgb(long color) {
+        return DrawPaints.toArgb(color);
+    }
 }

@@ -45,4 +45,12 @@ public final class ModifierUtils {
     public static final class ListenerHolder {
         public final java.util.ArrayList<Object> listeners = new java.util.ArrayList<>();
     }
+
+    /** invalidateSemantics: the node's semantics changed; its owner reads them again. */
+    public static void v(ModifierNode node) {
+        ComposerEventKey layoutNode = node.layoutNode;
+        if (layoutNode != null && layoutNode.z != null) {
+            layoutNode.z.onSemanticsChange();
+        }
+    }
 }

@@ -31,4 +31,9 @@ public final class PackedRange {
     public static int length(long range) {
         return TextRange.getLength(range);
     }
+
+    /** The range is empty (collapsed: start == end). */
+    public static boolean c(long range) {
+        return TextRange.isCollapsed(range);
+    }
 }

@@ -2,10 +2,7 @@ package unnamed;
 
 import android.graphics.Paint;
 
-public abstract class PaintHolder {
-    /**
-     * Flag 3 is ANTI_ALIAS_FLAG | FILTER_BITMAP_FLAG. Every user shares this one instance, so
-     * changes to it affect all of them.
-     */
-    public static final Paint defaultPaint = new Paint(3);
+/** A paint (Compose's Paint over android.graphics.Paint), anti-aliased, filling by default. */
+public final class PaintHolder {
+    public final Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
 }

@@ -77,4 +77,7 @@ public class SelectionController {
         setHandleState(SelectionType.Selection);
         showToolbar(showToolbar);
     }
+
+    /** The field's autofill request (requestAutofillAction; set by its semantics node). */
+    public kotlin.jvm.functions.Function0 g;
 }

@@ -9,15 +9,15 @@ import android.graphics.Paint;
 public final class ShadowedShape extends ModifierNode implements DrawListener {
    public long shadowColor;
    public float shadowRadius;
-   public NodeShape shape;
+   public BasicShape shape;
    public ShapeDrawer shapeDrawer;
    public PaintHolder drawStyle;
    public Paint shadowPaint;
 
    @Override
-   public void draw(NodeDrawScope scope) {
-      CanvasDrawState draw = scope.drawState;
-      ShapeCanvas canvas = draw.context.getCanvas();
+   public void onDraw(oq1 scope) {
+      DrawContext draw = scope.drawContext;
+      ShapeCanvas canvas = new ShapeCanvas(draw.getCanvas());
 
       // The paint is created on first draw. updateShadowPaint needs shadowPaint to be set, so it
       // runs only after this point.

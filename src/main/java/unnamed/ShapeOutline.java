@@ -10,7 +10,7 @@ import android.graphics.RectF;
  * top-right, bottom-right and bottom-left corners) when rounded. It fills, strokes and clips
  * onto an Android canvas.
  */
-public final class ShapeOutline {
+public class ShapeOutline {
     public final RectF bounds;
     /** Null for a plain rectangle, else 8 radii as android.graphics.Path takes them. */
     public final float[] radii;
