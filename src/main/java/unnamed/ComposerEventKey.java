@@ -268,6 +268,11 @@ public final class ComposerEventKey {
         this.outerCoordinator = current;
     }
 
+    /** The inner coordinator of the lookahead pass: none, the tree lays out without lookahead. */
+    public final ChainCoordinator lookaheadCoordinator() {
+        return null;
+    }
+
     public final ChainCoordinator innerCoordinator() {
         return this.innerCoordinator;
     }

@@ -2,16 +2,18 @@ package unnamed;
 
 import java.util.Map;
 
+import kotlin.jvm.functions.Function1;
+
 public final class PlacementResult implements CacheSource {
     public final int width;
     public final int height;
     public final Map alignmentLines;
-    public final Callback content;
-    public final LayoutNodeScope layoutNode;
-    public final LayoutCoordinator coordinator;
-    public final Callback placement;
+    public final Function1 content;
+    public final LayoutScope layoutNode;
+    public final ChainCoordinator coordinator;
+    public final Function1 placement;
 
-    public PlacementResult(int width, int height, Map map, Callback content, LayoutNodeScope layoutNode, LayoutCoordinator coordinator, Callback placement) {
+    public PlacementResult(int width, int height, Map map, Function1 content, LayoutScope layoutNode, ChainCoordinator coordinator, Function1 placement) {
         this.width = width;
         this.height = height;
         this.alignmentLines = map;
@@ -38,21 +40,21 @@ public final class PlacementResult implements CacheSource {
 
     @Override // unnamed.CacheSource
     public final void reset() {
-        LayoutTreeNode node = this.coordinator.node;
+        ComposerEventKey node = this.coordinator.layoutNode;
         boolean lookingAhead = this.layoutNode.isLookingAhead();
-        Callback callback = this.placement;
+        Function1 callback = this.placement;
         if (lookingAhead) {
-            LookaheadNode lookahead = ((InnerLayoutCoordinator) node.nodeChain.innerCoordinator).lookaheadDelegate;
+            ChainCoordinator lookahead = node.lookaheadCoordinator();
             if (lookahead != null) {
-                callback.invoke(lookahead.placementScope);
+                callback.invoke(lookahead.placementScope());
                 return;
             }
         }
-        callback.invoke(((InnerLayoutCoordinator) node.nodeChain.innerCoordinator).placementScope);
+        callback.invoke(node.innerCoordinator().placementScope());
     }
 
     @Override // unnamed.CacheSource
-    public final Callback getPrimaryKey() {
+    public final Function1 getPrimaryKey() {
         return this.content;
     }
 }
