@@ -9,11 +9,11 @@ import java.util.List;
  * Feeds window insets to the host. While pendingApply is set, insets that arrive are only recorded
  * as the target. They are applied later, by onAttach or by the posted run().
  */
-public final class InsetsDispatchListener extends MeasurePolicyBase implements Runnable, OnApplyInsetsListener, View.OnAttachStateChangeListener {
+public final class InsetsDispatchListener extends MeasurePolicyBase implements Runnable, InsetsListener, View.OnAttachStateChangeListener {
     public boolean pendingApply;
     public final InsetsHolder host;
     public boolean skipApply;
-    public WindowInsetsData lastInsets;
+    public InsetsSnapshot lastInsets;
 
     public InsetsDispatchListener(InsetsHolder host) {
         // Passes 1 when the host does not consume insets and 0 when it does.
@@ -26,7 +26,7 @@ public final class InsetsDispatchListener extends MeasurePolicyBase implements R
         InsetsCompat ic;
         this.pendingApply = false;
         this.skipApply = false;
-        WindowInsetsData lastInsets = this.lastInsets;
+        InsetsSnapshot lastInsets = this.lastInsets;
         // Stored insets are applied only when the animation has a nonzero duration. lastInsets is
         // cleared in both cases.
         boolean hasDuration = animation.impl.durationMillis() > 0;
@@ -46,7 +46,7 @@ public final class InsetsDispatchListener extends MeasurePolicyBase implements R
     }
 
     @Override
-    public final WindowInsetsData onApplyWindowInsets(View view, WindowInsetsData insets) {
+    public final InsetsSnapshot onApplyWindowInsets(View view, InsetsSnapshot insets) {
         this.lastInsets = insets;
         InsetsHolder holder = this.host;
         InsetsCompat ic = insets.impl;
@@ -65,7 +65,7 @@ public final class InsetsDispatchListener extends MeasurePolicyBase implements R
         // When the host consumes insets, the rest of the hierarchy receives CONSUMED instead of
         // the original insets.
         if (holder.consumes) {
-            return WindowInsetsData.CONSUMED;
+            return InsetsSnapshot.CONSUMED;
         }
 
         return insets;
@@ -78,9 +78,9 @@ public final class InsetsDispatchListener extends MeasurePolicyBase implements R
     }
 
     @Override
-    public final WindowInsetsData measure(WindowInsetsData insets, List list) {
+    public final InsetsSnapshot measure(InsetsSnapshot insets, List list) {
         InsetsHolder.applyInsets(this.host, insets);
-        return this.host.consumes ? WindowInsetsData.CONSUMED : insets;
+        return this.host.consumes ? InsetsSnapshot.CONSUMED : insets;
     }
 
     @Override
@@ -107,7 +107,7 @@ public final class InsetsDispatchListener extends MeasurePolicyBase implements R
         if (this.pendingApply) {
             this.pendingApply = false;
             this.skipApply = false;
-            WindowInsetsData insets = this.lastInsets;
+            InsetsSnapshot insets = this.lastInsets;
             if (insets != null) {
                 this.host.imeAnimationSource.update(MixedUtils.toSnapshot(insets.impl.getInsetsForType(8)));
                 InsetsHolder.applyInsets(this.host, insets);

@@ -6,14 +6,14 @@ import android.view.WindowInsets;
 /**
  * Queries the wrapped platform WindowInsets directly for insets and visibility.
  */
-public class WindowInsetsImplApi30 extends WindowInsetsCompatImpl {
-   public static final CompatWindowInsets CONSUMED_INSETS;
+public class WindowInsetsImplApi30 extends InsetsSnapshot.Impl {
+   public static final InsetsSnapshot CONSUMED_INSETS;
 
-   public WindowInsetsImplApi30(CompatWindowInsets owner, WindowInsets insets) {
+   public WindowInsetsImplApi30(InsetsSnapshot owner, WindowInsets insets) {
       super(owner, insets);
    }
 
-   public WindowInsetsImplApi30(CompatWindowInsets owner, WindowInsetsImplApi30 other) {
+   public WindowInsetsImplApi30(InsetsSnapshot owner, WindowInsetsImplApi30 other) {
       super(owner, other);
    }
 
@@ -42,6 +42,6 @@ public class WindowInsetsImplApi30 extends WindowInsetsCompatImpl {
 
    static {
       // Built once at class load, with no owner.
-      CONSUMED_INSETS = CompatWindowInsets.wrap(r34.b(), null);
+      CONSUMED_INSETS = InsetsSnapshot.CONSUMED;
    }
 }

@@ -10,9 +10,9 @@ public class kb4 extends qb4 {
         e = cq.f();
     }
 
-    public kb4(cc4 cc) {
+    public kb4(InsetsSnapshot cc) {
         super(cc);
-        final WindowInsets insets = cc.b();
+        final WindowInsets insets = cc.toWindowInsets();
         // Seeds the builder from the source's insets when it has any, otherwise starts from an
         // empty builder.
         e = (insets != null) ? cq.g(insets)
@@ -20,41 +20,41 @@ public class kb4 extends qb4 {
     }
 
     @Override
-    public void e(tk1 insets) {
+    public void e(InsetValues insets) {
         e.setMandatorySystemGestureInsets(insets.d());
     }
 
     @Override
-    public void f(tk1 insets) {
+    public void f(InsetValues insets) {
         e.setStableInsets(insets.d());
     }
 
     @Override
-    public void g(tk1 insets) {
+    public void g(InsetValues insets) {
         e.setSystemGestureInsets(insets.d());
     }
 
     @Override
-    public void h(tk1 insets) {
+    public void h(InsetValues insets) {
         e.setSystemWindowInsets(insets.d());
     }
 
     @Override
-    public void i(tk1 insets) {
+    public void i(InsetValues insets) {
         e.setTappableElementInsets(insets.d());
     }
 
     @Override
-    public cc4 b() {
+    public InsetsSnapshot b() {
         a();
         // build() makes a new snapshot on each call, so setters called afterwards never change the
         // returned insets.
-        final cc4 cc = cc4.c(e.build(), null);
-        zb4 impl = cc.a;
-        impl.w(b);
-        impl.v(null);
-        impl.B(c);
-        impl.C(d);
+        final InsetsSnapshot cc = new InsetsSnapshot(e.build());
+        InsetsCompat impl = cc.insets;
+        impl.setSidePaddings(b);
+        impl.setConsumedState(null);
+        impl.setBoundingRects(c);
+        impl.setSafeRects(d);
         return cc;
     }
 }
