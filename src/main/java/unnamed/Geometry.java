@@ -41,4 +41,12 @@ public final class Geometry {
     public static void updateScreen(UpdateManager manager, androidx.compose.runtime.Composer composer, int changed) {
         UpdateDialog.show(manager, composer, changed);
     }
+
+    /**
+     * TextStyle's resolveDefaults(style, direction): the style with its direction-dependent
+     * defaults filled in; this style has none, so it is returned as it is.
+     */
+    public static Text resolveDirection(Text style, LayoutDirection direction) {
+        return style;
+    }
 }

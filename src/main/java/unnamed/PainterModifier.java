@@ -72,7 +72,7 @@ public final class PainterModifier extends ModifierNode implements IntrinsicMeas
      * the child's own intrinsic value. Without one, the child answers alone.
      */
     @Override // unnamed.IntrinsicMeasurePolicy
-    public final int maxIntrinsicHeight(IntrinsicMeasureScope intrinsicMeasureScope, IntrinsicMeasurable intrinsicMeasurable, int width) {
+    public final int maxIntrinsicHeight(IntrinsicScope intrinsicMeasureScope, MeasurableNode intrinsicMeasurable, int width) {
         if (!needsIntrinsicSize()) {
             return intrinsicMeasurable.maxIntrinsicHeight(width);
         }
@@ -83,7 +83,7 @@ public final class PainterModifier extends ModifierNode implements IntrinsicMeas
     }
 
     @Override // unnamed.IntrinsicMeasurePolicy
-    public final int minIntrinsicHeight(IntrinsicMeasureScope intrinsicMeasureScope, IntrinsicMeasurable intrinsicMeasurable, int width) {
+    public final int minIntrinsicHeight(IntrinsicScope intrinsicMeasureScope, MeasurableNode intrinsicMeasurable, int width) {
         if (!needsIntrinsicSize()) {
             return intrinsicMeasurable.minIntrinsicHeight(width);
         }
@@ -92,7 +92,7 @@ public final class PainterModifier extends ModifierNode implements IntrinsicMeas
     }
 
     @Override // unnamed.IntrinsicMeasurePolicy
-    public final int maxIntrinsicWidth(IntrinsicMeasureScope intrinsicMeasureScope, IntrinsicMeasurable intrinsicMeasurable, int height) {
+    public final int maxIntrinsicWidth(IntrinsicScope intrinsicMeasureScope, MeasurableNode intrinsicMeasurable, int height) {
         if (!needsIntrinsicSize()) {
             return intrinsicMeasurable.maxIntrinsicWidth(height);
         }
@@ -103,7 +103,7 @@ public final class PainterModifier extends ModifierNode implements IntrinsicMeas
     }
 
     @Override // unnamed.IntrinsicMeasurePolicy
-    public final int minIntrinsicWidth(IntrinsicMeasureScope intrinsicMeasureScope, IntrinsicMeasurable intrinsicMeasurable, int height) {
+    public final int minIntrinsicWidth(IntrinsicScope intrinsicMeasureScope, MeasurableNode intrinsicMeasurable, int height) {
         if (!needsIntrinsicSize()) {
             return intrinsicMeasurable.minIntrinsicWidth(height);
         }
@@ -112,7 +112,7 @@ public final class PainterModifier extends ModifierNode implements IntrinsicMeas
     }
 
     @Override
-    public final LayoutResult measure(LayoutScope layoutScope, IntrinsicMeasurable intrinsicMeasurable, long constraints) {
+    public final CacheSource measure(LayoutScope layoutScope, MeasurableNode intrinsicMeasurable, long constraints) {
         // The child is measured against the scaled constraints, and this node takes exactly the
         // child's measured size.
         Placeable measure = intrinsicMeasurable.measure(scaleConstraints(constraints));
@@ -131,7 +131,7 @@ public final class PainterModifier extends ModifierNode implements IntrinsicMeas
     }
 
     @Override // unnamed.DrawListener
-    public final void draw(ContentDrawScope contentDrawScope) {
+    public final void onDraw(oq1 contentDrawScope) {
         // The draw area's size stands in for any painter dimension that is not specified.
         DrawContext drawContext = contentDrawScope.drawContext;
         long intrinsicSize = painter.intrinsicSize();
@@ -152,20 +152,20 @@ public final class PainterModifier extends ModifierNode implements IntrinsicMeas
         float dx = (int) (offset >> 32);
         float dy = (int) (offset & 0xffffffffL);
 
-        ((Canvas2) drawContext.canvasHolder.canvas).translate(dx, dy);
+        drawContext.getCanvas().translate(dx, dy);
         // The translate is undone in finally so that a throwing painter does not leave the canvas
         // shifted for the drawing that follows.
         try {
             painter.draw(contentDrawScope, scaledSize, alpha, colorFilter);
         } finally {
-            ((Canvas2) drawContext.canvasHolder.canvas).translate(-dx, -dy);
+            drawContext.getCanvas().translate(-dx, -dy);
         }
         // The node's content is drawn after the painter, untranslated, so it appears on top.
         contentDrawScope.drawContent();
     }
 
     @Override
-    public final boolean shouldAutoInvalidate() {
+    public final boolean getShouldAutoInvalidate() {
         return false;
     }
 
