@@ -268,6 +268,13 @@ public final class ComposerEventKey {
         this.outerCoordinator = current;
     }
 
+    /** The view configuration of the owner: the platform's touch slop at the owner's density. */
+    public final ViewConfig getViewConfiguration() {
+        final Owner owner = this.z;
+        final float density = owner != null ? owner.getDensity().getDensity() : 1f;
+        return () -> 8f * density;
+    }
+
     /** The inner coordinator of the lookahead pass: none, the tree lays out without lookahead. */
     public final ChainCoordinator lookaheadCoordinator() {
         return null;
