@@ -80,3 +80,7 @@ class AwaitTimeoutException(val timeMillis: Long) : CancellationException("Timed
 
 /** Cancels a handler's timeout timer once its block is done. */
 object AwaitTimeoutCancelled : CancellationException("Pointer input timeout cancelled")
+
+/** The pointer [pointerId] is not pressed in [event] (gone or up). */
+fun isPointerUp(event: androidx.compose.ui.input.pointer.PointerEvent, pointerId: Long): Boolean =
+    event.changes.firstOrNull { it.id == pointerId }?.pressed != true

@@ -1,5 +1,9 @@
 package unnamed
 
+import androidx.compose.ui.input.pointer.AwaitPointerEventScope as Scope
+import unnamed.FirstDown as KeyEventChecks
+import unnamed.PositionEmitter as EventEmitter
+
 object TrackSelector2 {
 
     // Follow the first track across updates, falling back to another enabled one; the id becomes -1 once none is enabled.
