@@ -67,7 +67,7 @@ public final class InputMethodRunnable implements java.lang.Runnable {
                 // When bool2 is TRUE, input is restarted before showing or hiding; when it is
                 // FALSE, the restart comes after.
                 if (hm1.q(bool2, Boolean.TRUE)) {
-                    ((InputMethodManager) ((dr1) path.m).getValue()).restartInput((View) path.l);
+                    ((InputMethodManager) ((kotlin.Lazy) path.m).getValue()).restartInput((View) path.l);
                 }
                 if (bool != null) {
                     if (bool.booleanValue()) {
@@ -79,7 +79,7 @@ public final class InputMethodRunnable implements java.lang.Runnable {
                     }
                 }
                 if (hm1.q(bool2, Boolean.FALSE)) {
-                    ((InputMethodManager) ((dr1) path.m).getValue()).restartInput((View) path.l);
+                    ((InputMethodManager) ((kotlin.Lazy) path.m).getValue()).restartInput((View) path.l);
                 }
                 return;
             }
