@@ -232,4 +232,48 @@ public class AndroidComposeView extends ViewGroup implements Owner, FocusOwnerHo
     public boolean dispatchKeyEvent(KeyEvent event) {
         return this.focusOwner.dispatchKeyEvent(event) || super.dispatchKeyEvent(event);
     }
+
+    private eu3 textInputService;
+    private eu1 keyboardController;
+
+    /** The view's text input service (made on first use). */
+    public final eu3 getTextInputService() {
+        if (this.textInputService == null) {
+            this.textInputService = new eu3(this);
+        }
+        return this.textInputService;
+    }
+
+    /** Shows and hides the soft keyboard for this view. */
+    public final eu1 getSoftwareKeyboardController() {
+        if (this.keyboardController == null) {
+            this.keyboardController = new eu1(this);
+        }
+        return this.keyboardController;
+    }
+
+    /** The view tree's saved-state owner (whose registry keeps the composition's saved state). */
+    public final Object getSavedStateRegistry() {
+        return ComposerUtils.findSavedStateOwner(this);
+    }
+
+    /** Whether a scroll capture is running: the host offers none. */
+    public final boolean getScrollCaptureInProgress() {
+        return false;
+    }
+
+    /** The input mode (Compose's InputMode): 1 touch, 2 keys. */
+    public final int getInputModeManager_2() {
+        return isInTouchMode() ? 1 : 2;
+    }
+
+    /** The floating text toolbar: none (the app's fields are key-driven, with no selection toolbar). */
+    public final Object getTextToolbar() {
+        return null;
+    }
+
+    /** The pointer icon service: none (no hover icons on a TV). */
+    public final Object getPointerIconService() {
+        return null;
+    }
 }

@@ -3,10 +3,14 @@ package unnamed;
 import android.os.Handler;
 import android.os.Looper;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlinx.coroutines.CoroutineScope;
+
 /**
  * Maps a variant to one action or getter on the compose view.
  */
-public final class ViewActionHandler implements Callback {
+public final class ViewActionHandler implements kotlin.jvm.functions.Function1 {
 
     public final byte variant;
     public final AndroidComposeView owner;
@@ -26,7 +30,7 @@ public final class ViewActionHandler implements Callback {
                 return new InputSessionHolder(androidComposeView, androidComposeView.getTextInputService(), coroutineScope);
             }
             case 1: {
-                ClickAction clickAction = (ClickAction) obj;
+                Function0 clickAction = (Function0) obj;
                 Handler handler = androidComposeView.getHandler();
                 // Runs the click inline when called on the view handler's thread; otherwise it
                 // posts it there. With no handler, it posts nothing, though a thread without a
@@ -36,7 +40,7 @@ public final class ViewActionHandler implements Callback {
                 } else {
                     Handler handler2 = androidComposeView.getHandler();
                     if (handler2 != null) {
-                        handler2.post(new ActionRunnable(clickAction, (byte) 0));
+                        handler2.post(clickAction::invoke);
                     }
                 }
                 return unit;
