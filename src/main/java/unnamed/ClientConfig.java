@@ -38,6 +38,9 @@ public final class ClientConfig implements Function0 {
                         .connectTimeout(15, java.util.concurrent.TimeUnit.SECONDS)
                         .readTimeout(20, java.util.concurrent.TimeUnit.SECONDS)
                         .build();
+            case 11:
+                // The text input interceptor local's default (textInputNodeType): none.
+                return null;
             case 27:
                 // FilterNavigation.DarkColorScheme's default: Material 3's dark scheme.
                 return MaterialDefaults.darkColors;

@@ -100,4 +100,9 @@ public final class ComposeHelpers {
     public static void TeamsSection(androidx.compose.runtime.snapshots.SnapshotStateList teams, q31 onToggle, x41 composer, int changed) {
         RouterScreens.teamsPage(teams, onToggle, composer, changed);
     }
+
+    /** The value a composition local map holds for {@code local}, else the local's default. */
+    public static Object resolveProvidedValue(androidx.compose.runtime.CompositionLocalMap map, ApiService local) {
+        return map != null ? map.get(local.local) : local.defaultValue();
+    }
 }

@@ -1,10 +1,10 @@
 package unnamed;
 
-public final class TextInputNode extends RootNodeHolderBase implements TransformSource2, Listener2 {
+public final class TextInputNode extends ModifierNode implements TransformSource2, Listener2 {
     public TextInputSession inputSession;
     public LayoutHolder textFieldState;
     public SelectionController textLayoutState;
-    public final MutableStateHolder coordinatesState;
+    public final androidx.compose.runtime.MutableState coordinatesState;
 
     public TextInputNode(TextInputSession inputSession, LayoutHolder textFieldState, SelectionController textLayoutState) {
         this.inputSession = inputSession;
