@@ -1,6 +1,7 @@
 package unnamed
 
 import kotlinx.coroutines.withContext
+import unnamed.TextRange as Offset
 
 class PendingRequestWorker(
     private val parentInfo: SelectionController

@@ -80,4 +80,26 @@ public class SelectionController {
 
     /** The field's autofill request (requestAutofillAction; set by its semantics node). */
     public kotlin.jvm.functions.Function0 g;
+
+    /** Classifies the selected text (its text classifier holder; null: no classification). */
+    public PresenterImpl presenter;
+    /** The last selection's classification finished (PendingRequestWorker sets it on every path). */
+    public boolean searchDone;
+
+    /** A new classification starts: the last one no longer counts as done. */
+    public final void prepare() {
+        this.searchDone = false;
+    }
+
+    /** The selected text and the selection (boxed), or null when nothing is selected. */
+    public final kotlin.Pair currentSelection() {
+        HitTarget current = this.value;
+        if (current == null || TextRange.isCollapsed(current.selection)) {
+            return null;
+        }
+        String text = current.getText();
+        int start = Math.max(0, Math.min(TextRange.getMin(current.selection), text.length()));
+        int end = Math.max(start, Math.min(TextRange.getMax(current.selection), text.length()));
+        return new kotlin.Pair(text.substring(start, end), new TextRange(current.selection));
+    }
 }

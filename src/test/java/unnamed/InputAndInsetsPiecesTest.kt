@@ -83,6 +83,19 @@ class InputAndInsetsPiecesTest {
     }
 
     @Test
+    fun theSelectedTextIsClassifiedAndTheWorkMarkedDone() = runBlocking {
+        val manager = SelectionController(null)
+        manager.value = HitTarget(AnnotatedText("hello world"), TextRange.pack(6, 11), null)
+        val selected = manager.currentSelection()!!
+        assertEquals("world", selected.first)
+        manager.presenter = PresenterImpl(RuntimeEnvironment.getApplication())
+        PendingRequestWorker(manager).invokeSuspend()
+        assertTrue(manager.searchDone)
+        manager.value = HitTarget(AnnotatedText("hello"), TextRange.pack(2, 2), null)
+        assertNull(manager.currentSelection())
+    }
+
+    @Test
     fun savedStateHandleWritesValuesFlowsAndSaversIntoOneBundle() {
         val handle = RequestBuilder()
         handle.putValue("a", "first")
