@@ -276,4 +276,17 @@ public class AndroidComposeView extends ViewGroup implements Owner, FocusOwnerHo
     public final Object getPointerIconService() {
         return null;
     }
+
+    /** A hosted Android view moved or resized since the last layout (its insets are sent again). */
+    public boolean N;
+    private AndroidViewsHandler androidViewsHandler;
+
+    /** The container of the Android views hosted in the composition (made and added on first use). */
+    public final AndroidViewsHandler getAndroidViewsHandler$ui() {
+        if (this.androidViewsHandler == null) {
+            this.androidViewsHandler = new AndroidViewsHandler(getContext());
+            addView(this.androidViewsHandler);
+        }
+        return this.androidViewsHandler;
+    }
 }

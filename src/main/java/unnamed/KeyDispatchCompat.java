@@ -89,4 +89,9 @@ public abstract class KeyDispatchCompat {
         }
         return false;
     }
+
+    /** ViewCompat.setAccessibilityDelegate under its short name. */
+    public static void setDelegate(ViewGroup view, h2 delegate) {
+        setDelegateCompat(view, delegate);
+    }
 }

@@ -3,7 +3,7 @@ package unnamed;
 import android.view.View;
 import android.view.WindowInsets;
 
-public final class ViewSyncAction implements Callback {
+public final class ViewSyncAction implements kotlin.jvm.functions.Function1 {
    public final byte kind;
    public final AndroidViewHolder view;
    public final ComposerEventKey node;
@@ -19,13 +19,13 @@ public final class ViewSyncAction implements Callback {
     * runs d12.E.
     */
    @Override
-   public final Object apply(Object argument) {
+   public final Object invoke(Object argument) {
       byte kind = this.kind;
-      Unit unit = Unit.a;
+      kotlin.Unit unit = kotlin.Unit.INSTANCE;
       ComposerEventKey node = this.node;
       AndroidViewHolder holder = this.view;
       if (kind == 0) {
-         Coordinates coordinates = (Coordinates) argument;
+         Rect2 coordinates = (Rect2) argument;
          d12.E(holder, node);
          ((AndroidComposeView) holder.m).N = true;
          int[] location = holder.x;
@@ -55,7 +55,7 @@ public final class ViewSyncAction implements Callback {
          }
       } else if (kind == 1) {
          View childView = holder.l;
-         NodeOwner nodeOwner = (NodeOwner) argument;
+         Owner nodeOwner = (Owner) argument;
          AndroidComposeView owner;
          // An owner that is not an AndroidComposeView gets no registration; only the child view is
          // added.

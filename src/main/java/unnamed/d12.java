@@ -37,4 +37,19 @@ public final class d12 {
     public static int h0(long color) {
         return DrawPaints.toArgb(color);
     }
+
+    /**
+     * layoutAccordingTo: the holder is measured to its layout node's size and laid out at the
+     * node's position in the host.
+     */
+    public static void E(AndroidViewHolder holder, ComposerEventKey node) {
+        int width = node.getWidth();
+        int height = node.getHeight();
+        holder.measure(android.view.View.MeasureSpec.makeMeasureSpec(width, android.view.View.MeasureSpec.EXACTLY),
+                android.view.View.MeasureSpec.makeMeasureSpec(height, android.view.View.MeasureSpec.EXACTLY));
+        long position = node.positionInRoot();
+        int left = (int) (position >> 32);
+        int top = (int) position;
+        holder.layout(left, top, left + width, top + height);
+    }
 }
