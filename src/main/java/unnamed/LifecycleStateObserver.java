@@ -2,13 +2,13 @@ package unnamed;
 
 import java.util.ArrayList;
 
-public final class LifecycleStateObserver implements ov1 {
-   public final k80 scope;
-   public final ChannelHolder holder;
+public final class LifecycleStateObserver implements StateChangeObserver {
+   public final kotlinx.coroutines.CoroutineScope scope;
+   public final PausableFrameClock holder;
    public final PausableRunner coroutineOwner;
-   public final NodeRef eventChannel;
+   public final kotlin.jvm.internal.Ref.ObjectRef eventChannel;
 
-   public LifecycleStateObserver(k80 scope, ChannelHolder holder, PausableRunner coroutineOwner, NodeRef eventChannel) {
+   public LifecycleStateObserver(kotlinx.coroutines.CoroutineScope scope, PausableFrameClock holder, PausableRunner coroutineOwner, kotlin.jvm.internal.Ref.ObjectRef eventChannel) {
       super();
       this.scope = scope;
       this.holder = holder;
@@ -17,14 +17,14 @@ public final class LifecycleStateObserver implements ov1 {
    }
 
    @Override
-   public final void onStateChanged(PlaylistOwner owner, hv1 event) {
+   public final void onStateChanged(HasStyle owner, LifecycleEvent event) {
       ResumeToken pending = null;
       switch (event) {
          case ON_CREATE:
-            fw.x(this.scope, null, new MovieTaskCoroutine(this.eventChannel, this.coroutineOwner, owner, this, null, (byte)27), 1);
+            fw.x(this.scope, null, new WindowRecomposeRun(this.eventChannel, this.coroutineOwner, owner, this, null, (byte)27), 1);
             return;
          case ON_START: {
-            ChannelHolder holder = this.holder;
+            PausableFrameClock holder = this.holder;
             if (holder != null) {
                WaiterQueue queue = (WaiterQueue)holder.queue;
                synchronized (queue.lock) {
@@ -46,7 +46,7 @@ public final class LifecycleStateObserver implements ov1 {
 
                      // Waiters are resumed while the queue lock is still held.
                      for (int i = 0; i < size; ++i) {
-                        ((l80)waiting.get(i)).i(o34.a);
+                        ((kotlin.coroutines.Continuation)waiting.get(i)).resumeWith(o34.a);
                      }
 
                      // The cleared list becomes the empty spare for the next swap.
@@ -66,7 +66,7 @@ public final class LifecycleStateObserver implements ov1 {
             }
 
             if (pending != null) {
-               o34 unit = o34.a;
+               kotlin.Unit unit = o34.a;
                ((PendingResume)pending).resume(unit);
             }
             break;

@@ -8,6 +8,8 @@ import androidx.compose.ui.input.pointer.AwaitPointerEventScope
 import androidx.compose.ui.input.pointer.PointerEvent
 import androidx.compose.ui.input.pointer.PointerEventPass
 import androidx.compose.ui.input.pointer.PointerInputChange
+import kotlinx.coroutines.CoroutineStart
+import kotlinx.coroutines.async
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
@@ -141,6 +143,26 @@ class InputAndInsetsPiecesTest {
         assertSame(up, Flows.awaitNext(scope, PointerEventPass.Main))
         val outside = PointerInputChange(1, at(500f, 10f), true, at(20f, 10f), true)
         assertNull(Flows.awaitNext(ScriptedScope(listOf(PointerEvent(listOf(outside)))), PointerEventPass.Main))
+    }
+
+    @Test
+    fun aStoppedWindowParksItsFramesUntilStarted() = runBlocking {
+        val clock = object : androidx.compose.runtime.MonotonicFrameClock {
+            override suspend fun <R> withFrameNanos(onFrame: (frameTimeNanos: Long) -> R): R = onFrame(1L)
+        }
+        val runner = PausableRunner(clock, kotlin.coroutines.EmptyCoroutineContext)
+        val frames = PausableFrameClock(clock)
+        val observer = LifecycleStateObserver(this, frames, runner, kotlin.jvm.internal.Ref.ObjectRef<Any?>())
+        observer.onStateChanged(null, LifecycleEvent.ON_STOP)
+        assertTrue(runner.paused)
+        frames.pause()
+        val parked = async(start = CoroutineStart.UNDISPATCHED) { runner.withFrameNanos { it } }
+        val latched = async(start = CoroutineStart.UNDISPATCHED) { frames.withFrameNanos { it + 1 } }
+        assertTrue(!parked.isCompleted && !latched.isCompleted)
+        observer.onStateChanged(null, LifecycleEvent.ON_START)
+        assertEquals(1L, parked.await())
+        assertEquals(2L, latched.await())
+        runner.dispose()
     }
 
     @Test
