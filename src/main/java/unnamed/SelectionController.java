@@ -49,4 +49,57 @@ public class SelectionController {
         float y = layout.getLineBottom(layout.getLineForOffset(offset));
         return ((long) Float.floatToRawIntBits(x) << 32) | (Float.floatToRawIntBits(y) & 0xFFFFFFFFL);
     }
+
+    /** The field takes no edits (select all still works; cut and paste do not). */
+    public boolean readOnly;
+    /** Gets each new value the manager makes (the field's onValueChange). */
+    public kotlin.jvm.functions.Function1 onValueChange = value -> kotlin.Unit.INSTANCE;
+    /** The selection the last select-all or drag left, boxed. */
+    public TextRange lastSelection;
+    /** An optional action of the toolbar's last item (null: none). */
+    public kotlin.jvm.functions.Function0 action;
+
+    /** The field's value now. */
+    public final HitTarget currentValue() {
+        return this.value;
+    }
+
+    /** createTextFieldValue: the text with the selection {@code range} and no composition. */
+    public static HitTarget createValue(AnnotatedText text, long range) {
+        return new HitTarget(text, range, null);
+    }
+
+    /**
+     * enterSelectionMode: the field shows the selection handles, and the floating toolbar when
+     * {@code showToolbar}.
+     */
+    public final void updateState(boolean showToolbar) {
+        setHandleState(SelectionType.Selection);
+        showToolbar(showToolbar);
+    }
+
+    /** The field's autofill request (requestAutofillAction; set by its semantics node). */
+    public kotlin.jvm.functions.Function0 g;
+
+    /** Classifies the selected text (its text classifier holder; null: no classification). */
+    public PresenterImpl presenter;
+    /** The last selection's classification finished (PendingRequestWorker sets it on every path). */
+    public boolean searchDone;
+
+    /** A new classification starts: the last one no longer counts as done. */
+    public final void prepare() {
+        this.searchDone = false;
+    }
+
+    /** The selected text and the selection (boxed), or null when nothing is selected. */
+    public final kotlin.Pair currentSelection() {
+        HitTarget current = this.value;
+        if (current == null || TextRange.isCollapsed(current.selection)) {
+            return null;
+        }
+        String text = current.getText();
+        int start = Math.max(0, Math.min(TextRange.getMin(current.selection), text.length()));
+        int end = Math.max(start, Math.min(TextRange.getMax(current.selection), text.length()));
+        return new kotlin.Pair(text.substring(start, end), new TextRange(current.selection));
+    }
 }
