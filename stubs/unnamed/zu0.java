@@ -517,6 +517,8 @@ public class zu0 implements ExoPlayer {
 
     private int audioSessionId;
     private final CopyOnWriteArraySet<VolumeLeveler> analyticsListeners = new CopyOnWriteArraySet<>();
+    /** media3's analytics collector as MetricsSessionRegistrar adds the MediaMetrics listener to it (nothing here reports to it). */
+    public final MetricsCollector analyticsCollector = new MetricsCollector();
 
     /**
      * (reach9) media3 ExoPlayer.addAnalyticsListener for the app's one analytics listener kind

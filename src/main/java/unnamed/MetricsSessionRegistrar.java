@@ -10,10 +10,10 @@ import android.media.metrics.LogSessionId;
 public final class MetricsSessionRegistrar implements Runnable {
 	public final Context context;
 	public final boolean enabled;
-	public final Player service;
+	public final zu0 service;
 	public final PlayerIdHolder sessionHolder;
 
-    public MetricsSessionRegistrar(Context context, boolean enabled, Player player, PlayerIdHolder s) {
+    public MetricsSessionRegistrar(Context context, boolean enabled, zu0 player, PlayerIdHolder s) {
 		this.context = context;
 		this.enabled = enabled;
 		this.service = player;
@@ -24,7 +24,7 @@ public final class MetricsSessionRegistrar implements Runnable {
     public final void run() {
 		Context context = this.context;
 		boolean enabled = this.enabled;
-		Player service = this.service;
+		zu0 service = this.service;
         PlayerIdHolder sessionHolder = this.sessionHolder;
         MetricsListener metricsSession = MetricsListener.create(context);
         // When metrics are unavailable, neither the listener nor the session id is set.

@@ -6,6 +6,11 @@ public final class MiscUtils {
         return ProfileConstants.onFocusChanged(modifier, onFocusChanged);
     }
 
+    /** media3's Log.w under the player's tag (MetricsSessionRegistrar's "MediaMetricsService unavailable."). */
+    public static void warn(String message) {
+        android.util.Log.w("ExoPlayerImpl", message);
+    }
+
     private MiscUtils() {
     }
 }
