@@ -1,11 +1,14 @@
 package unnamed;
 
+import androidx.compose.runtime.CompositionLocalKt;
+import androidx.compose.runtime.ProvidableCompositionLocal;
+
 public abstract class ConfigHolder {
-   public static final ApiService defaultConfig;
+   public static final ProvidableCompositionLocal defaultConfig;
 
    static {
       HttpConfig httpConfig = new HttpConfig((byte) 11);
       // Built once at class load and shared by every reader.
-      defaultConfig = new ApiService(httpConfig, (byte) 1);
+      defaultConfig = CompositionLocalKt.staticCompositionLocalOf(httpConfig);
    }
 }

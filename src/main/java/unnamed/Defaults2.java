@@ -1,11 +1,14 @@
 package unnamed;
 
+import androidx.compose.runtime.CompositionLocalKt;
+import androidx.compose.runtime.ProvidableCompositionLocal;
+
 public abstract class Defaults2 {
-    public static final ApiService DEFAULT;
+    public static final ProvidableCompositionLocal DEFAULT;
 
     static {
         // Built once when the class loads, so every use of DEFAULT shares this one instance.
         ApiConfig config = new ApiConfig((byte) 13);
-        DEFAULT = new ApiService(config, (byte) 0);
+        DEFAULT = CompositionLocalKt.compositionLocalOf(androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy(), config);
     }
 }
