@@ -89,4 +89,20 @@ public final class ColorDefaults {
         }
         return new GradientBrush(colors, stops, start, end);
     }
+
+    /**
+     * media3's DefaultLoadErrorHandlingPolicy.getFallbackSelectionFor under the name LoadErrorHandler
+     * calls: only a 403, 404, 410, 416, 500 or 503 reply falls back; another location (type 1, 5 min
+     * exclusion) when one is available, else another track (type 2, 60 s), else none.
+     */
+    public static FallbackChoice selectFallback(FallbackCounts counts, ErrorInfo errorInfo) {
+        int code = errorInfo.responseCode;
+        if (code != 403 && code != 404 && code != 410 && code != 416 && code != 500 && code != 503) {
+            return null;
+        }
+        if (counts.isFallbackAvailable(1)) {
+            return new FallbackChoice(1, 300000L);
+        }
+        return counts.isFallbackAvailable(2) ? new FallbackChoice(2, 60000L) : null;
+    }
 }

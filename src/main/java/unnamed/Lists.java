@@ -23,4 +23,9 @@ public final class Lists {
         }
         return list.remove(list.size() - 1);
     }
+
+    /** Guava's ImmutableList.copyOf (LoadErrorHandler). */
+    public static PreferenceList copyOf(java.util.Collection collection) {
+        return PreferenceList.copyOf(collection);
+    }
 }

@@ -51,7 +51,7 @@ public final class LoadErrorHandler implements nb1 {
          }
 
          int groupCount = tracker.groups.size();
-         ItemCursor groups = tracker.groups.listIterator(0);
+         UnmodifiableListIterator groups = tracker.groups.listIterator(0);
          int excludedGroups = 0;
 
          while (groups.hasNext()) {

@@ -39,6 +39,11 @@ public class PreferenceList extends AbstractList implements RandomAccess, ReadOn
         return of(Integer.valueOf(value));
     }
 
+    /** iterator() as an UnmodifiableListIterator (LoadErrorHandler). */
+    public UnmodifiableListIterator cursor() {
+        return listIterator(0);
+    }
+
     /** ImmutableList.copyOf(collection). */
     public static PreferenceList copyOf(Collection collection) {
         Object[] array = collection.toArray();
