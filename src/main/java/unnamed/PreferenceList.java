@@ -44,6 +44,11 @@ public class PreferenceList extends AbstractList implements RandomAccess, ReadOn
         return listIterator(0);
     }
 
+    /** ImmutableList.builder(). */
+    public static ImmutableListBuilder builder() {
+        return new ImmutableListBuilder();
+    }
+
     /** ImmutableList.copyOf(collection). */
     public static PreferenceList copyOf(Collection collection) {
         Object[] array = collection.toArray();
