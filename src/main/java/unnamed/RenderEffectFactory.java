@@ -7,6 +7,9 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
+import kotlin.Lazy;
+import kotlin.Pair;
+
 public final class RenderEffectFactory extends SinkFactoryBase {
     public final boolean useRenderEffect;
 
@@ -22,7 +25,7 @@ public final class RenderEffectFactory extends SinkFactoryBase {
         if (!this.useRenderEffect || Build.VERSION.SDK_INT < 28) {
             return super.buildBackground(context);
         }
-        HttpClient codec = SerializerHolder.CODEC;
+        Lazy codec = SerializerHolder.CODEC;
         RendererConfig config = new RendererConfig();
         // Registers one mixing matrix for each input channel count from 1 to 8.
         for (int channels = 1; channels < 9; channels++) {
@@ -33,15 +36,15 @@ public final class RenderEffectFactory extends SinkFactoryBase {
             int index = 0;
             List weights;
             if (channels == 1) {
-                weights = CollectionUtils.listOfSingle(new ValuePair(one, one));
+                weights = CollectionUtils.listOfSingle(new Pair(one, one));
             } else if (channels == 2) {
-                weights = CollectionUtils.listOf(new ValuePair[]{new ValuePair(one, zero), new ValuePair(zero, one)});
+                weights = CollectionUtils.listOf(new Pair[]{new Pair(one, zero), new Pair(zero, one)});
             } else if (channels == 3) {
-                weights = CollectionUtils.listOf(new ValuePair[]{new ValuePair(one, zero), new ValuePair(zero, one), new ValuePair(one, one)});
+                weights = CollectionUtils.listOf(new Pair[]{new Pair(one, zero), new Pair(zero, one), new Pair(one, one)});
             } else if (channels == 4) {
-                weights = CollectionUtils.listOf(new ValuePair[]{new ValuePair(one, zero), new ValuePair(zero, one), new ValuePair(partial, zero), new ValuePair(zero, partial)});
+                weights = CollectionUtils.listOf(new Pair[]{new Pair(one, zero), new Pair(zero, one), new Pair(partial, zero), new Pair(zero, partial)});
             } else if (channels == 5) {
-                weights = CollectionUtils.listOf(new ValuePair[]{new ValuePair(one, zero), new ValuePair(zero, one), new ValuePair(one, one), new ValuePair(partial, zero), new ValuePair(zero, partial)});
+                weights = CollectionUtils.listOf(new Pair[]{new Pair(one, zero), new Pair(zero, one), new Pair(one, one), new Pair(partial, zero), new Pair(zero, partial)});
             } else {
                 // With six or more channels, 0 goes left, 1 right, 2 both, 3 neither, then even
                 // channels get 0.7 left and odd channels 0.7 right.
@@ -51,15 +54,15 @@ public final class RenderEffectFactory extends SinkFactoryBase {
                     weightList.add(channel != 0
                             ? channel != 1
                             ? channel != 2
-                            ? channel != 3 ? channel % 2 == 0 ? new ValuePair(partial, zero) : new ValuePair(zero, partial)
-                            : new ValuePair(zero, zero) : new ValuePair(one, one) : new ValuePair(zero, one) : new ValuePair(one, zero));
+                            ? channel != 3 ? channel % 2 == 0 ? new Pair(partial, zero) : new Pair(zero, partial)
+                            : new Pair(zero, zero) : new Pair(one, one) : new Pair(zero, one) : new Pair(one, zero));
                 }
             }
             Iterator it = weights.iterator();
             double rightSum = 0.0d;
             double leftSum = 0.0d;
             while (it.hasNext()) {
-                leftSum += ((Number) ((ValuePair) it.next()).first).floatValue();
+                leftSum += ((Number) ((Pair) it.next()).getFirst()).floatValue();
             }
             // Each sum is clamped to at least 1, so normalizing only scales down. With 5 channels
             // the left sum is 1+0+1+0.7+0 = 2.7.
@@ -69,7 +72,7 @@ public final class RenderEffectFactory extends SinkFactoryBase {
             }
             Iterator it2 = weights.iterator();
             while (it2.hasNext()) {
-                rightSum += ((Number) ((ValuePair) it2.next()).second).floatValue();
+                rightSum += ((Number) ((Pair) it2.next()).getSecond()).floatValue();
             }
             float rightValue = (float) rightSum;
             if (!(rightValue < 1.0f)) {
@@ -84,9 +87,9 @@ public final class RenderEffectFactory extends SinkFactoryBase {
                     CollectionUtils.throwIndexOverflow();
                     throw null;
                 }
-                ValuePair pair = (ValuePair) entry;
-                float left = ((Number) pair.first).floatValue();
-                float right = ((Number) pair.second).floatValue();
+                Pair pair = (Pair) entry;
+                float left = ((Number) pair.getFirst()).floatValue();
+                float right = ((Number) pair.getSecond()).floatValue();
                 int slot = index * 2;
                 coefficients[slot] = left / leftTotal;
                 coefficients[slot + 1] = right / rightTotal;
