@@ -330,7 +330,7 @@ public final class TmdbPart {
                 if (year != null) found.removeIf(r -> !releaseOf(r).startsWith(year));
                 found.sort(order("popularity.desc"));
                 JSONObject out = page(found, q, kind.equals("multi"));
-                // (screens7) TMDB's multi search also gives the people whose name matches, as media_type "person".
+                // TMDB's multi search also gives the people whose name matches, as media_type "person".
                 if (kind.equals("multi")) {
                     for (Object o : items(data.optJSONArray("people"))) {
                         JSONObject r = (JSONObject) o;

@@ -7,7 +7,7 @@ import java.util.Collections;
 import java.util.Map;
 
 /**
- * Stand-in for media3's DataSource (androidx.media3 can't be had; knot3's LayoutTransition names
+ * Stand-in for media3's DataSource (androidx.media3 can't be had; LayoutTransition names
  * the same thing): open a DataSpec (returns the byte count, or -1 when unknown), read, close;
  * the opened URI and response headers; transfer listeners.
  */

@@ -507,7 +507,7 @@ public class zu0 implements ExoPlayer {
         R();
     }
 
-    /** (reach9) media3 ExoPlayer.getAudioSessionId: the audio session its audio plays in (made on first use). */
+    /** media3 ExoPlayer.getAudioSessionId: the audio session its audio plays in (made on first use). */
     public int getAudioSessionId() {
         if (this.audioSessionId == 0) {
             this.audioSessionId = ((android.media.AudioManager) this.context.getSystemService(Context.AUDIO_SERVICE)).generateAudioSessionId();
@@ -519,7 +519,7 @@ public class zu0 implements ExoPlayer {
     private final CopyOnWriteArraySet<VolumeLeveler> analyticsListeners = new CopyOnWriteArraySet<>();
 
     /**
-     * (reach9) media3 ExoPlayer.addAnalyticsListener for the app's one analytics listener kind
+     * media3 ExoPlayer.addAnalyticsListener for the app's one analytics listener kind
      * (VolumeLeveler = onAudioTrackInitialized): told each time a loaded item's audio track is set
      * up. The stand-in decodes nothing; its track is what media3's decoders output, 16-bit PCM.
      */

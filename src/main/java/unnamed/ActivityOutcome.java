@@ -2,7 +2,7 @@ package unnamed;
 
 import android.content.Intent;
 
-/** (settings7) androidx.activity's ActivityResult (ScreenEventHandler kind 18 reads it): the result code and the returned Intent (null when none). */
+/** androidx.activity's ActivityResult (ScreenEventHandler kind 18 reads it): the result code and the returned Intent (null when none). */
 public final class ActivityOutcome {
     public final int resultCode;
     public final Intent data;

@@ -3,7 +3,7 @@ package unnamed
 import android.content.Context
 
 /**
- * (prov8b) The sources' outcome counts on this device (FetchAndReportList's "Vidy" report): per
+ * The sources' outcome counts on this device (FetchAndReportList's "Vidy" report): per
  * source, how many lookups found links, found none, or were throttled, in the app's preferences
  * "source_stats" ("<source>.found" / ".none" / ".throttled", and the last tag under ".tag").
  */

@@ -9,6 +9,6 @@ public final class AndroidLocals {
     private AndroidLocals() {
     }
 
-    /** (screens7) LocalView. */
+    /** LocalView. */
     public static final ProvidableCompositionLocal LOCAL_VIEW = CompositionLocals.localView;
 }

@@ -5,7 +5,7 @@ import androidx.compose.animation.core.AnimationSpec
 import androidx.compose.animation.core.AnimationVector1D
 
 /**
- * (screens6) The float Animatable under the names the Kotlin screens use (NAMES: `Backoff` and
+ * The float Animatable under the names the Kotlin screens use (NAMES: `Backoff` and
  * `ScopeHelper` read as Compose's Animatable): `report(v)` = snapTo(v), `animate(..)` = animateTo(..).
  */
 typealias Backoff = Animatable<Float, AnimationVector1D>

@@ -1,7 +1,7 @@
 package unnamed;
 
 /**
- * (knot3) A drag's running target (SwitchFunction kind 27: onDrag consumes the change and stores
+ * A drag's running target (SwitchFunction kind 27: onDrag consumes the change and stores
  * the packed (x, y) drag amount in {@link #target}).
  */
 public final class Animation {

@@ -1,6 +1,6 @@
 package unnamed;
 
-/** (screens6) Colour helpers under TitleRowContent's names: BASE = the base (white) text colour, withAlpha = Color.copy(alpha). */
+/** Colour helpers under TitleRowContent's names: BASE = the base (white) text colour, withAlpha = Color.copy(alpha). */
 public final class AnimationColor {
     private AnimationColor() {
     }

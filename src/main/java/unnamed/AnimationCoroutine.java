@@ -7,7 +7,7 @@ import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
 
 /**
- * (knot3) The launched body of {@link Animator}'s scroll action: scrolls the list by y when it is
+ * The launched body of {@link Animator}'s scroll action: scrolls the list by y when it is
  * vertical, else by x.
  */
 public final class AnimationCoroutine extends SuspendLambda implements Function2<CoroutineScope, Continuation<? super Unit>, Object> {

@@ -22,7 +22,7 @@ public final class AnimationSpecs {
     }
 
     /**
-     * (screens-c2) The search field's magnifier icon, drawn at size x size dp in tint: a ring in the
+     * The search field's magnifier icon, drawn at size x size dp in tint: a ring in the
      * upper left and a round-capped handle to the lower right.
      */
     public static void searchIcon(float size, final long tint, androidx.compose.runtime.Composer composer, int changed) {
@@ -47,7 +47,7 @@ public final class AnimationSpecs {
     private static final java.util.Set CONFIRM_KEYS = new java.util.HashSet(java.util.Arrays.asList(23, 66, 160));
 
     /**
-     * (screens-c2) A media card (SearchComponentsKt.posterCard): the item's poster filling the
+     * A media card (SearchComponentsKt.posterCard): the item's poster filling the
      * width at 2:3 in a focusable tv surface (rounded, scales up with a white border when focused);
      * a click runs onClick, a long press of the confirm key onLongClick (if any). The two flags
      * after onLongClick are taken as the callers pass them but not applied (their meaning is not
@@ -79,7 +79,7 @@ public final class AnimationSpecs {
     }
 
     /**
-     * (screens-c2) The search screen's scroll spec for lazy rows and grids, remembered per density:
+     * The search screen's scroll spec for lazy rows and grids, remembered per density:
      * a focused item stays leadingDp from the start and trailingDp from the end of the viewport
      * ({@link FocusScrollSpec}); provided through {@link ProvidedValues#current}.
      */
@@ -95,14 +95,14 @@ public final class AnimationSpecs {
     }
 
     /**
-     * (screens-c2) A lazy row's content run with {@link #gridCells}(leadingDp, trailingDp) as its
+     * A lazy row's content run with {@link #gridCells}(leadingDp, trailingDp) as its
      * bring-into-view spec (the search screen's chip rows, LambdaContent's poster rows).
      */
     public static void chipRow(float leadingDp, float trailingDp, kotlin.jvm.functions.Function2 content, androidx.compose.runtime.Composer composer, int changed, int defaults) {
         androidx.compose.runtime.CompositionLocalKt.CompositionLocalProvider(ProvidedValues.current.provides(gridCells(leadingDp, trailingDp, composer)), content, composer, 0);
     }
 
-    /** (screens8) DropTargetContent's name of CompositionLocalProvider(value, content). */
+    /** DropTargetContent's name of CompositionLocalProvider(value, content). */
     public static void show(androidx.compose.runtime.ProvidedValue value, kotlin.jvm.functions.Function2 content, androidx.compose.runtime.Composer composer, int changed) {
         androidx.compose.runtime.CompositionLocalKt.CompositionLocalProvider(value, content, composer, changed & 0x70);
     }

@@ -3,7 +3,7 @@ package unnamed;
 import kotlinx.coroutines.CoroutineScope;
 
 /**
- * (knot3) A lazy list's semantics scroll action (SwitchFunction kind 2: scrollBy(x, y) launches
+ * A lazy list's semantics scroll action (SwitchFunction kind 2: scrollBy(x, y) launches
  * {@link AnimationCoroutine} in {@link #getScope()} and answers true): the scope, the list state
  * and whether the list scrolls vertically (then y is the delta, else x).
  */

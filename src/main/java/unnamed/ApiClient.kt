@@ -1,7 +1,7 @@
 package unnamed
 
 /**
- * The account client under the name most other files call it by (decisions.md): it is
+ * The account client under the name most other files call it by: it is
  * AccountRepository.
  */
 typealias ApiClient = AccountRepository

@@ -15,18 +15,18 @@ public class ApiEvent {
         return java.util.Collections.singletonList(value);
     }
 
-    /** (player7a) Kotlin's listOf(vararg elements): a read-only list of the elements, in order. */
+    /** Kotlin's listOf(vararg elements): a read-only list of the elements, in order. */
     public static java.util.List listOf(Object[] elements) {
         return kotlin.collections.ArraysKt.asList(elements);
     }
 
-    /** (screens-b3) The router's RatingsState grid over the library's list: a click opens the item. */
+    /** The router's RatingsState grid over the library's list: a click opens the item. */
     public static void showGrid(androidx.compose.runtime.snapshots.SnapshotStateList items, q31 onOpen, q31 onRemove, x41 composer, int changed) {
         RouterScreens.itemGrid(items, onOpen, onRemove, composer, changed);
     }
 
     /**
-     * (screens-b2, s5; screens6b, s6) The sign-in panel the router shows over the start route
+     * The sign-in panel the router shows over the start route
      * (expanded) and from Settings' "Sign In" (MediaDetailLambda :172, :311). Without a session it
      * is SignInScreen's username/password form (sign in, or create an account), beside the letter
      * keyboard that types into the form's active field; the username field takes the focus on
@@ -42,7 +42,7 @@ public class ApiEvent {
         composer.endReplaceGroup();
     }
 
-    /** (screens6b) showFeedRow's column: the form, pairing or signed-in line, then "Back". */
+    /** showFeedRow's column: the form, pairing or signed-in line, then "Back". */
     private static void panel(AccountRepository account, kotlin.jvm.functions.Function0 onDismiss, androidx.compose.runtime.Composer composer) {
         final androidx.compose.runtime.MutableState phone = ComposeUtil.rememberState(composer, Boolean.FALSE);
         if (account.getSession() != null) {
@@ -62,14 +62,14 @@ public class ApiEvent {
     }
 
 
-    /** (screens6b) remember { FocusRequester() }. */
+    /** remember { FocusRequester() }. */
     private static FocusRequester rememberFocus(androidx.compose.runtime.Composer composer) {
         Object slot = composer.rememberedValue();
         return slot == androidx.compose.runtime.Composer.Companion.getEmpty() ? Utils.createAndRegister(composer) : (FocusRequester) slot;
     }
 
     /**
-     * (screens6b) SignInScreen's form (its states held here) in a row with the letter keyboard: a
+     * SignInScreen's form (its states held here) in a row with the letter keyboard: a
      * key types into the active field (DispatchingFunction 0), Space / delete / Clear edit it; a
      * field's click makes it the active one and moves the focus to the keyboard.
      */
@@ -111,14 +111,14 @@ public class ApiEvent {
         });
     }
 
-    /** (screens6b) The keyboard's Space (append) and delete (drop the last char) on the active field. */
+    /** The keyboard's Space (append) and delete (drop the last char) on the active field. */
     private static void edit(androidx.compose.runtime.MutableState focus, androidx.compose.runtime.MutableState username, androidx.compose.runtime.MutableState password, String append, boolean dropLast) {
         androidx.compose.runtime.MutableState field = ((Number) focus.getValue()).intValue() == 0 ? username : password;
         String value = (String) field.getValue();
         field.setValue(dropLast ? (value.isEmpty() ? value : value.substring(0, value.length() - 1)) : value + append);
     }
 
-    /** (screens-b2, s5) Device pairing: the code and address pairDevice hands over, until the phone approves. */
+    /** Device pairing: the code and address pairDevice hands over, until the phone approves. */
     private static void pairingPanel(final AccountRepository account, androidx.compose.runtime.Composer composer) {
         final androidx.compose.runtime.MutableState codeState = ComposeUtil.rememberState(composer, null);
         final androidx.compose.runtime.MutableState failure = ComposeUtil.rememberState(composer, null);
@@ -155,12 +155,12 @@ public class ApiEvent {
         }
     }
 
-    /** (player7b) Kotlin's listOf(element) (java.util.Collections.singletonList). */
+    /** Kotlin's listOf(element) (java.util.Collections.singletonList). */
     public static java.util.List singletonList(Object element) {
         return java.util.Collections.singletonList(element);
     }
 
-    /** (player7b) Kotlin's throwIndexOverflow(): an index past Int.MAX_VALUE. */
+    /** Kotlin's throwIndexOverflow(): an index past Int.MAX_VALUE. */
     public static void throwIndexOverflow() {
         kotlin.collections.CollectionsKt.throwIndexOverflow();
     }

@@ -16,10 +16,10 @@ public final class AppColors {
     private AppColors() {
     }
 
-    /** (screens7) The person header's names: ACCENT = accent, AVATAR_BACKGROUND = surface (the round photo's ground). */
+    /** The person header's names: ACCENT = accent, AVATAR_BACKGROUND = surface (the round photo's ground). */
     public static final long ACCENT = accent;
     public static final long AVATAR_BACKGROUND = surface;
 
-    /** (settings7) ItemListContent's name of the secondary text colour. */
+    /** ItemListContent's name of the secondary text colour. */
     public static final long SECONDARY_TEXT = TextColorKt.secondaryText;
 }

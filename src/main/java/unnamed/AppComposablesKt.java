@@ -17,7 +17,7 @@ public final class AppComposablesKt {
         current.setValue(stack.isEmpty() ? null : stack.get(stack.size() - 1));
     }
 
-    /** (screens-a) Opens a screen (ConsumerTask kind 1): a forward step (direction flag false), the route on top of the stack. */
+    /** Opens a screen (ConsumerTask kind 1): a forward step (direction flag false), the route on top of the stack. */
     public static void navigateTo(List stack, MutableState direction, Object route) {
         direction.setValue(Boolean.FALSE);
         stack.add(route);
@@ -27,7 +27,7 @@ public final class AppComposablesKt {
     }
 
     /**
-     * (screens-c2) A settings row: a full-width tv surface (white when focused) holding the title
+     * A settings row: a full-width tv surface (white when focused) holding the title
      * over the subtitle; a click runs onClick.
      */
     public static void settingsRow(String title, String subtitle, kotlin.jvm.functions.Function0 onClick, androidx.compose.runtime.Composer composer, int changed) {
@@ -40,13 +40,13 @@ public final class AppComposablesKt {
         composer.endReplaceGroup();
     }
 
-    /** (base2) The settings row under the name CaseDispatch's "Sign Out" calls (title, subtitle or null, onClick). */
+    /** The settings row under the name CaseDispatch's "Sign Out" calls (title, subtitle or null, onClick). */
     public static void TitleWithSubtitle(String title, String subtitle, kotlin.jvm.functions.Function0 onClick, androidx.compose.runtime.Composer composer, int changed) {
         settingsRow(title, subtitle, onClick, composer, changed);
     }
 
     /**
-     * (screens-c2) ProfileScreen as ScreenContent (its restart lambda; no caller in the tree) calls it:
+     * ProfileScreen as ScreenContent (its restart lambda; no caller in the tree) calls it:
      * back runs onBack and the content slot fills the screen. The settings, account, profile, updater
      * and onDone it is handed show no use at the call site, so they are taken as Object and not read.
      */
@@ -56,7 +56,7 @@ public final class AppComposablesKt {
     }
 
     /**
-     * (screens-c2) An episode's row (DispatchLambda kind 14 restarts it; no caller in the tree): a
+     * An episode's row (DispatchLambda kind 14 restarts it; no caller in the tree): a
      * settings row with "E<number> · <name>" over the watched share when there is progress (0..1);
      * a click runs onClick.
      */
@@ -66,7 +66,7 @@ public final class AppComposablesKt {
     }
 
     /**
-     * (screens-c2) The local profiles as rows (DispatchLambda kind 15 restarts it; no caller in the
+     * The local profiles as rows (DispatchLambda kind 15 restarts it; no caller in the
      * tree): one settings row per profile (name, "Kids" for a kids profile); a click hands the
      * ProfileEntry to onPick. The catalogue it is handed is not read (typed Object: HomeCatalog is
      * Kotlin and left out, so the facade must not name it).
@@ -85,7 +85,7 @@ public final class AppComposablesKt {
     }
 
     /**
-     * (screens-c2) A device-link line over its content (DispatchLambda kind 16 restarts it; no caller
+     * A device-link line over its content (DispatchLambda kind 16 restarts it; no caller
      * in the tree): the link service's name and the profile's name in muted 13 sp text, then the
      * content slot.
      */
@@ -95,30 +95,30 @@ public final class AppComposablesKt {
     }
 
     /**
-     * (details7) PlaybackActionsBar's main button ("Play", "Resume", "Resume S1E3"): a primary (filled)
+     * PlaybackActionsBar's main button ("Play", "Resume", "Resume S1E3"): a primary (filled)
      * tv text button; the icon (bit 4 of defaults: none) is not drawn (plainest form).
      */
     public static void ActionButton(String text, Transform modifier, ImageVector icon, kotlin.jvm.functions.Function0 onClick, androidx.compose.runtime.Composer composer, int changed, int defaults) {
         CardButtons.button(0, 0, onClick, composer, modifier, text, true, false);
     }
 
-    /** (details7) PlaybackActionsBar's secondary buttons ("Watch Trailer", "Start Over"): a tv text button with the label (the icon is not drawn: plainest form). */
+    /** PlaybackActionsBar's secondary buttons ("Watch Trailer", "Start Over"): a tv text button with the label (the icon is not drawn: plainest form). */
     public static void InfoBanner(String text, Transform modifier, ImageVector icon, kotlin.jvm.functions.Function0 onClick, androidx.compose.runtime.Composer composer, int changed, int defaults) {
         CardButtons.button(0, 0, onClick, composer, modifier, text, false, false);
     }
 
-    /** (details7) PlaybackActionsBar's My List toggle: the detail page's round 48 dp icon button (MovieDetailComposables.iconButton) with the icon. */
+    /** PlaybackActionsBar's My List toggle: the detail page's round 48 dp icon button (MovieDetailComposables.iconButton) with the icon. */
     public static void IconLabel(ImageVector icon, Object label, float size, kotlin.jvm.functions.Function0 onClick, androidx.compose.runtime.Composer composer, int changed, int defaults) {
         MovieDetailComposables.iconButton(icon, false, () -> onClick.invoke(), (x41) x41.of(composer), 0, 0);
     }
 
-    /** (settings7) A tab's label (ItemListContent; no caller in the tree): the library's filter chip with the label, selected when chosen. */
+    /** A tab's label (ItemListContent; no caller in the tree): the library's filter chip with the label, selected when chosen. */
     public static void TabLabel(String label, boolean selected, final kotlin.jvm.functions.Function0 onClick, androidx.compose.runtime.Composer composer, int changed) {
         LibraryScreen.filterChip(0, 8, () -> onClick.invoke(), x41.wrap(composer), null, label, selected, false);
     }
 
     /**
-     * (screens8) DetailsScreen's backdrop box: the modifier at `fraction` of the screen's height
+     * DetailsScreen's backdrop box: the modifier at `fraction` of the screen's height
      * (LocalContext's configuration); the caller sets the width.
      */
     public static Transform widthForScreen(Transform modifier, float fraction, androidx.compose.runtime.Composer composer) {
@@ -126,27 +126,27 @@ public final class AppComposablesKt {
         return DpKt.height(modifier, context.getResources().getConfiguration().screenHeightDp * fraction);
     }
 
-    /** (screens8) DetailsScreen's backdrop: the item's backdrop (else its wide image, else its poster) filling the box, cropped. */
+    /** DetailsScreen's backdrop: the item's backdrop (else its wide image, else its poster) filling the box, cropped. */
     public static void PosterImage(MediaItem item, Transform modifier, String contentDescription, androidx.compose.runtime.Composer composer, int changed, int defaults) {
         String url = !StringUtils.isNullOrBlank(item.backdropUrl) ? item.backdropUrl : !StringUtils.isNullOrBlank(item.wideUrl) ? item.wideUrl : item.posterUrl;
         AsyncImage.asyncImage(url, contentDescription, SizeModifiers.FILL_MAX_SIZE.then(modifier), null, ContentScale.Crop, composer, 0, 0);
     }
 
-    /** (screens8) Modifier.clickable(onClick) as DetailsScreen builds it (the profile avatar, a tab pill); a null onClick only takes focus. */
+    /** Modifier.clickable(onClick) as DetailsScreen builds it (the profile avatar, a tab pill); a null onClick only takes focus. */
     public static Transform withRememberedClick(Transform modifier, kotlin.jvm.functions.Function0 onClick, androidx.compose.runtime.Composer composer) {
         return ar.s(1, onClick, modifier, null, true);
     }
 
-    /** (screens8) DetailsScreen's tab row and tab shape (a pill). */
+    /** DetailsScreen's tab row and tab shape (a pill). */
     public static final CornerShape cardShape = ShapeFactory.pill();
 
     /**
-     * (screens8) The sections DetailsScreen's tab pills switch between (Home is labelled "All"; its "#1 IN ... TODAY" line names these):
-     * (s10) the app's sections, those the Start tab setting offers (LabelMapper.startTabs), in the Tab order.
+     * The sections DetailsScreen's tab pills switch between (Home is labelled "All"; its "#1 IN ... TODAY" line names these):
+     * the app's sections, those the Start tab setting offers (LabelMapper.startTabs), in the Tab order.
      */
     public static final List navDestinations = java.util.Arrays.asList(Tab.Search, Tab.Home, Tab.Movies, Tab.Series, Tab.Anime, Tab.Sports, Tab.MyList);
 
-    /** (screens8) DetailsScreen's round buttons: the icon in the detail page's icon button, or (no icon) a tv text button with the text ("i"). */
+    /** DetailsScreen's round buttons: the icon in the detail page's icon button, or (no icon) a tv text button with the text ("i"). */
     public static void IconButton(ImageVector icon, String text, float size, kotlin.jvm.functions.Function0 onClick, androidx.compose.runtime.Composer composer, int changed, int defaults) {
         if (icon != null) {
             MovieDetailComposables.iconButton(icon, false, () -> onClick.invoke(), (x41) x41.of(composer), 0, 0);
@@ -155,18 +155,18 @@ public final class AppComposablesKt {
         }
     }
 
-    /** (screens8) DetailsScreen's "Play": the primary tv text button (white, dark text). */
+    /** DetailsScreen's "Play": the primary tv text button (white, dark text). */
     public static void TextButton(String text, Transform modifier, ImageVector icon, kotlin.jvm.functions.Function0 onClick, androidx.compose.runtime.Composer composer, int changed, int defaults) {
         CardButtons.button(0, 0, onClick, composer, modifier, text, true, false);
     }
 
-    /** (screens8) PosterItemContent kind 0: a status entry as a row of its text; a click runs onClick. */
+    /** PosterItemContent kind 0: a status entry as a row of its text; a click runs onClick. */
     public static void ItemDetails(Status status, kotlin.jvm.functions.Function0 onClick, androidx.compose.runtime.Composer composer, int changed) {
         settingsRow(String.valueOf(status), null, onClick, composer, 0);
     }
 
     /**
-     * (screens8) PosterItemContent's poster card: 2:3 (177 dp high at the row's 118 dp width) or, wide,
+     * PosterItemContent's poster card: 2:3 (177 dp high at the row's 118 dp width) or, wide,
      * 260 x 146, rounded 12, focusable, a click runs onClick; its body is the first commit's media card
      * (CardContent: image or title fallback, badges, progress, the special cards, the focus layer),
      * told whether the card is focused. Defaults: bit 2 modifier.
@@ -194,7 +194,7 @@ public final class AppComposablesKt {
     private static final Scope2 CARD_SCOPE = new Scope2() {
     };
 
-    /** (screens8) PosterItemContent kind 2: a home row, its title over a lazy row of 118 dp poster cards (PosterItemContent kind 1); a card's click hands its title to onOpen. */
+    /** PosterItemContent kind 2: a home row, its title over a lazy row of 118 dp poster cards (PosterItemContent kind 1); a card's click hands its title to onOpen. */
     public static void CategorySection(MediaRow row, kotlin.jvm.functions.Function1 onOpen, androidx.compose.runtime.Composer composer, int changed) {
         List items = row.items;
         MovieDetailComposables.section(row.title, p60.Y(-1469430173, (e41) (rowComposer, rowChanged) -> {

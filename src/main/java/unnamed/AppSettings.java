@@ -50,7 +50,7 @@ public final class AppSettings {
     public final MutableState showStatusBar;
     public final MutableState followTraktOrder;
     public final MutableState leveling;
-    /** (knot3) ContentLambda2's names: {@code d} = {@link #showIntro} (the startup screen), {@code e} = {@link #screensaverStyle} (idle minutes). */
+    /** ContentLambda2's names: {@code d} = {@link #showIntro} (the startup screen), {@code e} = {@link #screensaverStyle} (idle minutes). */
     public final MutableState d;
     public final ChipState e;
 
@@ -320,22 +320,22 @@ public final class AppSettings {
         return ((Boolean) this.leveling.getValue()).booleanValue();
     }
 
-    /** (screens-b2) MediaDetailLambda's player routes: isWide = {@link #getAutoplay} (the title player's autoNext). */
+    /** MediaDetailLambda's player routes: isWide = {@link #getAutoplay} (the title player's autoNext). */
     public final boolean isWide() {
         return getAutoplay();
     }
 
-    /** (screens-b2) MediaDetailLambda's player routes: isPlaying = {@link #getAutoSkip} (skip intros without asking). */
+    /** MediaDetailLambda's player routes: isPlaying = {@link #getAutoSkip} (skip intros without asking). */
     public final boolean isPlaying() {
         return getAutoSkip();
     }
 
-    /** (screens-b2) MediaDetailLambda's player routes: isLeveled = {@link #getLeveling} (volume leveling). */
+    /** MediaDetailLambda's player routes: isLeveled = {@link #getLeveling} (volume leveling). */
     public final boolean isLeveled() {
         return getLeveling();
     }
 
-    /** (screens-b2) MediaDetailLambda's player routes: getLevel = the maxQuality choice. */
+    /** MediaDetailLambda's player routes: getLevel = the maxQuality choice. */
     public final int getLevel() {
         return this.maxQuality.getIntValue();
     }
@@ -352,7 +352,7 @@ public final class AppSettings {
         return ((Boolean) this.showStatusBar.getValue()).booleanValue();
     }
 
-    /** (knot3) ContentLambda2's name of {@link #getStartTab} (the new library's start tab). */
+    /** ContentLambda2's name of {@link #getStartTab} (the new library's start tab). */
     public final Tab k() {
         return getStartTab();
     }
@@ -386,7 +386,7 @@ public final class AppSettings {
     }
 
     /**
-     * (knot3) ContentLambda2's name of {@link #isLeanbackDevice}: true picks the touch layout
+     * ContentLambda2's name of {@link #isLeanbackDevice}: true picks the touch layout
      * (interface mode 2, or auto on a device that is not a TV or large screen).
      */
     public final boolean t(Context context) {
@@ -412,7 +412,7 @@ public final class AppSettings {
         return false;
     }
 
-    /** (knot3) ContentLambda2's name of {@link #isSnowEnabled} (the snow overlay over the screens). */
+    /** ContentLambda2's name of {@link #isSnowEnabled} (the snow overlay over the screens). */
     public final boolean j() {
         return isSnowEnabled();
     }

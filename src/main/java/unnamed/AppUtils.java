@@ -194,22 +194,22 @@ public class AppUtils {
         }
     }
 
-    /** (knot3) CompositionLocalProvider(value) { content } (SwitchFunction kind 11's name of {@link #provide}). */
+    /** CompositionLocalProvider(value) { content } (SwitchFunction kind 11's name of {@link #provide}). */
     public static void provideLocal(androidx.compose.runtime.ProvidedValue value, kotlin.jvm.functions.Function2 content, androidx.compose.runtime.Composer composer, int changed) {
         provide(value, content, composer, changed);
     }
 
-    /** (screens-c2) CompositionLocalProvider(value) { content }. */
+    /** CompositionLocalProvider(value) { content }. */
     public static void provide(androidx.compose.runtime.ProvidedValue value, kotlin.jvm.functions.Function2 content, androidx.compose.runtime.Composer composer, int changed) {
         androidx.compose.runtime.CompositionLocalKt.CompositionLocalProvider(value, content, composer, changed & 0x7e);
     }
 
-    /** (settings7) tween(durationMillis, delayMillis, easing) as ScreenEventHandler kind 14 calls it (mask: Kotlin's defaults bits, all arguments given here). */
+    /** tween(durationMillis, delayMillis, easing) as ScreenEventHandler kind 14 calls it (mask: Kotlin's defaults bits, all arguments given here). */
     public static SpringConfig createSpring(int durationMillis, int delayMillis, ColorRgba easing, int mask) {
         return new SpringConfig(durationMillis, delayMillis, easing);
     }
 
-    /** (details7) The My List button's icon while the title is in the list (a check mark): {@link DetailIcons#check()}. */
+    /** The My List button's icon while the title is in the list (a check mark): {@link DetailIcons#check()}. */
     public static ImageVector getCheckIcon() {
         return DetailIcons.check();
     }

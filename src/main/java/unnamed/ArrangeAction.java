@@ -29,21 +29,21 @@ public final class ArrangeAction implements o31 {
             case 20:
                 this.state.setValue(Boolean.FALSE);
                 return o34.a;
-            case 15: // (settings7) SettingsScreen's Display profile button raises the panel's profile flag.
+            case 15: // SettingsScreen's Display profile button raises the panel's profile flag.
             case 17:
             case 19:
                 this.state.setValue(Boolean.TRUE);
                 return o34.a;
             case 0:
-                // (screens6b) ProfilesScreen's add form: Cancel closes it.
+                // ProfilesScreen's add form: Cancel closes it.
                 this.state.setValue(Boolean.FALSE);
                 return o34.a;
             case 1:
-                // (screens6b) ProfilesScreen's edit form: Cancel closes it (no profile selected).
+                // ProfilesScreen's edit form: Cancel closes it (no profile selected).
                 this.state.setValue(null);
                 return o34.a;
             case 2:
-                // (screens6b) ProfilesScreen's "Add Profile" tile opens the add form.
+                // ProfilesScreen's "Add Profile" tile opens the add form.
                 this.state.setValue(Boolean.TRUE);
                 return o34.a;
             default:

@@ -1,6 +1,6 @@
 package unnamed;
 
-/** (screens6) Arrangement's constants under the name MovingIndicator reads: START = Arrangement.Start. */
+/** Arrangement's constants under the name MovingIndicator reads: START = Arrangement.Start. */
 public final class Arrangement {
     private Arrangement() {
     }

@@ -13,7 +13,7 @@ public final class AsyncHelper {
     private AsyncHelper() {
     }
 
-    /** media3 DataSourceUtil.closeQuietly: closes the source, ignoring an IOException (from media6). */
+    /** media3 DataSourceUtil.closeQuietly: closes the source, ignoring an IOException. */
     public static void closeQuietly(DataSource dataSource) {
         try {
             if (dataSource != null) {
@@ -55,7 +55,7 @@ public final class AsyncHelper {
     }
 
 
-    /** (screens-b3) DispatchFunction kind 18: wraps a value in the one-value holder that kind 17 unwraps. */
+    /** DispatchFunction kind 18: wraps a value in the one-value holder that kind 17 unwraps. */
     public static SingleValue wrap(Object value) {
         return new SingleValue(value);
     }
@@ -204,7 +204,7 @@ public final class AsyncHelper {
     }
 
     /**
-     * (screens-a) tv-material's text Button(onClick, modifier) { Text(text) }: a pill-shaped clickable
+     * tv-material's text Button(onClick, modifier) { Text(text) }: a pill-shaped clickable
      * surface (10 % white at rest; white with dark text when focused, scaled 1.1) holding the
      * label with 20/8 dp padding. Bit 1 of defaults: modifier takes its default (Modifier).
      */
@@ -223,7 +223,7 @@ public final class AsyncHelper {
     }
 
     /**
-     * (screens-a2) The profile section that ContentLambda6 kind 13 restarts (no caller in the
+     * The profile section that ContentLambda6 kind 13 restarts (no caller in the
      * tree): one settings row per profile of the list (name, "Kids" for a kids profile; a click
      * hands the ProfileEntry to onPick), then "Add Profile" (onAdd). The repository is not read.
      */
@@ -240,26 +240,26 @@ public final class AsyncHelper {
         AppComposablesKt.settingsRow("Add Profile", "", onAdd, composer, 0);
     }
 
-    /** (screens-c2) Modifier.alpha(alpha) under the name IntroScreenKt uses. */
+    /** Modifier.alpha(alpha) under the name IntroScreenKt uses. */
     public static Transform scaleFactor(Transform modifier, float alpha) {
         return alpha(modifier, alpha);
     }
 
     /**
-     * (screens6) A tv text button under SignInScreen's name: Button(onClick, modifier) { Text(text) }
+     * A tv text button under SignInScreen's name: Button(onClick, modifier) { Text(text) }
      * (= CardButtons.button, not primary; bit 2 of defaults: the modifier takes its default).
      */
     public static void button(String text, Transform modifier, kotlin.jvm.functions.Function0 onClick, androidx.compose.runtime.Composer composer, int changed, int defaults) {
         CardButtons.button(changed, defaults & 2, onClick, composer, modifier, text, false, false);
     }
 
-    /** (screens6b) ProfilesScreen's highlighted tile: the tile the focus starts on (Modifier.focusRequester). */
+    /** ProfilesScreen's highlighted tile: the tile the focus starts on (Modifier.focusRequester). */
     public static Transform highlight(Transform modifier, Icon requester) {
         return focusRequester(modifier, requester);
     }
 
     /**
-     * (screens6b) A profile tile of the "Who's Watching?" grid (ProfilesScreen): a clickable surface
+     * A profile tile of the "Who's Watching?" grid (ProfilesScreen): a clickable surface
      * (rounded, white-tinted, scaled 1.1 when focused) holding the content (the avatar, or the add
      * tile's "+") above the name. Bit 2 of defaults: the modifier takes its default.
      */
@@ -284,7 +284,7 @@ public final class AsyncHelper {
     }
 
     /**
-     * (screens6b) The "Add Profile" / "Edit Profile" form (ProfilesScreen): the title, the name
+     * The "Add Profile" / "Edit Profile" form (ProfilesScreen): the title, the name
      * (typed on the letter keyboard; starts as the given name), the colour (a row that steps through
      * AvatarOptions.colorPalette, starting at colorIndex) and the kids flag (a row that toggles it),
      * then the confirm button (confirmLabel: onDone gets name, colour index, avatar, kids), "Cancel"
@@ -308,7 +308,7 @@ public final class AsyncHelper {
         composer.endReplaceGroup();
     }
 
-    /** (screens6b) profileEditor's column. */
+    /** profileEditor's column. */
     private static void editorFields(String title, final androidx.compose.runtime.MutableState nameState, final androidx.compose.runtime.MutableState colorState,
                                      final androidx.compose.runtime.MutableState kidsState, FocusRequester keyboardFocus, final String avatar, String confirmLabel,
                                      final kotlin.jvm.functions.Function4 onDone, kotlin.jvm.functions.Function0 onCancel, kotlin.jvm.functions.Function0 onDelete, Composer composer) {
@@ -352,7 +352,7 @@ public final class AsyncHelper {
         }
     }
 
-    /** (settings7) SettingsScreen's names: withInsets = padding(start, top, end, bottom, mask), iconFor = focusRequester. */
+    /** SettingsScreen's names: withInsets = padding(start, top, end, bottom, mask), iconFor = focusRequester. */
     public static Transform withInsets(Transform modifier, float start, float top, float end, float bottom, int mask) {
         return padding(modifier, start, top, end, bottom, mask);
     }
@@ -361,19 +361,19 @@ public final class AsyncHelper {
         return focusRequester(modifier, requester);
     }
 
-    /** (settings7) A settings action row (SettingsScreen): the title alone in a settings row; a click runs onClick. */
+    /** A settings action row (SettingsScreen): the title alone in a settings row; a click runs onClick. */
     public static void actionRow(String title, kotlin.jvm.functions.Function0 onClick, Composer composer, int changed) {
         AppComposablesKt.settingsRow(title, "", onClick, composer, 0);
     }
 
-    /** (settings7) A settings section's heading (Playback, Display, Library, Account): muted 14 sp semi-bold text, 14 dp above. */
+    /** A settings section's heading (Playback, Display, Library, Account): muted 14 sp semi-bold text, 14 dp above. */
     public static void sectionHeader(String title, Composer composer, int changed) {
         ProfileConstants.text(title, padding(ColorPalette.defaultPalette, 20.0F, 14.0F, 0.0F, 0.0F), TextColorKt.secondaryText, MixedUtils.sp(14), FontWeight.SEMI_BOLD,
                 0L, null, 0L, 0, false, 1, 0, null, null, composer, 0, 0, 130000);
     }
 
     /**
-     * (settings7) A preference row (SettingsScreen): a settings row showing the title over the
+     * A preference row (SettingsScreen): a settings row showing the title over the
      * current value; a click, or D-pad right, steps the preference forward (onStep(1)), D-pad left
      * steps it back (onStep(-1)). Bit 4 of defaults: the modifier takes its default (Modifier).
      */
@@ -402,20 +402,20 @@ public final class AsyncHelper {
         composer.endReplaceGroup();
     }
 
-    /** (settings7) A small round clickable surface (SettingsScreen's profile button; its icon is not in the tree): 40 dp, the given shape. */
+    /** A small round clickable surface (SettingsScreen's profile button; its icon is not in the tree): 40 dp, the given shape. */
     public static void iconButton(Transform modifier, kotlin.jvm.functions.Function0 onClick, BasicShape shape, Composer composer, int changed) {
         ClickableSurfaceColors colors = LocalKeys.colors(PackedColor.withAlpha(0.06f, PackedColor.WHITE), TextColorKt.primaryText, PackedColor.WHITE, PackedColor.BLACK, 0L, 0L, composer, 0, 240);
         ResultUtils.surface(onClick, BoxKt.size(modifier, 40.0F), false, shape, colors, LocalKeys.scale(1.1f), null, null,
                 composableLambda(-1120394413, (kotlin.jvm.functions.Function3) (scope, c, ch) -> kotlin.Unit.INSTANCE, composer), composer, 100663296, 196);
     }
 
-    /** (details7) PlayerActionBar's Play / Watch button modifier: Modifier.focusRequester(requester) ({@link #withFocusHandle}). */
+    /** PlayerActionBar's Play / Watch button modifier: Modifier.focusRequester(requester) ({@link #withFocusHandle}). */
     public static Transform withIcon(Transform modifier, FocusRequester requester) {
         return withFocusHandle(modifier, requester);
     }
 
     /**
-     * (screens8) DetailsScreen's backdrop as the blur source (Haze's Modifier.hazeSource(state)):
+     * DetailsScreen's backdrop as the blur source (Haze's Modifier.hazeSource(state)):
      * nothing in the tree records a backdrop for a blur (BlurSupport draws its tint), so the
      * modifier adds nothing.
      */
@@ -423,7 +423,7 @@ public final class AsyncHelper {
         return d52.b;
     }
 
-    /** (screens8) DetailsScreen's profile avatar: {@link LayoutKit#profileAvatar}. */
+    /** DetailsScreen's profile avatar: {@link LayoutKit#profileAvatar}. */
     public static void ProfileAvatar(ProfileEntry profile, float sizeDp, long textSize, Composer composer, int changed) {
         LayoutKit.profileAvatar(profile, sizeDp, textSize, composer, changed);
     }

@@ -4,7 +4,7 @@ import kotlinx.coroutines.CoroutineScope
 import org.json.JSONObject
 
 /**
- * (cat7) TeamRosterLambda's per-athlete load: one roster [athlete] of a team read into its card by
+ * TeamRosterLambda's per-athlete load: one roster [athlete] of a team read into its card by
  * EspnApi.parseAthlete (season overview, fantasy profile, game log). The roster gives no team id
  * here, so the card's team key is the team's abbreviation; no start time is known (0). An athlete
  * whose overview can't be had gives null (TeamRosterLambda drops it). [logo] and [teamColor] are the

@@ -9,7 +9,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
 /**
- * (details7) PlayerActionBar's LaunchedEffect (kind 3, keyed on the live item's id): when no
+ * PlayerActionBar's LaunchedEffect (kind 3, keyed on the live item's id): when no
  * stream is known for the item yet, the stream search starts by itself.
  */
 public final class AutoSearchEffect implements Function2<Object, Object, Object> {

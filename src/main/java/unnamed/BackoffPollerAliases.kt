@@ -5,7 +5,7 @@ import java.io.IOException
 import java.util.LinkedHashMap
 import java.util.Locale
 
-// (cat9) Names BackoffPoller.kt uses: it is the browse screen's page loader (MediaUtils2.BrowseScreen
+// Names BackoffPoller.kt uses: it is the browse screen's page loader (MediaUtils2.BrowseScreen
 // builds it, through BrowseLoadJob, with the same fifteen arguments in the same order). Its files
 // import these under the names it was written with.
 

@@ -7,7 +7,7 @@ package unnamed
 abstract class BaseProvider(@JvmField val name: String, @JvmField val enabled: Boolean) {
     @JvmField val id: String = name
 
-    /** (prov8b) The flags of this provider's last lookup run through [SourcePolicy.fetchProviderResults] (failed when it threw). */
+    /** The flags of this provider's last lookup run through [SourcePolicy.fetchProviderResults] (failed when it threw). */
     @JvmField val health: FailureFlag = FailureFlag()
 
     abstract suspend fun fetchStreams(tmdbId: Int, season: Int?, episode: Int?, isMovie: Boolean): List<StreamLink>

@@ -5,7 +5,7 @@ import android.graphics.PorterDuffColorFilter;
 import androidx.compose.runtime.Composer;
 
 /**
- * (found9) Material's Icon composables as RenderBlock restarts them (no caller in the tree):
+ * Material's Icon composables as RenderBlock restarts them (no caller in the tree):
  * renderPainter = Icon(painter, contentDescription, modifier, tint), renderLayout = Icon(imageVector,
  * ...). An unspecified tint draws the painter's own colours; any other tint paints it in that colour.
  */

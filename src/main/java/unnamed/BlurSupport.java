@@ -68,12 +68,12 @@ public abstract class BlurSupport {
         return u;
     }
 
-    /** (screens-c2) LabelContent's name of {@link #blurBackground}. */
+    /** LabelContent's name of {@link #blurBackground}. */
     public static final Transform shaped(Transform transform, CornerShape shape, BlurSource blurSource, Composer composer, int i) {
         return blurBackground(transform, shape, blurSource, composer, i);
     }
 
-    /** (screens-c2) DetailsScreen's name of {@link #blurBackground}. */
+    /** DetailsScreen's name of {@link #blurBackground}. */
     public static final Transform blurredBackground(Transform transform, CornerShape shape, BlurSource blurSource, Composer composer, int i) {
         return blurBackground(transform, shape, blurSource, composer, i);
     }

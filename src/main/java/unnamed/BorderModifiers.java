@@ -26,7 +26,7 @@ public final class BorderModifiers {
     }
 
     /**
-     * (screens-c2) Modifier.border(width, brush, shape): as the colour form, the outline stroked with
+     * Modifier.border(width, brush, shape): as the colour form, the outline stroked with
      * the brush (a {@link Brush2}, sized to the stroked area).
      */
     public static Transform border(Transform modifier, float widthDp, final Brush2 brush, BasicShape shape) {

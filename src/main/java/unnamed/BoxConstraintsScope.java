@@ -78,7 +78,7 @@ public final class BoxConstraintsScope implements ComposeScope {
       return builder.toString();
    }
 
-   /** (screens7) BoxScope.align(alignment): the child's own alignment in the box (= BoxScopeInstance.align). */
+   /** BoxScope.align(alignment): the child's own alignment in the box (= BoxScopeInstance.align). */
    public final Transform align(Transform modifier, Alignment4 alignment) {
       return BoxScopeInstance.INSTANCE.align(modifier, alignment);
    }

@@ -31,7 +31,7 @@ public final class BoxKt {
     }
 
     /** Modifier.fillMaxSize(). */
-    /** (scr9) materialize under ScaffoldSlot's name. */
+    /** materialize under ScaffoldSlot's name. */
     public static Transform resolveModifier(androidx.compose.runtime.Composer composer, Transform modifier) {
         return materialize(composer, modifier);
     }
@@ -73,12 +73,12 @@ public final class BoxKt {
         return ColorDefaults.fromInt((int) argb);
     }
 
-    /** (screens-c2) Color(0xAARRGGBB) under QualityRank's name: {@link #color(long)}. */
+    /** Color(0xAARRGGBB) under QualityRank's name: {@link #color(long)}. */
     public static long rgb(long argb) {
         return color(argb);
     }
 
-    /** (screens-c2) Color(int argb): the packed sRGB colour. */
+    /** Color(int argb): the packed sRGB colour. */
     public static long colorFromInt(int argb) {
         return ColorDefaults.fromInt(argb);
     }
@@ -98,12 +98,12 @@ public final class BoxKt {
         return UiFunctions.clip(modifier, BasicShapes.RECTANGLE).then(new ScrollElement(state, enabled));
     }
 
-    /** (screens6) materialize(composer, modifier) under TitleRowContent's name. */
+    /** materialize(composer, modifier) under TitleRowContent's name. */
     public static Transform composed(androidx.compose.runtime.Composer composer, Transform modifier) {
         return materialize(composer, modifier);
     }
 
-    /** (settings7) SettingsScreen's names: backgroundFor(composer) = rememberScrollState(), border(modifier, state, enabled) = verticalScroll, composedModifier = materialize. */
+    /** SettingsScreen's names: backgroundFor(composer) = rememberScrollState(), border(modifier, state, enabled) = verticalScroll, composedModifier = materialize. */
     public static ScrollState backgroundFor(androidx.compose.runtime.Composer composer) {
         return rememberScroll(composer);
     }
@@ -116,12 +116,12 @@ public final class BoxKt {
         return materialize(composer, modifier);
     }
 
-    /** (details7) PlaybackActionsBar's name of {@link #materialize} (the node's modifier, materialized). */
+    /** PlaybackActionsBar's name of {@link #materialize} (the node's modifier, materialized). */
     public static Transform Box(androidx.compose.runtime.Composer composer, Transform modifier) {
         return materialize(composer, modifier);
     }
 
-    /** (details7) PlayerActionBar's name of {@link #materialize}. */
+    /** PlayerActionBar's name of {@link #materialize}. */
     public static Transform materializeModifier(androidx.compose.runtime.Composer composer, Transform modifier) {
         return materialize(composer, modifier);
     }

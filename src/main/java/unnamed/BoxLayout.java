@@ -15,12 +15,12 @@ public final class BoxLayout {
     private BoxLayout() {
     }
 
-    /** (screens8) CardContent's name of the Box policy ({@link lr#c}; a value, so nothing to remember). */
+    /** CardContent's name of the Box policy ({@link lr#c}; a value, so nothing to remember). */
     public static LayoutPolicy rememberPolicy(Alignment4 alignment, boolean propagateMinConstraints) {
         return lr.c(alignment, propagateMinConstraints);
     }
 
-    /** (screens8) CardContent's name of {@link #emptyBox}: a Box with only its modifier. */
+    /** CardContent's name of {@link #emptyBox}: a Box with only its modifier. */
     public static void box(Transform modifier, Composer composer, int changed) {
         emptyBox(modifier, composer, changed);
     }

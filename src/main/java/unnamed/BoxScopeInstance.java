@@ -56,7 +56,7 @@ public final class BoxScopeInstance implements ComposeScope {
         }
     }
 
-    /** (screens8) DetailsScreen's name of {@link #matchParentSize()} (its scrim covers the backdrop box). */
+    /** DetailsScreen's name of {@link #matchParentSize()} (its scrim covers the backdrop box). */
     public Transform defaultModifier() {
         return matchParentSize();
     }

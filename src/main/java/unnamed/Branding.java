@@ -20,7 +20,7 @@ public final class Branding {
         composer.endReplaceGroup();
     }
 
-    /** (screens8) DetailsScreen's title logo: {@link DetailArt#titleLogo}. */
+    /** DetailsScreen's title logo: {@link DetailArt#titleLogo}. */
     public static void TitleLogo(MediaItem item, long fontSize, float height, float maxWidth, int maxLines, boolean expanded, Composer composer, int changed, int defaults) {
         DetailArt.titleLogo(item, fontSize, height, maxWidth, maxLines, expanded, composer, changed, defaults);
     }

@@ -102,19 +102,19 @@ public final class ByteIo {
     /** Arrangement.Top (a column's children packed at its top). */
     public static final LinearArrangement COLUMN_TOP = Arrangements.START;
 
-    /** (screens-a) Default Row / Column arrangements (Arrangement.Start / Arrangement.Top). */
+    /** Default Row / Column arrangements (Arrangement.Start / Arrangement.Top). */
     public static final LinearArrangement rowArrangement = Arrangements.START;
     public static final LinearArrangement columnArrangement = Arrangements.START;
 
-    /** (screens-a) A row's default arrangement (Arrangement.Start) as ContentLambda6 passes it. */
+    /** A row's default arrangement (Arrangement.Start) as ContentLambda6 passes it. */
     public static final LinearArrangement ROW_SPACING = Arrangements.START;
 
-    /** (base2) CaseDispatch's names of Arrangement.Start (row) and Arrangement.Top (column). */
+    /** CaseDispatch's names of Arrangement.Start (row) and Arrangement.Top (column). */
     public static final LinearArrangement ROUNDED_SHAPE = Arrangements.START;
     public static final LinearArrangement TEXT_STYLE = Arrangements.START;
 
     /**
-     * (screens-a2) Image(painter, modifier, alignment, contentScale) as ContentLambda6 kind 4
+     * Image(painter, modifier, alignment, contentScale) as ContentLambda6 kind 4
      * restarts it (no caller in the tree): a box of the modifier's size that draws the painter
      * scaled by contentScale (Fit when null) from its intrinsic size and placed by alignment
      * (Center when null); a painter without an intrinsic size fills the box.
@@ -143,12 +143,12 @@ public final class ByteIo {
         }, composer, modifier != null ? modifier : d52.b);
     }
 
-    /** (screens6) A Column's default vertical arrangement (Arrangement.Top), TitleRowContent's name. */
+    /** A Column's default vertical arrangement (Arrangement.Top), TitleRowContent's name. */
     public static final LinearArrangement DEFAULT_STYLE = Arrangements.START;
 
-    /** (details7) PlaybackActionsBar's column arrangement (Arrangement.Top). */
+    /** PlaybackActionsBar's column arrangement (Arrangement.Top). */
     public static final LinearArrangement textStyle = Arrangements.START;
 
-    /** (screens8) CardContent's caption column arrangement (Arrangement.Top). */
+    /** CardContent's caption column arrangement (Arrangement.Top). */
     public static final LinearArrangement top = Arrangements.START;
 }

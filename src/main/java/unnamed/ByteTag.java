@@ -7,7 +7,7 @@ import kotlin.jvm.functions.Function2;
 /**
  * An R8-merged lambda class keyed by kind: 7, 8 and 9 are MediaUtils2's static empty composable
  * slots (they only skip their group); 2 is the channel player's episode switch (episode, episodes,
- * retry: the player screen's 17th parameter, review6): the channel's schedule picks its episodes, so
+ * retry: the player screen's 17th parameter): the channel's schedule picks its episodes, so
  * it does nothing.
  */
 public final class ByteTag implements Function2, Callback3 {

@@ -17,7 +17,7 @@ public final class CacheEntry {
         return (List) value;
     }
 
-    /** (prov8b) The value of an entry that caches found links (SourceCache's "Embeds" lookup). */
+    /** The value of an entry that caches found links (SourceCache's "Embeds" lookup). */
     @SuppressWarnings("unchecked")
     public List<StreamLink> getLinks() {
         return (List<StreamLink>) value;

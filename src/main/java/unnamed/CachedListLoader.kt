@@ -49,7 +49,7 @@ class CachedListLoader(
     }
 }
 
-// (cat8) PageFetcher.cache is a raw Java map; its entries here are CacheEntry (time stored, the page's items).
+// PageFetcher.cache is a raw Java map; its entries here are CacheEntry (time stored, the page's items).
 @Suppress("UNCHECKED_CAST")
 private val Any.items: List<MediaItem> get() = (this as CacheEntry).items as List<MediaItem>
 private val Any.timestamp: Long get() = (this as CacheEntry).timestamp

@@ -26,7 +26,7 @@ public final class CallbackWrapper implements Function0<Object> {
     public Object invoke() {
         switch (this.kind) {
             case 1: {
-                // (details7) PlaybackActionsBar's "Watch Trailer": the trailer is shown.
+                // PlaybackActionsBar's "Watch Trailer": the trailer is shown.
                 ((MutableState) this.state).setValue(Boolean.TRUE);
                 return Unit.INSTANCE;
             }
@@ -37,14 +37,14 @@ public final class CallbackWrapper implements Function0<Object> {
                 return Unit.INSTANCE;
             }
             case 4: {
-                // (player7b) The audio/subtitle dialog's dismiss (TrackSelectionComposable): its
+                // The audio/subtitle dialog's dismiss (TrackSelectionComposable): its
                 // shown flag goes down.
                 ((MutableState) this.state).setValue(Boolean.FALSE);
                 return Unit.INSTANCE;
             }
             case 28:
             case 29: {
-                // (settings7) SettingsScreen's "Support …" (28) and "Join our Discord" (29) rows
+                // SettingsScreen's "Support …" (28) and "Join our Discord" (29) rows
                 // raise the settings panel's flag for that row.
                 ((MutableState) this.state).setValue(Boolean.TRUE);
                 return Unit.INSTANCE;

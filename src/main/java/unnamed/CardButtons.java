@@ -152,20 +152,20 @@ public final class CardButtons {
     }
 
     /**
-     * (details7) PlayerActionBar's main button ("Play", "Resume S1:E3", "Watch Live"): a primary tv
+     * PlayerActionBar's main button ("Play", "Resume S1:E3", "Watch Live"): a primary tv
      * text button with the given modifier (the focus requester the header focuses on entry).
      */
     public static void tileLabel(String label, Transform modifier, Function0 onClick, Composer composer, int changed) {
         button(0, 0, onClick, composer, modifier, label, true, false);
     }
 
-    /** (details7) PlayerActionBar's My List toggle ("+" / "\u2713"): a tv text button. */
+    /** PlayerActionBar's My List toggle ("+" / "\u2713"): a tv text button. */
     public static void titleTile(String label, Function0 onClick, Composer composer, int changed) {
         button(0, 0, onClick, composer, d52.b, label, false, false);
     }
 
     /**
-     * (details7) A poster card in a row (LayoutContentComposable kind 0; MediaCardDrawing.drawRankedCard
+     * A poster card in a row (LayoutContentComposable kind 0; MediaCardDrawing.drawRankedCard
      * elsewhere): the item's image in the row's shape (120 x 180 for posters, 260 x 146 for
      * backdrops), rounded 8, clickable (onClick) and focusable, attached to the requester the row
      * focuses first. The second action and the two flags are not read (plainest form: the first commit
@@ -178,7 +178,7 @@ public final class CardButtons {
         tj1.a(wide && item.backdropUrl != null ? item.backdropUrl : item.posterUrl, item.title, card, null, ContentScales.CROP, composer, 0, 8);
     }
 
-    /** (screens8) A special card's look: its two colours as a top-to-bottom gradient (else the card surface), the title over a smaller second line at the bottom start. */
+    /** A special card's look: its two colours as a top-to-bottom gradient (else the card surface), the title over a smaller second line at the bottom start. */
     private static void labelCard(MediaItem item, String title, String line, Composer composer) {
         x41 c = x41.wrap(composer);
         Transform fill = SizeModifiers.FILL_MAX_SIZE;
@@ -195,7 +195,7 @@ public final class CardButtons {
     }
 
     /**
-     * (screens8) CardContent's "team-picker" card (the Sports tab's "pick your teams" tile): its colours,
+     * CardContent's "team-picker" card (the Sports tab's "pick your teams" tile): its colours,
      * title and line; restarted by ContentLambda4 kind 0 (MediaCardDrawing.drawPickableCard). The focus
      * look is CardContent's layer over it.
      */
@@ -209,7 +209,7 @@ public final class CardButtons {
     }
 
     /**
-     * (screens8) CardContent's "channel" card (a 24/7 channel tile): its artwork (wide, else poster)
+     * CardContent's "channel" card (a 24/7 channel tile): its artwork (wide, else poster)
      * under the channel's name and line; restarted by ContentLambda4 kind 1 (MediaCardDrawing.drawInfoCard).
      */
     public static void channelCard(MediaItem item, boolean focused, Composer composer, int changed) {
@@ -231,7 +231,7 @@ public final class CardButtons {
         }
     }
 
-    /** (screens8) CardContent's "livetv" card: the channel's name and line with the red LIVE marker. */
+    /** CardContent's "livetv" card: the channel's name and line with the red LIVE marker. */
     public static void liveTvCard(MediaItem item, Composer composer, int changed) {
         composer.startReplaceGroup(-1469430177);
         labelCard(item, item.title, item.meta, composer);
@@ -240,21 +240,21 @@ public final class CardButtons {
         composer.endReplaceGroup();
     }
 
-    /** (screens8) CardContent's "clear-cw" card (Continue Watching's clear command): a plain "Clear All" tile. */
+    /** CardContent's "clear-cw" card (Continue Watching's clear command): a plain "Clear All" tile. */
     public static void clearWatchingCard(Composer composer, int changed) {
         composer.startReplaceGroup(-1469430178);
         labelCard(null, "\u2715  Clear All", null, composer);
         composer.endReplaceGroup();
     }
 
-    /** (screens8) CardContent's title fallback (no image, or it failed): the title in white, centred in the card. */
+    /** CardContent's title fallback (no image, or it failed): the title in white, centred in the card. */
     public static void titleFallback(String title, Transform modifier, Composer composer, int changed) {
         x41 c = x41.wrap(composer);
         DetailNodes.box(c, AsyncHelper.padding(modifier, 10.0F), () ->
                 DetailNodes.text(c, title, BoxScopeInstance.INSTANCE.align(d52.b, BiasAlignment.CENTER), PackedColor.WHITE, 14, true, 3));
     }
 
-    /** (screens8) CardContent's top-end overlay on a poster: the title's rating ("\u2605 7.8") when it has one. */
+    /** CardContent's top-end overlay on a poster: the title's rating ("\u2605 7.8") when it has one. */
     public static void itemOverlay(MediaItem item, Transform modifier, Composer composer, int changed) {
         composer.startReplaceGroup(-1469430179);
         if (item.rating != null && item.rating > 0) {
@@ -264,7 +264,7 @@ public final class CardButtons {
         composer.endReplaceGroup();
     }
 
-    /** (screens8) CardContent's bottom-start label on a poster: the item's meta line (year etc.) when it has one. */
+    /** CardContent's bottom-start label on a poster: the item's meta line (year etc.) when it has one. */
     public static void itemBadge(MediaItem item, Transform modifier, Composer composer, int changed) {
         composer.startReplaceGroup(-1469430180);
         if (!StringUtils.isNullOrBlank(item.meta)) {
@@ -274,12 +274,12 @@ public final class CardButtons {
         composer.endReplaceGroup();
     }
 
-    /** (screens8) CardContent's "LIVE" badge: the red marker, placed by the modifier. */
+    /** CardContent's "LIVE" badge: the red marker, placed by the modifier. */
     public static void liveBadge(Composer composer, Transform modifier) {
         x41 c = x41.wrap(composer);
         DetailNodes.box(c, modifier, () -> liveIndicator(composer));
     }
 
-    /** (screens8) The focused card's sheen (CardContent's focus layer): white fading from 25 % at the top to clear. */
+    /** The focused card's sheen (CardContent's focus layer): white fading from 25 % at the top to clear. */
     public static final GradientBrush focusBrush = new GradientBrush(java.util.Arrays.asList(new PackedColor(PackedColor.withAlpha(0.25F, PackedColor.WHITE)), new PackedColor(PackedColor.TRANSPARENT)), null, 0L, 9187343241974906880L);
 }

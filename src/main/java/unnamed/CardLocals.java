@@ -3,7 +3,7 @@ package unnamed;
 import androidx.compose.runtime.ProvidableCompositionLocal;
 
 /**
- * (knot3) The card rows' composition local: {@link #cardSize} is the lazy rows' bring-into-view
+ * The card rows' composition local: {@link #cardSize} is the lazy rows' bring-into-view
  * spec ({@link ProvidedValues#current}), given as {@link MediaCardDrawing#adaptiveSize} (a focused
  * card stays leading dp from the start and trailing dp from the end of the row).
  */

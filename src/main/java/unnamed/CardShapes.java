@@ -1,6 +1,6 @@
 package unnamed;
 
-/** (screens8) The shape of an unfocused media card's dimming layer (CardContent): the card's 12 dp corners. */
+/** The shape of an unfocused media card's dimming layer (CardContent): the card's 12 dp corners. */
 public final class CardShapes {
     private CardShapes() {
     }

@@ -4,7 +4,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 
-/** (details7) The click of a cast card (LayoutContentComposable kind 1): the row's callback gets the cast member (the detail page opens the person). */
+/** The click of a cast card (LayoutContentComposable kind 1): the row's callback gets the cast member (the detail page opens the person). */
 public final class CastClickHandler implements Function0<Object> {
     public final Function1 callback;
     public final CastMember value;

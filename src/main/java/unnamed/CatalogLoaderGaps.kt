@@ -3,7 +3,7 @@ package unnamed
 import java.time.LocalDate
 
 /**
- * (cat8) The discover request of CachedListLoader: one page of TMDB movies, optionally sorted by
+ * The discover request of CachedListLoader: one page of TMDB movies, optionally sorted by
  * [sortBy] (TMDB's default order when null), with at least [minVotes] votes, released from the
  * start of [fromYear] to the end of [toYear], in all of [genreIds], adult titles only when
  * [includeAdult].
@@ -18,7 +18,7 @@ class FetchListRequest(
     @JvmField val includeAdult: Boolean,
 )
 
-/** (cat8) The movies of one discover page ([FetchListRequest]); a failed request throws. */
+/** The movies of one discover page ([FetchListRequest]); a failed request throws. */
 suspend fun fetchList(request: FetchListRequest): List<MediaItem> {
     val params = LinkedHashMap<String, String>()
     params["page"] = request.page.toString()
@@ -34,13 +34,13 @@ suspend fun fetchList(request: FetchListRequest): List<MediaItem> {
 }
 
 /**
- * (cat8) A catalogue row as SourceLookup looks it up: its id, its title and its category (a movie
+ * A catalogue row as SourceLookup looks it up: its id, its title and its category (a movie
  * category's name holds "movie").
  */
 class CatalogRow(@JvmField val id: String, @JvmField val title: String, @JvmField val category: String)
 
 /**
- * (cat8) [info]'s release-calendar row: the titles of [type] ("movie", else shows) that come out
+ * [info]'s release-calendar row: the titles of [type] ("movie", else shows) that come out
  * from today on, soonest first (TMDB discover by release date, [extra] added), as a poster row
  * under the row's id and title; no such title gives null. A failed request throws.
  */

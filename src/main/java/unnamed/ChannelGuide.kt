@@ -1,7 +1,7 @@
 package unnamed
 
 /**
- * (cat7) SportsChannelLoader's channel guide: the sources of the live-sports schedule
+ * SportsChannelLoader's channel guide: the sources of the live-sports schedule
  * (StreamRepository.fetchSchedule) that carry one of the known sports channels
  * (StreamRepository.KNOWN_CHANNELS by name), one "livetv" item per channel with those sources as its
  * feeds (labelled as StreamRepository.loadStreams labels them), grouped under "Sports Channels".

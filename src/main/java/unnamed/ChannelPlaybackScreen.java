@@ -23,7 +23,7 @@ import kotlin.jvm.functions.Function2;
  * retry: the route's LambdaContent 10, which puts that episode on top). A player error (or a title
  * that neither names a stream nor is found by the stream providers: TitleStreamSearch) is logged and
  * told to onError(message, error) when one is set: no parameter of the player screen is an error
- * callback (review6). Once playback starts the device's presence names the title and a signed-in
+ * callback. Once playback starts the device's presence names the title and a signed-in
  * account reports the play (reportPlaying). OK/centre toggles the player's overlay flag and reports it,
  * Back calls onBack. The player is released when the screen leaves the composition.
  */
@@ -53,14 +53,14 @@ public final class ChannelPlaybackScreen implements RememberObserver, Listener {
     /** The title loaded last. */
     public MediaItem item;
     /**
-     * (player7a) The first commit's player session for the title playing (VodPlayerSession:
+     * The first commit's player session for the title playing (VodPlayerSession:
      * PlayerSessionFactory's PlaybackListener + PlayerSourceLoader), built on its first play; live
      * is isLive(item), set by show() (a game or a live TV channel: the loader's live branch).
      */
     public VodPlayerSession vod;
     public boolean live;
     /**
-     * (acct8) The watch reports to the linked watch services (ProfileRegistry.logEvent): on for a
+     * The watch reports to the linked watch services (ProfileRegistry.logEvent): on for a
      * title, off for a channel's programme (show(): no channel name); whether the player plays (the
      * heartbeat's key), and the stop report of the title loaded (told when it is left or replaced).
      */
@@ -68,7 +68,7 @@ public final class ChannelPlaybackScreen implements RememberObserver, Listener {
     public final androidx.compose.runtime.MutableState playing = MixedUtils.mutableStateOf(Boolean.FALSE);
     public StopCallback stopReport;
 
-    /** (player7b) The player's D-pad handler (KeyEventHandler3), built on the first key; its states below. */
+    /** The player's D-pad handler (KeyEventHandler3), built on the first key; its states below. */
     public KeyEventHandler3 keys;
     public final androidx.compose.runtime.snapshots.SnapshotStateList menuItems = new androidx.compose.runtime.snapshots.SnapshotStateList();
     public final ChipState menuIndex = new ChipState(-1);
@@ -80,7 +80,7 @@ public final class ChannelPlaybackScreen implements RememberObserver, Listener {
     public final androidx.compose.runtime.MutableState controlsExpanded = MixedUtils.mutableStateOf(Boolean.FALSE);
 
     /**
-     * (player7b) The key handler for this title: seeks (10 s, 30 s held), play/pause with its feedback,
+     * The key handler for this title: seeks (10 s, 30 s held), play/pause with its feedback,
      * the next/previous episode of the list through onPlayEpisode, Up/Down for the menu. A live title
      * has no channel list here (the channel player picks channels), so its left/right change nothing.
      */
@@ -105,7 +105,7 @@ public final class ChannelPlaybackScreen implements RememberObserver, Listener {
         return keys;
     }
 
-    /** (player7b) The audio/subtitle dialog (TrackSelectionComposable): shown while this is true; the menu's first entry opens it. */
+    /** The audio/subtitle dialog (TrackSelectionComposable): shown while this is true; the menu's first entry opens it. */
     public final androidx.compose.runtime.MutableState dialogShown = MixedUtils.mutableStateOf(Boolean.FALSE);
     /** The external subtitles' delay, and the tracks' version (up on each track change: the dialog's lists rebuild). */
     public final ClockSource subtitleTiming = new ClockSource();
@@ -123,7 +123,7 @@ public final class ChannelPlaybackScreen implements RememberObserver, Listener {
     public final androidx.compose.runtime.MutableState cues = MixedUtils.mutableStateOf(null);
 
     /**
-     * (reach9) Volume leveling (Settings' "Volume Leveling": show()'s 13th argument, AppSettings.isLeveled):
+     * Volume leveling (Settings' "Volume Leveling": show()'s 13th argument, AppSettings.isLeveled):
      * with it on, a DynamicsProcessing on the player's audio session (API 28+; none where the device
      * can't make one), and the first commit's VolumeLevelingController on the player's audio track
      * set-up, which tells levelingStatus; the status shows at the top while the overlay shows.
@@ -149,7 +149,7 @@ public final class ChannelPlaybackScreen implements RememberObserver, Listener {
     }
     public TrackSelectionComposable trackDialog;
 
-    /** (player7b) The audio/subtitle dialog's body for this player (built once). */
+    /** The audio/subtitle dialog's body for this player (built once). */
     public TrackSelectionComposable trackDialog() {
         if (trackDialog == null || trackDialog.item != item) {
             Context context = player.context;
@@ -166,7 +166,7 @@ public final class ChannelPlaybackScreen implements RememberObserver, Listener {
     }
 
     /**
-     * (player7b) The quality picker (StreamSourceResolver): shown while this is true (the menu's
+     * The quality picker (StreamSourceResolver): shown while this is true (the menu's
      * "Quality"); the providers' links by server name (TitleStreamSearch's), the server playing, its
      * links and the index playing, the pinned height (0: auto), measured heights ("server#index"),
      * and the URL a choice asks for (played, then cleared).
@@ -181,7 +181,7 @@ public final class ChannelPlaybackScreen implements RememberObserver, Listener {
     public final androidx.compose.runtime.MutableState pickedUrl = MixedUtils.mutableStateOf(null);
     public StreamSourceResolver qualityPicker;
 
-    /** (player7b) The quality picker's body for this player (built once). */
+    /** The quality picker's body for this player (built once). */
     public StreamSourceResolver qualityPicker() {
         if (qualityPicker == null) {
             qualityPicker = new StreamSourceResolver(sources, player.context, player, server, new PlaybackRules(), pinnedHeight, serverLinks, linkIndex,
@@ -191,7 +191,7 @@ public final class ChannelPlaybackScreen implements RememberObserver, Listener {
         return qualityPicker;
     }
 
-    /** (player7b) The providers' links found for the title, by provider: the first provider and its links become the current ones. */
+    /** The providers' links found for the title, by provider: the first provider and its links become the current ones. */
     public void foundLinks(java.util.Map found) {
         sources.clear();
         sources.putAll(found);
@@ -225,7 +225,7 @@ public final class ChannelPlaybackScreen implements RememberObserver, Listener {
         reportError("No stream for " + item.title, null);
     }
 
-    /** (player7b) The episode step places from the playing one in the same season of the list, or null. */
+    /** The episode step places from the playing one in the same season of the list, or null. */
     public Episode neighbour(int step) {
         if (episode == null || episodes == null) {
             return null;
@@ -266,7 +266,7 @@ public final class ChannelPlaybackScreen implements RememberObserver, Listener {
         return item.streamId != null && !item.streamId.isEmpty() ? item.streamId : null;
     }
 
-    /** (prov9) A live title's feeds for PlaylistLoader: prioritized, as loaded, the step reached, its error and the URL playing. */
+    /** A live title's feeds for PlaylistLoader: prioritized, as loaded, the step reached, its error and the URL playing. */
     public final androidx.compose.runtime.MutableState feedSources = MixedUtils.mutableStateOf(null);
     public final androidx.compose.runtime.MutableState feedList = MixedUtils.mutableStateOf(null);
     public final ChipState feedStep = new ChipState(0);
@@ -274,7 +274,7 @@ public final class ChannelPlaybackScreen implements RememberObserver, Listener {
     public final androidx.compose.runtime.MutableState feedUrl = MixedUtils.mutableStateOf(null);
 
     /**
-     * (reach9) The feeds' player listener, the first commit's PlaybackListener2 (on the player once feeds
+     * The feeds' player listener, the first commit's PlaybackListener2 (on the player once feeds
      * play): it keeps each feed's picture height (feedHeights, by feed = feedStep / 2), moves to another
      * feed when the picture is above the cap (prefetchDistance + 40: the cap PlaylistLoader gets), shows
      * "Reconnecting…" (feedStatus, cleared when ready) and moves feedStep on after an error, and takes a
@@ -335,7 +335,7 @@ public final class ChannelPlaybackScreen implements RememberObserver, Listener {
             search.cancel(null);
             search = null;
         }
-        // (prov9) A live title without a stream id plays its feeds: the first commit's PlaylistLoader takes
+        // A live title without a stream id plays its feeds: the first commit's PlaylistLoader takes
         // them (once per title), tries them from the saved step (feedStep: two steps a feed) until one
         // resolves, loads it as live HLS (20 s behind live) and starts; nothing playable is an error.
         if (stream == null && live && item.feeds != null && !item.feeds.isEmpty()) {
@@ -351,7 +351,7 @@ public final class ChannelPlaybackScreen implements RememberObserver, Listener {
         }
         if (stream == null) {
             player.stop();
-            // (play6) No stream id: the stream providers resolve the title's links; the first plays.
+            // No stream id: the stream providers resolve the title's links; the first plays.
             search = TitleStreamSearch.launch(item, episode, found -> {
                 search = null;
                 foundLinks(found);
@@ -385,7 +385,7 @@ public final class ChannelPlaybackScreen implements RememberObserver, Listener {
     }
 
     /**
-     * (player7a) The providers' links of the title: the first within the "Max quality" setting (a link of
+     * The providers' links of the title: the first within the "Max quality" setting (a link of
      * unknown height fits; none fits: the first) plays, the listener falls back to the next.
      */
     public void playLinks(List links) {
@@ -399,7 +399,7 @@ public final class ChannelPlaybackScreen implements RememberObserver, Listener {
     }
 
     /**
-     * (player7a) The title's session; the listener does the resume seek (resumeFraction). Its
+     * The title's session; the listener does the resume seek (resumeFraction). Its
      * completion callback ends the title as the end state does here, when the player did not get
      * there itself (a failure in the last 90 s counts as finished).
      */
@@ -447,7 +447,7 @@ public final class ChannelPlaybackScreen implements RememberObserver, Listener {
     }
 
     /**
-     * (player8) After the last episode the list has of its season: the next aired, available episode
+     * After the last episode the list has of its season: the next aired, available episode
      * (LoadValidItems: the later seasons, then the earlier ones, each episode checked with the stream
      * sources, at most three) plays with its season's episodes. Nothing found: nothing plays.
      */
@@ -489,7 +489,7 @@ public final class ChannelPlaybackScreen implements RememberObserver, Listener {
     }
 
     /**
-     * (player8) The title's external subtitles for the dialog's list (subtitles), once it plays: its
+     * The title's external subtitles for the dialog's list (subtitles), once it plays: its
      * IMDb id's OpenSubtitles results in the preferred language (SubtitleCategoryLoader; for a film
      * without any, SubtitleCat's titles), then the options they make (SubtitleTracksLoader: a Vidy
      * stream's own tracks, the options already offered, each language's best result and up to three
@@ -595,7 +595,7 @@ public final class ChannelPlaybackScreen implements RememberObserver, Listener {
     }
 
     /**
-     * (prov9) The overlay (ContentUtils.render): OK's shown flag as state, the key activity last seen
+     * The overlay (ContentUtils.render): OK's shown flag as state, the key activity last seen
      * and when (uptime ms), and its clock: a tick each half second while it shows (the position moves,
      * and it hides OVERLAY_MS after the last key).
      */
@@ -632,7 +632,7 @@ public final class ChannelPlaybackScreen implements RememberObserver, Listener {
         overlayClock();
     }
 
-    /** (prov9) The settings' subtitle style (size, colour, look, position), read once per screen. */
+    /** The settings' subtitle style (size, colour, look, position), read once per screen. */
     public SubtitleStyle subtitleStyle;
 
     /** The screen's last error of its own (reportError without a cause), shown until another title loads. */
@@ -653,7 +653,7 @@ public final class ChannelPlaybackScreen implements RememberObserver, Listener {
         return subtitleStyle;
     }
 
-    /** (prov9) The picture's width to height (0 while the player knows no video size). */
+    /** The picture's width to height (0 while the player knows no video size). */
     public float videoRatio() {
         i74 size = player.getVideoSize();
         return size.a > 0 && size.b > 0 ? size.a * size.c / size.b : 0.0F;
@@ -694,7 +694,7 @@ public final class ChannelPlaybackScreen implements RememberObserver, Listener {
             }
             return Unit.INSTANCE;
         }, composer, 0);
-        // (acct8) The watch reports once the title started (seeked): the heartbeat, restarted with each
+        // The watch reports once the title started (seeked): the heartbeat, restarted with each
         // change of the playing state (start/pause after 1.5 s, then a beat a minute), and a seek's new
         // start 2.5 s after the last seek (keyed on the seek counter, ContentUtils.seekBy).
         composer.startReplaceGroup(-1021730594);
@@ -749,7 +749,7 @@ public final class ChannelPlaybackScreen implements RememberObserver, Listener {
         }
         composer.apply(ContentScaleKt.boxMeasurePolicy(BiasAlignment.TOP_START, false), NodeSetters.SET_MEASURE_POLICY);
         composer.apply(modifier, NodeSetters.SET_MODIFIER);
-        // (prov9) A title's overlay (ContentUtils.render, restarted by ContentLambda3) at the bottom of the
+        // A title's overlay (ContentUtils.render, restarted by ContentLambda3) at the bottom of the
         // picture while the title is paused, for OVERLAY_MS after the last key (KeyEventHandler3 counts
         // every key in `activity`), or while OK has it shown where the key reaches this screen; a route
         // that draws its own (onToggleOverlay set: the channels) keeps it.
@@ -768,7 +768,7 @@ public final class ChannelPlaybackScreen implements RememberObserver, Listener {
                     BoxScopeInstance.INSTANCE.align(SizeModifiers.FILL_MAX_WIDTH, BiasAlignment.BOTTOM_CENTER), null, composer, 0);
         }
         composer.endReplaceGroup();
-        // (prov9) The chosen external subtitle's cue text: the first commit's cue tracker
+        // The chosen external subtitle's cue text: the first commit's cue tracker
         // (PlaybackSyncLoader.trackCues: the cue at the player's position less the subtitle delay)
         // fills cueText while cues are loaded; LeadingIconSlot shows it at the bottom of the picture
         // in the settings' subtitle style (small in the compact player).
@@ -783,13 +783,13 @@ public final class ChannelPlaybackScreen implements RememberObserver, Listener {
             new LeadingIconSlot(compact, screen.subtitleStyle(), screen.videoRatio(), false, cue).invoke(box, composer, 0);
         }
         composer.endReplaceGroup();
-        // (reach9) The volume leveling status (VolumeLevelingController) at the top while the overlay shows.
+        // The volume leveling status (VolumeLevelingController) at the top while the overlay shows.
         composer.startReplaceGroup(-1021730597);
         String leveling = (String) screen.levelingStatus.getValue();
         if (leveling != null && item != null && screen.overlayVisible()) {
             DetailNodes.text((x41) x41.of(composer), leveling, new PaddingElement2(48.0F, 32.0F, 48.0F, 0.0F), PackedColor.WHITE, 14, false, 1);
         }
-        // (reach9) The feeds' "Reconnecting…" (PlaybackListener2), and a feed step it moved: the feeds load again from it.
+        // The feeds' "Reconnecting…" (PlaybackListener2), and a feed step it moved: the feeds load again from it.
         String reconnecting = (String) screen.feedStatus.getValue();
         if (reconnecting != null) {
             DetailNodes.text((x41) x41.of(composer), reconnecting, new PaddingElement2(48.0F, 56.0F, 48.0F, 0.0F), PackedColor.WHITE, 14, false, 1);
@@ -827,12 +827,12 @@ public final class ChannelPlaybackScreen implements RememberObserver, Listener {
             screen.runFeeds();
         }
         composer.endReplaceGroup();
-        // (player7b) The audio/subtitle dialog over the picture while it is shown.
+        // The audio/subtitle dialog over the picture while it is shown.
         composer.startReplaceGroup(-1021730593);
         if ((Boolean) screen.dialogShown.getValue()) {
             screen.trackDialog().invoke(screen, composer, 0);
         }
-        // (player7b) The quality picker while it is shown; a source it picked plays.
+        // The quality picker while it is shown; a source it picked plays.
         if ((Boolean) screen.qualityShown.getValue()) {
             screen.qualityPicker().invoke(screen, composer, 0);
         }

@@ -45,7 +45,7 @@ public class ChipState extends SnapshotMutableIntStateImpl implements Parcelable
         setIntValue(value);
     }
 
-    /** (screens6) The value as SpinnerAnimator's chip rotation index. */
+    /** The value as SpinnerAnimator's chip rotation index. */
     public final int getIndex() {
         return getIntValue();
     }
@@ -54,7 +54,7 @@ public class ChipState extends SnapshotMutableIntStateImpl implements Parcelable
         setIntValue(value);
     }
 
-    /** The selected index, as a pager of sources reads it (player6: FallbackSourceCoroutine). */
+    /** The selected index, as a pager of sources reads it (FallbackSourceCoroutine). */
     public final int getCurrentIndex() {
         return getIntValue();
     }
@@ -64,8 +64,8 @@ public class ChipState extends SnapshotMutableIntStateImpl implements Parcelable
         setIntValue(index);
     }
 
-    /** The current count (player6: the player's watchdogs read their counters so). */
-    /** (player7b) The value under the names LanguageSelectionHandler / TrackSelectionComposable use (a tracks version counter). */
+    /** The current count (the player's watchdogs read their counters so). */
+    /** The value under the names LanguageSelectionHandler / TrackSelectionComposable use (a tracks version counter). */
     public final void setInt(int value) {
         setIntValue(value);
     }
@@ -93,7 +93,7 @@ public class ChipState extends SnapshotMutableIntStateImpl implements Parcelable
         parcel.writeInt(getIntValue());
     }
 
-    /** (details7) PlaybackActionsBar's name of the read (the selected season number). */
+    /** PlaybackActionsBar's name of the read (the selected season number). */
     public final int getSeason() {
         return getIntValue();
     }

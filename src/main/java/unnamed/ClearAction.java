@@ -6,7 +6,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
 /**
- * (settings7) SettingsScreen's two clear rows (kind 0 Clear Continue Watching, kind 1 Clear My
+ * SettingsScreen's two clear rows (kind 0 Clear Continue Watching, kind 1 Clear My
  * List): the press runs the row's clear action, then the shared state the settings panel holds
  * records which of the two was cleared last (the kind).
  */

@@ -14,7 +14,7 @@ public final class ClickHandler implements kotlin.jvm.functions.Function0 {
     /** { it }: each value is its own key. */
     public static final Function1<Object, Object> IDENTITY = value -> value;
 
-    /** (screens8) Kind 1 (PosterItemContent kind 0's status entry): the entry's click hands it to the list's callback. */
+    /** Kind 1 (PosterItemContent kind 0's status entry): the entry's click hands it to the list's callback. */
     public Function1 callback;
     public Object value;
     public byte kind;

@@ -46,17 +46,17 @@ public final class ClipModifiers {
         return UiFunctions.clip(modifier, shape);
     }
 
-    /** (screens6b) The "Add Profile" tile's content (ProfilesScreen): a "+" in the avatar's place. */
+    /** The "Add Profile" tile's content (ProfilesScreen): a "+" in the avatar's place. */
     public static final androidx.compose.runtime.internal.ComposableLambda addContent = androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(-1906513145, false,
             (kotlin.jvm.functions.Function2) (c, ch) -> {
                 TextKit.text("+", null, PackedColor.WHITE, UiKit.sp(48), null, 0L, null, 0L, 0, false, 1, 0, null, (androidx.compose.runtime.Composer) c, 0, 0, 131058);
                 return kotlin.Unit.INSTANCE;
             });
 
-    /** (settings7) SettingsScreen's profile button shape: a circle (a pill on a square). */
+    /** SettingsScreen's profile button shape: a circle (a pill on a square). */
     public static final BasicShape defaultShape = ShapeFactory.pill();
 
-    /** (details7) PlayerActionBar's name of {@link #focusGroup} (its action row is one focus group). */
+    /** PlayerActionBar's name of {@link #focusGroup} (its action row is one focus group). */
     public static Transform wrap(Transform modifier) {
         return focusGroup(modifier);
     }

@@ -8,7 +8,7 @@ import kotlin.jvm.functions.Function1;
 import kotlinx.coroutines.CoroutineScope;
 
 /**
- * (scr9) The focus callback (Modifier.onFocusChanged) of ScaffoldSlot's detail-page boxes (kind 5 the
+ * The focus callback (Modifier.onFocusChanged) of ScaffoldSlot's detail-page boxes (kind 5 the
  * information block, 6 a poster badge): the shape of ScopedCallback's kinds 3/4/7 (scope, the box's
  * focus flag, the column's list state, a spacing). The callers remember it keyed on scope, list
  * state and spacing; the tree's lazy column brings the focused box into view itself, so the callback

@@ -65,24 +65,24 @@ public abstract class Closeables {
         return modifier.then(new FocusPropertiesElement(block));
     }
 
-    /** (details7) The My List button's icon while the title is not in the list (a plus): {@link DetailIcons#add()}. */
+    /** The My List button's icon while the title is not in the list (a plus): {@link DetailIcons#add()}. */
     public static ImageVector getEmptyIcon() {
         return DetailIcons.add();
     }
 
-    /** (details7) PlayerActionBar's name of {@link #focusProperties} (its block sets where focus enters the action row). */
+    /** PlayerActionBar's name of {@link #focusProperties} (its block sets where focus enters the action row). */
     public static Transform withCallback(Transform modifier, kotlin.jvm.functions.Function1 block) {
         return focusProperties(modifier, block);
     }
 
-    /** (screens8) DetailsScreen's header placement: BoxScope.align(modifier, alignment). */
+    /** DetailsScreen's header placement: BoxScope.align(modifier, alignment). */
     public static Transform centerAlign(Transform modifier, Alignment4 alignment) {
         return BoxScopeInstance.INSTANCE.align(modifier, alignment);
     }
 
-    /** (screens8) Where DetailsScreen's header sits in the backdrop box: top centre. */
+    /** Where DetailsScreen's header sits in the backdrop box: top centre. */
     public static final BiasAlignment alignTo = BiasAlignment.TOP_CENTER;
 
-    /** (screens8) DetailsScreen's selected tab pill. */
+    /** DetailsScreen's selected tab pill. */
     public static final CornerShape pillShape = ShapeFactory.pill();
 }

@@ -52,7 +52,7 @@ public final class Closer {
     }
 
     /**
-     * (settings7) ComposableWrapper kind 1's restart target (no caller in the tree), plainest form
+     * ComposableWrapper kind 1's restart target (no caller in the tree), plainest form
      * from its name and arguments: while shown, a "Confirm" row (onConfirm) and a "Cancel" row
      * (onDismiss), each handed Unit.
      */

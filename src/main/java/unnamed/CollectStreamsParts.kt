@@ -4,7 +4,7 @@ import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
 
 /*
- * (prov8a) The blocks CollectStreamsCoroutine launches for a title's source warm-up before Play
+ * The blocks CollectStreamsCoroutine launches for a title's source warm-up before Play
  * (DataSyncWorker kind 2's prefetchStreams): each asks one provider's cached lookup, so that the
  * search after Play finds the provider's answer in its cache. Results are dropped and failures
  * ignored. The Continuation and kind arguments are the Java half's lambda shape (kinds 0 and 1 do

@@ -340,7 +340,7 @@ object CollectionRepository {
 
     suspend fun fetchSeason(showId: Int, season: Int): List<Episode> = fetchEpisodes(showId, season)
 
-    /** (player8) LoadValidItems' name of fetchEpisodes: the episodes of one season of show [showId]. */
+    /** LoadValidItems' name of fetchEpisodes: the episodes of one season of show [showId]. */
     suspend fun fetchSeasonEpisodes(showId: Int, season: Int): List<Episode> = fetchEpisodes(showId, season)
 
     /** Reminders for the seasons of show [showId] that have not started yet: (item, start date, season name). */
@@ -402,7 +402,7 @@ object CollectionRepository {
         runCatching { toMediaItem(fetchJson("$type/$tmdbId", emptyMap()), type, "id") }.getOrNull()
 
     /**
-     * (player7a) The title a provider's cache knows [item] by, without a lookup (PlaybackListener's
+     * The title a provider's cache knows [item] by, without a lookup (PlaybackListener's
      * 4KHDHub eviction): the item's own title.
      */
     @JvmStatic
@@ -416,7 +416,7 @@ object CollectionRepository {
         return stringOrNull("title", json) ?: stringOrNull("name", json) ?: item.title
     }
 
-    /** (player8) The name subtitle sites list a title under (SubtitleCategoryLoader's category search): its English title. */
+    /** The name subtitle sites list a title under (SubtitleCategoryLoader's category search): its English title. */
     suspend fun fetchSearchTerm(item: MediaItem): String = fetchLocalizedTitle(item)
 
     /** The TMDB id of the best match for a movie named [name]. */

@@ -136,12 +136,12 @@ public class CollectionUtils {
         return blendMode >= 0 && blendMode < BLEND_MODE_NAMES.length ? BLEND_MODE_NAMES[blendMode] : "Unknown";
     }
 
-    /** (screens-c2) A new, empty blur style to build (BlurSupport). */
+    /** A new, empty blur style to build (BlurSupport). */
     public static Registry createRegistry() {
         return new Registry();
     }
 
-    /** (screens-c2) The built blur style, frozen. */
+    /** The built blur style, frozen. */
     public static Registry freeze(Registry registry) {
         return registry.freeze();
     }
@@ -168,7 +168,7 @@ public class CollectionUtils {
     }
 
     /**
-     * (screens-c2) The on-screen keyboard's key of the sign-in form (DispatchingFunction kind 0; the
+     * The on-screen keyboard's key of the sign-in form (DispatchingFunction kind 0; the
      * states as SignInScreen holds them): the typed character goes to the active field (focus 0 the
      * username, else the password) and a shown message is cleared.
      */
@@ -179,7 +179,7 @@ public class CollectionUtils {
     }
 
     /**
-     * (screens-c2) A picker section (DispatchLambda kind 10 restarts it; no caller in the tree): one
+     * A picker section (DispatchLambda kind 10 restarts it; no caller in the tree): one
      * settings row per entry (its text); a click hands the entry to onPick. The loader it is handed
      * is not read.
      */
@@ -196,7 +196,7 @@ public class CollectionUtils {
     }
 
     /**
-     * (screens-a2) The app-language list that ContentLambda6 kind 5 restarts (no caller in the
+     * The app-language list that ContentLambda6 kind 5 restarts (no caller in the
      * tree): one button per language (its own name; the current one drawn selected); a press hands
      * the LanguageOption to onSelect, then closes the list (onDismiss).
      */
@@ -218,7 +218,7 @@ public class CollectionUtils {
     };
 
     /**
-     * (screens6) A form field of the sign-in screen (the tv keyboard types into the active one): a
+     * A form field of the sign-in screen (the tv keyboard types into the active one): a
      * focusable surface, [onFocusChanged] on its focus, a click runs [onClick]; inside,
      * TitleRowContent's column (the label upper-cased above the value, a caret while [active]).
      * Bit 8 of defaults: the modifier takes its default.

@@ -19,38 +19,38 @@ public final class CollectionsKt {
         return kotlin.collections.CollectionsKt.listOf(element);
     }
 
-    /** (screens6) collectionSizeOrDefault(items) under ChannelKeyHandler's name. */
+    /** collectionSizeOrDefault(items) under ChannelKeyHandler's name. */
     public static int sizeOrDefault(Iterable items) {
         return collectionSizeOrDefault(items);
     }
 
-    /** (player7b) Kotlin's List.getOrNull(index). */
+    /** Kotlin's List.getOrNull(index). */
     public static Object getOrNull(int index, java.util.List list) {
         return kotlin.collections.CollectionsKt.getOrNull(list, index);
     }
 
-    /** (player7b) Kotlin's Iterable.contains(element). */
+    /** Kotlin's Iterable.contains(element). */
     public static boolean contains(Iterable items, Object element) {
         return kotlin.collections.CollectionsKt.contains(items, element);
     }
 
-    /** (player7b) Kotlin's Iterable.sortedWith(comparator): a new sorted list (stable). */
+    /** Kotlin's Iterable.sortedWith(comparator): a new sorted list (stable). */
     public static java.util.List sortedWith(Iterable items, java.util.Comparator comparator) {
         return kotlin.collections.CollectionsKt.sortedWith(items, comparator);
     }
 
-    /** (player7b) Kotlin's Collection.plus(elements): a new list of both, in order. */
+    /** Kotlin's Collection.plus(elements): a new list of both, in order. */
     public static java.util.ArrayList plus(java.util.Collection items, Iterable elements) {
         return (java.util.ArrayList) kotlin.collections.CollectionsKt.plus(items, elements);
     }
 
-    /** (player7b) Kotlin's Iterable.toSet(): a read-only set keeping the first-seen order. */
+    /** Kotlin's Iterable.toSet(): a read-only set keeping the first-seen order. */
     public static java.util.Set toSet(Iterable items) {
         return kotlin.collections.CollectionsKt.toSet(items);
     }
 
     /**
-     * (prov8a) joinToString$default: mask bits 2/4/8/16/32 take the defaults of prefix (""),
+     * joinToString$default: mask bits 2/4/8/16/32 take the defaults of prefix (""),
      * postfix (""), limit (-1), truncated ("...") and transform (null); separator default ", " is bit 1.
      */
     public static String S0(Iterable items, CharSequence separator, CharSequence prefix, CharSequence postfix, kotlin.jvm.functions.Function1 transform, int mask) {

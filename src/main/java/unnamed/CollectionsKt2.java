@@ -10,7 +10,7 @@ public final class CollectionsKt2 {
         return kotlin.collections.CollectionsKt.collectionSizeOrDefault(items, 10);
     }
 
-    /** (player7b) collectionSizeOrDefault(10) under the name TrackSelectionComposable uses. */
+    /** collectionSizeOrDefault(10) under the name TrackSelectionComposable uses. */
     public static int collectionSizeOrDefault(Iterable items) {
         return kotlin.collections.CollectionsKt.collectionSizeOrDefault(items, 10);
     }

@@ -57,7 +57,7 @@ public final class ColorDefaults {
     }
 
     /**
-     * (screens-c2) BlurSupport's name of Brush.verticalGradient(colors, startY, endY, tileMode): the
+     * BlurSupport's name of Brush.verticalGradient(colors, startY, endY, tileMode): the
      * colours spread evenly down the area; mask 2/4/8 default startY (0), endY (the bottom), the tile
      * mode.
      */
@@ -66,20 +66,20 @@ public final class ColorDefaults {
         return new GradientBrush(colors, null, ((long) Float.floatToRawIntBits(from)) & 0xffffffffL, ((long) Float.floatToRawIntBits(Float.POSITIVE_INFINITY)) & 0xffffffffL);
     }
 
-    /** (screens-c2) BlurSupport's name of Brush.verticalGradient(vararg colorStops, startY, endY): {@link GradientBrush#verticalGradient}. */
+    /** BlurSupport's name of Brush.verticalGradient(vararg colorStops, startY, endY): {@link GradientBrush#verticalGradient}. */
     public static Brush2 gradientStops(kotlin.Pair[] colorStops, float startY, float endY, int mask) {
         return GradientBrush.verticalGradient(colorStops, startY, endY, mask);
     }
 
-    /** (details7) The empty click lambda `{}` (one shared instance) as LayoutContentComposable remembers it for a poster card's second action. */
+    /** The empty click lambda `{}` (one shared instance) as LayoutContentComposable remembers it for a poster card's second action. */
     public static final kotlin.jvm.functions.Function0 NO_ACTION = () -> kotlin.Unit.INSTANCE;
 
-    /** (screens8) DetailsScreen's (and CardContent's) name of Brush.verticalGradient(vararg colorStops, startY, endY): {@link GradientBrush#verticalGradient}. */
+    /** DetailsScreen's (and CardContent's) name of Brush.verticalGradient(vararg colorStops, startY, endY): {@link GradientBrush#verticalGradient}. */
     public static GradientBrush verticalGradient(kotlin.Pair[] colorStops, float startY, float endY, int mask) {
         return GradientBrush.verticalGradient(colorStops, startY, endY, mask);
     }
 
-    /** (screens8) ComposeLambda2's Brush.linearGradient(vararg colorStops, start, end, tileMode): the stops' colours from the start offset to the end offset (packed x/y; infinity = the far edge). */
+    /** ComposeLambda2's Brush.linearGradient(vararg colorStops, start, end, tileMode): the stops' colours from the start offset to the end offset (packed x/y; infinity = the far edge). */
     public static GradientBrush gradientBrush(kotlin.Pair[] colorStops, long start, long end, int tileMode) {
         java.util.ArrayList colors = new java.util.ArrayList(colorStops.length);
         java.util.ArrayList stops = new java.util.ArrayList(colorStops.length);

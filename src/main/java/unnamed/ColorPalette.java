@@ -21,6 +21,6 @@ public final class ColorPalette {
     private ColorPalette() {
     }
 
-    /** (screens6) The faint text colour (MovingIndicator's position numbers): the muted white. */
+    /** The faint text colour (MovingIndicator's position numbers): the muted white. */
     public static final long textFaint = TextColorKt.mutedText;
 }

@@ -1,6 +1,6 @@
 package unnamed;
 
-/** (screens6) DEFAULT = Color.Unspecified: Text then takes LocalContentColor. */
+/** DEFAULT = Color.Unspecified: Text then takes LocalContentColor. */
 public final class ColorTokens {
     private ColorTokens() {
     }

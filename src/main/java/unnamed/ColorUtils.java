@@ -22,7 +22,7 @@ public final class ColorUtils {
         return Materializer.materialize(composer, modifier);
     }
 
-    /** (screens-b3, cat9) The router's NoticeState page (the Holiday route): the holiday page (HolidayPage: its movies, opened on click). */
+    /** The router's NoticeState page (the Holiday route): the holiday page (HolidayPage: its movies, opened on click). */
     public static void showLabel(String text, q31 onOpen, q31 isVisible, x41 composer, int changed) {
         HolidayPage.show(text, onOpen, isVisible, composer, changed);
     }

@@ -9,12 +9,12 @@ public final class ColorValue {
         return PackedColor.withAlpha(alpha, color);
     }
 
-    /** (screens-b2) Color.copy(alpha) as IntroScreenKt calls it (= copyAlpha). */
+    /** Color.copy(alpha) as IntroScreenKt calls it (= copyAlpha). */
     public static long withAlpha(float alpha, long color) {
         return PackedColor.withAlpha(alpha, color);
     }
 
-    /** (screens-b2) The colour's components (Color.red/green/blue/alpha), for IntroScreenKt. */
+    /** The colour's components (Color.red/green/blue/alpha), for IntroScreenKt. */
     public static float getRed(long color) {
         return PackedColor.getRed(color);
     }
@@ -41,6 +41,6 @@ public final class ColorValue {
         this.value = value;
     }
 
-    /** (screens7) Color.Transparent. */
+    /** Color.Transparent. */
     public static final long TRANSPARENT = PackedColor.TRANSPARENT;
 }

@@ -11,7 +11,7 @@ public final class ColumnLayout {
     private ColumnLayout() {
     }
 
-    /** (screens6) columnPolicy under SignInScreen's name. */
+    /** columnPolicy under SignInScreen's name. */
     public static RowColumnPolicy measurePolicy(LinearArrangement arrangement, BiasAlignment.Horizontal alignment, Composer composer, int changed) {
         return columnPolicy(arrangement, alignment, composer, changed);
     }

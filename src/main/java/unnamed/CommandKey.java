@@ -13,10 +13,10 @@ import kotlin.jvm.functions.Function2;
  */
 public final class CommandKey implements ScopeUpdateScope, Function2<Composer, Integer, Unit> {
     public Function2 block;
-    /** (base2, for ui) The scope's owner (RecomposeScopeImpl.owner): invalidating the scope dispatches to it; null when none. */
+    /** (for ui) The scope's owner (RecomposeScopeImpl.owner): invalidating the scope dispatches to it; null when none. */
     public CommandHandler handler;
 
-    /** (base2, for knot3) RecomposeScopeImpl.release(): the scope loses its owner and its block, so it never recomposes again. */
+    /** RecomposeScopeImpl.release(): the scope loses its owner and its block, so it never recomposes again. */
     public final void execute() {
         this.handler = null;
         this.block = null;

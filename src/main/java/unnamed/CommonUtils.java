@@ -15,7 +15,7 @@ public abstract class CommonUtils {
         return a == null ? b == null : a.equals(b);
     }
 
-    /** (providers2) Null-safe equality of two texts, as Kotlin's `==`. */
+    /** Null-safe equality of two texts, as Kotlin's `==`. */
     public static boolean matches(String a, String b) {
         return Strings.matches(a, b);
     }

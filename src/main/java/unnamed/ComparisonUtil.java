@@ -6,7 +6,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 
 /**
- * Another R8 name of the MediaUtils2 facade (decisions: ComparisonUtil -> MediaUtils2): each member
+ * Another R8 name of the MediaUtils2 facade (ComparisonUtil -> MediaUtils2): each member
  * calls the MediaUtils2 one that its callers mean.
  */
 public final class ComparisonUtil {

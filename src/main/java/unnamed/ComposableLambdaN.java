@@ -3,7 +3,7 @@ package unnamed;
 import kotlin.jvm.functions.Function3;
 
 /**
- * (prov9) A composable lambda of three arguments (scope, composer, changed) under the name
+ * A composable lambda of three arguments (scope, composer, changed) under the name
  * LeadingIconSlot implements: kotlin's Function3 (NAMES: ComposableLambdaN = Function3).
  */
 public interface ComposableLambdaN extends Function3 {

@@ -5,7 +5,7 @@ import androidx.compose.runtime.Composer;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function3;
 
-/** (settings7) ItemListContent mode 0's chip content (plainest form): the chip's id as its label, padded 16/8 dp. */
+/** ItemListContent mode 0's chip content (plainest form): the chip's id as its label, padded 16/8 dp. */
 public final class ComposableSingletons implements Function3 {
     public final int id;
 

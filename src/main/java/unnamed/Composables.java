@@ -12,7 +12,7 @@ import kotlin.jvm.functions.Function0;
  */
 public final class Composables {
     public static final Composables INSTANCE = new Composables();
-    /** (scr9) ScaffoldSlot's name of the ComposeUiNode companion marker. */
+    /** ScaffoldSlot's name of the ComposeUiNode companion marker. */
     public static final Composables CURRENT = INSTANCE;
 
     public static final ProvidableCompositionLocal backgroundExecutorLocal = CompositionLocalKt.staticCompositionLocalOf(new Function0<Object>() {
@@ -27,6 +27,6 @@ public final class Composables {
     private Composables() {
     }
 
-    /** (screens6b) ProfilesScreen's ComposeUiNode.Companion read (only null-checked there). */
+    /** ProfilesScreen's ComposeUiNode.Companion read (only null-checked there). */
     public static final Composables companion = INSTANCE;
 }

@@ -29,7 +29,7 @@ public final class ComposeHelpers {
         return ~lo;
     }
 
-    /** (screens-a) Modifier.border(width dp, color, shape) (BorderModifiers.border). */
+    /** Modifier.border(width dp, color, shape) (BorderModifiers.border). */
     public static Transform withClipOffset(Transform modifier, float width, long color, BasicShape shape) {
         return BorderModifiers.border(modifier, width, color, shape);
     }
@@ -61,20 +61,20 @@ public final class ComposeHelpers {
         }
     }
 
-    /** (base2, for knot3's TypedHolder) animation-core's Float.VectorConverter (Float <-> AnimationVector1D). */
+    /** (for TypedHolder) animation-core's Float.VectorConverter (Float <-> AnimationVector1D). */
     public static final androidx.compose.animation.core.TwoWayConverter EASING_PAIR_1 =
             androidx.compose.animation.core.VectorConvertersKt.TwoWayConverter(
                     value -> new androidx.compose.animation.core.AnimationVector1D((Float) value),
                     vector -> ((androidx.compose.animation.core.AnimationVector1D) vector).getValue());
 
-    /** (base2, for knot3's TaskRunner kind 12) The notice card's OK: records the notice as seen ("notice_seen_" + id) and dismisses it. */
+    /** (for TaskRunner kind 12) The notice card's OK: records the notice as seen ("notice_seen_" + id) and dismisses it. */
     public static void markNoticeSeen(Notice notice, android.content.SharedPreferences preferences, androidx.compose.runtime.MutableState dismissed) {
         preferences.edit().putBoolean("notice_seen_" + notice.id, true).apply();
         dismissed.setValue(Boolean.TRUE);
     }
 
     /**
-     * (screens-b3) The notice banner (ResultMapper kinds 18/19 rerun it): the remote config's notice
+     * The notice banner (ResultMapper kinds 18/19 rerun it): the remote config's notice
      * (FeatureFlags2.noticeState) as a line of text, 16 sp white; nothing while there is none.
      */
     public static void NoticeBanner(androidx.compose.runtime.Composer composer, int changed) {
@@ -86,17 +86,17 @@ public final class ComposeHelpers {
         composer.endReplaceGroup();
     }
 
-    /** (screens-b3) The router's CountState page (a person: PersonFilter); RouterScreens' plain form. */
+    /** The router's CountState page (a person: PersonFilter); RouterScreens' plain form. */
     public static void LoadingSpinner(int personId, String name, String photoUrl, q31 onOpen, x41 composer, int changed) {
         RouterScreens.personPage(personId, name, photoUrl, onOpen, composer, changed);
     }
 
-    /** (screens-b3) The router's collection page (CollectionFilter); RouterScreens' plain form. */
+    /** The router's collection page (CollectionFilter); RouterScreens' plain form. */
     public static void FilmCollectionSection(int collectionId, MediaItem item, q31 onOpen, q31 isWatched, q31 isVisible, x41 composer, int changed) {
         RouterScreens.collectionPage(collectionId, item, onOpen, isWatched, isVisible, composer, changed);
     }
 
-    /** (screens-b3) The router's team picker (TeamPickerFilter) over the followed teams; a click toggles one. */
+    /** The router's team picker (TeamPickerFilter) over the followed teams; a click toggles one. */
     public static void TeamsSection(androidx.compose.runtime.snapshots.SnapshotStateList teams, q31 onToggle, x41 composer, int changed) {
         RouterScreens.teamsPage(teams, onToggle, composer, changed);
     }

@@ -17,22 +17,22 @@ public final class ComposeKit {
         return ComposableLambdaKt.rememberComposableLambda(key, true, block, composer, 54);
     }
 
-    /** (screens7) Modifier.padding(horizontal, vertical) with its defaults mask (= AsyncHelper.padding). */
+    /** Modifier.padding(horizontal, vertical) with its defaults mask (= AsyncHelper.padding). */
     public static Transform padding(Transform modifier, float horizontal, float vertical, int mask) {
         return AsyncHelper.padding(modifier, horizontal, vertical, mask);
     }
 
-    /** (screens7) Modifier.padding(start, top, end, bottom) with its defaults mask (= AsyncHelper.padding). */
+    /** Modifier.padding(start, top, end, bottom) with its defaults mask (= AsyncHelper.padding). */
     public static Transform paddingEach(Transform modifier, float start, float top, float end, float bottom, int mask) {
         return AsyncHelper.padding(modifier, start, top, end, bottom, mask);
     }
 
-    /** (screens7) Modifier.padding(horizontal, vertical) (= AsyncHelper.padding). */
+    /** Modifier.padding(horizontal, vertical) (= AsyncHelper.padding). */
     public static Transform paddingHorizontalVertical(Transform modifier, float horizontal, float vertical) {
         return AsyncHelper.padding(modifier, horizontal, vertical);
     }
 
-    /** (screens7) remember { SharedHandle() } (ScreenLambda kind 4). */
+    /** remember { SharedHandle() } (ScreenLambda kind 4). */
     public static SharedHandle rememberHandle(Composer composer) {
         Object handle = composer.rememberedValue();
         if (handle == Composer.Companion.getEmpty()) {

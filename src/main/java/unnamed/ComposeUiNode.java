@@ -1,7 +1,7 @@
 package unnamed;
 
 /**
- * (details7) Compose's ComposeUiNode.Companion as PlayerActionBar reads it before emitting its row
+ * Compose's ComposeUiNode.Companion as PlayerActionBar reads it before emitting its row
  * node (the read only forces the companion's class to load); the node factory it names is
  * {@link LayoutNodes#factory}.
  */

@@ -27,7 +27,7 @@ public final class ComposeUtil {
     }
 
     /**
-     * (screens-b2, s5; screens6b, s6) The start route's profile picker (MediaDetailLambda's
+     * The start route's profile picker (MediaDetailLambda's
      * SyncingState branch, collapsed): ProfilesScreen, the "Who's Watching?" grid with its add and
      * edit forms. This holds the picker's states (add form open, the profile being edited, edit
      * mode) and picks ProfilesScreen's mode from them ("add", "edit", else the grid); the tile the
@@ -59,7 +59,7 @@ public final class ComposeUtil {
         return focus;
     }
 
-    /** (screens6b) remember { mutableStateOf(initial) }. */
+    /** remember { mutableStateOf(initial) }. */
     static androidx.compose.runtime.MutableState rememberState(Composer composer, Object initial) {
         Object slot = composer.rememberedValue();
         if (slot == Composer.Companion.getEmpty()) {
@@ -70,7 +70,7 @@ public final class ComposeUtil {
     }
 
     /**
-     * (screens-b2, s5; settings7, s7) The settings route's panel (MediaDetailLambda's ListsState
+     * The settings route's panel (MediaDetailLambda's ListsState
      * branch, and mode 1's restart at :862): the full Settings screen, SettingsScreen (Playback,
      * Display, Library and Account sections; the preference rows step AppSettings). This holds the
      * screen's states (its support and Discord rows' flags, the profile button's flag, the clear
@@ -106,7 +106,7 @@ public final class ComposeUtil {
     }
 
     /**
-     * (screens8) DropTargetContent's blur source for the home hero (Haze's rememberHazeState()): one
+     * DropTargetContent's blur source for the home hero (Haze's rememberHazeState()): one
      * remembered source per call site, provided to the hero's glass tab row through
      * BlurSupport.defaultSpring.
      */

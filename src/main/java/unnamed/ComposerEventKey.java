@@ -29,9 +29,9 @@ public final class ComposerEventKey {
         }
     };
     public static final Function0<ComposerEventKey> nodeFactory = NODE_FACTORY;
-    /** (scr9) NODE_FACTORY under the name ScaffoldSlot reads. */
+    /** NODE_FACTORY under the name ScaffoldSlot reads. */
     public static final Function0<ComposerEventKey> endMarker = NODE_FACTORY;
-    /** (settings7) NODE_FACTORY under the name SettingsScreen reads. */
+    /** NODE_FACTORY under the name SettingsScreen reads. */
     public static final Function0<ComposerEventKey> defaultEvent = NODE_FACTORY;
     /** NODE_FACTORY under the name SwitchFunction reads. */
     public static final Function0<ComposerEventKey> shapeDefaults = NODE_FACTORY;

@@ -9,7 +9,7 @@ import androidx.compose.runtime.ScopeUpdateScope
 /**
  * The Kotlin half's (PlayerUtils.kt's) names of the served Compose runtime: `Callback0/1/2` are the
  * plain function types, and these extensions are the composer calls under the names that file
- * uses on a plain Composer (NAMES.md's composer table; `UiComposer` is screens-a's Java adapter).
+ * uses on a plain Composer (NAMES.md's composer table; `UiComposer` is the Java half's adapter).
  */
 typealias Callback0 = Function0<Any?>
 

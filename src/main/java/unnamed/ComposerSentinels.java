@@ -2,7 +2,7 @@ package unnamed;
 
 import androidx.compose.runtime.Composer;
 
-/** (scr9) The composer's empty-slot marker (Composer.Empty) under the name ScaffoldSlot reads. */
+/** The composer's empty-slot marker (Composer.Empty) under the name ScaffoldSlot reads. */
 public final class ComposerSentinels {
     public static final Object EMPTY = Composer.Companion.getEmpty();
 

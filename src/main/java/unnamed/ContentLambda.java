@@ -314,7 +314,7 @@ public final class ContentLambda implements Function2, kotlin.jvm.functions.Func
     }
 
     /**
-     * (screens-c2) The lazy item form that DispatchingFunction builds: (a, b, c, kind), invoked as
+     * The lazy item form that DispatchingFunction builds: (a, b, c, kind), invoked as
      * an item's content (item scope, composer, changed). Its kinds are LambdaContent's (1 a
      * person's header, 2 a title's list header, 5 a titled row, 7 a service row of search
      * results, 8 the "People" row), so it runs LambdaContent with the same values.

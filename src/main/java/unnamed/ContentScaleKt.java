@@ -46,7 +46,7 @@ public final class ContentScaleKt {
     /** The policy of a box without children: the minimum size. */
     public static final MeasurePolicy2 EMPTY_BOX = new BoxMeasurePolicy(BiasAlignment.TOP_START, false);
 
-    /** (screens8) DetailsScreen's name of {@link #box}: a Box with only its modifier (the scrim). */
+    /** DetailsScreen's name of {@link #box}: a Box with only its modifier (the scrim). */
     public static void applyBrush(Transform modifier, androidx.compose.runtime.Composer composer, int changed) {
         box(modifier, composer, changed);
     }

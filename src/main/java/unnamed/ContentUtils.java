@@ -16,7 +16,7 @@ public final class ContentUtils {
     }
 
     /**
-     * (base2) The screens' loading state: a box over the modifier's space with the message centred in
+     * The screens' loading state: a box over the modifier's space with the message centred in
      * muted 16 sp text (nothing drawn for an empty message). Bit 1 of defaults: modifier defaulted.
      */
     public static void loadingMessage(Transform modifier, String message, Composer composer, int changed, int defaults) {
@@ -40,8 +40,8 @@ public final class ContentUtils {
     }
 
     /**
-     * (base2) The channel player's playback screen: {@link ChannelPlaybackScreen} (change masks unused).
-     * (review6) 6th = the progress recorder (fraction, position ms), 17th = the episode switch
+     * The channel player's playback screen: {@link ChannelPlaybackScreen} (change masks unused).
+     * 6th = the progress recorder (fraction, position ms), 17th = the episode switch
      * (episode, episodes, retry), as the title route's CaughtFlag 10 / LambdaContent 10 take them.
      */
     public static void playerScreen(MediaItem item, Episode episode, java.util.List episodes, boolean autoNext, Float resumeFraction, kotlin.jvm.functions.Function2 onProgress,
@@ -53,7 +53,7 @@ public final class ContentUtils {
     }
 
     /**
-     * (screens-c2) A stream provider's row (DispatchLambda kind 17 restarts it; no caller in the
+     * A stream provider's row (DispatchLambda kind 17 restarts it; no caller in the
      * tree): a settings row with the provider's name; a click hands the provider to onRetry (load
      * from it again). The modifier is not applied (the row fills the width).
      */
@@ -64,7 +64,7 @@ public final class ContentUtils {
         }, composer, 0);
     }
     /**
-     * (player6) Copies what a SurfaceView shows (the player's picture) into a new ARGB bitmap with
+     * Copies what a SurfaceView shows (the player's picture) into a new ARGB bitmap with
      * PixelCopy, suspending until the copy is done: the bitmap, or null when the view has no size
      * yet or the copy fails. Its suspend frame is {@link BitmapCaptureContinuation}.
      */
@@ -100,14 +100,14 @@ public final class ContentUtils {
         }
     }
 
-    /** (player6) The stall watchdog's switch to another link: {@link PlayerHelper#switchToSource}. */
+    /** The stall watchdog's switch to another link: {@link PlayerHelper#switchToSource}. */
     public static void switchToNextSource(Object controller, androidx.media3.exoplayer.ExoPlayer player, androidx.compose.runtime.MutableState sources,
                                           androidx.compose.runtime.MutableState sourceName, ChipState index, ChipState measured,
                                           androidx.compose.runtime.MutableState url, int newIndex) {
         PlayerHelper.switchToSource(controller, player, sources, sourceName, index, measured, url, newIndex);
     }
 
-    /** (player6) StallRecoveryAction's switch to another link: {@link PlayerHelper#switchToSource}. */
+    /** StallRecoveryAction's switch to another link: {@link PlayerHelper#switchToSource}. */
     public static void switchSource(Object controller, androidx.media3.exoplayer.ExoPlayer player, androidx.compose.runtime.MutableState sources,
                                     androidx.compose.runtime.MutableState sourceName, ChipState index, ChipState measured,
                                     androidx.compose.runtime.MutableState url, int newIndex) {
@@ -115,7 +115,7 @@ public final class ContentUtils {
     }
 
     /**
-     * (player7b) The player's adjust mode (KeyEventHandler3): adds delta (ms) to the value, keeps it
+     * The player's adjust mode (KeyEventHandler3): adds delta (ms) to the value, keeps it
      * under the target's preference key, shows "label +N ms" and turns the indicator on.
      */
     public static void adjustSeek(AdjustmentTarget target, androidx.compose.runtime.MutableState value, android.content.SharedPreferences preferences,
@@ -131,7 +131,7 @@ public final class ContentUtils {
     }
 
     /**
-     * (player7b) A live player's channel step (KeyEventHandler3: left/right, OK with a channel URL):
+     * A live player's channel step (KeyEventHandler3: left/right, OK with a channel URL):
      * the channel delta places on (wrapping round the list) becomes the current one and its info is
      * shown; the switch count goes up. No channel list changes nothing.
      */
@@ -149,7 +149,7 @@ public final class ContentUtils {
     }
 
     /**
-     * (player7b) A seek key (KeyEventHandler3): the player moves seconds forward (or back, negative),
+     * A seek key (KeyEventHandler3): the player moves seconds forward (or back, negative),
      * kept within the media; the badge's running offset and its counter go up and the feedback names
      * the direction.
      */
@@ -166,7 +166,7 @@ public final class ContentUtils {
         feedbackAction.setValue(seconds < 0 ? ControlAction.Rewind : ControlAction.Forward);
     }
 
-    /** (player7b) Opens the player's menu on its first entry (KeyEventHandler3: Up, Down); an empty menu stays shut. */
+    /** Opens the player's menu on its first entry (KeyEventHandler3: Up, Down); an empty menu stays shut. */
     public static void openMenu(java.util.List menuItems, ChipState menuIndex) {
         if (!menuItems.isEmpty()) {
             menuIndex.setIntValue(0);
@@ -174,7 +174,7 @@ public final class ContentUtils {
     }
 
     /**
-     * (prov9) The player's subtitle line (LeadingIconSlot places it): the cue text centred, at 25 sp
+     * The player's subtitle line (LeadingIconSlot places it): the cue text centred, at 25 sp
      * in the small player and 43 sp full screen, times the style's size scale, in the style's colour
      * (SubtitleStyle.COLOR_OPTIONS; white when out of range); look 1 ("Box") puts it on a dark box,
      * the outline and shadow looks draw the plain text (the text node draws no outline or shadow).
@@ -198,7 +198,7 @@ public final class ContentUtils {
     }
 
     /**
-     * (prov9) The title player's overlay (OK shows and hides it over the picture): at the bottom, the
+     * The title player's overlay (OK shows and hides it over the picture): at the bottom, the
      * title, the episode ("S1 · E2 · name"), the progress bar (played part white over the buffered
      * part over the track), the position and duration ("m:ss / m:ss", with "Paused" and a speed other
      * than 1x after them), and the following episode of the list ("Next: E3 · name") when there is

@@ -7,7 +7,7 @@ import java.util.List;
 import java.util.zip.GZIPInputStream;
 
 /**
- * (player8) The load of an OpenSubtitles result (SubtitleTracksLoader; kind 0 the language's best
+ * The load of an OpenSubtitles result (SubtitleTracksLoader; kind 0 the language's best
  * result, 1 an alternative): its download link gives the SRT file gzip-compressed (a plain file is
  * read as it is), read by SubtitleParser.parseSrt.
  */

@@ -30,7 +30,7 @@ public final class ContextUtils {
                 UiComposer.wrap(composer), changed);
     }
 
-    /** (player7b) The quality picker (PlayerUtils.QualityPicker): options, loading flag, choice, its toggle, modifier. */
+    /** The quality picker (PlayerUtils.QualityPicker): options, loading flag, choice, its toggle, modifier. */
     public static void QualityPicker(ArrayList options, boolean loading, Function1 onSelect, Function0 onToggle, Transform modifier, UiComposer composer, int changed) {
         PlayerUtils.QualityPicker(options, loading, onSelect, onToggle, modifier != null ? modifier : ModifierRoot.instance, composer, changed);
     }

@@ -4,7 +4,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
 /**
- * (settings7) SettingsScreen's `new CoroutineEffect(content, device, null, 1)`: the suspend call
+ * SettingsScreen's `new CoroutineEffect(content, device, null, 1)`: the suspend call
  * `suspend () -> Any?` (a Function1 taking the continuation) that runs the settings panel's sync
  * task (content: a suspend lambda with the linked service as its receiver) for this service. The
  * third argument is the continuation slot of the shrunk suspend-lambda constructor (null).

@@ -98,7 +98,7 @@ public final class Decorations {
     }
 
     /**
-     * (screens7) The maintenance screen's marks (ScreenLambda kind 2): drawMark = the app's brand mark
+     * The maintenance screen's marks (ScreenLambda kind 2): drawMark = the app's brand mark
      * (Branding.AppLogo at that scale; the glow shows it large and faint), drawAccentMark = an
      * accent-coloured dot beside it, 8 dp per unit of scale.
      */

@@ -11,7 +11,7 @@ import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
 
 /**
- * (knot3) The job TypedHolder.animateDelta launches (kind 7): animates the holder's offset state
+ * The job TypedHolder.animateDelta launches (kind 7): animates the holder's offset state
  * (an AnimationState of Float in {@code secondary}) back to 0 with the default spring, from where
  * it stands and at the speed it has.
  */

@@ -42,7 +42,7 @@ public final class DetailContent implements f41 {
     public final String overview;
     public final MutableState seasonTextState;
     public final gu1 listState;
-    /** (scr9) Whether the Reviews section holds the focus (its ScopedCallback kind 4). */
+    /** Whether the Reviews section holds the focus (its ScopedCallback kind 4). */
     public final MutableState reviewsFocused = androidx.compose.runtime.SnapshotStateKt.mutableStateOf(Boolean.FALSE, androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy());
     public final CoroutineScope coroutineScope;
     public final MutableState externalState;
@@ -238,7 +238,7 @@ public final class DetailContent implements f41 {
             }
             List reviews = this.details != null ? this.details.reviews : null;
             if (reviews != null && !reviews.isEmpty()) {
-                // (scr9) The first commit's Reviews section (ReviewsSection kind 0: the title's review cards under "Reviews").
+                // The first commit's Reviews section (ReviewsSection kind 0: the title's review cards under "Reviews").
                 SlotsHost.addOptionalEntry(list, "reviews", new ComposableLambdaImpl(379113023, true, new ReviewsSection(this.coroutineScope, this.listState, 8.0F, this.details, this.reviewsFocused)), 0);
             }
             SlotsHost.addOptionalEntry(list, "information", new ComposableLambdaImpl(379113011, true, new ScaffoldSlot(this.coroutineScope, this.listState, 8.0F, this.item, this.details, this.reviewsFocused, (byte) 0)), 0);

@@ -6,7 +6,7 @@ import java.util.Arrays;
 import kotlin.jvm.functions.Function0;
 
 /**
- * (details7) The detail page's icons that the first commit names but builds nowhere (My List
+ * The detail page's icons that the first commit names but builds nowhere (My List
  * check / plus, trailer, thumbs), as plain filled 24 x 24 vectors, and its thumbs rating button.
  */
 public final class DetailIcons {

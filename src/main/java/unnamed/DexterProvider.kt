@@ -4,7 +4,7 @@ import kotlinx.coroutines.coroutineScope
 import org.json.JSONObject
 
 /**
- * (prov8b) ResolutionPicker's servers on the "Dexter" host: their ids from remote config
+ * ResolutionPicker's servers on the "Dexter" host: their ids from remote config
  * "extras"."dexterServers" (a list, asked in its order); none without it.
  */
 object StreamHostProvider {
@@ -17,7 +17,7 @@ object StreamHostProvider {
 }
 
 /**
- * (prov8b) The "Dexter" host's request, ResolutionPicker's `FourKScraper.fetchPage` (import alias):
+ * The "Dexter" host's request, ResolutionPicker's `FourKScraper.fetchPage` (import alias):
  * `<host>/api/source/<server>?id=<tmdb id>&type=movie` (or `&type=tv&s=<season>&e=<episode>`)
  * answers {"playlist": <HLS master URL>}; the master is read with the same headers. Gives the
  * playlist URL and its text, or null when the server has no such title or does not answer.
@@ -37,7 +37,7 @@ object DexterApi {
 }
 
 /**
- * (prov8b) The "Dexter" extension provider (remote config "extras"."dexter"): a title's stream is
+ * The "Dexter" extension provider (remote config "extras"."dexter"): a title's stream is
  * the first commit's ResolutionPicker (by TMDB id, season and episode; a full-HD or better
  * playlist that plays). Off by default, like the other extension providers.
  */

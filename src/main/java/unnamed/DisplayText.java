@@ -1,6 +1,6 @@
 package unnamed;
 
-/** (screens6) A label's display string (TitleRowContent upper-cases it): the text as it is. */
+/** A label's display string (TitleRowContent upper-cases it): the text as it is. */
 public final class DisplayText {
     private DisplayText() {
     }

@@ -4,7 +4,7 @@ import androidx.compose.runtime.DisposableEffectResult;
 import androidx.compose.runtime.MutableState;
 
 /**
- * (settings7) The onDispose result ScreenEventHandler kind 16's DisposableEffect returns (kind 13):
+ * The onDispose result ScreenEventHandler kind 16's DisposableEffect returns (kind 13):
  * on leaving, the state it was handed is cleared (set to null).
  */
 public final class DisposableAction implements DisposableEffectResult {

@@ -42,7 +42,7 @@ public final class DolbyUtils {
     }
     /**
      * media3 Util.getAudioTrackChannelConfig: the AudioFormat output channel mask of a channel count
-     * (CHANNEL_INVALID when there is none; 10, 12 and 24 channels from API 32). From media6.
+     * (CHANNEL_INVALID when there is none; 10, 12 and 24 channels from API 32).
      */
     public static int channelMaskOf(int channelCount) {
         boolean api32 = android.os.Build.VERSION.SDK_INT >= 32;
@@ -74,7 +74,7 @@ public final class DolbyUtils {
         }
     }
 
-    /** media3 Util.usToMs (same as MathUtil.usToMs; from media6). */
+    /** media3 Util.usToMs (same as MathUtil.usToMs). */
     public static long usToMs(long timeUs) {
         return MathUtil.usToMs(timeUs);
     }
@@ -105,7 +105,7 @@ public final class DolbyUtils {
     }
 
     /**
-     * media3 Util.isEncodingLinearPcm (player6): whether an audio track's encoding is linear PCM,
+     * media3 Util.isEncodingLinearPcm: whether an audio track's encoding is linear PCM,
      * which effects such as DynamicsProcessing can work on (Dolby AC-3/E-AC-3 passthrough cannot).
      */
     public static boolean supportsDolby(int encoding) {

@@ -9,7 +9,7 @@ public final class DoubleParser {
     private DoubleParser() {
     }
 
-    /** (providers2) SourceLoadContinuation's name for {@link #parseOrNull}. */
+    /** SourceLoadContinuation's name for {@link #parseOrNull}. */
     public static Double toDouble(String text) {
         return parseOrNull(text);
     }

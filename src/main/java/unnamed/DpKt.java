@@ -69,25 +69,25 @@ public final class DpKt {
         return SizeModifiers.heightIn(min, max, mask);
     }
 
-    /** (screens6) Modifier.fillMaxWidth(fraction) under TitleRowContent's name. */
+    /** Modifier.fillMaxWidth(fraction) under TitleRowContent's name. */
     public static Transform scaleBy(Transform modifier, float fraction) {
         return fillWidth(modifier, fraction);
     }
 
-    /** (screens6b) The profile picker's column modifier (ProfilesScreen): it fills the screen. */
+    /** The profile picker's column modifier (ProfilesScreen): it fills the screen. */
     public static final Transform profileTheme = SizeModifiers.FILL_MAX_SIZE;
 
-    /** (screens6b) ProfilesScreen's spacer modifier: Modifier.height(height). */
+    /** ProfilesScreen's spacer modifier: Modifier.height(height). */
     public static Transform sizeSpacer(Transform modifier, float height) {
         return SizeModifiers.height(modifier, height);
     }
 
-    /** (details7) PlaybackActionsBar's name of fillMaxWidth(fraction) (a static (Modifier, float) call: not ColumnScope.weight, which takes the scope and a fill flag). */
+    /** PlaybackActionsBar's name of fillMaxWidth(fraction) (a static (Modifier, float) call: not ColumnScope.weight, which takes the scope and a fill flag). */
     public static Transform weight(Transform modifier, float fraction) {
         return SizeModifiers.fillMaxWidth(modifier, fraction);
     }
 
-    /** (screens8) DetailsScreen's spacer size in its columns (a Spacer's height, in dp). */
+    /** DetailsScreen's spacer size in its columns (a Spacer's height, in dp). */
     public static Transform padding(Transform modifier, float height) {
         return height(modifier, height);
     }

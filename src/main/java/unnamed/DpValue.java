@@ -1,7 +1,7 @@
 package unnamed;
 
 /**
- * (prov9) A Dp value boxed (Compose's Dp: a float in density-independent pixels), compared by
+ * A Dp value boxed (Compose's Dp: a float in density-independent pixels), compared by
  * value; LeadingIconSlot clamps its subtitle offsets with it.
  */
 public final class DpValue implements Comparable<DpValue> {

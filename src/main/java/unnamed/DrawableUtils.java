@@ -8,7 +8,7 @@ import androidx.compose.runtime.Composer;
 import kotlin.Unit;
 
 /**
- * (screens6) Draws an android Drawable in a composition (DrawableContentLambda: a text-menu item's
+ * Draws an android Drawable in a composition (DrawableContentLambda: a text-menu item's
  * icon): a Canvas of the drawable's intrinsic size (24 dp when it has none) with the drawable drawn
  * over its whole area, as accompanist's DrawablePainter does.
  */

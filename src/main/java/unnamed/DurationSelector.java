@@ -3,7 +3,7 @@ package unnamed;
 import kotlin.jvm.functions.Function1;
 
 /**
- * (player8) SubtitleTracksLoader's first sort key of OpenSubtitles results (kind 5): 0 when a
+ * SubtitleTracksLoader's first sort key of OpenSubtitles results (kind 5): 0 when a
  * result's length fits the video (either length unknown, or from 85% of the video up to the video
  * plus one minute, the window its alternatives are kept by), 1 otherwise; fitting results first.
  */

@@ -3,7 +3,7 @@ package unnamed;
 import androidx.compose.animation.core.EasingKt;
 
 /**
- * (settings7) The easing ScreenEventHandler kind 14 times its enter/exit transitions with: tween's
+ * The easing ScreenEventHandler kind 14 times its enter/exit transitions with: tween's
  * default FastOutSlowInEasing (nothing in the tree says which curve it was; as PlaybackEasings).
  */
 public final class Easings {

@@ -27,7 +27,7 @@ public final class EditProfileAction implements Function0<Object> {
     }
 
     /**
-     * (screens6b) Kind 0, ProfilesScreen's "Delete" (repository, profile, selected-profile state,
+     * Kind 0, ProfilesScreen's "Delete" (repository, profile, selected-profile state,
      * edit-mode state): the profile leaves the list, the list is saved, the form closes and edit
      * mode ends.
      */
@@ -63,7 +63,7 @@ public final class EditProfileAction implements Function0<Object> {
                 return Unit.INSTANCE;
             }
             case 5: {
-                // (details7) PlaybackActionsBar's "Start Over" (play callback, title, episode, the
+                // PlaybackActionsBar's "Start Over" (play callback, title, episode, the
                 // episode-and-services state): as its Play (SyncListAction) with the services the
                 // state holds, but from the start (last argument true).
                 kotlin.Pair pair = (kotlin.Pair) ((androidx.compose.runtime.MutableState) this.fourth).getValue();

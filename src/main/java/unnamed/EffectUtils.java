@@ -34,17 +34,17 @@ public final class EffectUtils {
         EffectsKt.DisposableEffect(key1, key2, effect, composer, 0);
     }
 
-    /** (kotlin2) Modifier.background(color, shape). */
+    /** Modifier.background(color, shape). */
     public static Transform backgroundColor(Transform modifier, long color, BasicShape shape) {
         return UiFunctions.background(modifier, color, shape);
     }
 
-    /** (kotlin2) Modifier.background(brush, shape, alpha); mask bit 4 = alpha defaulted (1). */
+    /** Modifier.background(brush, shape, alpha); mask bit 4 = alpha defaulted (1). */
     public static Transform backgroundBrush(Transform modifier, Brush2 brush, BasicShape shape, int mask) {
         return modifier.andThen(new BrushBackgroundElement(brush, shape));
     }
 
-    /** (kotlin2) Modifier.graphicsLayer(block): the content is placed in a layer whose properties the block sets. */
+    /** Modifier.graphicsLayer(block): the content is placed in a layer whose properties the block sets. */
     public static Transform modifierWith(Transform modifier, Function1 layerBlock) {
         return modifier.andThen(new GraphicsLayerNode.Element(layerBlock));
     }

@@ -3,7 +3,7 @@ package unnamed;
 import java.util.Map;
 
 /**
- * (prov8b) SourceCache's embed lookup ("Embeds"), under the name StreamResolver there (an import
+ * SourceCache's embed lookup ("Embeds"), under the name StreamResolver there (an import
  * alias: SuspendTaskLambda.kt holds a file-private StreamResolver that hides the Java facade from
  * Kotlin files).
  */

@@ -7,7 +7,7 @@ public final class EmptySlot {
     private EmptySlot() {
     }
 
-    /** Brush.verticalGradient(colorStops, startY) with endY (the height) and tileMode left default. (screens-c2) */
+    /** Brush.verticalGradient(colorStops, startY) with endY (the height) and tileMode left default. */
     public static GradientBrush verticalGradient(kotlin.Pair[] colorStops, float startY, int mask) {
         return GradientBrush.verticalGradient(colorStops, startY, 0.0f, mask);
     }

@@ -3,7 +3,7 @@ package unnamed
 import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 
 /**
- * (player8) LoadValidItems' availability checks of an episode, under the names it calls them by
+ * LoadValidItems' availability checks of an episode, under the names it calls them by
  * (import aliases there): the Vidy source's playlist check (`PlaylistCheck.check`: VidyChecker's
  * playlist for the TMDB id, true when it lists a source, false when it lists none, null when it
  * could not be asked), then the sites' searches as the providers run them (`VideoSourceScraper.fetchSources`

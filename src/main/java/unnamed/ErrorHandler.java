@@ -1,7 +1,7 @@
 package unnamed;
 
 /**
- * (screens-c2) Receives a failure: ComposeSectionRenderer kind 2 is the Function1 that hands the
+ * Receives a failure: ComposeSectionRenderer kind 2 is the Function1 that hands the
  * Throwable it is called with to the handler it holds.
  */
 public interface ErrorHandler {

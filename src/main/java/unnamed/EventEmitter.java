@@ -21,7 +21,7 @@ public final class EventEmitter {
         this.eventChannel.tryEmit(event);
     }
 
-    /** (acct8) PlaybackHeartbeat's name of the watch-event sender: ProfileRegistry.logEvent. */
+    /** PlaybackHeartbeat's name of the watch-event sender: ProfileRegistry.logEvent. */
     public static void send(String action, MediaItem item, Episode episode, long positionSeconds, ReportType kind) {
         ProfileRegistry.logEvent(action, item, episode, positionSeconds, kind);
     }

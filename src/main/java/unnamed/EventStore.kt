@@ -1,7 +1,7 @@
 package unnamed
 
 /**
- * (cat7) SportsChannelLoader's store of the sports events it loaded: [merge] takes one load's
+ * SportsChannelLoader's store of the sports events it loaded: [merge] takes one load's
  * events, keeps one per id (the last one given) and returns them in their first order; [events]
  * holds the latest merge by id.
  */

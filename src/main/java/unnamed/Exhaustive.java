@@ -21,7 +21,7 @@ public final class Exhaustive {
         this.kind = kind;
     }
 
-    /** A switch over a state that has no such value (media3's `default: throw new IllegalStateException()`; from media6). */
+    /** A switch over a state that has no such value (media3's `default: throw new IllegalStateException()`). */
     public static void throwExhaustive() {
         throw new IllegalStateException();
     }
@@ -36,7 +36,7 @@ public final class Exhaustive {
         throw new NoWhenBranchMatchedException();
     }
 
-    /** (uicore6a) Kotlin's `throw IllegalStateException(message + value)` (ObserverDispatcher: "no event down from " + state). */
+    /** Kotlin's `throw IllegalStateException(message + value)` (ObserverDispatcher: "no event down from " + state). */
     public static void fail(Object value, String message) {
         throw new IllegalStateException(message + value);
     }

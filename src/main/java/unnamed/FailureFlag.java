@@ -53,7 +53,7 @@ public final class FailureFlag {
         failed = value;
     }
 
-    /** (prov8b) FetchAndReportList's name: the last lookup went wrong (= failed), so an empty result is still reported. */
+    /** FetchAndReportList's name: the last lookup went wrong (= failed), so an empty result is still reported. */
     public boolean getThrottled() {
         return failed;
     }

@@ -21,7 +21,7 @@ suspend fun fetchAndReportVidy(config: MediaItem, key: String, season: Int?, epi
     return links
 }
 
-/** (prov8b) A provider's report reads the flags of its last run ([BaseProvider.health]). */
+/** A provider's report reads the flags of its last run ([BaseProvider.health]). */
 private val BaseProvider.throttled: Boolean get() = health.throttled
 
 private fun EventLog.recordOutcome(source: String, found: Boolean, ms: Long, title: String, provider: BaseProvider, blocked: Boolean, q: Int?) =

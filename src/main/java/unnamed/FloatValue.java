@@ -18,7 +18,7 @@ public final class FloatValue extends SnapshotMutableFloatStateImpl implements P
         return getFloatValue();
     }
 
-    /** (player7a) setFloatValue under the name PlaybackListener writes the aspect ratio with. */
+    /** setFloatValue under the name PlaybackListener writes the aspect ratio with. */
     public final void set(float value) {
         setFloatValue(value);
     }

@@ -4,7 +4,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
 /**
- * (details7) PlayerActionBar's focusProperties block (kind 0): focus entering the action row goes
+ * PlayerActionBar's focusProperties block (kind 0): focus entering the action row goes
  * to the requester of its main button (Play / Resume / Watch).
  */
 public final class FocusChangeHandler implements Function1<Object, Object> {

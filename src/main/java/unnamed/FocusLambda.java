@@ -6,7 +6,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
 /**
- * (screens6) A sign-in form field's click (SignInScreen): the field becomes the active one (the
+ * A sign-in form field's click (SignInScreen): the field becomes the active one (the
  * state holds the index of the field the keyboard types into: kind 0 the username, 1 the
  * password) and focus goes to the requester (the on-screen keyboard).
  */

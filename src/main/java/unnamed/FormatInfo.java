@@ -8,7 +8,7 @@ public final class FormatInfo {
     public static final int NO_VALUE = -1;
     public final String id;
     public final String label;
-    /** (player7a) The label under its shrunk name (PlaybackListener). */
+    /** The label under its shrunk name (PlaybackListener). */
     public final String p;
     public final String language;
     public final String sampleMimeType;
@@ -23,16 +23,16 @@ public final class FormatInfo {
     /** C.ROLE_FLAG_* bits; the media the stand-in reads marks no roles. */
     public final int roleFlags = 0;
 
-    /** The audio channel mask; the stand-in's media name none (NO_VALUE). From media6. */
+    /** The audio channel mask; the stand-in's media name none (NO_VALUE). */
     public final int channelMask = NO_VALUE;
 
-    /** The DRM init data of an encrypted format; null for the clear media the stand-in reads. From media6. */
+    /** The DRM init data of an encrypted format; null for the clear media the stand-in reads. */
     public Object drmInitData;
 
-    /** Format.maxNumReorderSamples: how many samples may come out of order (NO_VALUE: unknown). From media6. */
+    /** Format.maxNumReorderSamples: how many samples may come out of order (NO_VALUE: unknown). */
     public final int sampleLimit = NO_VALUE;
 
-    /** Format.initializationData: the codec's setup blocks (none for the stand-in's media). From media6. */
+    /** Format.initializationData: the codec's setup blocks (none for the stand-in's media). */
     public java.util.List<byte[]> initData = java.util.Collections.emptyList();
 
     public FormatInfo(String id, String label, String language, String sampleMimeType, int width, int height, int bitrate, int channelCount, int sampleRate, int selectionFlags) {

@@ -20,7 +20,7 @@ public final class Geometry {
         return KeyModifiers.key(keyCode);
     }
 
-    /** (base2) The update download's determinate progress bar (LinearProgressIndicator): a 4 dp full-width rounded track, filled to progress (0..1) in the accent colour. */
+    /** The update download's determinate progress bar (LinearProgressIndicator): a 4 dp full-width rounded track, filled to progress (0..1) in the accent colour. */
     public static void downloadProgress(float progress, androidx.compose.runtime.Composer composer, int changed) {
         composer.startReplaceGroup(-1304017511);
         CornerShape shape = CornerShapes.rounded(2.0F);

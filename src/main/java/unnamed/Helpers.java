@@ -8,7 +8,7 @@ public final class Helpers {
     }
 
     /** A builder holding a, b, c, d and e in that order. */
-    /** Five bundle field keys (media3 Util.intToStringMaxRadix), as Utils.validateAll (from media6). */
+    /** Five bundle field keys (media3 Util.intToStringMaxRadix), as Utils.validateAll. */
     public static void validateAll(int a, int b, int c, int d, int e) {
         Utils.validateAll(a, b, c, d, e);
     }
@@ -72,12 +72,12 @@ public final class Helpers {
         throw (T) error;
     }
 
-    /** (screens8) DetailsScreen's name of {@link #updateKeyHash}. */
+    /** DetailsScreen's name of {@link #updateKeyHash}. */
     public static void setKeyHash(int hash, androidx.compose.runtime.Composer composer, kotlin.jvm.functions.Function2 setter, androidx.compose.runtime.Composer same) {
         updateKeyHash(hash, composer, setter, same);
     }
 
-    /** (screens8) DetailsScreen's name of {@link #concat3}. */
+    /** DetailsScreen's name of {@link #concat3}. */
     public static String concat(String a, String b, String c) {
         return concat3(a, b, c);
     }

@@ -4,7 +4,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * (cat9) The holiday page (the router's NoticeState route, FilterNavigation's "holiday" tile): the
+ * The holiday page (the router's NoticeState route, FilterNavigation's "holiday" tile): the
  * holiday's name over one row per holiday movie the user may see (isVisible); a click opens the
  * movie. The movies load when the holiday changes (HolidayMovies: the first commit's
  * fetchKeywordMovies); "Loading…" until they come. RouterScreens' plain form.

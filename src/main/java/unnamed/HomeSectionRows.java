@@ -4,7 +4,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * (screens-b2, s5) The home route's screen (MediaDetailLambda's DetailsState branch, where the first
+ * The home route's screen (MediaDetailLambda's DetailsState branch, where the first
  * commit calls it AnimationSpecs.showSectionRow): no home composable is in the tree (HomeComposables
  * are throws), so this is the plainest form from the call site, as RouterScreens does the others: a
  * padded column with the chosen tab's rows (the first commit's TaskRunner 6: the library's own
@@ -13,7 +13,7 @@ import java.util.List;
  * "Settings" (onSettings). The profile, second opener, auto-preview flag and the two (a, b)
  * callbacks are not read by this plain form. The account's expiry label (ContentLambda2's finite
  * "Expires <date>") shows on top while it is 14 days away or less (MediaDetailLambda's flag).
- * (screens8) Now the first commit's pieces: the hero (DropTargetContent -> DetailsScreen) on top, each
+ * Now the first commit's pieces: the hero (DropTargetContent -> DetailsScreen) on top, each
  * row as PosterItemContent's row section (poster cards), and ComposeCallback as its restart lambda.
  */
 public final class HomeSectionRows {
@@ -22,17 +22,17 @@ public final class HomeSectionRows {
 
     public static void showSectionRow(HomeLibrary library, ProfileEntry profile, q31 onOpen, o31 onSettings, q31 onOpenItem, String shownExpiry, boolean expiring,
             e41 onFocus, boolean autoPreview, e41 onPreview, x41 composer, int changed) {
-        // (screens8) The screen's own restart group: a change of the rows it reads recomposes it
+        // The screen's own restart group: a change of the rows it reads recomposes it
         // alone, through its first-commit restart lambda ComposeCallback.
         composer.b0(-1469430171);
-        // (s10) The rows of the tab the hero's pills chose: the first commit's section rows (TaskRunner 6:
+        // The rows of the tab the hero's pills chose: the first commit's section rows (TaskRunner 6:
         // the library's own rows of the tab (Continue Watching, holidays...), then the tab's page rows,
         // in the user's order, hidden titles and empty rows left out). The hero takes the page's first row.
         Tab tab = library.currentTab();
         PageState page = library.content().get(tab);
         List pageRows = page instanceof LoadedPage ? ((LoadedPage) page).rows : new ArrayList();
         List rows = (List) new TaskRunner(library, tab, new SectionOverride(pageRows), (byte) 6).invoke();
-        // (s10) The reminders' notice (HomeLibrary.checkReminders: "... is out now"), on top until the
+        // The reminders' notice (HomeLibrary.checkReminders: "... is out now"), on top until the
         // first commit's DelayedAction.run clears it 8 s later.
         String notice = (String) library.notice.getValue();
         androidx.compose.runtime.EffectsKt.LaunchedEffect(notice, (kotlin.jvm.functions.Function2) (scope, c) ->
@@ -48,10 +48,10 @@ public final class HomeSectionRows {
                 DetailNodes.text(composer, shownExpiry, null, TextColorKt.HIGHLIGHT, 16, true, 1);
             }
             composer.endReplaceGroup();
-            // (screens8) The home hero (the first commit's DropTargetContent -> DetailsScreen) over
+            // The home hero (the first commit's DropTargetContent -> DetailsScreen) over
             // the rows: the first row's first title; a Top 10 row gives its "#1 IN ... TODAY" line.
             // Play hands the title to onOpen, "i" to onOpenItem; the avatar has no click here.
-            // (s10) A tab without rows of its own (Search, My List) keeps the Home page's hero, so its pills stay.
+            // A tab without rows of its own (Search, My List) keeps the Home page's hero, so its pills stay.
             PageState heroPage = pageRows.isEmpty() ? library.content().get(Tab.Home) : page;
             List heroRows = heroPage instanceof LoadedPage ? ((LoadedPage) heroPage).rows : pageRows;
             MediaRow first = heroRows.isEmpty() ? null : (MediaRow) heroRows.get(0);
@@ -61,7 +61,7 @@ public final class HomeSectionRows {
                 new DropTargetContent((MediaItem) first.items.get(0), profile, null, library, ranking, library, onOpen, onOpenItem).invoke(LazyRow.ITEM_SCOPE, UiComposer.wrap(composer), 0);
                 composer.endReplaceGroup();
             }
-            // (s10) The Search tab is the first commit's search screen, My List its library screen.
+            // The Search tab is the first commit's search screen, My List its library screen.
             composer.startReplaceGroup(-1469430175 - tab.ordinal());
             if (tab == Tab.Search) {
                 SearchComponentsKt.searchScreen(library, onOpen, composer, 0);
@@ -72,7 +72,7 @@ public final class HomeSectionRows {
             for (Object entry : tab == Tab.Search || tab == Tab.MyList ? java.util.Collections.emptyList() : rows) {
                 MediaRow row = (MediaRow) entry;
                 composer.startReplaceGroup(row.id == null ? 0 : row.id.hashCode());
-                // (screens8) Each row is the first commit's row section (PosterItemContent kind 2:
+                // Each row is the first commit's row section (PosterItemContent kind 2:
                 // its title over a lazy row of poster cards); a card's click hands its title to onOpen.
                 new PosterItemContent(rows, onOpen, (byte) 2).invoke(LazyRow.ITEM_SCOPE, rows.indexOf(entry), composer, 0);
                 composer.endReplaceGroup();

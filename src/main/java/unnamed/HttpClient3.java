@@ -16,7 +16,7 @@ import okhttp3.Response;
 import okhttp3.ResponseBody;
 
 /**
- * The app's HTTP helper (decisions.md: HttpClient.fetch/execute, HttpClient2.send and HttpClient3
+ * The app's HTTP helper (HttpClient.fetch/execute, HttpClient2.send and HttpClient3
  * are this one class): one shared OkHttp client, and one call that sends a request and reads at
  * most maxBytes of the reply. The last argument is Kotlin's defaults mask: bit 2 maxBytes, bit 3
  * method, bit 4 body, bit 5 timeout take their defaults.
@@ -70,7 +70,7 @@ public final class HttpClient3 {
         }
     }
 
-    /** request(url, headers) with every default (GET, no body, 16 MiB, 15 s), as Kotlin callers call it (player6). */
+    /** request(url, headers) with every default (GET, no body, 16 MiB, 15 s), as Kotlin callers call it. */
     public static HttpResponse2 request(String url, Map headers) {
         return request(url, headers, 0, null, null, 0L, 60);
     }

@@ -14,7 +14,7 @@ public final class HttpResponse2 {
         this.headers = headers;
     }
 
-    /** (prov8a) Every Set-Cookie value of the reply, in order (headers keeps one value per name). */
+    /** Every Set-Cookie value of the reply, in order (headers keeps one value per name). */
     public java.util.List<String> cookies = java.util.Collections.emptyList();
 
     public java.util.List<String> cookieHeaders() {

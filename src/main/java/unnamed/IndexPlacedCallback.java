@@ -4,7 +4,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
 /**
- * (settings7) ItemListContent mode 0's chip focus callback (MiscUtils.withCallback = onFocusChanged):
+ * ItemListContent mode 0's chip focus callback (MiscUtils.withCallback = onFocusChanged):
  * a chip that takes the focus becomes the selected one (the id), as its click does.
  */
 public final class IndexPlacedCallback implements Function1<Object, Object> {

@@ -49,7 +49,7 @@ public final class Indicators {
     }
 
     /**
-     * (screens7) The animated layout ScreenLambda kind 5 runs (an item, a layout spec, two animated
+     * The animated layout ScreenLambda kind 5 runs (an item, a layout spec, two animated
      * values): nothing builds kind 5 and its body exists nowhere in the tree, so it is not written.
      */
     public static void animatedLayout(MediaItem item, LayoutSpec spec, float primary, float secondary, Composer composer, int changed) {

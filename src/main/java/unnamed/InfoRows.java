@@ -1,7 +1,7 @@
 package unnamed;
 
 /**
- * (screens8) ComposeLambda2 kind 1's InfoRow(scope, modifier, colour): nothing in the tree builds
+ * ComposeLambda2 kind 1's InfoRow(scope, modifier, colour): nothing in the tree builds
  * kind 1 and no caller says what the row shows; plainest form from the call site: an empty box with
  * the modifier, in the colour (its background).
  */

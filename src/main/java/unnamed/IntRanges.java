@@ -15,7 +15,7 @@ public final class IntRanges {
         return RangesKt.until(from, to);
     }
 
-    /** (player7a) Kotlin's {@code from until to} under another R8 name: the indices from..to-1. */
+    /** Kotlin's {@code from until to} under another R8 name: the indices from..to-1. */
     public static IntRange rangeOf(int from, int to) {
         return RangesKt.until(from, to);
     }

@@ -66,7 +66,7 @@ public final class IntrinsicsHelper {
         return offset >= text.length() ? -1 : chars.following(Math.max(0, offset));
     }
     /**
-     * (found9) tv-material's TabRow(selectedTabIndex, modifier, containerColor, contentColor, separator,
+     * tv-material's TabRow(selectedTabIndex, modifier, containerColor, contentColor, separator,
      * indicator, tabs) as ForwardingContent restarts it (no caller in the tree): the tabs laid out left
      * to right with a separator between each pair and the indicator placed over them
      * (ContentLambda6's measure block), on the container colour, with the content colour provided to

@@ -5,7 +5,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 
 /**
- * (screens8) A poster card's click in PosterItemContent's rows (kinds 10: a row's 118 dp card, 14: a
+ * A poster card's click in PosterItemContent's rows (kinds 10: a row's 118 dp card, 14: a
  * wide banner): hands the card's title to the row's callback.
  */
 public final class ItemClickHandler implements Function0 {

@@ -1,7 +1,7 @@
 package unnamed;
 
 /**
- * (found9) A lazy grid item's span (Compose's GridItemSpan): the number of slots (lanes) it covers.
+ * A lazy grid item's span (Compose's GridItemSpan): the number of slots (lanes) it covers.
  */
 public final class ItemSpan {
     public final long value;

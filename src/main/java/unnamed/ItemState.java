@@ -6,7 +6,7 @@ package unnamed;
  */
 public interface ItemState {
     /**
-     * (scr9) The parent's viewport width state that LazyItemScope.fillParentMaxWidth reads
+     * The parent's viewport width state that LazyItemScope.fillParentMaxWidth reads
      * (ReviewsSection kind 1: `itemState.chipState`). The tree's lazy lists do not report their
      * viewport size to the item scope: null, which CurvedShapeNode reads as unknown (the incoming
      * width constraints stay).

@@ -4,7 +4,7 @@ import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.snapshots.SnapshotStateList;
 
 /**
- * (screens-b2, s5) Merged two-argument callback over the shell's back stack and its direction state
+ * Merged two-argument callback over the shell's back stack and its direction state
  * (the app shell's router, MediaDetailLambda mode 1: kinds 0/1 are the home screen's two e41
  * callbacks). No home composable in the tree calls them, so their meaning is not known; plainest
  * reading from the call site and the name (ItemsLambda's sibling over the same captures): the

@@ -63,11 +63,11 @@ public final class KeyActions {
         decorView.setSystemUiVisibility(decorFitsSystemWindows ? flags & ~layoutFlags : flags | layoutFlags);
     }
 
-    /** (details7) The "Filled.Refresh" icon (Start Over), built once by PlaybackActionsBar and kept here. */
+    /** The "Filled.Refresh" icon (Start Over), built once by PlaybackActionsBar and kept here. */
     public static ImageVector cachedIcon;
 
     /**
-     * (screens8) Modifier.shadow(elevation, shape) as ComposeLambda2 calls it: a graphics layer with
+     * Modifier.shadow(elevation, shape) as ComposeLambda2 calls it: a graphics layer with
      * the shadow elevation and shape, not clipped (the tree's layers draw no shadow pixels).
      */
     public static Transform withShadow(Transform modifier, float elevation, CornerShape shape) {
@@ -79,7 +79,7 @@ public final class KeyActions {
     };
 
     /**
-     * (ui9b) A derived ruler's value (Compose's minOf/maxOf rulers, WeightedSpline): the least
+     * A derived ruler's value (Compose's minOf/maxOf rulers, WeightedSpline): the least
      * (greater false) or greatest (greater true) current value of the rulers in the placement
      * scope, skipping rulers without a value (NaN); defaultValue when none has one.
      */

@@ -3,7 +3,7 @@ package unnamed;
 import kotlin.jvm.functions.Function0;
 
 /**
- * (found9) The node LayoutElement makes (Compose's LazyLayoutSemanticsModifierNode): it holds the
+ * The node LayoutElement makes (Compose's LazyLayoutSemanticsModifierNode): it holds the
  * item-provider lambda, the semantic state, the orientation and whether user scrolling is enabled.
  * The tree keeps no semantics, so the node caches nothing from them.
  */

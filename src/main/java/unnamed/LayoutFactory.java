@@ -1,7 +1,7 @@
 package unnamed;
 
 /**
- * (found9) Measures one item of a lazy grid line (Compose's LazyGridMeasuredItemProvider.getAndMeasure
+ * Measures one item of a lazy grid line (Compose's LazyGridMeasuredItemProvider.getAndMeasure
  * as the line provider calls it): the item's index, its width constraints, its first slot, its span
  * and the line's indent.
  */

@@ -16,7 +16,7 @@ public final class LayoutHelper {
 
     public final Orientation orientation;
     public final MutableState offset;
-    /** (lib7) The largest offset: how far the text overflows the field (0 until laid out). */
+    /** The largest offset: how far the text overflows the field (0 until laid out). */
     public final MutableState maximum = SnapshotStateKt.mutableStateOf(Float.valueOf(0.0f), SnapshotStateKt.structuralEqualityPolicy());
 
     public LayoutHelper(Orientation orientation, float initial) {

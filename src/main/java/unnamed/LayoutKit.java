@@ -44,7 +44,7 @@ public final class LayoutKit {
     }
 
     /**
-     * (screens-b3) A profile's avatar (LambdaContent kind 4; DetailsScreen's AsyncHelper.ProfileAvatar):
+     * A profile's avatar (LambdaContent kind 4; DetailsScreen's AsyncHelper.ProfileAvatar):
      * a circle sizeDp wide in the profile's colour with the name's first letter (textSize, white,
      * bold) centred, and the profile's avatar image over it when it has one.
      */
@@ -82,7 +82,7 @@ public final class LayoutKit {
     }
 
     /**
-     * (screens-b3) LambdaContent kind 9's rows: a column with a row of poster cards for the picks and
+     * LambdaContent kind 9's rows: a column with a row of poster cards for the picks and
      * one for the live items, each only when it has items (20 dp side padding, cards 10 dp apart, rows
      * 26 dp apart). The caller gives no click target, so a card's click does nothing.
      */

@@ -3,7 +3,7 @@ package unnamed;
 import java.util.List;
 
 /**
- * (found9) A measured line of a lazy grid (Compose's LazyGridMeasuredLine): its index, its measured
+ * A measured line of a lazy grid (Compose's LazyGridMeasuredLine): its index, its measured
  * items, the grid's slot sizes, the items' spans and the indent the provider chose (0 for an
  * empty line or the last one).
  */

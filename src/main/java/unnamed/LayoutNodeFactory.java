@@ -2,7 +2,7 @@ package unnamed;
 
 import kotlin.jvm.functions.Function0;
 
-/** (screens6) The layout node's constructor (ComposeUiNode.Constructor) that createNode is handed. */
+/** The layout node's constructor (ComposeUiNode.Constructor) that createNode is handed. */
 public final class LayoutNodeFactory {
     private LayoutNodeFactory() {
     }

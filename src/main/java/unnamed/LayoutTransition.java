@@ -1,7 +1,7 @@
 package unnamed;
 
 /**
- * (knot3) A media data source (media3 DataSource) under the name TypedHolder's factory kind
+ * A media data source (media3 DataSource) under the name TypedHolder's factory kind
  * gives it; the app's player is the stand-in, so nothing reads through it yet.
  */
 public interface LayoutTransition {

@@ -4,7 +4,7 @@ import androidx.compose.runtime.Composer;
 import kotlin.jvm.functions.Function2;
 
 /**
- * (screens6) Node-emission helpers under MovingIndicator's names: set = Updater.set (the setter runs
+ * Node-emission helpers under MovingIndicator's names: set = Updater.set (the setter runs
  * on the node when the value changed), updateCompositeKeyHash = the node's key-hash check, sp = a
  * packed sp TextUnit.
  */
@@ -24,7 +24,7 @@ public final class LayoutUtils {
         return MixedUtils.sp(value);
     }
 
-    /** (screens6) SignInScreen's names: Modifier.verticalScroll (= BoxKt.verticalScroll), rememberScrollState (= BoxKt.rememberScroll), composer.materialize (= ColorUtils.applyModifier), Color(argb long). */
+    /** SignInScreen's names: Modifier.verticalScroll (= BoxKt.verticalScroll), rememberScrollState (= BoxKt.rememberScroll), composer.materialize (= ColorUtils.applyModifier), Color(argb long). */
     public static Transform verticalScroll(Transform modifier, ScrollState state, boolean enabled) {
         return BoxKt.verticalScroll(modifier, state, enabled);
     }

@@ -1,7 +1,7 @@
 package unnamed
 
 /**
- * (sports6) MultiStepSuspendLambda's name (kind 4, league artwork for sports items) for
+ * MultiStepSuspendLambda's name (kind 4, league artwork for sports items) for
  * [LeagueFanart]: its TheSportsDB leagues and its fanart cache (league id -> fanart links).
  */
 object LeagueImages {

@@ -1,6 +1,6 @@
 package unnamed
 
-/** A scroll step: takes a distance and gives back how far it moved (uicore6a; ProgressLambda.kt's progressLambda bound to its owner). */
+/** A scroll step: takes a distance and gives back how far it moved (ProgressLambda.kt's progressLambda bound to its owner). */
 typealias ProgressLambda = suspend (Float) -> Float
 
 /**

@@ -39,7 +39,7 @@ object LinkFetcher {
     }
 }
 
-// (prov8a) The names LinkFetcher calls by: the remote config (RemoteConfig.config) and the IO
+// The names LinkFetcher calls by: the remote config (RemoteConfig.config) and the IO
 // dispatcher.
 private val RemoteConfig.current: org.json.JSONObject? get() = RemoteConfig.config
 

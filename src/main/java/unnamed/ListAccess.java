@@ -19,17 +19,17 @@ public final class ListAccess {
         return IntrinsicsHelper.find(java.util.regex.Pattern.compile(pattern).matcher(input), from, text);
     }
 
-    /** (screens-c2) Modifier.onGloballyPositioned(callback): the callback gets the node's coordinates after each placement. */
+    /** Modifier.onGloballyPositioned(callback): the callback gets the node's coordinates after each placement. */
     public static Transform createModifier(Transform modifier, kotlin.jvm.functions.Function1 onPositioned) {
         return modifier.andThen(new GlobalPositionNode.Element(onPositioned));
     }
 
-    /** (screens-c2) Compose's Canvas(modifier, onDraw) (ProfileConstants.canvas). */
+    /** Compose's Canvas(modifier, onDraw) (ProfileConstants.canvas). */
     public static void canvas(int changed, kotlin.jvm.functions.Function1 onDraw, androidx.compose.runtime.Composer composer, Transform modifier) {
         ProfileConstants.canvas(changed, onDraw, composer, modifier);
     }
 
-    /** (player7b) Kotlin's List.getOrNull(index): the element, or null for an index outside the list. */
+    /** Kotlin's List.getOrNull(index): the element, or null for an index outside the list. */
     public static Object getOrNull(int index, java.util.List list) {
         return index >= 0 && index < list.size() ? list.get(index) : null;
     }

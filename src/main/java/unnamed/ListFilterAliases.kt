@@ -1,6 +1,6 @@
 package unnamed
 
-// ListFilterLoader's names for HomeLibrary's My List members (decisions.md, cat6b).
+// ListFilterLoader's names for HomeLibrary's My List members.
 typealias MovieTaskCoroutine = HomeLibrary
 
 typealias MyListSync = MyListBridge

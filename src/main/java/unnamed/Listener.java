@@ -38,7 +38,7 @@ public interface Listener {
     default void onTracksChanged(java.util.List tracks) {
     }
 
-    /** (player7a) The timeline changed (media3's reason: 0 the items changed, 1 the source updated). */
+    /** The timeline changed (media3's reason: 0 the items changed, 1 the source updated). */
     default void onTimelineChanged(Timeline timeline, int reason) {
     }
 }

@@ -16,7 +16,7 @@ public final class Lists {
         return CollectionsKt.listOf(elements);
     }
 
-    /** (uicore6a) Kotlin's MutableList.removeLast(): removes and returns the last element; empty throws. */
+    /** Kotlin's MutableList.removeLast(): removes and returns the last element; empty throws. */
     public static Object removeLast(java.util.List list) {
         if (list.isEmpty()) {
             throw new java.util.NoSuchElementException("List is empty.");

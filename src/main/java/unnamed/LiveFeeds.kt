@@ -1,7 +1,7 @@
 package unnamed
 
 /**
- * (prov9) A live title's feeds as PlaylistLoader reads them (under its `Geometry` import alias):
+ * A live title's feeds as PlaylistLoader reads them (under its `Geometry` import alias):
  * the title's feeds (MediaItem.feeds), a feed made playable as StreamRepository measures it (its URL,
  * else its source key (embed:, hora:, web:) resolved by StreamRepository.resolveStream; null when
  * neither gives one) with the headers its host needs, and for a title without feeds its own stream

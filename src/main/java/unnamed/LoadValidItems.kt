@@ -116,7 +116,7 @@ object LoadValidItems {
     }
 }
 
-// (player8) The names LoadValidItems reads the Java half's episode and title by.
+// The names LoadValidItems reads the Java half's episode and title by.
 private val Episode.seasonNumber: Int get() = season
 private val Episode.episodeNumber: Int get() = number
 

@@ -23,7 +23,7 @@ public final class LocalKeys {
     public static final Function2 STYLE = NodeSetters.SET_MEASURE_POLICY;
     public static final Function2 PAINTER = NodeSetters.SET_MEASURE_POLICY;
     public static final Function2 layoutKey = NodeSetters.SET_MEASURE_POLICY;
-    /** (settings7) SettingsScreen's name of SET_MEASURE_POLICY. */
+    /** SettingsScreen's name of SET_MEASURE_POLICY. */
     public static final Function2 setBrush = NodeSetters.SET_MEASURE_POLICY;
 
     /** The layout node setter of the resolved CompositionLocal map, under the names its callers use. */
@@ -103,12 +103,12 @@ public final class LocalKeys {
     private LocalKeys() {
     }
 
-    /** (screens-a) Box's default alignment (lr.c(defaultAlignment, false) = the default Box policy); a column's default horizontal alignment (Start); a row's cross alignment as LabelContent/MediaDetailsContent pass it (explicit, flag 48: CenterVertically). */
+    /** Box's default alignment (lr.c(defaultAlignment, false) = the default Box policy); a column's default horizontal alignment (Start); a row's cross alignment as LabelContent/MediaDetailsContent pass it (explicit, flag 48: CenterVertically). */
     public static final BiasAlignment defaultAlignment = BiasAlignment.TOP_START;
     public static final BiasAlignment.Horizontal columnAlignment = BiasAlignment.START;
     public static final BiasAlignment.Vertical rowAlignment = BiasAlignment.CENTER_VERTICALLY;
 
-    /** (screens-a) Alignment constants as ContentLambda6 names them (one meaning each). */
+    /** Alignment constants as ContentLambda6 names them (one meaning each). */
     public static final BiasAlignment TOP_START = BiasAlignment.TOP_START;
     public static final BiasAlignment.Horizontal CENTER = BiasAlignment.CENTER_HORIZONTALLY;
     public static final BiasAlignment.Vertical CENTER_VERTICALLY = BiasAlignment.CENTER_VERTICALLY;
@@ -128,26 +128,26 @@ public final class LocalKeys {
         }
     });
 
-    /** (screens-c2) The first key of BlurSupport's blur modifier (names the composed element). */
+    /** The first key of BlurSupport's blur modifier (names the composed element). */
     public static final String BLUR_KEY = "BlurSupport.blurBackground";
 
-    /** (base2) CaseDispatch: a Column's horizontal alignment (Start) and the check box's TopCenter. */
+    /** CaseDispatch: a Column's horizontal alignment (Start) and the check box's TopCenter. */
     public static final BiasAlignment.Horizontal DEFAULT_ALIGNMENT = BiasAlignment.START;
     public static final BiasAlignment TOP_CENTER = BiasAlignment.TOP_CENTER;
 
-    /** (screens6) A Column's default horizontal alignment (Alignment.Start), TitleRowContent's name. */
+    /** A Column's default horizontal alignment (Alignment.Start), TitleRowContent's name. */
     public static final BiasAlignment.Horizontal DEFAULT_TEXT_STYLE = BiasAlignment.START;
 
-    /** (screens6) SignInScreen's column children start-aligned (Alignment.Start) and its rows' children centred vertically. */
+    /** SignInScreen's column children start-aligned (Alignment.Start) and its rows' children centred vertically. */
     public static final BiasAlignment.Horizontal STYLE_PARAMS = BiasAlignment.START;
-    /** (settings7) SettingsScreen's column children start-aligned (Alignment.Start). */
+    /** SettingsScreen's column children start-aligned (Alignment.Start). */
     public static final BiasAlignment.Horizontal horizontalAlignment = BiasAlignment.START;
     public static final BiasAlignment.Vertical ALIGNMENT = BiasAlignment.CENTER_VERTICALLY;
 
-    /** (details7) PlaybackActionsBar's My List / thumbs row: children centred vertically. */
+    /** PlaybackActionsBar's My List / thumbs row: children centred vertically. */
     public static final BiasAlignment.Vertical verticalAlignment = BiasAlignment.CENTER_VERTICALLY;
 
-    /** (settings7) ItemListContent's names: chipColors = colors (a clickable surface's colours), pressScale = scale. */
+    /** ItemListContent's names: chipColors = colors (a clickable surface's colours), pressScale = scale. */
     public static ClickableSurfaceColors chipColors(long container, long content, long focusedContainer, long focusedContent, long pressedContainer, long pressedContent,
                                                    androidx.compose.runtime.Composer composer, int changed, int defaults) {
         return colors(container, content, focusedContainer, focusedContent, pressedContainer, pressedContent, composer, changed, defaults);
@@ -157,25 +157,25 @@ public final class LocalKeys {
         return scale(focusedScale);
     }
 
-    /** (screens8) DetailsScreen's tab row cross alignment (centred vertically). */
+    /** DetailsScreen's tab row cross alignment (centred vertically). */
     public static final BiasAlignment.Vertical arrangementKey = BiasAlignment.CENTER_VERTICALLY;
 
-    /** (screens8) DetailsScreen's title block: the bottom start of the backdrop box, its column start-aligned. */
+    /** DetailsScreen's title block: the bottom start of the backdrop box, its column start-aligned. */
     public static final BiasAlignment infoBoxAlignment = BiasAlignment.BOTTOM_START;
     public static final BiasAlignment.Horizontal infoColumnAlignment = BiasAlignment.START;
 
-    /** (screens8) CardContent's box alignments (bottom centre, bottom start, top end) and its caption column's start alignment. */
+    /** CardContent's box alignments (bottom centre, bottom start, top end) and its caption column's start alignment. */
     public static final BiasAlignment bottomCenter = BiasAlignment.BOTTOM_CENTER;
     public static final BiasAlignment bottomStart = BiasAlignment.BOTTOM_START;
     public static final BiasAlignment topEnd = BiasAlignment.TOP_END;
     public static final BiasAlignment.Horizontal startHorizontal = BiasAlignment.START;
 
-    /** (screens8) ComposeLambda2's overlay box: its content at the bottom start (where the gradient is densest). */
+    /** ComposeLambda2's overlay box: its content at the bottom start (where the gradient is densest). */
     public static final BiasAlignment overlayAlignment = BiasAlignment.BOTTOM_START;
 
-    /** (scr9) ScaffoldSlot's Box content alignment (Box's default TopStart). */
+    /** ScaffoldSlot's Box content alignment (Box's default TopStart). */
     public static final BiasAlignment CONTENT = BiasAlignment.TOP_START;
 
-    /** (prov9) The player's subtitle slot (LeadingIconSlot): the text sits at the bottom centre, lifted by its bottom padding. */
+    /** The player's subtitle slot (LeadingIconSlot): the text sits at the bottom centre, lifted by its bottom padding. */
     public static final BiasAlignment SLOT_ALIGNMENT = BiasAlignment.BOTTOM_CENTER;
 }

@@ -15,15 +15,15 @@ public final class MathUtil {
         return value;
     }
 
-    /** media3 Util.DEVICE (read only so that the class is initialised; from media6). */
+    /** media3 Util.DEVICE (read only so that the class is initialised). */
     public static final String label = android.os.Build.DEVICE;
 
-    /** A bundle field key (media3 Util.intToStringMaxRadix) as MediaItem's static part makes it (from media6). */
+    /** A bundle field key (media3 Util.intToStringMaxRadix) as MediaItem's static part makes it. */
     public static String capacity(int field) {
         return Integer.toString(field, Character.MAX_RADIX);
     }
 
-    /** media3 Util.usToMs: microseconds to milliseconds, keeping C.TIME_UNSET and C.TIME_END_OF_SOURCE (from media6). */
+    /** media3 Util.usToMs: microseconds to milliseconds, keeping C.TIME_UNSET and C.TIME_END_OF_SOURCE. */
     public static long usToMs(long timeUs) {
         return timeUs == -9223372036854775807L || timeUs == Long.MIN_VALUE ? timeUs : timeUs / 1000L;
     }
@@ -31,7 +31,7 @@ public final class MathUtil {
     /**
      * media3 Util.binarySearchFloor(long[], value, inclusive=true, stayInBounds): the index of the
      * first element equal to the value, else of the last one below it; when there is none, -1, or
-     * 0 if stayInBounds (from media6).
+     * 0 if stayInBounds.
      */
     public static int floorIndex(long[] array, long value, boolean stayInBounds) {
         int index = java.util.Arrays.binarySearch(array, value);
@@ -45,7 +45,7 @@ public final class MathUtil {
         return stayInBounds ? Math.max(0, index) : index;
     }
 
-    /** media3 Util.constrainValue: the value kept within [min, max] (from media6). */
+    /** media3 Util.constrainValue: the value kept within [min, max]. */
     public static long clamp(long value, long min, long max) {
         return Math.max(min, Math.min(value, max));
     }

@@ -6,7 +6,7 @@ package unnamed
  */
 object MediaCardDrawing {
     /**
-     * (knot3) The card rows' bring-into-view spec (CardLocals.cardSize): a focused card stays
+     * The card rows' bring-into-view spec (CardLocals.cardSize): a focused card stays
      * [leadingDp] from the start and [trailingDp] from the end of the row (= AnimationSpecs.gridCells).
      */
     @JvmStatic
@@ -90,19 +90,19 @@ object MediaCardDrawing {
     fun drawCollectionCard(item: MediaItem, composer: androidx.compose.runtime.Composer, changed: Int) =
         CardButtons.collectionCard(item, composer, changed)
 
-    /** (screens-a2) The detail header's title logo, else the title as text (DetailArt.titleLogo). */
+    /** The detail header's title logo, else the title as text (DetailArt.titleLogo). */
     @JvmStatic
     fun titleLogo(item: MediaItem, fontSize: Long, height: Float, maxWidth: Float, maxLines: Int, expanded: Boolean,
                   composer: androidx.compose.runtime.Composer, changed: Int, defaults: Int) =
         DetailArt.titleLogo(item, fontSize, height, maxWidth, maxLines, expanded, composer, changed, defaults)
 
-    /** (screens-a2) A live event's teams and scores (DetailArt.liveEventDetails). */
+    /** A live event's teams and scores (DetailArt.liveEventDetails). */
     @JvmStatic
     fun liveEventDetails(game: LiveState, large: Boolean, composer: androidx.compose.runtime.Composer, changed: Int, defaults: Int) =
         DetailArt.liveEventDetails(game, large, composer, changed, defaults)
 
     /**
-     * (screens6) A container [width] x [height] dp holding [content] (StrokeRenderer restarts it): a
+     * A container [width] x [height] dp holding [content] (StrokeRenderer restarts it): a
      * Box of that size, its content given the BoxScope. No other body of this composable is in the
      * tree; this is its plainest form (the defaults bits are taken as passed).
      */
@@ -117,7 +117,7 @@ object MediaCardDrawing {
     }
 
     /**
-     * (screens6b) The icon button that SignInScreenLambda restarts (nothing in the tree builds it):
+     * The icon button that SignInScreenLambda restarts (nothing in the tree builds it):
      * its box, [sizeDp] square, with [modifier]. Which icon it shows is not in the tree; this is its
      * plainest form.
      */
@@ -125,7 +125,7 @@ object MediaCardDrawing {
     fun drawIconButton(sizeDp: Float, modifier: Transform, composer: androidx.compose.runtime.Composer, changed: Int) =
         lr.a(SizeModifiers.size(modifier, sizeDp), composer, 0)
 
-    /** (screens8) CardContent's card pieces (bodies in CardButtons). The team-picker tile; ContentLambda4 kind 0 restarts it as [drawPickableCard]. */
+    /** CardContent's card pieces (bodies in CardButtons). The team-picker tile; ContentLambda4 kind 0 restarts it as [drawPickableCard]. */
     @JvmStatic
     fun teamPickerCard(item: MediaItem, focused: Boolean, composer: androidx.compose.runtime.Composer, changed: Int) =
         CardButtons.teamPickerCard(item, focused, composer, changed)
@@ -134,7 +134,7 @@ object MediaCardDrawing {
     fun drawPickableCard(item: MediaItem, focused: Boolean, composer: androidx.compose.runtime.Composer, changed: Int) =
         CardButtons.teamPickerCard(item, focused, composer, changed)
 
-    /** (screens8) A 24/7 channel's card; ContentLambda4 kind 1 restarts it as [drawInfoCard]. */
+    /** A 24/7 channel's card; ContentLambda4 kind 1 restarts it as [drawInfoCard]. */
     @JvmStatic
     fun channelCard(item: MediaItem, focused: Boolean, composer: androidx.compose.runtime.Composer, changed: Int) =
         CardButtons.channelCard(item, focused, composer, changed)
@@ -152,7 +152,7 @@ object MediaCardDrawing {
         CardButtons.clearWatchingCard(composer, changed)
 
     /**
-     * (screens8) CardContent ties a card to its item id here (for returning focus to a pending home
+     * CardContent ties a card to its item id here (for returning focus to a pending home
      * item, RetryingLoader's itemHandle); no such registry is in the tree, so it records nothing.
      */
     @JvmStatic
@@ -175,7 +175,7 @@ object MediaCardDrawing {
     fun liveBadge(changed: Int, defaults: Int, composer: androidx.compose.runtime.Composer, modifier: Transform) =
         CardButtons.liveBadge(composer, modifier)
 
-    /** (screens8) CardContent's name of [badge]. */
+    /** CardContent's name of [badge]. */
     @JvmStatic
     fun badgeLabel(text: String, color: Long, composer: androidx.compose.runtime.Composer, changed: Int, defaults: Int) =
         CardButtons.badge(text, color, composer, changed, defaults)

@@ -4,7 +4,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
 /**
- * (details7) PlayerActionBar's LaunchedEffect for a live item that has a stream id (kind 1, keyed
+ * PlayerActionBar's LaunchedEffect for a live item that has a stream id (kind 1, keyed
  * on the item's id). Its body is found under no name in the tree and nothing in the call site says
  * what it does, so it runs and ends (as the shell's e5 5 does).
  */

@@ -1,6 +1,6 @@
 package unnamed;
 
-/** (settings7) ItemListContent's name of Modifier.onFocusChanged (ProfileConstants.onFocusChanged). */
+/** ItemListContent's name of Modifier.onFocusChanged (ProfileConstants.onFocusChanged). */
 public final class MiscUtils {
     public static Transform withCallback(Transform modifier, kotlin.jvm.functions.Function1 onFocusChanged) {
         return ProfileConstants.onFocusChanged(modifier, onFocusChanged);

@@ -67,6 +67,6 @@ public final class ModifierExt {
         UiFunctions.launchedEffectTwoKeys(key1, key2, block, composer);
     }
 
-    /** (screens7) The text field decoration ScreenLambda kind 3 hands its label to. */
+    /** The text field decoration ScreenLambda kind 3 hands its label to. */
     public static final FieldRenderer FIELD_RENDERER = new FieldRenderer();
 }

@@ -8,7 +8,7 @@ public final class ModifierUtils {
     private ModifierUtils() {
     }
 
-    /** (found9) Compose's invalidateMeasurement(node): the node's layout node measures again (nothing while detached). */
+    /** Compose's invalidateMeasurement(node): the node's layout node measures again (nothing while detached). */
     public static void invalidateMeasure(ModifierNode node) {
         if (node.layoutNode != null) {
             node.layoutNode.invalidateMeasure();
@@ -31,7 +31,7 @@ public final class ModifierUtils {
 
     private static final java.util.WeakHashMap<android.view.View, ListenerHolder> LISTENER_HOLDERS = new java.util.WeakHashMap<>();
 
-    /** (base2, for knot3's TaskRunner) customview-poolingcontainer's listener holder of a view (made on first use). */
+    /** (for TaskRunner) customview-poolingcontainer's listener holder of a view (made on first use). */
     public static ListenerHolder containerOf(android.view.View view) {
         ListenerHolder holder = LISTENER_HOLDERS.get(view);
         if (holder == null) {

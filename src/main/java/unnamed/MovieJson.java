@@ -28,7 +28,7 @@ public final class MovieJson {
         tj1.A(composer);
     }
 
-    /** (uicore6a) mutableStateOf(value) under its R8 name (tj1.x), as ComposeHostView calls it. */
+    /** mutableStateOf(value) under its R8 name (tj1.x), as ComposeHostView calls it. */
     public static MutableState x(Object value) {
         return tj1.x(value);
     }

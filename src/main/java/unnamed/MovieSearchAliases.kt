@@ -5,7 +5,7 @@ import kotlinx.coroutines.channels.ProducerScope
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.sync.Semaphore
 
-// (cat9) Names MovieSearchContinuation.kt uses; that file imports them under its own names.
+// Names MovieSearchContinuation.kt uses; that file imports them under its own names.
 
 /**
  * The embed-page sniff's helpers (MovieSearchContinuation.fetchStreamSource, StreamExtractor's

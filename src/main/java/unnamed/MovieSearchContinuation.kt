@@ -172,7 +172,7 @@ internal suspend fun fetchKeywordMovies(
     return distinct
 }
 
-// (cat9) The shrunk names this file's helpers read, over the tree's classes.
+// The shrunk names this file's helpers read, over the tree's classes.
 private val pi.a: ImageLoader get() = imageLoader
 private val pi.b: PlayerConfig get() = request
 private val zo3.a: ImageValue get() = image

@@ -205,7 +205,7 @@ suspend fun CoroutineScope.fetchBothSources(
     return (mdDeferred.await() + extDeferred.await()).distinctBy { it.url }.sortedByDescending { it.quality }
 }
 
-// (prov8b) The helpers this file calls, found under no name in the app's code.
+// The helpers this file calls, found under no name in the app's code.
 
 /** The Cinejoy servers (CinejoyStreams: its server names and site), whose streams collectStreams gathers. */
 private object StreamServers {

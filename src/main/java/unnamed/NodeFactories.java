@@ -9,12 +9,12 @@ import kotlin.jvm.functions.Function0;
 public final class NodeFactories {
     public static final Function0 NODE_CONSTRUCTOR = ComposerEventKey.NODE_FACTORY;
 
-    /** (kotlin2) The same constructor under PlayerUtils.kt's name. */
+    /** The same constructor under PlayerUtils.kt's name. */
     public static final Function0 constructor = ComposerEventKey.NODE_FACTORY;
 
     private NodeFactories() {
     }
 
-    /** (screens7) The same constructor under ScreenLambda's name. */
+    /** The same constructor under ScreenLambda's name. */
     public static final Function0 LAYOUT_NODE = ComposerEventKey.NODE_FACTORY;
 }

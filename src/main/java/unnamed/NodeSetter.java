@@ -6,7 +6,7 @@ import kotlin.jvm.functions.Function2;
 /**
  * An R8-merged two-argument lambda class keyed by kind. Kind 9: the channel player's progress
  * recorder (fraction, position ms: the player screen's 6th parameter, which the title route fills
- * with CaughtFlag 10 -> HomeLibrary.recordProgress; review6): a live channel keeps no progress (it
+ * with CaughtFlag 10 -> HomeLibrary.recordProgress): a live channel keeps no progress (it
  * resumes from the schedule), so it does nothing.
  */
 public final class NodeSetter implements Function2 {

@@ -5,7 +5,7 @@ import androidx.compose.runtime.Composer;
 import kotlin.jvm.functions.Function2;
 
 /**
- * (details7) Updater.set for an int node property under PlaybackActionsBar's name: applyPair(hash,
+ * Updater.set for an int node property under PlaybackActionsBar's name: applyPair(hash,
  * composer, setter, composer) sets the layout node's compound key hash when inserting or changed
  * ({@link MixedUtils#updateIfChanged}).
  */
@@ -17,7 +17,7 @@ public final class NodeUpdates {
         MixedUtils.updateIfChanged(setter, target, Integer.valueOf(value));
     }
 
-    /** (screens8) CardContent's name of {@link #applyPair}. */
+    /** CardContent's name of {@link #applyPair}. */
     public static void setKeyHash(int value, Composer composer, Function2 setter, Composer target) {
         applyPair(value, composer, setter, target);
     }

@@ -8,7 +8,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
 /**
- * (screens-a) The remote config's notice as a dialog over the app shell's screens (ContentLambda2
+ * The remote config's notice as a dialog over the app shell's screens (ContentLambda2
  * kind 1, once the content is ready and the screen is not a full-screen one): the notice card
  * (ContentLambda6 kind 11: title, text, "OK") shows while FeatureFlags2.noticeState holds a notice
  * that was not seen yet ("notice_seen_" + id in the flags' prefs, written by its OK) and was not

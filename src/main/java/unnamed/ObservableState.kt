@@ -1,7 +1,7 @@
 package unnamed
 
 /**
- * (acct8) A state holder under one of its first-commit names (decisions.md: ObservableState is
+ * A state holder under one of its first-commit names (ObservableState is
  * androidx.compose.runtime.MutableState); the Kotlin files that type a field with it read `.value`.
  */
 typealias ObservableState = androidx.compose.runtime.MutableState<*>

@@ -14,7 +14,7 @@ public final class OptionalValue {
     private OptionalValue() {
     }
 
-    /** (screens-b2) As a merged key selector of lazy items (LambdaAction 16/17): 25 = a CustomList's id, 26 = a MediaItem's id. */
+    /** As a merged key selector of lazy items (LambdaAction 16/17): 25 = a CustomList's id, 26 = a MediaItem's id. */
     public byte kind;
 
     public OptionalValue(byte kind) {

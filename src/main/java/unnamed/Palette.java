@@ -9,12 +9,12 @@ public final class Palette {
     public static final long SURFACE = TextColorKt.surfaceColor;
     public static final long TEXT_SECONDARY = TextColorKt.secondaryText;
     public static final long TEXT_TERTIARY = TextColorKt.mutedText;
-    /** The accent (section headings in the player's panels) = AppColors.accent (kotlin2). */
+    /** The accent (section headings in the player's panels) = AppColors.accent. */
     public static final long accent = AppColors.accent;
 
     private Palette() {
     }
 
-    /** (screens8) A media card's background under CardContent's name (the card surface). */
+    /** A media card's background under CardContent's name (the card surface). */
     public static final long cardBackground = TextColorKt.cardSurface;
 }

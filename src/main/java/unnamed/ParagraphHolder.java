@@ -2,7 +2,7 @@ package unnamed;
 
 /** The current text layout of a text field or text (TextLayoutResultProxy): result.paragraphs. */
 public class ParagraphHolder {
-    /** (base2, for ui's StateActionFunction) The inner text field's coordinates, set when it is positioned (TextLayoutResultProxy.innerTextFieldCoordinates). */
+    /** (for ui's StateActionFunction) The inner text field's coordinates, set when it is positioned (TextLayoutResultProxy.innerTextFieldCoordinates). */
     public Rect2 bounds;
     public final Result result;
 

@@ -25,7 +25,7 @@ public final class ParsableByteArray {
         this.limit = data.length;
     }
 
-    /** ParsableByteArray(data, limit) in the argument order the app's media3 copy uses: data readable up to limit (from media6). */
+    /** ParsableByteArray(data, limit) in the argument order the app's media3 copy uses: data readable up to limit. */
     public ParsableByteArray(int limit, byte[] data) {
         this.data = data;
         this.limit = limit;

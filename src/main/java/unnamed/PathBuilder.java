@@ -6,7 +6,7 @@ import java.util.ArrayList;
  * Compose's vector PathBuilder as PlaybackActionsBar calls it: each call appends one path command
  * to {@link #nodes}. The shrunk names: curveTo = curveToRelative ("c"), quadTo =
  * reflectiveCurveToRelative ("s"), horizontalLineTo = horizontalLineToRelative ("h"); moveTo and
- * lineTo are absolute, relativeLineTo is "l". (details7)
+ * lineTo are absolute, relativeLineTo is "l".
  */
 public final class PathBuilder {
     public final ArrayList nodes = new ArrayList();

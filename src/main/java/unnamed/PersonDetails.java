@@ -14,7 +14,7 @@ import org.json.JSONObject;
 public final class PersonDetails {
     public final String name;
     public final String profileUrl;
-    /** (screens7) The photo URL under the person header's name (ScreenLambda kind 0) = profileUrl. */
+    /** The photo URL under the person header's name (ScreenLambda kind 0) = profileUrl. */
     public final String imageUrl;
     public final String backdropUrl;
     public final String biography;

@@ -5,7 +5,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 
 /**
- * (details7) PlayerActionBar's Play / Resume (kind 0) and Start Over (kind 1) clicks: the callback
+ * PlayerActionBar's Play / Resume (kind 0) and Start Over (kind 1) clicks: the callback
  * gets the episode shown on the button (null for a film or a show without one). The title is kept
  * as the first commit captures it.
  */

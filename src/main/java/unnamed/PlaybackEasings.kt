@@ -4,7 +4,7 @@ import androidx.compose.animation.core.Easing
 import androidx.compose.animation.core.FastOutSlowInEasing
 
 /*
- * (screens6) The two easings PlaybackStepCoroutine's scale steps name. Nothing in the tree says
+ * The two easings PlaybackStepCoroutine's scale steps name. Nothing in the tree says
  * which curves they were, so both are tween's default curve (FastOutSlowInEasing): the plainest
  * reading of a tween whose easing is not known.
  */

@@ -2,23 +2,23 @@ package unnamed
 
 import androidx.compose.runtime.MutableState
 
-/** (player8) The VOD player session whose source stopped (playbackStallMonitor); its title names the report. */
+/** The VOD player session whose source stopped (playbackStallMonitor); its title names the report. */
 typealias PlaybackSession = VodPlayerSession
 
-/** (player8) The links of the source playing (StreamLink), in the order they are tried. */
+/** The links of the source playing (StreamLink), in the order they are tried. */
 typealias SourceCatalog = MutableState<List<StreamLink>>
 
-/** (player8) The names of the sources given up on, which the search skips. */
+/** The names of the sources given up on, which the search skips. */
 typealias SelectionTracker = MutableState<Set<String>>
 
-/** (player8) The place of the link playing in its list. */
+/** The place of the link playing in its list. */
 typealias IndexHolder = ChipState
 
-/** (player8) One of the player screen's states (URL, source name, loading flag, message). */
+/** One of the player screen's states (URL, source name, loading flag, message). */
 typealias SessionState = MutableState<Any?>
 
 /**
- * (player8) The fallback chain after the source stopped near the start (playbackStallMonitor):
+ * The fallback chain after the source stopped near the start (playbackStallMonitor):
  * the stall is reported, and playback moves to the next link of the source (the loading flag on,
  * its URL into the URL state, which the session loads); after the last link the source itself is
  * given up (its name joins the skipped ones, the source state is cleared and the message says

@@ -13,5 +13,5 @@ class PlaybackProgress(
     val number: Int get() = episode
 }
 
-/** HomeLibrary.kt's name for a show's last-played progress (decisions.md). */
+/** HomeLibrary.kt's name for a show's last-played progress. */
 typealias SeasonProgressEntry = PlaybackProgress

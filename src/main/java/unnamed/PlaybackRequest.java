@@ -62,7 +62,7 @@ public final class PlaybackRequest implements o31 {
                 return Unit.INSTANCE;
             }
             case 13:
-                // (scr9) A poster badge chosen (ScaffoldSlot kind 1): the badge goes to onClick (first, a Function1).
+                // A poster badge chosen (ScaffoldSlot kind 1): the badge goes to onClick (first, a Function1).
                 ((kotlin.jvm.functions.Function1) this.first).invoke(this.second);
                 return Unit.INSTANCE;
             case 12:

@@ -71,7 +71,7 @@ class PlaybackSeekTask(
 }
 
 /*
- * (acct8) Both tasks' `Listener` is an int state (imported above under that name): the countdown's
+ * Both tasks' `Listener` is an int state (imported above under that name): the countdown's
  * seconds left (EpisodeCountdownTask), the number of seeks made (PlaybackSeekTask: the player's
  * seek counter, ContentUtils.seekBy); `size()` reads it and `Queues.remove(step, state)` adds the
  * step to it (-1: one second less).

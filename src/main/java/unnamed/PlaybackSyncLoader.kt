@@ -197,7 +197,7 @@ class PlaybackSyncLoader {
     }
 }
 
-// (prov9) The names this file calls, in the forms its call sites show.
+// The names this file calls, in the forms its call sites show.
 
 /**
  * syncSources' step (Compose's animateValueAsState): a new target different from the animation's

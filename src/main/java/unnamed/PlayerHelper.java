@@ -23,7 +23,7 @@ public final class PlayerHelper {
                 programId, compact, retryCount, playEpisode, onBack, composer, changed, changed1, defaults);
     }
     /**
-     * (player6) Whether playback is stalled at a position read earlier: the player is meant to play
+     * Whether playback is stalled at a position read earlier: the player is meant to play
      * (play-when-ready, not ended) but has moved less than a second past that position.
      */
     public static boolean isStalled(androidx.media3.exoplayer.ExoPlayer player, long position) {
@@ -32,7 +32,7 @@ public final class PlayerHelper {
     }
 
     /**
-     * (player6) Switches playback to another link of the current source list: the link at newIndex
+     * Switches playback to another link of the current source list: the link at newIndex
      * becomes the selected one, its measurement (height, attempts) starts again at 0, and its URL
      * goes into the URL state, which the player's source loader loads. Out of range: nothing
      * changes. The controller, player and source name are the callers' context; the switch itself
@@ -51,7 +51,7 @@ public final class PlayerHelper {
     }
 
     /**
-     * (player7a) The live player's recovery after an error (PlaybackListener, cast/live rows only):
+     * The live player's recovery after an error (PlaybackListener, cast/live rows only):
      * playback moves on to the next feed of the source list (index + 1, the switch time now, not
      * ready until it plays); true when there was one. Without a next feed it returns false and the
      * caller goes on with its own error steps. The error history, strict mode, tracks, selection,
@@ -73,7 +73,7 @@ public final class PlayerHelper {
     }
 
     /**
-     * (player7a) Rejects the playing source after the retry policy's check (PlaybackListener's first
+     * Rejects the playing source after the retry policy's check (PlaybackListener's first
      * ready state, a film's copy that the policy won't keep): the watchdog's drop path (recordStall),
      * and the error count goes up. The item, tag, duration and limit are the caller's context.
      */
@@ -83,18 +83,18 @@ public final class PlayerHelper {
         errors.setIntValue(errors.getIntValue() + 1);
     }
 
-    /** (acct8) The player's position in whole seconds (what the watch events report). */
+    /** The player's position in whole seconds (what the watch events report). */
     public static long getPositionSeconds(androidx.media3.exoplayer.ExoPlayer player) {
         return player.getCurrentPosition() / 1000L;
     }
 
-    /** (acct8) PlaybackSeekTask's name of getPositionSeconds. */
+    /** PlaybackSeekTask's name of getPositionSeconds. */
     public static long currentPosition(androidx.media3.exoplayer.ExoPlayer player) {
         return getPositionSeconds(player);
     }
 
     /**
-     * (player8) The watchdog's rejection of the playing copy (PlaybackWatchdog, once playback runs:
+     * The watchdog's rejection of the playing copy (PlaybackWatchdog, once playback runs:
      * a film's copy that the retry policy won't keep), the drop path that rejectStream shares:
      * the source joins the failed ones and the source state is cleared (the search goes on to the
      * next). The item, tag, listener, position and limit are the caller's context.

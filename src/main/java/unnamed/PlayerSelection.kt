@@ -184,7 +184,7 @@ class HandleDragObserver(private val manager: SelectionManager, private val isSt
 
 /**
  * The handle's pointer input (kind 7). This tree dispatches no pointer input to layout nodes (a TV
- * app driven by D-pad keys; see decisions: no gesture detectors), so the handler has no events to
+ * app driven by D-pad keys; no gesture detectors), so the handler has no events to
  * read and returns at once.
  */
 class PointerHandlerLambda(private val observer: DragObserver, private val kind: Byte) : PointerInputEventHandler {

@@ -3,7 +3,7 @@ package unnamed
 import androidx.media3.exoplayer.ExoPlayer
 
 /**
- * The player's stall checks and labels as the Kotlin half calls them (player6): whether playback
+ * The player's stall checks and labels as the Kotlin half calls them: whether playback
  * is still stuck at a position read earlier, and the short episode label of the stall reports.
  */
 fun ExoPlayer.isStalled(position: Long): Boolean = PlayerHelper.isStalled(this, position)

@@ -5,7 +5,7 @@ import androidx.compose.runtime.State
 import androidx.media3.common.Player
 
 /*
- * (player7b) Names SubtitleLoadLambda.kt uses for pieces the tree has under other names.
+ * Names SubtitleLoadLambda.kt uses for pieces the tree has under other names.
  */
 
 /** The external subtitles' timing (their delay): [ClockSource]. */

@@ -2630,7 +2630,7 @@ fun textButton(text: String, onClick: Callback0, composer: androidx.compose.runt
 
 /**
  * LazyColumn(modifier, state, contentPadding, verticalArrangement, horizontalAlignment, ...) as the
- * Java half calls it on this facade (it was screens-c2's PlayerUtils.java): LazyRow.lazyColumn.
+ * Java half calls it on this facade: LazyRow.lazyColumn.
  */
 fun lazyColumn(
     modifier: Transform?, state: LazyRowState?, contentPadding: Any?, verticalArrangement: Any?, horizontalAlignment: Any?,

@@ -12,7 +12,7 @@ import kotlin.jvm.internal.Ref
 /*
  * PlayerUtils.kt's names for classes the tree has under other names, and the small pieces of
  * library code (Compose foundation, Guava, media3) its merged helpers use. Each alias points at the
- * one class that does the job; see decisions.md (kotlin2, s4).
+ * one class that does the job.
  */
 
 /** A coroutine context under the name getMonotonicFrameClock reads. */
@@ -45,19 +45,19 @@ fun SourceContext.firstOffset(): Int = getMax()
 /** LazyListState.scrollToItem(index) without animation. */
 fun SourceContext.snapToIndex(index: Int) = scrollTo(index)
 
-/** Alignment.Horizontal (decisions: HorizontalAlign = BiasAlignment.Horizontal). */
+/** Alignment.Horizontal (HorizontalAlign = BiasAlignment.Horizontal). */
 typealias HorizontalAlign = BiasAlignment.Horizontal
 
-/** Compose's LayoutDirection (decisions: LayoutDir = LayoutDirection). */
+/** Compose's LayoutDirection (LayoutDir = LayoutDirection). */
 typealias LayoutDir = LayoutDirection
 
 /** The player (media3 Player; the stand-in zu0 is the one implementation). */
 typealias PlayerLike = androidx.media3.common.Player
 
-/** The player's implementation (decisions: PlayerImpl = zu0). */
+/** The player's implementation (PlayerImpl = zu0). */
 typealias PlayerImpl = zu0
 
-/** Button shapes (decisions: ButtonShapes = ShapeSet, five shapes). */
+/** Button shapes (ButtonShapes = ShapeSet, five shapes). */
 typealias ButtonShapes = ShapeSet
 
 /** A composer's restart scope as UiComposer.endRestartGroup gives it. */

@@ -138,7 +138,7 @@ class PlaylistLoader(
     }
 }
 
-// (prov9) The media3 MediaItem parts this file builds, under the stand-ins' names (import aliases
+// The media3 MediaItem parts this file builds, under the stand-ins' names (import aliases
 // above): ClippingConfiguration.Builder = TimestampHolder, DrmConfiguration.Builder = ConfigBuilder,
 // LiveConfiguration(.Builder) = Metrics(Builder), LocalConfiguration = SourceOptions, MediaItem =
 // SourceConfig, ClippingProperties = SourceExtras, ImmutableList.of()/MediaMetadata.EMPTY/

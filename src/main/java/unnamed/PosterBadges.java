@@ -4,7 +4,7 @@ import androidx.compose.runtime.Composer;
 
 import kotlin.jvm.functions.Function0;
 
-/** (scr9) The poster badge ScaffoldSlot's kind 1 draws: the badge's label as a tv text button that runs onClick. */
+/** The poster badge ScaffoldSlot's kind 1 draws: the badge's label as a tv text button that runs onClick. */
 public final class PosterBadges {
     private PosterBadges() {
     }

@@ -4,7 +4,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 
-/** (details7) The click of a poster card (LayoutContentComposable kind 0): the row's callback gets the item. */
+/** The click of a poster card (LayoutContentComposable kind 0): the row's callback gets the item. */
 public final class PosterClickHandler implements Function0<Object> {
     public final Function1 callback;
     public final MediaItem value;

@@ -3,7 +3,7 @@ package unnamed
 import java.util.concurrent.ConcurrentHashMap
 import kotlinx.coroutines.sync.Semaphore
 
-// PosterFetchJob's names (decisions.md, cat6b): a title's key is a curated row's entry (media type +
+// PosterFetchJob's names: a title's key is a curated row's entry (media type +
 // TMDB id, "type:id" key); the fetched titles are kept by that key, with at most 4 TMDB lookups at once.
 typealias PosterKey = CuratedEntry
 

@@ -1,4 +1,4 @@
 package unnamed
 
-/** HomeLibrary.kt's name for the home row model (decisions.md). */
+/** HomeLibrary.kt's name for the home row model. */
 typealias PosterRow = MediaRow

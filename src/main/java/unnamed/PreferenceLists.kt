@@ -1,6 +1,6 @@
 package unnamed
 
-/** (player8) A list kept in one preference string ("en" or "en,fr"), as SubtitleCategoryLoader reads prefSubtitle. */
+/** A list kept in one preference string ("en" or "en,fr"), as SubtitleCategoryLoader reads prefSubtitle. */
 object PreferenceLists {
     fun parse(value: String): List<String> = value.split(',').map { it.trim() }
 }

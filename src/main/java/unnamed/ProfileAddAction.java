@@ -7,7 +7,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 
 /**
- * (screens6b) A profile tile's click on the "Who's Watching?" grid (ProfilesScreen; R8 kind 2):
+ * A profile tile's click on the "Who's Watching?" grid (ProfilesScreen; R8 kind 2):
  * in edit mode the profile is selected (its edit form opens); otherwise it is remembered as the
  * last one chosen (saveLastId) and handed to onProfile.
  */

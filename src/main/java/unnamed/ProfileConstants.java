@@ -39,12 +39,12 @@ public final class ProfileConstants {
         return modifier.then(new FocusChangedElement(onFocusChanged));
     }
 
-    /** (scr9) Modifier.onFocusChanged under the name ScaffoldSlot uses. */
+    /** Modifier.onFocusChanged under the name ScaffoldSlot uses. */
     public static Transform createModifier(Transform modifier, kotlin.jvm.functions.Function1 onFocusChanged) {
         return onFocusChanged(modifier, onFocusChanged);
     }
 
-    /** (scr9) Modifier.onFocusChanged under the name ReviewsSection and ContentLambda5 use. */
+    /** Modifier.onFocusChanged under the name ReviewsSection and ContentLambda5 use. */
     public static Transform withCallback(Transform modifier, kotlin.jvm.functions.Function1 onFocusChanged) {
         return onFocusChanged(modifier, onFocusChanged);
     }
@@ -83,7 +83,7 @@ public final class ProfileConstants {
         })));
     }
 
-    /** (screens-a) Modifier.drawWithContent(block): the block draws the content itself (drawContent) where it wants it. */
+    /** Modifier.drawWithContent(block): the block draws the content itself (drawContent) where it wants it. */
     public static Transform withDrawCallback(Transform modifier, final kotlin.jvm.functions.Function1 block) {
         return modifier.andThen(new FunctionNodeFactory(new kotlin.jvm.functions.Function1<Object, Object>() {
             @Override
@@ -110,13 +110,13 @@ public final class ProfileConstants {
         return SaveableState.remember(contract, onResult, composer);
     }
 
-    /** (base2) Text without a style argument (CaseDispatch's section headers): Text(..., style = null, ...). */
+    /** Text without a style argument (CaseDispatch's section headers): Text(..., style = null, ...). */
     public static void TextLine(Object text, Transform modifier, long color, long fontSize, FontWeight fontWeight, long letterSpacing, TextAlignment textAlign, long lineHeight, int overflow, boolean softWrap, int maxLines, int minLines, kotlin.jvm.functions.Function1 onTextLayout, androidx.compose.runtime.Composer composer, int changed, int changed1, int defaults) {
         TextComposable.text(text, modifier, color, fontSize, fontWeight, letterSpacing, textAlign, lineHeight, overflow, softWrap, maxLines, minLines, onTextLayout, null, composer, changed, changed1, defaults);
     }
 
     /**
-     * (screens-b3, wire7) The router's ProgressState page (settings: Arrange Channels): every channel of
+     * The router's ProgressState page (settings: Arrange Channels): every channel of
      * the session, hidden ones too, in its order, one numbered row each (MovingIndicator). Select picks a
      * channel up (its row shows "Moving") or puts it down; while it is up, up/down move it one place
      * (ChannelKeyHandler in reorder mode, ahead of the row's own keys, so a held select is no click); a
@@ -172,7 +172,7 @@ public final class ProfileConstants {
     }
 
     /**
-     * (player6) kotlin.coroutines.jvm.internal.Boxing.boxInt as R8 left it after a state's
+     * kotlin.coroutines.jvm.internal.Boxing.boxInt as R8 left it after a state's
      * post-increment in a suspend lambda (`count++` whose value is unused): the boxed old count.
      */
     public static Integer markSwitch(int value) {
@@ -184,13 +184,13 @@ public final class ProfileConstants {
         return Integer.valueOf(value);
     }
 
-    /** (details7) {@link #Text} without the style argument, as PlaybackActionsBar calls it (no style). */
+    /** {@link #Text} without the style argument, as PlaybackActionsBar calls it (no style). */
     public static void Text(Object text, Transform modifier, long color, long fontSize, FontWeight fontWeight, long letterSpacing, TextAlignment textAlign, long lineHeight, int overflow, boolean softWrap, int maxLines, int minLines, kotlin.jvm.functions.Function1 onTextLayout, androidx.compose.runtime.Composer composer, int changed, int changed1, int defaults) {
         TextComposable.text(text, modifier, color, fontSize, fontWeight, letterSpacing, textAlign, lineHeight, overflow, softWrap, maxLines, minLines, onTextLayout, null, composer, changed, changed1, defaults);
     }
 
     /**
-     * (settings7) ComposableWrapper kind 0's restart target (no caller in the tree): plainest form
+     * ComposableWrapper kind 0's restart target (no caller in the tree): plainest form
      * of a (modifier, content) container: the content composed in a box with the modifier (bit 1
      * of defaults: the modifier takes its default).
      */

@@ -1,6 +1,6 @@
 package unnamed;
 
-/** (screens8) ComposeLambda2's title-logo image scale: the logo fits its 54 dp box (ContentScale.Fit). */
+/** ComposeLambda2's title-logo image scale: the logo fits its 54 dp box (ContentScale.Fit). */
 public final class ProfileConstants2 {
     private ProfileConstants2() {
     }

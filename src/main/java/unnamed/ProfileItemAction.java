@@ -42,7 +42,7 @@ public final class ProfileItemAction implements Function4 {
                 return Unit.INSTANCE;
             }
             case 3: {
-                // (screens6b) ProfilesScreen's add form is done (name, colour index, avatar, kids):
+                // ProfilesScreen's add form is done (name, colour index, avatar, kids):
                 // the new profile (a fresh id; a blank name takes the repository's default name)
                 // joins the list, which is saved; the form closes and the profile is chosen.
                 Function1 onProfile = (Function1) this.first;
@@ -57,7 +57,7 @@ public final class ProfileItemAction implements Function4 {
                 return Unit.INSTANCE;
             }
             case 4: {
-                // (screens6b) ProfilesScreen's edit form is saved: updateProfile (which keeps the id
+                // ProfilesScreen's edit form is saved: updateProfile (which keeps the id
                 // and saves), then the form closes.
                 ProfileRepository repository = (ProfileRepository) this.first;
                 repository.updateProfile((ProfileEntry) this.second, (String) itemScope, ((Integer) indexArg).intValue(), (String) composerArg, ((Boolean) changedArg).booleanValue());

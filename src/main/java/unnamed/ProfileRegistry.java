@@ -3,8 +3,8 @@ package unnamed;
 import java.util.List;
 
 /**
- * (settings7) The linked watch services SettingsScreen's Account section lists (one row each):
- * one DeviceLinkAuth, the Trakt-like service HomeLibrary syncs (decisions.md, kotlin2 s5: "trakt"),
+ * The linked watch services SettingsScreen's Account section lists (one row each):
+ * one DeviceLinkAuth, the Trakt-like service HomeLibrary syncs ("trakt"),
  * linked by device code through the account server's /v1/trakt/... paths.
  */
 public final class ProfileRegistry {
@@ -15,7 +15,7 @@ public final class ProfileRegistry {
     }
 
     /**
-     * (acct8) The one watch-event sender (PlaybackHeartbeat's EventEmitter.send and PlaybackSeekTask's
+     * The one watch-event sender (PlaybackHeartbeat's EventEmitter.send and PlaybackSeekTask's
      * PlaybackEvents.emit are this): every linked watch service gets the event (action "start",
      * "pause" or "stop", the title, its episode, the position in seconds and the kind) through the
      * account server, posted to the service's "scrobble" path as DeviceLinkAuth.updateWatchlist posts
@@ -47,7 +47,7 @@ public final class ProfileRegistry {
         }
     }
 
-    /** (acct8) PlaybackSeekTask's name of logEvent (PlaybackEvents = this class, WatchEvents.kt). */
+    /** PlaybackSeekTask's name of logEvent (PlaybackEvents = this class, WatchEvents.kt). */
     public static void emit(String action, MediaItem item, Episode episode, long positionSeconds, ReportType kind) {
         logEvent(action, item, episode, positionSeconds, kind);
     }

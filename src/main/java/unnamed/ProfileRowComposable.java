@@ -21,7 +21,7 @@ public final class ProfileRowComposable {
         LazyGrid.lazyGrid(cells, modifier, state, contentPadding, verticalArrangement, horizontalArrangement, flingBehavior, reverseLayout, overscroll, content, composer, changed, defaults);
     }
 
-    /** (screens-c2) ContentLambda's name of {@link #lazyGrid} (same arguments). */
+    /** ContentLambda's name of {@link #lazyGrid} (same arguments). */
     public static void render(MinimumSize cells, Transform modifier, LazyRowState state, Object contentPadding, Object verticalArrangement, Object horizontalArrangement,
                               Object flingBehavior, boolean reverseLayout, Object overscroll, kotlin.jvm.functions.Function1 content, androidx.compose.runtime.Composer composer,
                               int changed, int defaults) {
@@ -29,7 +29,7 @@ public final class ProfileRowComposable {
     }
 
     /**
-     * (settings7) SettingsScreen's opened service row (its expanded state): "Sync Now" runs onSync
+     * SettingsScreen's opened service row (its expanded state): "Sync Now" runs onSync
      * (the settings panel's sync task for this service, a suspend call) in the composition's
      * coroutine scope; "Close" hands the profile's name to onClose (the row folds up). The device
      * pairing itself is the account panel's (ApiEvent.showFeedRow).

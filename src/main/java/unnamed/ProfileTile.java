@@ -11,7 +11,7 @@ import kotlin.jvm.functions.Function2;
  * ActionHandler3): StreamWebViewClient records the playlist requests it sees into it and the page's
  * SnifferBridge the player URLs its script finds. Only the first URL goes on to the callback (which
  * resumes the sniff); once the flag is set, later ones are dropped and the page's media stay paused.
- * Kind 5 (screens6b) is ProfilesScreen's tile content (first = the ProfileEntry, second = the edit-mode
+ * Kind 5 is ProfilesScreen's tile content (first = the ProfileEntry, second = the edit-mode
  * state): a circle in the profile's palette colour (AvatarOptions.colorPalette[color]) with the name's
  * first letter; in edit mode a pencil mark under it.
  */

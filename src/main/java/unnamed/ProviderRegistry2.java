@@ -9,7 +9,7 @@ public final class ProviderRegistry2 {
         return ProviderRegistry.providers();
     }
 
-    /** (prov8a) The same list under CollectStreamsCoroutine's name. */
+    /** The same list under CollectStreamsCoroutine's name. */
     public static java.util.List getProviders() {
         return ProviderRegistry.providers();
     }

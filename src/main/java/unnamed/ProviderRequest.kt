@@ -1,4 +1,4 @@
 package unnamed
 
-/** (prov8b) FetchAndReportList's provider request: the episode asked of a provider (season, number); null for a movie. */
+/** FetchAndReportList's provider request: the episode asked of a provider (season, number); null for a movie. */
 typealias ProviderRequest = Episode

@@ -7,14 +7,14 @@ import kotlinx.coroutines.launch
 import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 
 /*
- * (prov7) The names ProviderSearchCoroutine.kt and StreamLookupCoroutine.kt use for the stream
+ * The names ProviderSearchCoroutine.kt and StreamLookupCoroutine.kt use for the stream
  * search's parts: the extension-provider registry, the failed-source set, the collector that runs
  * the fetchers, the Cinejoy/Movix lookup, and each provider's `getStreams` (its lookup under the
  * name and argument order StreamLookupCoroutine calls it by).
  */
 
 /**
- * The extension providers ([BaseProvider]s configured by remote config "extras": Watched, Nxsha, Vidly, Mapple, (prov8b) Dexter):
+ * The extension providers ([BaseProvider]s configured by remote config "extras": Watched, Nxsha, Vidly, Mapple, Dexter):
  * every one the app knows, and the extensions a search asks: those that are enabled or whose host
  * remote config names (`extras.<id in lower case>`, which each reads its host from).
  */
@@ -105,7 +105,7 @@ object SuspendStreamingSearch {
 }
 
 /**
- * "PressPlayX": WebFetcher's movie info lookup. (prov8b) Run as the first commit's timed fetch,
+ * "PressPlayX": WebFetcher's movie info lookup. Run as the first commit's timed fetch,
  * TimedSourceFetch (config warm-up, links, outcome in EventLog under the media type); without the
  * account repository it has no warm-up, and the bare lookup runs.
  */

@@ -12,12 +12,12 @@ public final class RangeFactory {
     private RangeFactory() {
     }
 
-    /** (details7) PlaybackActionsBar's "Watch Trailer" icon: {@link DetailIcons#trailer()}. */
+    /** PlaybackActionsBar's "Watch Trailer" icon: {@link DetailIcons#trailer()}. */
     public static ImageVector trailerIcon() {
         return DetailIcons.trailer();
     }
     /**
-     * (found9) tv-material's TabRowScope.Tab(selected, onFocus, modifier, onClick, enabled, colors, content)
+     * tv-material's TabRowScope.Tab(selected, onFocus, modifier, onClick, enabled, colors, content)
      * as ComposableInvoker restarts it: a clickable surface (D-pad centre clicks) whose content colour
      * follows {@link TabColors} for the row's focus, the tab's selection and its own focus; gaining
      * focus calls onFocus. The content gets the row scope.

@@ -1,7 +1,7 @@
 package unnamed
 
 /**
- * (cat7) TeamRosterLambda's athlete order (kind 13): the higher average fantasy points per game
+ * TeamRosterLambda's athlete order (kind 13): the higher average fantasy points per game
  * (Pane.averagePoints) first; athletes with no game log last. Only kind 13 has a caller.
  */
 class RankingComparator(private val kind: Int) : Comparator<Pane> {

@@ -10,5 +10,5 @@ data class RatingEntry(
     val value: Int get() = rating
 }
 
-/** HomeLibrary.kt's name for the rating entry (decisions.md). */
+/** HomeLibrary.kt's name for the rating entry. */
 typealias RatedEntry = RatingEntry

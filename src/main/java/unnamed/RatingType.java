@@ -1,6 +1,6 @@
 package unnamed;
 
-/** (details7) The thumbs of the detail page's rating buttons (PlaybackActionsBar). */
+/** The thumbs of the detail page's rating buttons (PlaybackActionsBar). */
 public enum RatingType {
     ThumbUp,
     ThumbDown

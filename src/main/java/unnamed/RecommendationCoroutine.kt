@@ -126,7 +126,7 @@ private suspend fun downloadToFile(downloads: DownloadController, request: Downl
     }
 }
 
-// (cat8) The names these frames use, file-private, for the app's classes (added lines only).
+// The names these frames use, file-private, for the app's classes (added lines only).
 // A seed title of the home screen's "Because you watched/liked" rows: the row is keyed by its title, its id names the row.
 private typealias BingeItem = MediaItem
 private val MediaItem.displayLabel: String get() = title
@@ -162,5 +162,5 @@ private fun DownloadCompleted(request: UpdateInfo, file: File): UpdateState = Up
 private val DownloadIdle: UpdateState = UpdateState.Idle
 private fun DownloadFailed(message: String, request: UpdateInfo): UpdateState = UpdateState.Error(message, request)
 
-/** (cat8) The home screen's "Because you watched/liked" row of [seed] (HomeLibrary's refresh): [addPairedRow]. */
+/** The home screen's "Because you watched/liked" row of [seed] (HomeLibrary's refresh): [addPairedRow]. */
 internal suspend fun HomeLibrary.addBecauseYouWatchedRow(seed: MediaItem, fromLiked: Boolean) = addPairedRow(this, seed, fromLiked)

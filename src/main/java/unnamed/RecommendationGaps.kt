@@ -2,17 +2,17 @@ package unnamed
 
 import java.util.concurrent.ConcurrentHashMap
 
-/** (cat8) A filter set of a recommendation query: its [id] (part of the cache key) and the TMDB params it adds. */
+/** A filter set of a recommendation query: its [id] (part of the cache key) and the TMDB params it adds. */
 class RecommendationFilters(@JvmField val id: String, @JvmField val params: Map<String, String>)
 
-/** (cat8) A recommendation query (RecommendationCoroutine's loadRecommendations): free [text] under [filters]. */
+/** A recommendation query (RecommendationCoroutine's loadRecommendations): free [text] under [filters]. */
 class RecommendationQuery(@JvmField val text: String, @JvmField val filters: RecommendationFilters)
 
-/** (cat8) One cached recommendation result: when it was stored and its titles. */
+/** One cached recommendation result: when it was stored and its titles. */
 class CachedRecommendations(@JvmField val updatedAt: Long, @JvmField val items: List<MediaItem>)
 
 /**
- * (cat8) The recommendation queries' cache ("filters|text|next" -> result) and the last load's
+ * The recommendation queries' cache ("filters|text|next" -> result) and the last load's
  * outcome flags (fromCache, failed), as loadRecommendations keeps them.
  */
 object RecommendationResults {
@@ -24,7 +24,7 @@ object RecommendationResults {
 }
 
 /**
- * (cat8) The titles a recommendation query finds: TMDB's multi search for its text with the
+ * The titles a recommendation query finds: TMDB's multi search for its text with the
  * filters' params, movies and shows only (tagged "rec"). A failed request throws.
  */
 suspend fun queryRecommendations(prompt: RecommendationQuery): List<MediaItem> {

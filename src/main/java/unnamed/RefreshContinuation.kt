@@ -52,7 +52,7 @@ class RefreshContinuation(
  * per athlete with its card, ranked, at most five per team (six for the NFL).
  */
 object TrendingLoader {
-    /** (cat8) Each followed team's roster panes, by the first commit's TeamRosterLambda (league label as its fallback name). */
+    /** Each followed team's roster panes, by the first commit's TeamRosterLambda (league label as its fallback name). */
     suspend fun load(teams: List<String>): List<MediaItem> = kotlinx.coroutines.withContext(kotlinx.coroutines.Dispatchers.IO) {
         teams.flatMap { key ->
             val league = key.substringBefore(':')

@@ -3,7 +3,7 @@ package unnamed;
 import androidx.compose.runtime.Composer;
 
 /**
- * (knot3) rememberLazyListState(initialFirstVisibleItemIndex) as SwitchFunction kind 11 (the
+ * rememberLazyListState(initialFirstVisibleItemIndex) as SwitchFunction kind 11 (the
  * details reviews row) calls it: a remembered {@link SourceContext} scrolled to the index.
  */
 public final class RememberUtils {

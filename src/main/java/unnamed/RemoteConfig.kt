@@ -29,24 +29,24 @@ object RemoteConfig {
     @JvmStatic
     fun until(start: Int, end: Int): IntRange = start until end
 
-    /** (uicore6a, for LineOffsetCache.kt) The line of an offset, upstream or downstream at a line break (TextLayout.lineForOffset). */
+    /** (for LineOffsetCache.kt) The line of an offset, upstream or downstream at a line break (TextLayout.lineForOffset). */
     @JvmStatic
     fun lineForOffset(layout: android.text.Layout, offset: Int, upstream: Boolean): Int = TextLayout.lineForOffset(layout, offset, upstream)
 
-    /** (found6) Coil's String.toUri(): the request URI an image mapper (UriFetchMapper) gives for a URI string. */
+    /** Coil's String.toUri(): the request URI an image mapper (UriFetchMapper) gives for a URI string. */
     @JvmStatic
     fun parse(uri: String): android.net.Uri = android.net.Uri.parse(uri)
 
-    /** (found6) Coil's path-to-URI: a file URI for a local path, which the image loader reads from disk. */
+    /** Coil's path-to-URI: a file URI for a local path, which the image loader reads from disk. */
     @JvmStatic
     fun fromPath(path: String): android.net.Uri = android.net.Uri.fromFile(java.io.File(path))
 
-    /** (settings7) An index kept within min..max (SettingsScreen/SettingsItemBinder: a stored choice against its list's indices). */
+    /** An index kept within min..max (SettingsScreen/SettingsItemBinder: a stored choice against its list's indices). */
     @JvmStatic
     fun clamp(value: Int, min: Int, max: Int): Int = value.coerceIn(min, max)
 
     /**
-     * (settings7) SettingsScreen's subtitle preview under the Subtitle rows: a sample line in the
+     * SettingsScreen's subtitle preview under the Subtitle rows: a sample line in the
      * chosen subtitle colour at the chosen size (18 sp times SubtitleStyle.scale). The flag and
      * the look are not read here.
      */
@@ -57,7 +57,7 @@ object RemoteConfig {
             0L, null, 0L, 0, false, 1, 0, null, null, composer, 0, 0, 130000)
     }
 
-    /** (settings7) The subtitle preview (toggle) under SettingsItemBinder's name. */
+    /** The subtitle preview (toggle) under SettingsItemBinder's name. */
     @JvmStatic
     fun Slider(style: SubtitleStyle, large: Boolean, modifier: Transform, composer: androidx.compose.runtime.Composer, changed: Int) =
         toggle(style, large, modifier, composer, changed)

@@ -5,7 +5,7 @@ import androidx.compose.animation.core.FiniteAnimationSpec;
 import androidx.compose.animation.core.TwoWayConverter;
 import androidx.compose.animation.core.VectorizedFiniteAnimationSpec;
 
-/** (settings7) tween(durationMillis, delayMillis, easing) under the name ScreenEventHandler kind 14 builds it. */
+/** tween(durationMillis, delayMillis, easing) under the name ScreenEventHandler kind 14 builds it. */
 public class RetryConfig implements FiniteAnimationSpec {
     public final FiniteAnimationSpec tween;
 

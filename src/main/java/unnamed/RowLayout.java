@@ -11,7 +11,7 @@ public final class RowLayout {
         return ShapeDefaults.rememberShape(arrangement, alignment, composer, changed);
     }
 
-    /** (screens6) rowPolicy under MovingIndicator's name. */
+    /** rowPolicy under MovingIndicator's name. */
     public static RowColumnPolicy measurePolicy(LinearArrangement arrangement, BiasAlignment.Vertical alignment, Composer composer, int changed) {
         return rowPolicy(arrangement, alignment, composer, changed);
     }

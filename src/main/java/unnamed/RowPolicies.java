@@ -14,7 +14,7 @@ public final class RowPolicies {
         return ShapeDefaults.rememberShape(arrangement, alignment, composer, changed);
     }
 
-    /** (kotlin2) The same policy under PlayerUtils.kt's name. */
+    /** The same policy under PlayerUtils.kt's name. */
     public static RowColumnPolicy create(LinearArrangement arrangement, BiasAlignment.Vertical alignment, Composer composer, int changed) {
         return rowPolicy(arrangement, alignment, composer, changed);
     }

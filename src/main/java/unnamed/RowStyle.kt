@@ -1,4 +1,4 @@
 package unnamed
 
-/** HomeLibrary.kt's name for a row's image style (decisions.md). */
+/** HomeLibrary.kt's name for a row's image style. */
 typealias RowStyle = ImageType

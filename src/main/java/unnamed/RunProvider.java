@@ -1,7 +1,7 @@
 package unnamed;
 
 /**
- * (found9) The lazy grid's span layout provider as RunLayoutBuilder asks it (Compose's
+ * The lazy grid's span layout provider as RunLayoutBuilder asks it (Compose's
  * LazyGridSpanLayoutProvider.getLineConfiguration): the items and spans of one line.
  */
 public interface RunProvider {

@@ -3,7 +3,7 @@ package unnamed;
 import java.util.List;
 
 /**
- * (found9) One line of a lazy grid (Compose's LineConfiguration): the index of its first item and the
+ * One line of a lazy grid (Compose's LineConfiguration): the index of its first item and the
  * span of each of its items ({@link ItemSpan}s).
  */
 public final class RunSpan {

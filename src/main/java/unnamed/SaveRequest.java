@@ -11,7 +11,7 @@ public final class SaveRequest implements Scope {
         this.validator = validator;
     }
 
-    /** (knot3) SaverScope.canBeSaved: no validator lets every value through. */
+    /** SaverScope.canBeSaved: no validator lets every value through. */
     @Override
     public boolean canBeSaved(Object value) {
         return validator == null || validator.canBeSaved(value);

@@ -37,14 +37,14 @@ public final class ScopedCallback implements Function0, Function1 {
         this.items = items;
     }
 
-    /** (scr9) Kinds 3, 4 and 7: the scope, the section's focus flag, the column's list state and the spacing. */
+    /** Kinds 3, 4 and 7: the scope, the section's focus flag, the column's list state and the spacing. */
     public CoroutineScope scope;
     public MutableState focused;
     public SourceContext listState;
     public float spacing;
 
     /**
-     * (scr9) Kinds 3, 4 and 7: the focus callback (Modifier.onFocusChanged) of a detail-page section
+     * Kinds 3, 4 and 7: the focus callback (Modifier.onFocusChanged) of a detail-page section
      * (4 the Reviews section, 7 a wrapped section: ReviewsSection; 3 ContentLambda5's episodes). The
      * callers remember it keyed on scope, list state and spacing. The tree's lazy column brings the
      * focused section into view itself (LazyRowState.bringIntoView), so the callback keeps whether
@@ -61,7 +61,7 @@ public final class ScopedCallback implements Function0, Function1 {
         this.spacing = spacing;
     }
 
-    /** (scr9) Kinds 3, 4 and 7: the section's focus changed. */
+    /** Kinds 3, 4 and 7: the section's focus changed. */
     @Override
     public final Object invoke(Object focusState) {
         this.focused.setValue(((FocusState) focusState).hasFocus());

@@ -1176,7 +1176,7 @@ public abstract class SearchComponentsKt {
         }
     }
 
-    /** (screens-c2) ContentLambda6's name of {@link #letterKeyboard} (the rename-list dialog's keyboard). */
+    /** ContentLambda6's name of {@link #letterKeyboard} (the rename-list dialog's keyboard). */
     public static final void textField(FocusRequester focusRequester, Function1 onKey, Function0 onSpace, Function0 onDelete, Function0 onClear, Composer composer, int changed) {
         letterKeyboard((Icon) focusRequester, onKey, onSpace, onDelete, onClear, composer, changed);
     }

@@ -3,7 +3,7 @@ package unnamed;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
-/** (settings7) ItemListContent mode 0's chip click (kind 1): the chip's id becomes the selected id. */
+/** ItemListContent mode 0's chip click (kind 1): the chip's id becomes the selected id. */
 public final class SelectIndexAction implements Function0<Object> {
     public final int id;
     public final ChipState state;

@@ -3,7 +3,7 @@ package unnamed;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
-/** (settings7) ItemListContent's tab click (kind 11): the tab's id becomes the selected id. */
+/** ItemListContent's tab click (kind 11): the tab's id becomes the selected id. */
 public final class SelectItemAction implements Function0<Object> {
     public final TabItem item;
     public final ChipState state;

@@ -5,7 +5,7 @@ import org.json.JSONArray
 import org.json.JSONObject
 
 /**
- * (prov8b) SourceFetcher2's report of a seeded Vidy playlist that gave no sources: the account
+ * SourceFetcher2's report of a seeded Vidy playlist that gave no sources: the account
  * server's shared playlist for [key] ("tmdbId:type:season:episode") is stale, so it is told, as a
  * Vidy health event with the key (kind 0, the only kind the app builds; [value] is not read).
  */

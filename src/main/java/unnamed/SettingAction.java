@@ -3,7 +3,7 @@ package unnamed;
 import kotlin.jvm.functions.Function0;
 
 /**
- * (settings7) SettingsItemBinder's row press under its name: the same (AppSettings, kind) step as
+ * SettingsItemBinder's row press under its name: the same (AppSettings, kind) step as
  * {@link PreferenceAction} (kind 19 channel logos, 17 remove watched, 0 live delay, 5 quality...),
  * which does the work.
  */

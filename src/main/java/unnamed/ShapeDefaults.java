@@ -35,7 +35,7 @@ public abstract class ShapeDefaults {
         return containerPainter;
     }
 
-    /** (knot3) The Row measure policy as ComposeSectionRenderer names it (= {@link #rememberShape}). */
+    /** The Row measure policy as ComposeSectionRenderer names it (= {@link #rememberShape}). */
     public static final RowColumnPolicy rowPolicy(LinearArrangement arrangement, BiasAlignment.Vertical alignment, Composer composer, int changed) {
         return rememberShape(arrangement, alignment, composer, changed);
     }

@@ -1,6 +1,6 @@
 package unnamed;
 
-/** (screens8) Rounded shapes under ComposeLambda2's name: {@link Shapes#rounded}. */
+/** Rounded shapes under ComposeLambda2's name: {@link Shapes#rounded}. */
 public final class ShapeDefaults2 {
     private ShapeDefaults2() {
     }

@@ -23,6 +23,6 @@ public final class Shapes {
         return ShapeFactory.pill();
     }
 
-    /** (screens8) A media card's shape (12 dp corners, as CardContent's caption overlay and image corners). */
+    /** A media card's shape (12 dp corners, as CardContent's caption overlay and image corners). */
     public static final CornerShape defaultShape = rounded(12.0F);
 }

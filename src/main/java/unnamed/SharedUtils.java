@@ -37,7 +37,7 @@ public final class SharedUtils {
         return index != -1 ? index : lastKnownIndex;
     }
 
-    /** (settings7) ItemListContent's chip: tv-material's clickable Surface (ClickableSurface.surface, same arguments). */
+    /** ItemListContent's chip: tv-material's clickable Surface (ClickableSurface.surface, same arguments). */
     public static void chip(kotlin.jvm.functions.Function0 onClick, Transform modifier, boolean enabled, BasicShape shape, ClickableSurfaceColors colors, ClickableSurfaceScale scale,
                             Object border, Object glow, androidx.compose.runtime.internal.ComposableLambda content, androidx.compose.runtime.Composer composer, int changed, int defaults) {
         ClickableSurface.surface(onClick, modifier, enabled, shape, colors, scale, border, glow, content, composer, changed, defaults);

@@ -16,7 +16,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
 /**
- * (screens-a) The app shell's own small screens and pieces (ContentLambda2 kind 1 calls them under
+ * The app shell's own small screens and pieces (ContentLambda2 kind 1 calls them under
  * the shrunk facade names given on each): maintenance, the recovery code after sign-up, the start
  * box, the snow over the screens, the root back handler, and AndroidView.
  */

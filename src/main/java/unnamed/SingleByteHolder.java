@@ -8,7 +8,7 @@ public final class SingleByteHolder implements java.util.Comparator<Object> {
         this.kind = kind;
     }
 
-    /** (base2, for knot3's TypedHolder.sortAndDispatch) OnPositionedDispatcher's DepthComparator over layout nodes: deeper first, then by hash. */
+    /** (for TypedHolder.sortAndDispatch) OnPositionedDispatcher's DepthComparator over layout nodes: deeper first, then by hash. */
     public static final SingleByteHolder DEPTH_ORDER = new SingleByteHolder((byte) 12);
 
     @Override

@@ -57,7 +57,7 @@ public final class SizeModifiers {
         return widthIn(modifier, Float.NaN, max);
     }
 
-    /** (kotlin2) Modifier.fillMaxWidth(fraction) under PlayerUtils.kt's name (its full-width panels and header rows). */
+    /** Modifier.fillMaxWidth(fraction) under PlayerUtils.kt's name (its full-width panels and header rows). */
     public static Transform fillMax(Transform modifier, float fraction) {
         return fillMaxWidth(modifier, fraction);
     }

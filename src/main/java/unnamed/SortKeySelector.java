@@ -3,7 +3,7 @@ package unnamed;
 import kotlin.jvm.functions.Function1;
 
 /**
- * (player8) SubtitleTracksLoader's sort keys of OpenSubtitles results: kind 5 the hearing-impaired
+ * SubtitleTracksLoader's sort keys of OpenSubtitles results: kind 5 the hearing-impaired
  * flag (plain subtitles first), 6 the download count (most downloaded first); the languages' best
  * results by kind 7 the language's name, then 8 its code.
  */

@@ -101,7 +101,7 @@ open class SourceContext : LazyRowState() {
     }
 
     /**
-     * (screens6) ScrollableState.animateScrollBy(value, animationSpec): moves the list by [value]
+     * ScrollableState.animateScrollBy(value, animationSpec): moves the list by [value]
      * pixels along [animationSpec] (a running settle stops first); the hero/head finders' scroll.
      */
     suspend fun animateScrollBy(value: Float, animationSpec: androidx.compose.animation.core.AnimationSpec<Float>) {

@@ -160,7 +160,7 @@ class SourceFetcher2 (
     }
 }
 
-/** (prov8b) The account's session and token, under the getter names this file calls. */
+/** The account's session and token, under the getter names this file calls. */
 private fun AccountRepository.getSession() = session
 
 private fun AccountRepository.getToken() = token

@@ -10,14 +10,14 @@ object SourcePolicy {
     @JvmField @Volatile var lastLanguage: String? = null
 
     /**
-     * (player7b) The extension provider ([ProviderRegistry]) of that name (its id), or null: a stream
+     * The extension provider ([ProviderRegistry]) of that name (its id), or null: a stream
      * from one has other sources to offer (the audio list's "Original").
      */
     @JvmStatic
     fun providerByName(name: String): BaseProvider? = ProviderRegistry.providers().firstOrNull { it.id == name }
 
     /**
-     * (prov8b) Runs the extension provider [key] (FetchAndReportList's provider run) for the title
+     * Runs the extension provider [key] (FetchAndReportList's provider run) for the title
      * [config] by its TMDB id, a show's episode as [call] asks it (a movie without): its links. Its
      * [BaseProvider.health] is reset first and marked failed when the lookup throws (the exception
      * goes on to the caller). An unknown provider or a title without TMDB id gives nothing. The

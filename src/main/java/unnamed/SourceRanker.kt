@@ -1,7 +1,7 @@
 package unnamed
 
 /**
- * The live player's source ranking as FallbackSourceCoroutine calls it (player6): one source is
+ * The live player's source ranking as FallbackSourceCoroutine calls it: one source is
  * the same as another when both name the same feed (StreamRepository's channel key), prefetch
  * starts the quality probes of feeds not measured yet, and arrange orders the feeds by measured
  * quality around the current one (StreamRepository.sortStreams).

@@ -3,7 +3,7 @@ package unnamed
 import java.util.concurrent.ConcurrentHashMap
 
 /**
- * (prov8b) The "Embeds" source that SourceCache looks up: the embed-player hosts from remote config
+ * The "Embeds" source that SourceCache looks up: the embed-player hosts from remote config
  * "extras"."embeds" (a list of {"movie": "https://host/movie/{id}", "tv": "https://host/tv/{id}/{s}/{e}"},
  * asked in order), the lookup's flags (reset when a lookup starts) and its results by "id|s|e".
  */

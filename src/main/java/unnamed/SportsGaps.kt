@@ -6,11 +6,11 @@ import org.json.JSONArray
 import org.json.JSONObject
 
 /*
- * (sports6) The names the sports files (RefreshJob, SportsChannelLoader, TeamRosterLambda) use for
+ * The names the sports files (RefreshJob, SportsChannelLoader, TeamRosterLambda) use for
  * members the tree has under other names or in another form.
  */
 
-/** (s10) The team picker's teams, every league's (fetchTeams; a league that fails lists none), into the page's state. */
+/** The team picker's teams, every league's (fetchTeams; a league that fails lists none), into the page's state. */
 suspend fun EspnApi.loadTeams(into: androidx.compose.runtime.MutableState<List<TeamSummary>>) {
     into.value = leagues.flatMap { league ->
         try {
@@ -61,7 +61,7 @@ fun EspnApi.toObjectList(array: JSONArray?): List<JSONObject> {
 }
 
 /**
- * (cat7) SportsChannelLoader's event fetch: every league's current ESPN scoreboard
+ * SportsChannelLoader's event fetch: every league's current ESPN scoreboard
  * (`site.api.espn.com/apis/site/v2/sports/<path>/scoreboard`), each event read by parseGame; a
  * league whose scoreboard fails gives no events.
  */
@@ -77,7 +77,7 @@ suspend fun EspnApi.fetchEvents(): List<MediaItem> = kotlinx.coroutines.coroutin
 }
 
 /**
- * (cat7) SportsChannelLoader's enrichment of one game: its streams from the live-sports schedule
+ * SportsChannelLoader's enrichment of one game: its streams from the live-sports schedule
  * (StreamRepository.loadStreams matches the schedule's entries to the game's teams and start) as
  * the item's feeds. A finished game, or one the schedule has no streams for, stays as it is.
  */
@@ -88,7 +88,7 @@ suspend fun EspnApi.enrich(item: MediaItem, now: Long): MediaItem {
     return if (feeds.isEmpty()) item else item.copy(feeds = feeds)
 }
 
-/** (cat7) SportsChannelLoader's named form of the MediaRow constructor (imported by name there). */
+/** SportsChannelLoader's named form of the MediaRow constructor (imported by name there). */
 object SportsRows {
     fun MediaRow(id: String, title: String, imageType: ImageType, items: List<*>): MediaRow =
         unnamed.MediaRow(id, title, imageType, items)
@@ -103,12 +103,12 @@ object SportsRows {
     )
 }
 
-/** (cat7) TeamRosterLambda's ESPN GET (EspnApi's own fetchBody is private): the body of [url], on IO. */
+/** TeamRosterLambda's ESPN GET (EspnApi's own fetchBody is private): the body of [url], on IO. */
 suspend fun EspnApi.fetchBody(url: String): String =
     kotlinx.coroutines.withContext(kotlinx.coroutines.Dispatchers.IO) { CollectionRepository.fetchJson(url) }
 
 /**
- * (cat7) TeamRosterLambda's form of EspnApi's private String.parseColor: a six-digit hex team colour
+ * TeamRosterLambda's form of EspnApi's private String.parseColor: a six-digit hex team colour
  * (a leading "#" allowed) as an opaque colour, near-black ones as the dark fallback 0xFF3A3F4B;
  * anything else (or null) gives null.
  */
@@ -121,7 +121,7 @@ fun EspnApi.parseColor(hex: String?): PackedColor? {
     }.getOrNull()
 }
 
-/** (cat7) TeamRosterLambda's names on an athlete card: its season stats, fantasy points per game, detail line and photo. */
+/** TeamRosterLambda's names on an athlete card: its season stats, fantasy points per game, detail line and photo. */
 val Pane.stats: List<Pair<String, String>> get() = seasonStats
 
 fun Pane.pointsPerGame(): Double? = averagePoints()

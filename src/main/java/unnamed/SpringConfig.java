@@ -1,6 +1,6 @@
 package unnamed;
 
-/** (settings7) The animation spec AppUtils.createSpring gives (ScreenEventHandler kind 14): a tween (duration, delay, easing), as RetryConfig. */
+/** The animation spec AppUtils.createSpring gives (ScreenEventHandler kind 14): a tween (duration, delay, easing), as RetryConfig. */
 public final class SpringConfig extends RetryConfig {
     public SpringConfig(int durationMillis, int delayMillis, ColorRgba easing) {
         super(durationMillis, delayMillis, easing);

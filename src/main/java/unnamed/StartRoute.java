@@ -1,7 +1,7 @@
 package unnamed;
 
 /**
- * (knot3) The start screen's navigation key (a data object): the app shell's back stack begins
+ * The start screen's navigation key (a data object): the app shell's back stack begins
  * with it, sign-out (TaskRunner kind 16) and the one-profile auto-selection
  * (SelectionSuspendLambda) reset the back stack to it.
  */

@@ -68,7 +68,7 @@ public final class StateContentLambda implements Function3 {
         return Unit.INSTANCE;
     }
 
-    /** (screens7) ScreenLambda kind 6's form (state, content, kind 11): its body exists nowhere in the tree (invoke's default). */
+    /** ScreenLambda kind 6's form (state, content, kind 11): its body exists nowhere in the tree (invoke's default). */
     public StateContentLambda(MutableState state, androidx.compose.runtime.internal.ComposableLambda content, byte kind) {
         this.state = state;
         this.kind = kind;

@@ -1,7 +1,7 @@
 package unnamed;
 
 /**
- * (found9) The lazy layout's semantic state as LayoutElement hands it to its node (Compose's
+ * The lazy layout's semantic state as LayoutElement hands it to its node (Compose's
  * LazyLayoutSemanticState). Nothing in the tree reads members of it yet.
  */
 public interface StateHolder2 {

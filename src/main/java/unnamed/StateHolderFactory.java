@@ -10,7 +10,7 @@ public final class StateHolderFactory {
     private StateHolderFactory() {
     }
 
-    /** (lib7) R8's other name for createState (derivedStateOf). */
+    /** R8's other name for createState (derivedStateOf). */
     public static State lazyOf(Function0 calculation) {
         return SnapshotStateKt.derivedStateOf(calculation);
     }

@@ -22,7 +22,7 @@ public final class StateLambda implements Function1 {
 
     @Override
     public final Object invoke(Object focusState) {
-        // (screens8) Kind 6: CardContent's image error callback; the argument is the failed load,
+        // Kind 6: CardContent's image error callback; the argument is the failed load,
         // and the state (the card's load-failed flag) becomes true, so the title fallback shows.
         if (this.kind == 6) {
             this.state.setValue(Boolean.TRUE);

@@ -1,6 +1,6 @@
 package unnamed;
 
-/** (acct8) Told when the player screen stops playing a title (PlaybackStopLogger reports "stop"). */
+/** Told when the player screen stops playing a title (PlaybackStopLogger reports "stop"). */
 public interface StopCallback {
     void onStop();
 }

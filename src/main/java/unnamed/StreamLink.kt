@@ -27,7 +27,7 @@ data class StreamLink(
     constructor(url: String, referer: String?, serverName: String?, quality: Int) :
         this(url, referer, quality, label = serverName)
 
-    /** (prov8b) The link's quality as the providers' reports and sorts read it: its height. */
+    /** The link's quality as the providers' reports and sorts read it: its height. */
     val quality: Int get() = height
 
     /** A one-letter code of the link's kind, which a list filter compares (DispatchFunction kind 4 keeps "p"); no provider sets one yet. */

@@ -17,7 +17,7 @@ import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.Dispatchers;
 
 /**
- * (details7) PlayerActionBar's "Check for Stream" (kind 1) for a live item without a stream id:
+ * PlayerActionBar's "Check for Stream" (kind 1) for a live item without a stream id:
  * unless a search runs already, it looks the game up in the live-sports schedule
  * (StreamRepository.loadStreams, on IO) and shows what it finds; the found streams are kept in
  * ComponentRegistry under the item's id (the part before ':'), where the row reads them next time.

@@ -9,7 +9,7 @@ public final class StringConcat {
         return number + separator + text;
     }
 
-    /** (screens6) "$text$number" (SeasonHeader's "Season 2"). */
+    /** "$text$number" (SeasonHeader's "Season 2"). */
     public static String of(String text, int number) {
         return text + number;
     }

@@ -45,12 +45,12 @@ public final class StringExtensions {
         return replace(replace(url, "&amp;", "&"), "\\/", "/").trim();
     }
 
-    /** (providers2) Kotlin's String?.equals(other, ignoreCase = true). */
+    /** Kotlin's String?.equals(other, ignoreCase = true). */
     public static boolean equalsIgnoreCase(String text, String other) {
         return text == null ? other == null : text.equalsIgnoreCase(other);
     }
 
-    /** (screens6) text.repeat(n). */
+    /** text.repeat(n). */
     public static String repeat(String text, int count) {
         return kotlin.text.StringsKt.repeat(text, count);
     }

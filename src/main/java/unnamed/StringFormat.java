@@ -28,12 +28,12 @@ public final class StringFormat {
         return (hash + value.hashCode()) * multiplier;
     }
 
-    /** (lib7) R8's name for hashWithFlag: (hash + Boolean.hashCode(value)) * multiplier (PainterModifierElement). */
+    /** R8's name for hashWithFlag: (hash + Boolean.hashCode(value)) * multiplier (PainterModifierElement). */
     public static int e(int hash, int multiplier, boolean value) {
         return hashWithFlag(hash, multiplier, value);
     }
 
-    /** (found9) R8's fold step of a data class hashCode: (hash + value.hashCode()) * multiplier (Typography3). */
+    /** R8's fold step of a data class hashCode: (hash + value.hashCode()) * multiplier (Typography3). */
     public static int f(Object value, int hash, int multiplier) {
         return (hash + value.hashCode()) * multiplier;
     }
@@ -138,12 +138,12 @@ public final class StringFormat {
         return (hash + Long.hashCode(value)) * multiplier;
     }
 
-    /** One step of a hashCode over an object field: (hash + value.hashCode()) * multiplier (player6). */
+    /** One step of a hashCode over an object field: (hash + value.hashCode()) * multiplier. */
     public static int mixHash(int hash, int multiplier, Object value) {
         return (hash + value.hashCode()) * multiplier;
     }
 
-    /** One step of a hashCode over a boolean field: (hash + Boolean.hashCode(value)) * multiplier (player6). */
+    /** One step of a hashCode over a boolean field: (hash + Boolean.hashCode(value)) * multiplier. */
     public static int mixBooleanHash(int hash, int multiplier, boolean value) {
         return (hash + Boolean.hashCode(value)) * multiplier;
     }
@@ -226,7 +226,7 @@ public final class StringFormat {
         return prefix + value;
     }
 
-    /** (kotlin2) prefix + number + suffix, e.g. fileName(42, "update-", ".apk") = "update-42.apk". */
+    /** prefix + number + suffix, e.g. fileName(42, "update-", ".apk") = "update-42.apk". */
     public static String fileName(int number, String prefix, String suffix) {
         return prefix + number + suffix;
     }

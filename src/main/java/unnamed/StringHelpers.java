@@ -23,12 +23,12 @@ public final class StringHelpers {
         return new Regex(pattern).find(input, startIndex);
     }
 
-    /** (kotlin2) String.startsWith(prefix, ignoreCase). */
+    /** String.startsWith(prefix, ignoreCase). */
     public static boolean startsWith(String text, String prefix, boolean ignoreCase) {
         return kotlin.text.StringsKt.startsWith(text, prefix, ignoreCase);
     }
 
-    /** (kotlin2) String.toLongOrNull(). */
+    /** String.toLongOrNull(). */
     public static Long toLongOrNull(String text) {
         return kotlin.text.StringsKt.toLongOrNull(text);
     }

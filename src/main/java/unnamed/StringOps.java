@@ -28,12 +28,12 @@ public final class StringOps {
         return StringsKt.split(text, delimiters, false, 0);
     }
 
-    /** (providers2) Kotlin's String.substringBefore(delimiter): the whole text when it is missing. */
+    /** Kotlin's String.substringBefore(delimiter): the whole text when it is missing. */
     public static String substringBefore(String text, char delimiter) {
         return Strings.substringBefore(text, delimiter);
     }
 
-    /** (providers2) Kotlin's CharSequence.contains(other, ignoreCase). */
+    /** Kotlin's CharSequence.contains(other, ignoreCase). */
     public static boolean contains(String text, String other, boolean ignoreCase) {
         return StringUtils.contains(text, other, ignoreCase);
     }

@@ -125,7 +125,7 @@ public final class Strings {
     }
 
 
-    /** (screens-b3) FilterNavigation's name of {@link #disposableEffect}: DisposableEffect(key, effect). */
+    /** FilterNavigation's name of {@link #disposableEffect}: DisposableEffect(key, effect). */
     public static void registerBackHandler(Object key, kotlin.jvm.functions.Function1 effect, androidx.compose.runtime.Composer composer) {
         disposableEffect(key, effect, composer);
     }
@@ -165,27 +165,27 @@ public final class Strings {
         return UiFunctions.background(modifier, color, shape);
     }
 
-    /** Modifier.background(brush, shape): a Brush2 (gradient) or an android Shader fills the shape (null = rectangle). (screens-c2) */
+    /** Modifier.background(brush, shape): a Brush2 (gradient) or an android Shader fills the shape (null = rectangle). */
     public static Transform backgroundBrush(Transform modifier, Object brush, BasicShape shape, int mask) {
         return modifier.then(new BrushBackgroundElement(brush, shape != null ? shape : BasicShapes.RECTANGLE));
     }
 
-    /** (screens-c2) ComposeSectionRenderer's name of {@link #background(Transform, long, BasicShape)}: Modifier.background(color, shape). */
+    /** ComposeSectionRenderer's name of {@link #background(Transform, long, BasicShape)}: Modifier.background(color, shape). */
     public static Transform backgroundColor(Transform modifier, long color, BasicShape shape) {
         return background(modifier, color, shape);
     }
 
-    /** (screens-c2) DispatchLambda's (kind 6, the message box) name of {@link #background(Transform, long, BasicShape)}. */
+    /** DispatchLambda's (kind 6, the message box) name of {@link #background(Transform, long, BasicShape)}. */
     public static Transform withBackground(Transform modifier, long color, BasicShape shape) {
         return background(modifier, color, shape);
     }
 
-    /** (screens8) DetailsScreen's name of {@link #backgroundBrush} (its scrim gradient). */
+    /** DetailsScreen's name of {@link #backgroundBrush} (its scrim gradient). */
     public static Transform withBrush(Transform modifier, Object brush, BasicShape shape, int mask) {
         return backgroundBrush(modifier, brush, shape, mask);
     }
 
-    /** (screens8) CardContent's name of {@link #backgroundBrush}. */
+    /** CardContent's name of {@link #backgroundBrush}. */
     public static Transform brushBackground(Transform modifier, Object brush, BasicShape shape, int mask) {
         return backgroundBrush(modifier, brush, shape, mask);
     }

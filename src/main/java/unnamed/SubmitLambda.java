@@ -10,7 +10,7 @@ import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.CoroutineStart;
 
 /**
- * (screens6) The sign-in screen's submit click: the form turns busy ("Signing In…" /
+ * The sign-in screen's submit click: the form turns busy ("Signing In…" /
  * "Creating…"), the shown message is cleared, and CredentialSubmitter sends the typed username and
  * password to the account (sign-up when creating, else sign-in) in the screen's scope; it puts
  * the account's error message (null on success) in the message state and ends the busy state.

@@ -1,7 +1,7 @@
 package unnamed;
 
 /**
- * (player8) The load of a subtitle offered by its file's address (SubtitleTracksLoader, kind 1: a
+ * The load of a subtitle offered by its file's address (SubtitleTracksLoader, kind 1: a
  * track that the Vidy reply names); the option downloads it as SubtitleEntry does.
  */
 public final class SubtitleAction {

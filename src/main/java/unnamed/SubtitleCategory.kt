@@ -1,7 +1,7 @@
 package unnamed
 
 /**
- * (player8) A title found by the subtitle category search (SubtitleCategoryLoader: SubtitleCat's
+ * A title found by the subtitle category search (SubtitleCategoryLoader: SubtitleCat's
  * titles when OpenSubtitles had nothing): its name, id, the site that lists it, its key, and the
  * load of its subtitles (one result per language).
  */

@@ -6,7 +6,7 @@ import java.io.IOException;
 import java.util.List;
 
 /**
- * (player8) An external subtitle as SubtitleTracksLoader offers it (decisions: SubtitleOption =
+ * An external subtitle as SubtitleTracksLoader offers it (SubtitleOption =
  * SubtitleEntry): key (= the entry's id), label, detail line, language, and the action that loads it
  * (SubtitleAction: a file's address; ContextSetupCoroutine: an OpenSubtitles result).
  */

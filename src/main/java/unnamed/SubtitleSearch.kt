@@ -9,7 +9,7 @@ import kotlinx.coroutines.withContext
 import java.util.Locale
 
 /**
- * (player8) The subtitle searches that SubtitleCategoryLoader calls under SubtitleParser's name (an
+ * The subtitle searches that SubtitleCategoryLoader calls under SubtitleParser's name (an
  * import alias there; SubtitleParser itself holds the download and the reply's parsing):
  * OpenSubtitles' REST search by IMDb id (rest.opensubtitles.org, asked with the VLSub agent of
  * SubtitleParser.downloadSubtitle, its JSON read by SubtitleParser.parseSearchResults), and

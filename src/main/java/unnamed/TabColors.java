@@ -1,7 +1,7 @@
 package unnamed;
 
 /**
- * (found9) tv-material's TabColors: a tab's content colour (packed) by state. An enabled tab takes the
+ * tv-material's TabColors: a tab's content colour (packed) by state. An enabled tab takes the
  * focused colours while it has focus, the selected colour when selected, the plain content colour
  * while focus is elsewhere in its row, and the inactive colour when the row has no focus; a disabled
  * tab takes the disabled colours likewise.

@@ -1,6 +1,6 @@
 package unnamed;
 
-/** (settings7) A tab ItemListContent's other mode labels: its id (the selected-id state's value) and label. */
+/** A tab ItemListContent's other mode labels: its id (the selected-id state's value) and label. */
 public final class TabItem {
     public final int id;
     public final String label;

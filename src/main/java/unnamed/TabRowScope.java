@@ -1,7 +1,7 @@
 package unnamed;
 
 /**
- * (found9) tv-material's TabRowScope: the receiver a TabRow gives its tabs, telling them whether any
+ * tv-material's TabRowScope: the receiver a TabRow gives its tabs, telling them whether any
  * tab of the row is focused (IntrinsicsHelper.layoutContent provides it; RangeFactory.create, the Tab,
  * reads it).
  */

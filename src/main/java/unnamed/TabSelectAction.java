@@ -3,7 +3,7 @@ package unnamed;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
-/** (screens8) DetailsScreen's tab pill click: the library's current section becomes the tab. */
+/** DetailsScreen's tab pill click: the library's current section becomes the tab. */
 public final class TabSelectAction implements Function0 {
     public final Tab tab;
     public final HomeLibrary library;

@@ -359,7 +359,7 @@ public final class TaskRunner implements Function0 {
     }
 
     /**
-     * (knot3) TypedHolder's one-shot Cancellable (its TaskRunner form) calls this on its first
+     * TypedHolder's one-shot Cancellable (its TaskRunner form) calls this on its first
      * cancel: the cancel action is this task, so it runs it.
      */
     public final void abort() {

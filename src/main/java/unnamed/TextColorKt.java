@@ -22,11 +22,11 @@ public final class TextColorKt {
     private TextColorKt() {
     }
 
-    /** (screens-a) LabelContent's fantasy card: card background = surfaceColor; its heading = secondaryText. */
+    /** LabelContent's fantasy card: card background = surfaceColor; its heading = secondaryText. */
     public static final long backgroundColor = surfaceColor;
     public static final long labelColor = secondaryText;
 
-    /** (screens-a) ContentLambda6's dialogs: BACKGROUND = the dialog surface (surfaceColor), PLACEHOLDER = hint text (mutedText), SECONDARY = secondaryText. */
+    /** ContentLambda6's dialogs: BACKGROUND = the dialog surface (surfaceColor), PLACEHOLDER = hint text (mutedText), SECONDARY = secondaryText. */
     public static final long BACKGROUND = surfaceColor;
     public static final long PLACEHOLDER = mutedText;
     public static final long SECONDARY = secondaryText;
@@ -34,16 +34,16 @@ public final class TextColorKt {
     public static final long DIALOG_BACKGROUND = surfaceColor;
     public static final long MUTED_TEXT = mutedText;
 
-    /** (base2) CaseDispatch's info grid: the description (text colour) and the entry labels (secondary). */
+    /** CaseDispatch's info grid: the description (text colour) and the entry labels (secondary). */
     public static final long textColor = PackedColor.textColor;
     public static final long secondaryTextColor = secondaryText;
 
-    /** (screens6) The body text colour SignInScreen's brand line and subtitle use (the secondary white). */
+    /** The body text colour SignInScreen's brand line and subtitle use (the secondary white). */
     public static final long DEFAULT = secondaryText;
 
-    /** (screens6b) ProfilesScreen's subtitle ("Choose a profile to continue.") colour: the secondary white. */
+    /** ProfilesScreen's subtitle ("Choose a profile to continue.") colour: the secondary white. */
     public static final long subtitleColor = secondaryText;
 
-    /** (details7) PlayerActionBar's "No stream yet" note: the muted white. */
+    /** PlayerActionBar's "No stream yet" note: the muted white. */
     public static final long muted = mutedText;
 }

@@ -3,7 +3,7 @@ package unnamed;
 import androidx.compose.runtime.Composer;
 import kotlin.jvm.functions.Function1;
 
-/** (screens6) Another facade name of Text (NAMES: delegates to TextComposable.text). */
+/** Another facade name of Text (NAMES: delegates to TextComposable.text). */
 public final class TextComponents {
     private TextComponents() {
     }

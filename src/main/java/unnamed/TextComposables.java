@@ -3,7 +3,7 @@ package unnamed;
 import androidx.compose.runtime.Composer;
 import kotlin.jvm.functions.Function1;
 
-/** (screens6) Another facade name of Text (NAMES: TextComposables.text/l delegate to TextComposable.text). */
+/** Another facade name of Text (NAMES: TextComposables.text/l delegate to TextComposable.text). */
 public final class TextComposables {
     private TextComposables() {
     }

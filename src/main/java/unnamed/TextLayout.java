@@ -72,13 +72,13 @@ public class TextLayout {
         return Float2.pack(first, last);
     }
 
-    /** (uicore6a, for LineOffsetCache.kt) End offset of the line, trailing whitespace counted. */
+    /** (for LineOffsetCache.kt) End offset of the line, trailing whitespace counted. */
     public int getLineEnd(int line) {
         return layout.getLineEnd(line);
     }
 
     /**
-     * (uicore6a) The primary (paragraph-direction) caret x of the offset; upstream at a line break
+     * The primary (paragraph-direction) caret x of the offset; upstream at a line break
      * puts the caret at the end of the line before it (Compose's TextLayout.getPrimaryHorizontal).
      */
     public float getPrimaryHorizontal(int offset, boolean upstream) {
@@ -89,7 +89,7 @@ public class TextLayout {
         return layout.getPrimaryHorizontal(offset);
     }
 
-    /** (uicore6a) As getPrimaryHorizontal, for the secondary (opposite-direction) caret. */
+    /** As getPrimaryHorizontal, for the secondary (opposite-direction) caret. */
     public float getSecondaryHorizontal(int offset, boolean upstream) {
         int line = lineForOffset(layout, offset, upstream);
         if (line != layout.getLineForOffset(offset)) {
@@ -104,7 +104,7 @@ public class TextLayout {
     }
 
     /**
-     * (uicore6a) The line of an offset, choosing at a line break: upstream gives the line that ends
+     * The line of an offset, choosing at a line break: upstream gives the line that ends
      * there, downstream the line that starts there (Compose's Layout.getLineForOffset(offset, upstream)).
      */
     public static int lineForOffset(Layout layout, int offset, boolean upstream) {
@@ -126,7 +126,7 @@ public class TextLayout {
         return upstream ? line : line + 1;
     }
 
-    /** (settings7) ScreenEventHandler kind 3's names: the line count, a line's top and bottom. */
+    /** ScreenEventHandler kind 3's names: the line count, a line's top and bottom. */
     public final int lineCount;
 
     public float getLineTop(int line) {

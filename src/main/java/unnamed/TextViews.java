@@ -5,7 +5,7 @@ import androidx.compose.runtime.Composer;
 import kotlin.jvm.functions.Function1;
 
 /**
- * (screens8) The text composable under DetailsScreen's name (material Text without the style
+ * The text composable under DetailsScreen's name (material Text without the style
  * argument): {@link TextComposable#text}, its defaults mask as the full Text parameter list has it.
  */
 public final class TextViews {

@@ -68,7 +68,7 @@ public final class ThemeColors {
         this.scrim = scrim;
     }
 
-    /** (base2) The screens' background colour now: the theme's dark background tone (ThemeCache.backgroundColor). */
+    /** The screens' background colour now: the theme's dark background tone (ThemeCache.backgroundColor). */
     public static long background() {
         return ((PackedColor) ThemeCache.backgroundColor.getValue()).value;
     }

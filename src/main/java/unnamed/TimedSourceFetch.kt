@@ -31,7 +31,7 @@ class TimedSourceFetch(
 }
 
 /**
- * (prov8b) "PressPlayX" as this fetch calls it: WebFetcher's movie info lookup (the site's
+ * "PressPlayX" as this fetch calls it: WebFetcher's movie info lookup (the site's
  * playable HLS URLs for the title) as links with the site's Referer and each playlist's tallest
  * variant as height, and WebFetcher's flags.
  */

@@ -44,12 +44,12 @@ public final class TimestampState extends SnapshotMutableLongStateImpl implement
         setLongValue(value);
     }
 
-    /** The current value, as the player's watchdogs read it (player6). */
+    /** The current value, as the player's watchdogs read it. */
     public final long current() {
         return getLongValue();
     }
 
-    /** The stored position (player6: the resume position the watchdogs keep). */
+    /** The stored position (the resume position the watchdogs keep). */
     public final long elapsed() {
         return getLongValue();
     }

@@ -9,19 +9,19 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
 /**
- * (play6) The title player's stream search: the links the stream providers resolve for a title
+ * The title player's stream search: the links the stream providers resolve for a title
  * (a movie, or a series' episode). The first commit's player screen, which ran it, is not in the
- * app's code. (prov7) It runs the first commit's search, ProviderSearchCoroutine (every provider
+ * app's code. It runs the first commit's search, ProviderSearchCoroutine (every provider
  * at once, by the title's English name as the sites know it), and gives each provider's links by its
  * name (the server the player and its quality picker name), in its priority order ("Vidy", "4KHDHub", "Server 1", "Cinejoy", the
- * extensions, "StreamingUnity", "MovieBox", "PressPlayX", "Streamex", "Movix", and (prov8b) "MoviesDrive", "Embeds"); a provider whose
+ * extensions, "StreamingUnity", "MovieBox", "PressPlayX", "Streamex", "Movix", and "MoviesDrive", "Embeds"); a provider whose
  * key is in FeatureFlags2.disabledKeys is left out, and 4KHDHub needs the "fourk" flag, as in
  * RequestStore.checkSources. A provider that fails gives nothing.
  */
 object TitleStreamSearch {
 
     suspend fun search(item: MediaItem, episode: Episode?): Map<String, List<StreamLink>> {
-        // (prov7) The first commit's search, ProviderSearchCoroutine, runs every provider not left
+        // The first commit's search, ProviderSearchCoroutine, runs every provider not left
         // out (disabled keys; 4KHDHub without the "fourk" flag) into a cache by server name; its
         // gate wants a known server as the one shown: "Vidy", the first, with no links yet.
         val off = FeatureFlags2.disabledKeys.filterIsInstance<String>().toSet()

@@ -1,4 +1,4 @@
 package unnamed
 
-/** HomeLibrary.kt's name for the TMDB client (decisions.md). */
+/** HomeLibrary.kt's name for the TMDB client. */
 typealias Tmdb = CollectionRepository

@@ -1,4 +1,4 @@
 package unnamed
 
-/** The TMDB client under the name CreditsLoader.kt and TmdbRequestCoroutine.kt call it by (decisions.md). */
+/** The TMDB client under the name CreditsLoader.kt and TmdbRequestCoroutine.kt call it by. */
 typealias TmdbApi = CollectionRepository

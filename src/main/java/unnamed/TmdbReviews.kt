@@ -3,7 +3,7 @@ package unnamed
 import org.json.JSONObject
 
 /**
- * (scr9) The reviews of a TMDB title's details (the `reviews` that CollectionRepository.fetchDetails
+ * The reviews of a TMDB title's details (the `reviews` that CollectionRepository.fetchDetails
  * appends to the request) as the detail page's Reviews section shows them ([ScoreSection]: the author
  * line, the reviewer's score out of 10 or null, the review text). Reviews without text are left out.
  */

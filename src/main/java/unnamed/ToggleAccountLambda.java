@@ -5,7 +5,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 
 /**
- * (screens6) The sign-in screen's "Create an account" / "I already have an account" click: the
+ * The sign-in screen's "Create an account" / "I already have an account" click: the
  * callback gets the other mode (true = create an account).
  */
 public final class ToggleAccountLambda implements Function0 {

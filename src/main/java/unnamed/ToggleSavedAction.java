@@ -3,7 +3,7 @@ package unnamed;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
-/** (screens8) DetailsScreen's save button (kind 2): adds the title to My List, or takes it off. */
+/** DetailsScreen's save button (kind 2): adds the title to My List, or takes it off. */
 public final class ToggleSavedAction implements Function0 {
     public final HomeLibrary library;
     public final MediaItem item;

@@ -4,7 +4,7 @@ import androidx.compose.runtime.Composer;
 import java.util.List;
 
 /**
- * (screens-a) The app shell's touch layout (ContentLambda2 kind 1 picks it when AppSettings.t says
+ * The app shell's touch layout (ContentLambda2 kind 1 picks it when AppSettings.t says
  * the device is not a TV: interface mode "touch", or auto on a small non-TV screen; its R8 name is
  * fn2.g, ContentLambda6 kind 12 restarts it as AppComposablesKt.ScreenContent). The first commit
  * holds none of its body; it is written plainly from what it is handed: the catalogue's loaded rows

@@ -10,7 +10,7 @@ public final class TrackGroupInfo {
     public final int c;
     public final int length;
     public final FormatInfo[] formats;
-    /** (player7a) The formats under their shrunk name (PlaybackListener). */
+    /** The formats under their shrunk name (PlaybackListener). */
     public final FormatInfo[] d;
 
     public TrackGroupInfo(String id, int type, FormatInfo... formats) {
@@ -27,7 +27,7 @@ public final class TrackGroupInfo {
     }
 
     /**
-     * (player7b) media3's TrackGroup equality: same id, type and formats (by their ids), so a group
+     * media3's TrackGroup equality: same id, type and formats (by their ids), so a group
      * read from the player's tracks again still names the same group (PlayerUtils.selectTrack, the
      * selection parameters' overrides, the quality picker's override match).
      */

@@ -1,6 +1,6 @@
 package unnamed;
 
-/** (screens6) The Modifier companion (the empty modifier, d52.b) under MovingIndicator's name. */
+/** The Modifier companion (the empty modifier, d52.b) under MovingIndicator's name. */
 public final class TransformCompanion {
     private TransformCompanion() {
     }

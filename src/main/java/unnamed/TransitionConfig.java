@@ -1,7 +1,7 @@
 package unnamed;
 
 /**
- * (knot3) Request headers a data source factory adds to every request it makes (media3
+ * Request headers a data source factory adds to every request it makes (media3
  * HttpDataSource.RequestProperties: kind 27, as TypedHolder's OkHttp factory builds it; nothing
  * sets any yet).
  */

@@ -3,7 +3,7 @@ package unnamed;
 import okhttp3.Call;
 
 /**
- * (knot3) An OkHttp-backed data source (media3 OkHttpDataSource) as TypedHolder's factory kind
+ * An OkHttp-backed data source (media3 OkHttpDataSource) as TypedHolder's factory kind
  * makes it: the call factory, the user agent (null: OkHttp's own) and the factory's default
  * request headers.
  */

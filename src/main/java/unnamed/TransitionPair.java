@@ -1,6 +1,6 @@
 package unnamed;
 
-/** (settings7) Compose animation's ContentTransform (targetContentEnter togetherWith initialContentExit) as ScreenEventHandler kind 14 builds it. */
+/** Compose animation's ContentTransform (targetContentEnter togetherWith initialContentExit) as ScreenEventHandler kind 14 builds it. */
 public final class TransitionPair {
     public final EnterAnimation targetContentEnter;
     public final ExitAnimation initialContentExit;

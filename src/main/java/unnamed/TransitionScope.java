@@ -1,5 +1,5 @@
 package unnamed;
 
-/** (settings7) Compose animation's AnimatedContentTransitionScope as ScreenEventHandler kind 14 takes it (a transitionSpec's receiver; nothing is read from it). */
+/** Compose animation's AnimatedContentTransitionScope as ScreenEventHandler kind 14 takes it (a transitionSpec's receiver; nothing is read from it). */
 public interface TransitionScope {
 }

@@ -3,7 +3,7 @@ package unnamed;
 import androidx.compose.animation.core.FiniteAnimationSpec;
 
 /**
- * (settings7) Compose animation's enter/exit builders under ScreenEventHandler kind 14's names:
+ * Compose animation's enter/exit builders under ScreenEventHandler kind 14's names:
  * fadeIn/fadeOut = AnimationBuilders'; scaleIn(spec, initialScale) / scaleOut(spec, targetScale)
  * carry a {@link Scale} in the transition's scale slot.
  */

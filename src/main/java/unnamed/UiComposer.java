@@ -9,7 +9,7 @@ import androidx.compose.runtime.ScopeUpdateScope;
  * descriptive member names those files call. The fields {@link #inserting} and
  * {@link #compoundKeyHash} (also {@link #compositeKeyHash}) are read back after each call, like
  * x41's S and T. {@link #endRestartGroup()} gives a {@link CommandKey} whose {@code block} runs
- * when the runtime recomposes the scope. (Drafted by base; written by screens-a.)
+ * when the runtime recomposes the scope.
  */
 public class UiComposer extends x41 {
     /** {@link Composer#getInserting()} as of the last call. */
@@ -40,7 +40,7 @@ public class UiComposer extends x41 {
         this.uniqueId = this.T;
     }
 
-    /** (screens8) The compound key hash under DetailsScreen's name. */
+    /** The compound key hash under DetailsScreen's name. */
     public long uniqueId;
 
     /** startGroup(key) = startReplaceGroup(key) (closed by endGroup(false)). */
@@ -91,7 +91,7 @@ public class UiComposer extends x41 {
         return l();
     }
 
-    /** (base2) The same map under CaseDispatch's name. */
+    /** The same map under CaseDispatch's name. */
     public final ComposeState getCompositionState() {
         return l();
     }
@@ -113,12 +113,12 @@ public class UiComposer extends x41 {
         return key;
     }
 
-    /** (screens6) getCurrentCompositionLocalMap() under MovingIndicator's name. */
+    /** getCurrentCompositionLocalMap() under MovingIndicator's name. */
     public final androidx.compose.runtime.CompositionLocalMap currentCompositionLocalMap() {
         return getCurrentCompositionLocalMap();
     }
 
-    /** (screens6) TitleRowContent's names: currentKey() = the current locals (currentLocalMap), apply(factory) = createNode(factory), endReplaceableGroup(node) = end(node). */
+    /** TitleRowContent's names: currentKey() = the current locals (currentLocalMap), apply(factory) = createNode(factory), endReplaceableGroup(node) = end(node). */
     public final ComposeState currentKey() {
         return currentLocalMap();
     }
@@ -131,7 +131,7 @@ public class UiComposer extends x41 {
         p(node);
     }
 
-    /** (screens6b) ProfilesScreen's names: endReplaceable(node) = end(node), getState() = the current locals, field currentKey = the compound key hash. */
+    /** ProfilesScreen's names: endReplaceable(node) = end(node), getState() = the current locals, field currentKey = the compound key hash. */
     public final void endReplaceable(boolean node) {
         p(node);
     }
@@ -142,7 +142,7 @@ public class UiComposer extends x41 {
 
     public long currentKey;
 
-    /** (settings7) SettingsScreen's names: shouldSkip(flags, changed) (SettingsItemBinder: shouldCompose) = shouldExecute (true runs the body), nextSlot() = rememberedValue(), updateValue(v) = updateRememberedValue(v), changedValue(v) = changed(v), currentState() = the current locals, recordEvent(factory) = createNode(factory), field compositionKey = the compound key hash. */
+    /** SettingsScreen's names: shouldSkip(flags, changed) (SettingsItemBinder: shouldCompose) = shouldExecute (true runs the body), nextSlot() = rememberedValue(), updateValue(v) = updateRememberedValue(v), changedValue(v) = changed(v), currentState() = the current locals, recordEvent(factory) = createNode(factory), field compositionKey = the compound key hash. */
     public final boolean shouldCompose(int flags, boolean parametersChanged) {
         return R(flags, parametersChanged);
     }
@@ -172,7 +172,7 @@ public class UiComposer extends x41 {
     }
 
     public long compositionKey;
-    /** (details7) PlaybackActionsBar's names: shouldRecompose(flags, changed) = shouldExecute (true runs the body), currentCompositeKey() = the current locals. */
+    /** PlaybackActionsBar's names: shouldRecompose(flags, changed) = shouldExecute (true runs the body), currentCompositeKey() = the current locals. */
     public final boolean shouldRecompose(int flags, boolean parametersChanged) {
         return R(flags, parametersChanged);
     }

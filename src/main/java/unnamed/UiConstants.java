@@ -3,7 +3,7 @@ package unnamed;
 import kotlin.jvm.functions.Function2;
 
 /**
- * (screens6) The layout node's property setters (ComposeUiNode's SetMeasurePolicy,
+ * The layout node's property setters (ComposeUiNode's SetMeasurePolicy,
  * SetResolvedCompositionLocals, SetCompositeKeyHash, SetModifier) and a Row's centred vertical
  * alignment, under the name MovingIndicator emits its row with.
  */

@@ -17,12 +17,12 @@ public final class UiFactory {
         return ComposableLambdaKt.rememberComposableLambda(key, true, block, composer, 54);
     }
 
-    /** (kotlin2) ImageBitmap(width, height, config, ...): config 0 = ARGB_8888 (the only one PlayerUtils.kt asks for); mask bits are the defaulted hasAlpha/colorSpace. */
+    /** ImageBitmap(width, height, config, ...): config 0 = ARGB_8888 (the only one PlayerUtils.kt asks for); mask bits are the defaulted hasAlpha/colorSpace. */
     public static BitmapImage createBitmap(int width, int height, int config, int mask) {
         return new BitmapImage(android.graphics.Bitmap.createBitmap(width, height, android.graphics.Bitmap.Config.ARGB_8888), false);
     }
 
-    /** (kotlin2) Modifier.padding forms and onKeyEvent under PlayerUtils.kt's names (AsyncHelper's). */
+    /** Modifier.padding forms and onKeyEvent under PlayerUtils.kt's names (AsyncHelper's). */
     public static Transform paddingSymmetric(Transform modifier, float horizontal, float vertical) {
         return AsyncHelper.paddingSymmetric(modifier, horizontal, vertical);
     }

@@ -85,7 +85,7 @@ public final class UiFunctions {
         return a == null ? b == null : a.equals(b);
     }
 
-    /** (screens6) composer.materialize(modifier) under MovingIndicator's name (= ColorUtils.applyModifier). */
+    /** composer.materialize(modifier) under MovingIndicator's name (= ColorUtils.applyModifier). */
     public static Transform materializeModifier(androidx.compose.runtime.Composer composer, Transform modifier) {
         return ColorUtils.applyModifier(composer, modifier);
     }

@@ -13,18 +13,18 @@ public final class UiHelpers {
     private UiHelpers() {
     }
 
-    /** (kotlin2) tv Button(onClick, modifier, enabled, shapes, colors, scale, border, glow, content) = ButtonKit.button. */
+    /** tv Button(onClick, modifier, enabled, shapes, colors, scale, border, glow, content) = ButtonKit.button. */
     public static void button(Function0 onClick, Transform modifier, boolean enabled, ShapeSet shapes, ClickableSurfaceColors colors, ClickableSurfaceScale scale,
                               Object border, Object glow, Function3 content, Composer composer, int changed, int defaults) {
         ButtonKit.button(onClick, modifier, enabled, shapes, colors, scale, border, glow, content, composer, changed, defaults);
     }
 
-    /** (kotlin2) ScrollableDefaults.flingBehavior(): the lazy lists' one fling behaviour (they scroll by focus). */
+    /** ScrollableDefaults.flingBehavior(): the lazy lists' one fling behaviour (they scroll by focus). */
     public static FlingSpec defaultFling(Composer composer) {
         return DefaultFling.INSTANCE;
     }
 
-    /** (screens7) ScreenLambda's names: sp/em = UiKit's, set = Updater.set, updateKeyHash = UiKit.commitKeyHash, asyncImage = UiKit.asyncImage. */
+    /** ScreenLambda's names: sp/em = UiKit's, set = Updater.set, updateKeyHash = UiKit.commitKeyHash, asyncImage = UiKit.asyncImage. */
     public static long sp(int value) {
         return UiKit.sp(value);
     }

@@ -25,13 +25,13 @@ public final class UiLocals {
         }
     });
 
-    /** (kotlin2) LocalContext and LocalView under PlayerUtils.kt's names (CompositionLocals' locals). */
+    /** LocalContext and LocalView under PlayerUtils.kt's names (CompositionLocals' locals). */
     public static final ProvidableCompositionLocal context = CompositionLocals.localContext, view = CompositionLocals.localView;
 
     private UiLocals() {
     }
 
-    /** (screens7) LocalCursorBlinkEnabled (default true) and LocalWindowInfo (no default), as ScreenLambda's default kind reads them. */
+    /** LocalCursorBlinkEnabled (default true) and LocalWindowInfo (no default), as ScreenLambda's default kind reads them. */
     public static final ProvidableCompositionLocal LOCAL_FLAG = CompositionLocalKt.staticCompositionLocalOf(new Function0<Object>() {
         @Override
         public Object invoke() {

@@ -35,7 +35,7 @@ public final class UiOps {
         return RandomKt.Random(seed);
     }
 
-    /** (kotlin2) LayoutCoordinates.boundsInRoot(): the layout's box moved to root coordinates (size is packed ints, offsets packed floats). */
+    /** LayoutCoordinates.boundsInRoot(): the layout's box moved to root coordinates (size is packed ints, offsets packed floats). */
     public static FloatRect boundsOf(Rect2 coordinates) {
         long origin = coordinates.localToRoot(0L);
         float left = Float.intBitsToFloat((int) (origin >> 32));

@@ -44,12 +44,12 @@ public final class Updater {
         return kotlin.ranges.RangesKt.coerceIn(value, min, max);
     }
 
-    /** (screens6) n.sp as a packed TextUnit (SignInScreen's name). */
+    /** n.sp as a packed TextUnit (SignInScreen's name). */
     public static long packIntToLong(int value) {
         return MixedUtils.sp(value);
     }
 
-    /** (details7) PlayerActionBar's name of {@link #packIntToLong} (an sp text size). */
+    /** PlayerActionBar's name of {@link #packIntToLong} (an sp text size). */
     public static long toSp(int value) {
         return packIntToLong(value);
     }

@@ -1,7 +1,7 @@
 package unnamed;
 
 /**
- * (knot3) A drag callback's receiver (SwitchFunction kind 20: onDrag(change, dragAmount) ->
+ * A drag callback's receiver (SwitchFunction kind 20: onDrag(change, dragAmount) ->
  * set(dragAmount)): takes the packed (x, y) amount.
  */
 public interface ValueSetter {

@@ -1,7 +1,7 @@
 package unnamed;
 
 /**
- * (player8) The title whose subtitle options SubtitleTracksLoader builds: its TMDB id and type
+ * The title whose subtitle options SubtitleTracksLoader builds: its TMDB id and type
  * ("movie" / "tv"), which key its cached Vidy reply (VidyChecker.cache).
  */
 public final class VideoInfo {

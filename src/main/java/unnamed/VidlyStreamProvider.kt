@@ -100,7 +100,7 @@ internal class VidlyStreamProvider(name: String, enabled: Boolean) : BaseProvide
     }
 }
 
-// (prov7) The names VidlyStreamProvider uses for the app's HLS helpers and its cached lookup.
+// The names VidlyStreamProvider uses for the app's HLS helpers and its cached lookup.
 
 /** The page at [url] (at most [maxBytes] of it): its status and body; null when it cannot be fetched. */
 private class VidlyPage(val status: Int, val body: ByteArray)

@@ -82,11 +82,11 @@ public final class VodPlayerSession implements Listener {
     /** StallRecoveryAction's own count of switches (it stops at 5) and the stall count it last saw. */
     public final ChipState stallSwitches = new ChipState(0);
     public int handledRetries;
-    /** (player8) The title and episode playing, and the watchdog of the URL loaded last (PlaybackWatchdog). */
+    /** The title and episode playing, and the watchdog of the URL loaded last (PlaybackWatchdog). */
     public final MediaItem item;
     public final Episode episode;
     public kotlinx.coroutines.Job watchdog;
-    /** (player8) The stuck-start monitor of the URL loaded last (PlaybackStallMonitor) and its count of fallbacks. */
+    /** The stuck-start monitor of the URL loaded last (PlaybackStallMonitor) and its count of fallbacks. */
     public kotlinx.coroutines.Job stallMonitor;
     public final ChipState fallbacks = new ChipState(0);
     public boolean monitoredPlay;
@@ -108,7 +108,7 @@ public final class VodPlayerSession implements Listener {
                 heights, aspectRatio, feeds, feedIndex, bufferStartMs, episode != null ? episode.season : null, episode != null ? episode.number : null,
                 lastReloadMs, errorHistory, false, trackList, switchStartMs, selection, errorMessage, playbackFailures, cooldown, released, null).invoke(null);
         player.addListener(this);
-        // (s10) A film's runtime (the first commit's loadRuntime, from its TMDB details), which the retry policy holds a copy's length against.
+        // A film's runtime (the first commit's loadRuntime, from its TMDB details), which the retry policy holds a copy's length against.
         if (item != null) {
             BuildersKt.launch(scope, Dispatchers.getIO(), CoroutineStart.DEFAULT, (s, continuation) ->
                     MovieLoadContinuationKt.loadRuntime(item, episode != null, stats[0], (kotlin.coroutines.Continuation) continuation));
@@ -140,7 +140,7 @@ public final class VodPlayerSession implements Listener {
     }
 
     /**
-     * (player8) Once playback of the loaded URL runs, the retry policy checks the copy again
+     * Once playback of the loaded URL runs, the retry policy checks the copy again
      * (PlaybackWatchdog: a film's copy under half its runtime is dropped), as the player
      * composable's effect keyed on the URL: a new load restarts it. A live stream is not watched.
      */
@@ -154,7 +154,7 @@ public final class VodPlayerSession implements Listener {
     }
 
     /**
-     * (player8) A source stuck at its start for 30 s walks the fallback chain (the next link, else the
+     * A source stuck at its start for 30 s walks the fallback chain (the next link, else the
      * source is dropped): the monitor is keyed on the URL and on play/pause, and watches only while
      * the player is meant to play (a title paused at its start is not stuck).
      */
@@ -174,7 +174,7 @@ public final class VodPlayerSession implements Listener {
         }
     }
 
-    /** (player8) Loads the URL state when a fallback moved it to another link. */
+    /** Loads the URL state when a fallback moved it to another link. */
     public void reload() {
         reloadIfMoved();
     }

@@ -5,7 +5,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 
 /**
- * (details7) PlayerActionBar's "Watch" / "Watch Live" click for a live item (kind 2: it has a
+ * PlayerActionBar's "Watch" / "Watch Live" click for a live item (kind 2: it has a
  * stream id; kind 3: a stream was found): the play callback, with no episode.
  */
 public final class WatchAction implements Function0<Object> {

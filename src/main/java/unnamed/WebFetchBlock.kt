@@ -20,7 +20,7 @@ class WebFetchBlock(
 ) : suspend (CoroutineScope) -> Pair<String, Map<String, String>>? {
 
     /**
-     * (reach9) The first commit's sniff (MediaLoadCoroutine.sniffWithTimeout: WebViewSniffer on the main
+     * The first commit's sniff (MediaLoadCoroutine.sniffWithTimeout: WebViewSniffer on the main
      * thread with its StreamWebViewClient), whose arguments this block carries in its order: the page,
      * the referer, the context, the user agent, the auto-play flag and the player's origin (which also
      * keeps main-frame navigations on the page's host).

@@ -41,7 +41,7 @@ public final class a00 {
         this.a = 0L;
     }
 
-    /** (providers2) The boxed Color (Kotlin boxes the value class as `new Color(value)`): the packed value. */
+    /** The boxed Color (Kotlin boxes the value class as `new Color(value)`): the packed value. */
     public final long value;
 
     public a00(long value) {

@@ -20,20 +20,20 @@ public final class a40 {
     private a40() {
     }
 
-    /** (providers2) The profile's tag pill (TagPill.pill; defaults bit 2: colour left out). */
+    /** The profile's tag pill (TagPill.pill; defaults bit 2: colour left out). */
     public static void j(String text, long color, Composer composer, int changed, int defaults) {
         TagPill.pill(text, color, composer, changed, defaults);
     }
 
-    /** (providers2) The remembered bring-into-view spec keeping focus leadingDp/trailingDp inside the viewport (AnimationSpecs.gridCells). */
+    /** The remembered bring-into-view spec keeping focus leadingDp/trailingDp inside the viewport (AnimationSpecs.gridCells). */
     public static Easing R(float leadingDp, float trailingDp, Composer composer) {
         return AnimationSpecs.gridCells(leadingDp, trailingDp, composer);
     }
 
-    /** (providers2) FastOutSlowInEasing. */
+    /** FastOutSlowInEasing. */
     public static final androidx.compose.animation.core.Easing a = androidx.compose.animation.core.EasingKt.getFastOutSlowInEasing();
 
-    /** (screens-a) A title's poster (ContentLambda2 kind 8 restarts it; no caller in the tree): the poster image, cropped to the modifier. */
+    /** A title's poster (ContentLambda2 kind 8 restarts it; no caller in the tree): the poster image, cropped to the modifier. */
     public static void c(MediaItem item, Transform modifier, androidx.compose.runtime.Composer composer, int changed) {
         AsyncImage.asyncImage(item.posterUrl, item.title, modifier, null, ContentScales.CROP, composer, 0, 8);
     }

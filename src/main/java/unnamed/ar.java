@@ -17,13 +17,13 @@ public final class ar {
     private ar() {
     }
 
-    /** (screens-a) Modifier.onFocusChanged(handler). */
+    /** Modifier.onFocusChanged(handler). */
     public static Transform G(Transform modifier, Function1 onFocusChanged) {
         return ProfileConstants.onFocusChanged(modifier, onFocusChanged);
     }
 
     /**
-     * (screens-a) Modifier.clickable(onClick): the element takes focus and Enter / D-pad centre runs
+     * Modifier.clickable(onClick): the element takes focus and Enter / D-pad centre runs
      * onClick. Bit 0 of defaults: enabled takes its default (true).
      */
     public static Transform s(int defaults, final kotlin.jvm.functions.Function0 onClick, Transform modifier, String onClickLabel, boolean enabled) {
@@ -44,17 +44,17 @@ public final class ar {
         }, null)).andThen(FocusTargetElement.INSTANCE);
     }
 
-    /** (screens-a) Text without a style argument (BasicText's shorter form): ar.l with style null. */
+    /** Text without a style argument (BasicText's shorter form): ar.l with style null. */
     public static void g(Object text, Transform modifier, long color, long fontSize, FontWeight fontWeight, long letterSpacing, TextAlignment textAlign, long lineHeight, int overflow, boolean softWrap, int maxLines, int minLines, Function1 onTextLayout, Composer composer, int changed, int changed1, int defaults) {
         l(text, modifier, color, fontSize, fontWeight, letterSpacing, textAlign, lineHeight, overflow, softWrap, maxLines, minLines, onTextLayout, null, composer, changed, changed1, defaults);
     }
 
-    /** (providers2) Canvas(modifier, onDraw). */
+    /** Canvas(modifier, onDraw). */
     public static void b(int changed, q31 onDraw, Composer composer, Transform modifier) {
         ProfileConstants.canvas(changed, onDraw, composer, modifier);
     }
 
-    /** (screens-a) The app shell's back handler on its first screen (ShellScreens.rootBack). */
+    /** The app shell's back handler on its first screen (ShellScreens.rootBack). */
     public static void f(boolean enabled, Composer composer, int changed) {
         ShellScreens.rootBack(enabled, composer, changed);
     }

@@ -85,7 +85,7 @@ public abstract class bn3 {
         return kotlin.text.StringsKt.drop(text, n);
     }
 
-    /** (screens-a) Kotlin's String.removeSuffix(suffix). */
+    /** Kotlin's String.removeSuffix(suffix). */
     public static String r0(String text, String suffix) {
         return kotlin.text.StringsKt.removeSuffix(text, (CharSequence) suffix);
     }

@@ -15,7 +15,7 @@ public final class c04 {
     public final boolean[] selected;
     /** The same per-track selection under PlayerUtils.kt's name. */
     public final boolean[] selectedFlags;
-    /** (player7a) length and the per-track selection under their shrunk names (PlaybackListener). */
+    /** length and the per-track selection under their shrunk names (PlaybackListener). */
     public final int a;
     public final boolean[] e;
 

@@ -85,27 +85,27 @@ public final class ce4 {
     private ce4() {
     }
 
-    /** (screens-a) Modifier.border(width dp, color, shape) (BorderModifiers.border). */
+    /** Modifier.border(width dp, color, shape) (BorderModifiers.border). */
     public static Transform A(Transform modifier, float width, long color, BasicShape shape) {
         return BorderModifiers.border(modifier, width, color, shape);
     }
 
-    /** (screens-a) A date as the account's expiry label shows it (DateFormats.format, medium localized). */
+    /** A date as the account's expiry label shows it (DateFormats.format, medium localized). */
     public static String M(java.time.LocalDate date) {
         return DateFormats.format(date);
     }
 
-    /** (screens-a) The app shell's maintenance screen (ShellScreens.maintenance). */
+    /** The app shell's maintenance screen (ShellScreens.maintenance). */
     public static void n(Composer composer, int changed) {
         ShellScreens.maintenance(composer, changed);
     }
 
-    /** (screens-a) A container (ContentLambda2 kind 5 restarts it; no caller in the tree): the content in a Box with the modifier. */
+    /** A container (ContentLambda2 kind 5 restarts it; no caller in the tree): the content in a Box with the modifier. */
     public static void m(Transform modifier, final Function2 content, final Composer composer, int changed) {
         DetailNodes.box(x41.wrap(composer), modifier, () -> content.invoke(composer, 0));
     }
 
-    /** (screens-a) Two lines (ContentLambda2 kind 17 restarts it; no caller in the tree): the first text over the second, muted. */
+    /** Two lines (ContentLambda2 kind 17 restarts it; no caller in the tree): the first text over the second, muted. */
     public static void t(final String first, final String second, Composer composer, int changed) {
         final x41 c = x41.wrap(composer);
         DetailNodes.column(c, d52.b, 4.0F, () -> {
@@ -114,7 +114,7 @@ public final class ce4 {
         });
     }
 
-    /** (screens-a) A pick list (ContentLambda2 kind 18 restarts it; no caller in the tree): one row per item, a click hands the item to onSelect. */
+    /** A pick list (ContentLambda2 kind 18 restarts it; no caller in the tree): one row per item, a click hands the item to onSelect. */
     public static void u(final java.util.List items, final kotlin.jvm.functions.Function1 onSelect, Composer composer, int changed) {
         final x41 c = x41.wrap(composer);
         DetailNodes.column(c, d52.b, 8.0F, () -> {

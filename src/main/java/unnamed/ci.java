@@ -20,7 +20,7 @@ public final class ci {
         return kotlin.collections.ArraysKt.copyOfRange(array, from, to);
     }
 
-    /** (providers2) Array.filterNotNull(). */
+    /** Array.filterNotNull(). */
     public static List d0(Object[] array) {
         java.util.ArrayList result = new java.util.ArrayList();
         for (Object item : array) {
@@ -31,7 +31,7 @@ public final class ci {
         return result;
     }
 
-    /** (screens-a) listOf(vararg elements): a read-only list of the array (the shell's initial back stack). */
+    /** listOf(vararg elements): a read-only list of the array (the shell's initial back stack). */
     public static List k0(Object[] array) {
         return kotlin.collections.ArraysKt.asList(array);
     }

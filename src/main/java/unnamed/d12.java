@@ -28,12 +28,12 @@ public final class d12 {
         return Materializer.materialize(composer, modifier);
     }
 
-    /** (providers2) Color(red, green, blue, alpha, colorSpace): the packed colour of the components. */
+    /** Color(red, green, blue, alpha, colorSpace): the packed colour of the components. */
     public static long b(float red, float green, float blue, float alpha, ColorSpaceModel colorSpace) {
         return ColorDefaults.fromComponents(red, green, blue, alpha, colorSpace);
     }
 
-    /** (uicore6a) Color.toArgb(): the packed colour as an sRGB ARGB int. */
+    /** Color.toArgb(): the packed colour as an sRGB ARGB int. */
     public static int h0(long color) {
         return DrawPaints.toArgb(color);
     }

@@ -18,7 +18,7 @@ public final class d24 {
     private d24() {
     }
 
-    /** (lib7) spring(dampingRatio, stiffness, visibilityThreshold) with Kotlin's default mask (1: dampingRatio 1, 2: stiffness 1500, 4: no threshold). */
+    /** spring(dampingRatio, stiffness, visibilityThreshold) with Kotlin's default mask (1: dampingRatio 1, 2: stiffness 1500, 4: no threshold). */
     public static androidx.compose.animation.core.SpringSpec V(float dampingRatio, float stiffness, Object visibilityThreshold, int mask) {
         return AnimationSpecKt.spring((mask & 1) != 0 ? 1.0f : dampingRatio, (mask & 2) != 0 ? 1500.0f : stiffness, (mask & 4) != 0 ? null : visibilityThreshold);
     }

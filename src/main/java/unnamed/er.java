@@ -21,7 +21,7 @@ public final class er {
         buffer[(int) index & (buffer.length - 1)] = value;
     }
 
-    /** (screens-a) RectangleShape. */
+    /** RectangleShape. */
     public static final BasicShape o = BasicShapes.RECTANGLE;
 
     /** Kotlin's closeFinally(cause): closes, adding a close failure to cause as suppressed. */
@@ -29,7 +29,7 @@ public final class er {
         Closeables.closeSuppressed(closeable, cause);
     }
 
-    /** (screens-a) WindowInsets.systemBars and Modifier.windowInsetsPadding(insets) (Decorations). */
+    /** WindowInsets.systemBars and Modifier.windowInsetsPadding(insets) (Decorations). */
     public static final Decorations.Insets q = Decorations.SYSTEM_BARS;
 
     public static Transform I(Transform modifier, Decorations.Insets insets) {

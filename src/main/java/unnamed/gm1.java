@@ -37,12 +37,12 @@ public final class gm1 {
         return java.util.Collections.singletonList(element);
     }
 
-    /** (screens-a) The app shell's start box while the account gets ready (ShellScreens.starting). */
+    /** The app shell's start box while the account gets ready (ShellScreens.starting). */
     public static void b(AccountRepository account, List rows, androidx.compose.runtime.Composer composer, int changed) {
         ShellScreens.starting(account, rows, composer, changed);
     }
 
-    /** (screens-a) The app shell's recovery-code screen after sign-up (ShellScreens.recoveryCode). */
+    /** The app shell's recovery-code screen after sign-up (ShellScreens.recoveryCode). */
     public static void o(AccountRepository account, List rows, androidx.compose.runtime.Composer composer, int changed) {
         ShellScreens.recoveryCode(account, rows, composer, changed);
     }

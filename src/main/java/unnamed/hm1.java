@@ -51,12 +51,12 @@ public final class hm1 {
         return UiFunctions.background(modifier, color, shape);
     }
 
-    /** (providers2) Modifier.background(brush, shape, alpha) (mask 2: shape, 4: alpha defaulted; null shape = rectangle). */
+    /** Modifier.background(brush, shape, alpha) (mask 2: shape, 4: alpha defaulted; null shape = rectangle). */
     public static Transform t(Transform modifier, Object brush, BasicShape shape, int mask) {
         return Strings.backgroundBrush(modifier, brush, shape, mask);
     }
 
-    /** (providers2) Modifier.graphicsLayer(block). */
+    /** Modifier.graphicsLayer(block). */
     public static Transform N(Transform modifier, q31 block) {
         return ModifierFactory.applyBlock(modifier, block);
     }

@@ -17,7 +17,7 @@ public abstract class ik1 {
         return kotlin.ranges.RangesKt.coerceIn(value, minimum, maximum);
     }
 
-    /** (providers2) Float.coerceIn(minimum, maximum). */
+    /** Float.coerceIn(minimum, maximum). */
     public static float f(float value, float minimum, float maximum) {
         if (minimum > maximum) {
             throw new IllegalArgumentException("Cannot coerce value to an empty range: maximum " + maximum + " is less than minimum " + minimum + ".");

@@ -15,7 +15,7 @@ public final class jf2 {
     }
 
     /**
-     * (screens-a) activity-compose's BackHandler(enabled, onBack): while it is in the composition and
+     * activity-compose's BackHandler(enabled, onBack): while it is in the composition and
      * enabled, the activity's back press calls onBack (the latest one given) instead of the default.
      * The callback is added to the BaseActivity's BackPressDispatcher found from LocalContext.
      */
@@ -58,7 +58,7 @@ public final class jf2 {
     }
 
     /** BackHandler's callback: runs the latest onBack. */
-    /** (screens-a) AndroidView(factory, modifier, update) (ShellScreens.androidView). */
+    /** AndroidView(factory, modifier, update) (ShellScreens.androidView). */
     public static void b(q31 factory, Transform modifier, q31 update, androidx.compose.runtime.Composer composer, int changed) {
         ShellScreens.androidView(factory, modifier, update, composer, changed);
     }

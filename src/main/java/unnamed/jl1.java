@@ -17,7 +17,7 @@ public final class jl1 {
         LazyRow.lazyColumn(modifier, state, contentPadding, verticalArrangement, horizontalAlignment, flingBehavior, reverseLayout, overscroll, content, composer, changed, defaults);
     }
 
-    /** (screens-a) The snow over the app shell's screens (ShellScreens.snow). */
+    /** The snow over the app shell's screens (ShellScreens.snow). */
     public static void l(Transform modifier, Composer composer, int changed) {
         ShellScreens.snow(modifier, composer, changed);
     }

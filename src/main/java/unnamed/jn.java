@@ -11,13 +11,13 @@ public final class jn {
         return UiFunctions.clip(modifier, shape);
     }
 
-    /** (providers2) Modifier.offset(x, y) in dp (mask 1: x = 0, 2: y = 0). */
+    /** Modifier.offset(x, y) in dp (mask 1: x = 0, 2: y = 0). */
     public static Transform L(Transform modifier, float x, float y, int mask) {
         return modifier.then(new OffsetModifier((mask & 1) != 0 ? 0.0F : x, (mask & 2) != 0 ? 0.0F : y));
     }
 
     /**
-     * (screens-a2) Box(modifier, contentAlignment, content) as the detail screen calls it: the
+     * Box(modifier, contentAlignment, content) as the detail screen calls it: the
      * content (a BoxScope lambda) stacked in a box node; bit 1 of defaults: alignment TopStart.
      */
     public static void b(Transform modifier, Alignment4 alignment, kotlin.jvm.functions.Function3 content, androidx.compose.runtime.Composer composer, int changed, int defaults) {
@@ -43,7 +43,7 @@ public final class jn {
         nodeComposer.p(false);
     }
 
-    /** (player8) compareBy(selectors): the order of the first selector's keys, ties by the next. */
+    /** compareBy(selectors): the order of the first selector's keys, ties by the next. */
     public static java.util.Comparator l(kotlin.jvm.functions.Function1... selectors) {
         return kotlin.comparisons.ComparisonsKt.compareBy(selectors);
     }

@@ -17,12 +17,12 @@ public final class mm1 {
     private mm1() {
     }
 
-    /** (screens-a) produceState(initial, key, producer) (the producer: a suspend ProduceStateScope block, Function2). */
+    /** produceState(initial, key, producer) (the producer: a suspend ProduceStateScope block, Function2). */
     public static androidx.compose.runtime.MutableState D(Object initial, Object key, kotlin.jvm.functions.Function2 producer, androidx.compose.runtime.Composer composer, int changed) {
         return (androidx.compose.runtime.MutableState) androidx.compose.runtime.SnapshotStateKt.produceState(initial, key, producer, composer, changed & 14);
     }
 
-    /** (screens-a) produceState(initial, key1, key2, producer). */
+    /** produceState(initial, key1, key2, producer). */
     public static androidx.compose.runtime.MutableState E(Object initial, Object key1, Object key2, kotlin.jvm.functions.Function2 producer, androidx.compose.runtime.Composer composer, int changed) {
         return (androidx.compose.runtime.MutableState) androidx.compose.runtime.SnapshotStateKt.produceState(initial, key1, key2, producer, composer, changed & 14);
     }

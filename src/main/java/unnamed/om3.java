@@ -9,7 +9,7 @@ public final class om3 {
         return ThemeColors.background();
     }
 
-    /** (screens-a) A Boolean state's value (the shell's idle-overlay test). */
+    /** A Boolean state's value (the shell's idle-overlay test). */
     public static boolean c(androidx.compose.runtime.State state) {
         return (Boolean) state.getValue();
     }

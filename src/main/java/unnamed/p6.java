@@ -51,7 +51,7 @@ public final class p6 {
     private p6() {
     }
 
-    /** (screens-a) ClickableSurfaceDefaults.border(border, focusedBorder) (null = none); i() = glow() (none, LocalKeys.defaultGlow()). */
+    /** ClickableSurfaceDefaults.border(border, focusedBorder) (null = none); i() = glow() (none, LocalKeys.defaultGlow()). */
     public static vy e(rq border, rq focusedBorder, Composer composer, int defaults) {
         return new vy(border, focusedBorder);
     }

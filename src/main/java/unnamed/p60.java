@@ -38,7 +38,7 @@ public final class p60 {
     }
 
     /**
-     * (screens-a) tv-material Card(onClick, modifier, shape, colors, scale, border, glow, content): a
+     * tv-material Card(onClick, modifier, shape, colors, scale, border, glow, content): a
      * clickable Surface (ClickableSurface.surface) whose content is a Column (content gets the
      * column scope, here null, the composer and its changed flags).
      */
@@ -65,27 +65,27 @@ public final class p60 {
                 }, composer, changed & 14, 0);
     }
 
-    /** (screens-a) Modifier.onKeyEvent(handler) (AsyncHelper.onKey). */
+    /** Modifier.onKeyEvent(handler) (AsyncHelper.onKey). */
     public static Transform P(Transform modifier, kotlin.jvm.functions.Function1 onKeyEvent) {
         return AsyncHelper.onKey(modifier, onKeyEvent);
     }
 
-    /** (providers2) Modifier.focusRequester(requester). */
+    /** Modifier.focusRequester(requester). */
     public static Transform J(Transform modifier, Object requester) {
         return AsyncHelper.focusRequester(modifier, requester);
     }
 
-    /** (providers2) Modifier.alpha(alpha). */
+    /** Modifier.alpha(alpha). */
     public static Transform s(Transform modifier, float alpha) {
         return AsyncHelper.alpha(modifier, alpha);
     }
 
-    /** (screens-a) PaddingValues(horizontal, vertical = 0) (mask 2: vertical defaulted). */
+    /** PaddingValues(horizontal, vertical = 0) (mask 2: vertical defaulted). */
     public static PaddingValues f(float horizontal, int mask) {
         return new PaddingValues(horizontal, 0.0F, horizontal, 0.0F);
     }
 
-    /** (base2) The search screen's recent-searches header item (LambdaAction kind 24, shown while the query is blank): a muted "Recent" label. */
+    /** The search screen's recent-searches header item (LambdaAction kind 24, shown while the query is blank): a muted "Recent" label. */
     public static final ComposableLambda e = new androidx.compose.runtime.internal.ComposableLambdaImpl(-1061371384, false, new RecentLabel());
 
     private static final class RecentLabel implements kotlin.jvm.functions.Function3 {

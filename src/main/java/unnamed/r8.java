@@ -17,17 +17,17 @@ public final class r8 {
     private r8() {
     }
 
-    /** (screens-a) BorderStroke(width dp, color). */
+    /** BorderStroke(width dp, color). */
     public static BorderStroke d(float width, long color) {
         return new BorderStroke(width, color);
     }
 
-    /** (screens-a) The layer outsets of r8.b's content layer (none; compared by identity). */
+    /** The layer outsets of r8.b's content layer (none; compared by identity). */
     private static final sp1 VISIBILITY_OUTSETS = new sp1() {
     };
 
     /**
-     * (screens-a) AnimatedVisibility(visible, modifier, enter, exit, label, content): the content
+     * AnimatedVisibility(visible, modifier, enter, exit, label, content): the content
      * (a Box, in a graphics layer) is shown while visible; becoming visible it fades in with the
      * enter transition's fade spec, leaving it fades (and scales, ScaleSpec) with the exit
      * transition's and is removed once that animation ends. Parts a transition lacks snap. Default

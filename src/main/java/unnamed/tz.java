@@ -71,17 +71,17 @@ public abstract class tz {
                 (mask & 4) != 0 ? "" : postfix, -1, "...", (mask & 32) != 0 ? null : transform);
     }
 
-    /** (screens-a) Kotlin's List.last() (throws NoSuchElementException when empty). */
+    /** Kotlin's List.last() (throws NoSuchElementException when empty). */
     public static Object T0(java.util.List list) {
         return kotlin.collections.CollectionsKt.last(list);
     }
 
-    /** (providers2) Collection.toMutableList(). */
+    /** Collection.toMutableList(). */
     public static java.util.List k1(java.util.Collection items) {
         return new java.util.ArrayList(items);
     }
 
-    /** (providers2) Iterable<Double>.maxOrNull() (NaN wins, as Kotlin's maxOf). */
+    /** Iterable<Double>.maxOrNull() (NaN wins, as Kotlin's maxOf). */
     public static Double W0(Iterable items) {
         java.util.Iterator iterator = items.iterator();
         if (!iterator.hasNext()) {
@@ -94,7 +94,7 @@ public abstract class tz {
         return max;
     }
 
-    /** (player8) first() of a list (it must not be empty). */
+    /** first() of a list (it must not be empty). */
     public static Object L0(java.util.List list) {
         return kotlin.collections.CollectionsKt.first(list);
     }

@@ -9,7 +9,7 @@ public final class w71 {
         return ProfileConstants.withDrawCallback(modifier, block);
     }
 
-    /** (screens-a) Modifier.aspectRatio(ratio, matchHeightConstraintsFirst). */
+    /** Modifier.aspectRatio(ratio, matchHeightConstraintsFirst). */
     public static Transform e(Transform modifier, float ratio, boolean matchHeightConstraintsFirst) {
         return modifier.andThen(new AspectRatioElement(ratio, matchHeightConstraintsFirst));
     }

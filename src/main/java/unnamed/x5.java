@@ -22,7 +22,7 @@ public final class x5 implements DisposableEffectResult {
                 ((SearchFieldState) this.target).stop();
                 return;
             case 12:
-                // (screens-a) The app shell's navigation sounds: the SoundPool is released.
+                // The app shell's navigation sounds: the SoundPool is released.
                 ((NavSoundPlayer) this.target).release();
                 return;
             default:

@@ -21,7 +21,7 @@ public final class xc3 implements Function2<Object, Object, Object> {
         this.kind = kind;
     }
 
-    /** (screens8) The first commit's body of these kinds is ComposeLambda2 (the same merged class): it runs them. */
+    /** The first commit's body of these kinds is ComposeLambda2 (the same merged class): it runs them. */
     @Override
     public Object invoke(Object composerArg, Object ignored) {
         return new ComposeLambda2(this.first, this.second, this.color, this.changed, this.kind).invoke(composerArg, ignored);

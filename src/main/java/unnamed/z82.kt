@@ -2,6 +2,6 @@ package unnamed
 
 /**
  * The state holder under its obfuscated name, for the Kotlin files that still use it
- * (decisions.md: z82 is androidx.compose.runtime.MutableState). Java files rename the type.
+ * (z82 is androidx.compose.runtime.MutableState). Java files rename the type.
  */
 typealias z82<T> = androidx.compose.runtime.MutableState<T>

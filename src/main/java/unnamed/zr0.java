@@ -18,7 +18,7 @@ public final class zr0 {
         return AnimationBuilders.fadeOut(spec, mask);
     }
 
-    /** (screens-a) scaleOut(animationSpec, targetScale): the content scales to targetScale as it leaves. */
+    /** scaleOut(animationSpec, targetScale): the content scales to targetScale as it leaves. */
     public static ExitAnimation e(FiniteAnimationSpec spec, float targetScale) {
         return new ExitAnimation(new TransitionSet(null, null, null, new ScaleSpec(targetScale, spec), false));
     }
