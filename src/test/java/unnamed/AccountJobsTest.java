@@ -5,7 +5,6 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
-import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
@@ -39,7 +38,7 @@ import org.robolectric.RobolectricTestRunner;
 import standin.StandInServer;
 
 /**
- * The account jobs (issue 7) through AccountRepository and its helpers, against the stand-in
+ * The account jobs through AccountRepository and its helpers, against the stand-in
  * account server (stubs/standin/AccountPart.java) under the app's own host name.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -81,16 +81,13 @@ public class FoundationLazyRowTest {
         Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
         LazyRowState state = new LazyRowState();
         AppDispatchers content = items(10);
-        y40 host = new y40(activity);
-        host.setParentCompositionContext(null);
-        host.setContent(new Function2<Composer, Integer, Unit>() {
+        y40 host = ScreenTestKit.host(activity, new Function2<Composer, Integer, Unit>() {
             @Override
             public Unit invoke(Composer composer, Integer changed) {
                 LazyRow.content(composer, UiCoreHostTest.chain(new UiCoreHostTest.SizeElement(VIEWPORT, 60)), state, content, GAP);
                 return Unit.INSTANCE;
             }
         });
-        activity.setContentView(host);
         shadowOf(Looper.getMainLooper()).idle();
         AndroidComposeView owner = host.owner;
         frames(owner);
@@ -150,16 +147,13 @@ public class FoundationLazyRowTest {
             ((SlotsHost) scope).addEntry(5, null, index -> null, new ComposableLambdaImpl(2, true, item));
             return Unit.INSTANCE;
         };
-        y40 host = new y40(activity);
-        host.setParentCompositionContext(null);
-        host.setContent(new Function2<Composer, Integer, Unit>() {
+        y40 host = ScreenTestKit.host(activity, new Function2<Composer, Integer, Unit>() {
             @Override
             public Unit invoke(Composer composer, Integer changed) {
                 LazyLists.lazyRow(UiCoreHostTest.chain(new UiCoreHostTest.SizeElement(400, 60)), null, null, new ArrangementSpacedAligned(10.0F, null), null, null, false, null, block, composer, 0, 0);
                 return Unit.INSTANCE;
             }
         });
-        activity.setContentView(host);
         shadowOf(Looper.getMainLooper()).idle();
         AndroidComposeView owner = host.owner;
         frames(owner);
@@ -185,16 +179,13 @@ public class FoundationLazyRowTest {
             return Unit.INSTANCE;
         };
         LazyRowState state = new LazyRowState();
-        y40 host = new y40(activity);
-        host.setParentCompositionContext(null);
-        host.setContent(new Function2<Composer, Integer, Unit>() {
+        y40 host = ScreenTestKit.host(activity, new Function2<Composer, Integer, Unit>() {
             @Override
             public Unit invoke(Composer composer, Integer changed) {
                 LazyRow.lazyColumn(UiCoreHostTest.chain(new UiCoreHostTest.SizeElement(120, VIEWPORT)), state, null, new ArrangementSpacedAligned(10.0F, null), null, null, false, null, block, composer, 0, 0);
                 return Unit.INSTANCE;
             }
         });
-        activity.setContentView(host);
         shadowOf(Looper.getMainLooper()).idle();
         AndroidComposeView owner = host.owner;
         frames(owner);
@@ -231,16 +222,13 @@ public class FoundationLazyRowTest {
         };
         LazyRowState state = new LazyRowState();
         ArrangementSpacedAligned spacing = new ArrangementSpacedAligned(10.0F / density, null);
-        y40 host = new y40(activity);
-        host.setParentCompositionContext(null);
-        host.setContent(new Function2<Composer, Integer, Unit>() {
+        y40 host = ScreenTestKit.host(activity, new Function2<Composer, Integer, Unit>() {
             @Override
             public Unit invoke(Composer composer, Integer changed) {
                 LazyGrid.lazyGrid(new MinimumSize(100.0F / density), UiCoreHostTest.chain(new UiCoreHostTest.SizeElement(350, 200)), state, null, spacing, spacing, null, false, null, block, composer, 0, 0);
                 return Unit.INSTANCE;
             }
         });
-        activity.setContentView(host);
         shadowOf(Looper.getMainLooper()).idle();
         AndroidComposeView owner = host.owner;
         frames(owner);

@@ -83,16 +83,13 @@ public class FoundationListStateTest {
         Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
         SourceContext state = new SourceContext();
         AppDispatchers content = items(10);
-        y40 host = new y40(activity);
-        host.setParentCompositionContext(null);
-        host.setContent(new Function2<Composer, Integer, Unit>() {
+        y40 host = ScreenTestKit.host(activity, new Function2<Composer, Integer, Unit>() {
             @Override
             public Unit invoke(Composer composer, Integer changed) {
                 LazyRow.content(composer, UiCoreHostTest.chain(new UiCoreHostTest.SizeElement(VIEWPORT, 60)), state, content, GAP);
                 return Unit.INSTANCE;
             }
         });
-        activity.setContentView(host);
         shadowOf(Looper.getMainLooper()).idle();
         AndroidComposeView owner = host.owner;
         frames(owner);
@@ -224,16 +221,13 @@ public class FoundationListStateTest {
             clicks[0]++;
             return Unit.INSTANCE;
         };
-        y40 host = new y40(activity);
-        host.setParentCompositionContext(null);
-        host.setContent(new Function2<Composer, Integer, Unit>() {
+        y40 host = ScreenTestKit.host(activity, new Function2<Composer, Integer, Unit>() {
             @Override
             public Unit invoke(Composer composer, Integer changed) {
                 MediaCardDrawing.drawCardButton(0, 14, onClick, composer, null, "Start Over", false, false);
                 return Unit.INSTANCE;
             }
         });
-        activity.setContentView(host);
         shadowOf(Looper.getMainLooper()).idle();
         AndroidComposeView owner = host.owner;
         frames(owner);

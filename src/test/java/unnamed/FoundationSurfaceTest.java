@@ -63,9 +63,7 @@ public class FoundationSurfaceTest {
             contentColors.add(composer.consume(ContentColors.LocalContentColor));
             return Unit.INSTANCE;
         });
-        y40 host = new y40(activity);
-        host.setParentCompositionContext(null);
-        host.setContent((Function2<Composer, Integer, Unit>) (composer, changed) -> {
+        y40 host = ScreenTestKit.host(activity, (Function2<Composer, Integer, Unit>) (composer, changed) -> {
             ClickableSurface.surface(() -> {
                 clicks[0]++;
                 return Unit.INSTANCE;
@@ -73,7 +71,6 @@ public class FoundationSurfaceTest {
                     enabled, null, colors, new ClickableSurfaceScale(1.0F, 1.2F, 1.2F), null, null, content, composer, 0, 0);
             return Unit.INSTANCE;
         });
-        activity.setContentView(host);
         shadowOf(Looper.getMainLooper()).idle();
         AndroidComposeView owner = host.owner;
         frames(owner);
@@ -138,14 +135,11 @@ public class FoundationSurfaceTest {
         Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
         androidx.compose.runtime.MutableState target = androidx.compose.runtime.SnapshotStateKt.mutableStateOf(0.0F, androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy());
         androidx.compose.runtime.State[] animated = new androidx.compose.runtime.State[1];
-        y40 host = new y40(activity);
-        host.setParentCompositionContext(null);
-        host.setContent((Function2<Composer, Integer, Unit>) (composer, changed) -> {
+        y40 host = ScreenTestKit.host(activity, (Function2<Composer, Integer, Unit>) (composer, changed) -> {
             animated[0] = Animations.animateFloatAsState((Float) target.getValue(),
                     androidx.compose.animation.core.AnimationSpecKt.tween(400, 0, androidx.compose.animation.core.EasingKt.getLinearEasing()), "test", composer, 0, 0);
             return Unit.INSTANCE;
         });
-        activity.setContentView(host);
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(0.0F, (Float) animated[0].getValue(), 0.0F);
 

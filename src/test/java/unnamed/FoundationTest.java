@@ -228,10 +228,7 @@ public class FoundationTest {
     /** Composes content in a host view in an activity, lets the loads finish, then measures and lays it out. */
     private static AndroidComposeView hostAndLoad(kotlin.jvm.functions.Function2<androidx.compose.runtime.Composer, Integer, Unit> content, java.util.function.Predicate<AndroidComposeView> done) throws Exception {
         android.app.Activity activity = org.robolectric.Robolectric.buildActivity(android.app.Activity.class).setup().get();
-        y40 host = new y40(activity);
-        host.setParentCompositionContext(null);
-        host.setContent(content);
-        activity.setContentView(host);
+        y40 host = ScreenTestKit.host(activity, content);
         AndroidComposeView owner = host.owner;
         long deadline = System.currentTimeMillis() + 15000;
         do {

@@ -13,7 +13,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
 /**
- * Colours as the screens use them (uicore-b): Kotlin's Color(0xAARRGGBB) / Color.hsl giving the
+ * Colours as the screens use them: Kotlin's Color(0xAARRGGBB) / Color.hsl giving the
  * Java half's PackedColor, solid-colour brushes folding alpha, the theme's default colours, and the
  * geometry rules of FloatRect.
  */

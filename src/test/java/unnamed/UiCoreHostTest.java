@@ -39,12 +39,11 @@ import org.robolectric.annotation.GraphicsMode;
  * drawn onto the view's canvas, recomposed when state changes, and D-pad keys move focus between
  * focusable items.
  *
- * No first-commit Box/background/focusable composable compiles yet (they all wait on MixedUtils),
- * so the content is emitted the way those composables do it (composer.createNode(
+ * The content is emitted the way those composables do it (composer.createNode(
  * ComposerEventKey.NODE_FACTORY) and the node setters), with a size layout node written here, the
  * text through ProfileConstants.text (the first commit's Text call), the items grouped under the
  * first commit's FocusRestorerElement, and the first-commit host pieces (LayoutNodeApplier,
- * ContentDrawer) with uicore-b's focus and text nodes.
+ * ContentDrawer) with the focus and text nodes.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(sdk = 35)
@@ -182,9 +181,7 @@ public class UiCoreHostTest {
         final MutableState boxColor = SnapshotStateKt.mutableStateOf(RED, SnapshotStateKt.structuralEqualityPolicy());
         final FocusTargetNode[] items = new FocusTargetNode[2];
         final Icon firstItem = new Icon();
-        y40 host = new y40(activity);
-        host.setParentCompositionContext(null);
-        host.setContent(new Function2<Composer, Integer, Unit>() {
+        y40 host = ScreenTestKit.host(activity, new Function2<Composer, Integer, Unit>() {
             @Override
             public Unit invoke(Composer composer, Integer changed) {
                 long color = (Long) boxColor.getValue();
@@ -219,7 +216,6 @@ public class UiCoreHostTest {
                 return Unit.INSTANCE;
             }
         });
-        activity.setContentView(host);
         shadowOf(Looper.getMainLooper()).idle();
 
         AndroidComposeView owner = host.owner;

@@ -36,9 +36,9 @@ import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 
 /**
- * Session-2 pieces of UI core (uicore-a): the first commit's graphicsLayer element with fixed
+ * Pieces of UI core: the first commit's graphicsLayer element with fixed
  * properties (GraphicsLayerElement -> kf3) drawn in the host view y40, and the small androidx
- * pieces brought in (BackInvokedAdapter, BackDispatchers, GestureExclusionView).
+ * pieces (BackInvokedAdapter, BackDispatchers, GestureExclusionView).
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(sdk = 35)
@@ -56,9 +56,7 @@ public class UiCoreLayerTest {
     public void graphicsLayerElementScalesFiltersAndUpdatesItsNodeInTheHost() {
         Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
         final MutableState element = SnapshotStateKt.mutableStateOf(layer(0.5f, 1f, null), SnapshotStateKt.structuralEqualityPolicy());
-        y40 host = new y40(activity);
-        host.setParentCompositionContext(null);
-        host.setContent(new Function2<Composer, Integer, Unit>() {
+        y40 host = ScreenTestKit.host(activity, new Function2<Composer, Integer, Unit>() {
             @Override
             public Unit invoke(Composer composer, Integer changed) {
                 // A 100 x 100 red box in a graphics layer.
@@ -67,7 +65,6 @@ public class UiCoreLayerTest {
                 return Unit.INSTANCE;
             }
         });
-        activity.setContentView(host);
         shadowOf(Looper.getMainLooper()).idle();
         AndroidComposeView owner = host.owner;
         assertNotNull(owner);
@@ -196,9 +193,7 @@ public class UiCoreLayerTest {
             }
         };
         final MutableState tick = SnapshotStateKt.mutableStateOf(0, SnapshotStateKt.structuralEqualityPolicy());
-        y40 host = new y40(activity);
-        host.setParentCompositionContext(null);
-        host.setContent(new Function2<Composer, Integer, Unit>() {
+        y40 host = ScreenTestKit.host(activity, new Function2<Composer, Integer, Unit>() {
             @Override
             public Unit invoke(Composer composer, Integer changed) {
                 tick.getValue();
@@ -214,7 +209,6 @@ public class UiCoreLayerTest {
                 return Unit.INSTANCE;
             }
         });
-        activity.setContentView(host);
         shadowOf(Looper.getMainLooper()).idle();
         AndroidComposeView owner = host.owner;
         owner.measure(View.MeasureSpec.makeMeasureSpec(200, View.MeasureSpec.AT_MOST), View.MeasureSpec.makeMeasureSpec(200, View.MeasureSpec.AT_MOST));

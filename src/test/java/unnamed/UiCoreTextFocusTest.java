@@ -202,9 +202,7 @@ public class UiCoreTextFocusTest {
                 return Boolean.FALSE;
             }
         };
-        y40 host = new y40(activity);
-        host.setParentCompositionContext(null);
-        host.setContent(new Function2<Composer, Integer, Unit>() {
+        y40 host = ScreenTestKit.host(activity, new Function2<Composer, Integer, Unit>() {
             @Override
             public Unit invoke(Composer composer, Integer changed) {
                 UiCoreHostTest.layout(composer, UiCoreHostTest.chain(new UiCoreHostTest.SizeElement(400, 300)), UiCoreHostTest.COLUMN, new Function2<Composer, Integer, Unit>() {
@@ -220,7 +218,6 @@ public class UiCoreTextFocusTest {
                 return Unit.INSTANCE;
             }
         });
-        activity.setContentView(host);
         shadowOf(Looper.getMainLooper()).idle();
         AndroidComposeView owner = host.owner;
         owner.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.AT_MOST), View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.AT_MOST));
@@ -338,9 +335,7 @@ public class UiCoreTextFocusTest {
     public void focusRestorerSendsFocusBackToTheItemLastFocusedInTheRow() {
         Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
         final Icon firstItem = new Icon();
-        y40 host = new y40(activity);
-        host.setParentCompositionContext(null);
-        host.setContent(new Function2<Composer, Integer, Unit>() {
+        y40 host = ScreenTestKit.host(activity, new Function2<Composer, Integer, Unit>() {
             @Override
             public Unit invoke(Composer composer, Integer changed) {
                 UiCoreHostTest.layout(composer, UiCoreHostTest.chain(new UiCoreHostTest.SizeElement(400, 200)), UiCoreHostTest.COLUMN, new Function2<Composer, Integer, Unit>() {
@@ -366,7 +361,6 @@ public class UiCoreTextFocusTest {
                 return Unit.INSTANCE;
             }
         });
-        activity.setContentView(host);
         shadowOf(Looper.getMainLooper()).idle();
         AndroidComposeView owner = host.owner;
         owner.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.AT_MOST), View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.AT_MOST));
@@ -470,9 +464,7 @@ public class UiCoreTextFocusTest {
                 return Unit.INSTANCE;
             }
         };
-        y40 host = new y40(activity);
-        host.setParentCompositionContext(null);
-        host.setContent(new Function2<Composer, Integer, Unit>() {
+        y40 host = ScreenTestKit.host(activity, new Function2<Composer, Integer, Unit>() {
             @Override
             public Unit invoke(Composer composer, Integer changed) {
                 UiCoreHostTest.layout(composer, UiCoreHostTest.chain(new UiCoreHostTest.SizeElement(400, 200)), UiCoreHostTest.COLUMN, new Function2<Composer, Integer, Unit>() {
@@ -499,7 +491,6 @@ public class UiCoreTextFocusTest {
                 return Unit.INSTANCE;
             }
         });
-        activity.setContentView(host);
         shadowOf(Looper.getMainLooper()).idle();
         AndroidComposeView owner = host.owner;
         owner.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.AT_MOST), View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.AT_MOST));

@@ -10,6 +10,7 @@ import android.text.StaticLayout;
 import android.text.TextPaint;
 
 import static org.robolectric.Shadows.shadowOf;
+import static unnamed.ScreenTestKit.texts;
 
 import android.app.Activity;
 import android.os.Looper;
@@ -81,26 +82,12 @@ public class UiTextEditTest {
         assertFalse(TextRange.isCollapsed(c.selection));
     }
 
-    private static void texts(ComposerEventKey node, List<String> out) {
-        for (ModifierNode m = node.R.g; m != null; m = m.p) {
-            if (m instanceof TextNode) {
-                out.add(String.valueOf(((TextNode) m).text));
-            }
-        }
-        for (ComposerEventKey child : node.children) {
-            texts(child, out);
-        }
-    }
-
     private static List<String> composeMatchCard(final LiveState game) {
         Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
-        y40 host = new y40(activity);
-        host.setParentCompositionContext(null);
-        host.setContent((Function2<Composer, Integer, Unit>) (composer, changed) -> {
+        y40 host = ScreenTestKit.host(activity, (Function2<Composer, Integer, Unit>) (composer, changed) -> {
             MediaCardDrawing.drawMatchCard(game, composer, 0);
             return Unit.INSTANCE;
         });
-        activity.setContentView(host);
         shadowOf(Looper.getMainLooper()).idle();
         AndroidComposeView owner = host.owner;
         owner.measure(View.MeasureSpec.makeMeasureSpec(600, View.MeasureSpec.AT_MOST), View.MeasureSpec.makeMeasureSpec(400, View.MeasureSpec.AT_MOST));
@@ -160,9 +147,7 @@ public class UiTextEditTest {
     public void verticalScrollMovesTheContentWithinItsViewport() {
         Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
         final ScrollState[] state = new ScrollState[1];
-        y40 host = new y40(activity);
-        host.setParentCompositionContext(null);
-        host.setContent((Function2<Composer, Integer, Unit>) (composer, changed) -> {
+        y40 host = ScreenTestKit.host(activity, (Function2<Composer, Integer, Unit>) (composer, changed) -> {
             state[0] = BoxKt.rememberScroll(composer);
             UiCoreHostTest.layout(composer, BoxKt.verticalScroll(UiCoreHostTest.chain(new UiCoreHostTest.SizeElement(100, 100)), state[0], true), UiCoreHostTest.COLUMN,
                     (c, ch) -> {
@@ -171,7 +156,6 @@ public class UiTextEditTest {
                     });
             return Unit.INSTANCE;
         });
-        activity.setContentView(host);
         shadowOf(Looper.getMainLooper()).idle();
         AndroidComposeView owner = host.owner;
         owner.measure(View.MeasureSpec.makeMeasureSpec(400, View.MeasureSpec.AT_MOST), View.MeasureSpec.makeMeasureSpec(400, View.MeasureSpec.AT_MOST));

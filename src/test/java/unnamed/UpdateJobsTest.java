@@ -299,13 +299,10 @@ public class UpdateJobsTest {
     @Test
     public void theInstallersFailureShowsAsAnUpdateProblem() {
         android.app.Activity activity = org.robolectric.Robolectric.buildActivity(android.app.Activity.class).setup().get();
-        y40 host = new y40(activity);
-        host.setParentCompositionContext(null);
-        host.setContent((kotlin.jvm.functions.Function2) (composer, changed) -> {
+        y40 host = ScreenTestKit.host(activity, (kotlin.jvm.functions.Function2) (composer, changed) -> {
             UpdateDialog.show(manager, (androidx.compose.runtime.Composer) composer, 0);
             return kotlin.Unit.INSTANCE;
         });
-        activity.setContentView(host);
         shadowOf(Looper.getMainLooper()).idle();
         // What UpdateReceiver keeps of the installer's failure status.
         UpdateStore.installStatus.setValue("INSTALL_FAILED_INSUFFICIENT_STORAGE: Failed to allocate");
