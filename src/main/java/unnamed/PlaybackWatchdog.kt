@@ -27,6 +27,8 @@ internal class PlaybackWatchdog(
             val streamUrl = progressState.value ?: return
             repeat(60) {
                 delay(1000)
+                // A source already dropped (the listener rejected the copy at its first ready state) is not checked twice.
+                if (progressState.value != streamUrl) return
                 val pos = playerRef.currentPosition
                 // The first tick with a positive position and a positive limit ends the watch,
                 // whether or not a retry follows.
