@@ -8,6 +8,8 @@ import kotlin.jvm.functions.Function1;
  */
 public abstract class LayoutAligner implements Density {
     public boolean reverseLayout;
+    /** Placements made while set are in the motion frame of reference (a lazy list's item placement). */
+    public boolean isAligning;
 
     public float baseline(MeasureContext measureContext) {
         // NaN means no baseline.

@@ -7,16 +7,16 @@ import java.util.List;
  * Placement block that places every entry of firstListeners, then secondListeners, with isAligning
  * set throughout.
  */
-public final class NotifyAllAction implements Callback {
+public final class NotifyAllAction implements kotlin.jvm.functions.Function1 {
     public final byte mode;
-    public final StateValue state;
+    public final androidx.compose.runtime.MutableState state;
     public final ArrayList firstListeners;
     public final List secondListeners;
 
     /**
      * The also flag is not stored.
      */
-    public NotifyAllAction(StateValue state, ArrayList firstListeners, List secondListeners, boolean also, byte mode) {
+    public NotifyAllAction(androidx.compose.runtime.MutableState state, ArrayList firstListeners, List secondListeners, boolean also, byte mode) {
         this.mode = mode;
         this.state = state;
         this.firstListeners = firstListeners;
@@ -28,7 +28,7 @@ public final class NotifyAllAction implements Callback {
         byte mode = this.mode;
         List outer = this.secondListeners;
         ArrayList inner = this.firstListeners;
-        ReadableState state = this.state;
+        androidx.compose.runtime.State state = this.state;
         UnitValue unit = UnitValue.INSTANCE;
         switch (mode) {
             case 0: {

@@ -22,16 +22,16 @@ public final class StateMapper extends hp1 implements q31 {
 
         switch (kind) {
             case 0: {
-                s04 transition = (s04) object;
-                boolean entering = transition.b(preEnter, visible);
-                ay0 result = null;
+                androidx.compose.animation.core.Transition.Segment transition = (androidx.compose.animation.core.Transition.Segment) object;
+                boolean entering = transition.isTransitioningTo(preEnter, visible);
+                androidx.compose.animation.core.FiniteAnimationSpec result = null;
                 if (entering) {
-                    gw enterData = holder.C.a.c;
+                    gw enterData = (gw) holder.C.data.changeSize;
                     if (enterData != null) {
                         result = enterData.c;
                     }
-                } else if (transition.b(visible, postExit)) {
-                    gw exitData = holder.D.a.c;
+                } else if (transition.isTransitioningTo(visible, postExit)) {
+                    gw exitData = (gw) holder.D.data.changeSize;
                     if (exitData != null) {
                         result = exitData.c;
                     }
@@ -42,21 +42,21 @@ public final class StateMapper extends hp1 implements q31 {
                 return result == null ? zr0.e : result;
             }
             default: {
-                s04 transition2 = (s04) object;
-                ay0 result;
-                if (transition2.b(preEnter, visible)) {
-                    fg3 enterData = holder.C.a.b;
+                androidx.compose.animation.core.Transition.Segment transition2 = (androidx.compose.animation.core.Transition.Segment) object;
+                androidx.compose.animation.core.FiniteAnimationSpec result;
+                if (transition2.isTransitioningTo(preEnter, visible)) {
+                    SlideSpec enterData = holder.C.data.slide;
                     if (enterData != null) {
-                        result = enterData.b;
+                        result = enterData.animationSpec;
                         if (result != null) {
                             return result;
                         }
                     }
                     result = zr0.d;
-                } else if (transition2.b(visible, postExit)) {
-                    fg3 exitData = holder.D.a.b;
+                } else if (transition2.isTransitioningTo(visible, postExit)) {
+                    SlideSpec exitData = holder.D.data.slide;
                     if (exitData != null) {
-                        result = exitData.b;
+                        result = exitData.animationSpec;
                         if (result != null) {
                             return result;
                         }

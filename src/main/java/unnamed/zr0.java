@@ -22,4 +22,10 @@ public final class zr0 {
     public static ExitAnimation e(FiniteAnimationSpec spec, float targetScale) {
         return new ExitAnimation(new TransitionSet(null, null, null, new ScaleSpec(targetScale, spec), false));
     }
+
+    /** DefaultOffsetAnimationSpec: a slide's spring when its part has no spec (stiffness 400, threshold IntOffset(1, 1)). */
+    public static final FiniteAnimationSpec d = d24.V(0.0f, 400.0f, new rl1(4294967297L), 1);
+
+    /** DefaultSizeAnimationSpec: a size change's spring (stiffness 400, threshold IntSize(1, 1), packed as a Long). */
+    public static final FiniteAnimationSpec e = d24.V(0.0f, 400.0f, Long.valueOf(4294967297L), 1);
 }
