@@ -5,10 +5,10 @@ package unnamed;
  */
 public abstract class SpacingTokens {
     public static final ShapeSpec defaultShape = new ShapeSpec(new ByteTag((byte) 21));
-    public static final SizeSpec spaceLarge = DpFactory.of(28.0f);
-    public static final SizeSpec spaceTiny = DpFactory.of(4.0f);
-    public static final SizeSpec spaceMedium = DpFactory.of(16.0f);
-    public static final SizeSpec spaceSmallMedium = DpFactory.of(12.0f);
-    public static final SizeSpec spaceSmall = DpFactory.of(8.0f);
+    public static final CornerShape spaceLarge = ShapeFactory.rounded(28.0f);
+    public static final CornerShape spaceTiny = ShapeFactory.rounded(4.0f);
+    public static final CornerShape spaceMedium = ShapeFactory.rounded(16.0f);
+    public static final CornerShape spaceSmallMedium = ShapeFactory.rounded(12.0f);
+    public static final CornerShape spaceSmall = ShapeFactory.rounded(8.0f);
 
 }
