@@ -1,5 +1,9 @@
 package unnamed;
 
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScopeKt;
+
 /**
  * Shared default ConfigData, built once at class load. Its scope uses EmptyContext, its numeric
  * fields start at zero and its flags start false.
@@ -10,9 +14,9 @@ public abstract class DefaultConfigHolder {
     static {
         DefaultPolicy defaultDispatchPolicy = new DefaultPolicy((byte) 0);
         Density createDefaultDensity = AppUtils.createDefaultDensity();
-        CoroutineScope createScope = ResultWrapper.createScope(EmptyContext.INSTANCE);
+        CoroutineScope createScope = CoroutineScopeKt.CoroutineScope(EmptyCoroutineContext.INSTANCE);
         ConfigData config = new ConfigData(null, 0, false, 0.0F, defaultDispatchPolicy, 0.0F, false, createScope, createDefaultDensity, 0,
-                new ValueSelector((byte) 4), new ValueSelector((byte) 5), 0, EmptyResult.INSTANCE, 0,
+                new ValueSelector((byte) 4), new ValueSelector((byte) 5), 0, kotlin.collections.CollectionsKt.emptyList(), 0,
                 0, 0, Orientation.Vertical, 0, 0);
         DEFAULT_CONFIG = config;
     }
