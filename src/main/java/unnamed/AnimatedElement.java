@@ -1,11 +1,11 @@
 package unnamed;
 
 final class AnimatedElement<S> extends NodeFactory {
-    public final KeyedSlot shape;
-    public final ColorsProvider colors;
-    public final IndicationSpec indication;
+    public final androidx.compose.animation.core.Transition.DeferredAnimation shape;
+    public final androidx.compose.runtime.State colors;
+    public final TransitionScope indication;
 
-    public AnimatedElement(KeyedSlot shape, ColorsProvider colorsProvider, IndicationSpec indication) {
+    public AnimatedElement(androidx.compose.animation.core.Transition.DeferredAnimation shape, androidx.compose.runtime.State colorsProvider, TransitionScope indication) {
         this.shape = shape;
         this.colors = colorsProvider;
         this.indication = indication;
