@@ -5,20 +5,9 @@ import androidx.compose.animation.core.FiniteAnimationSpec;
 /**
  * (settings7) Compose animation's enter/exit builders under ScreenEventHandler kind 14's names:
  * fadeIn/fadeOut = AnimationBuilders'; scaleIn(spec, initialScale) / scaleOut(spec, targetScale)
- * carry a {@link Scale} in the transition's scale slot.
+ * carry a {@link ScaleSpec} in the transition's scale slot.
  */
 public final class Transitions {
-    /** A scale change: the scale it starts from (scaleIn) or ends at (scaleOut), and its spec. */
-    public static final class Scale {
-        public final float scale;
-        public final FiniteAnimationSpec animationSpec;
-
-        public Scale(float scale, FiniteAnimationSpec animationSpec) {
-            this.scale = scale;
-            this.animationSpec = animationSpec;
-        }
-    }
-
     public static EnterAnimation fadeIn(FiniteAnimationSpec spec, int mask) {
         return AnimationBuilders.fadeIn(spec, mask);
     }
@@ -28,11 +17,11 @@ public final class Transitions {
     }
 
     public static EnterAnimation scaleIn(FiniteAnimationSpec spec, float initialScale) {
-        return new EnterAnimation(new TransitionSet(null, null, null, new Scale(initialScale, spec), false));
+        return new EnterAnimation(new TransitionSet(null, null, null, new ScaleSpec(initialScale, spec), false));
     }
 
     public static ExitAnimation scaleOut(FiniteAnimationSpec spec, float targetScale) {
-        return new ExitAnimation(new TransitionSet(null, null, null, new Scale(targetScale, spec), false));
+        return new ExitAnimation(new TransitionSet(null, null, null, new ScaleSpec(targetScale, spec), false));
     }
 
     private Transitions() {
