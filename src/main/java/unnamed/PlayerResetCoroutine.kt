@@ -10,3 +10,18 @@ class PlayerResetCoroutine(
         FieldCache.update(playerController, 0f, target)
     }
 }
+
+/** A player controller's float fields, one per target ([FieldCache2]); update sets one. */
+class FieldCache {
+    val values = HashMap<FieldCache2, Float>()
+
+    companion object {
+        @JvmStatic
+        fun update(cache: FieldCache, value: Float, target: FieldCache2) {
+            cache.values[target] = value
+        }
+    }
+}
+
+/** A key of a [FieldCache] field. */
+class FieldCache2

@@ -23,3 +23,20 @@ internal suspend fun scrapeSource(
     capture.capture?.invoke()
     steps.run(target)
 }
+
+// The names above, as the tree has them: the press and its release are the interaction
+// source's Press/Release (KeyRepeatState), emitted into the source's flow.
+internal typealias ReadySignal = kotlinx.coroutines.Deferred<*>
+internal typealias StepStarted = KeyRepeatState
+internal typealias StepFinished = KeyRepeatState.Release
+internal typealias SourceTarget = Any
+
+private suspend fun EventEmitter.emit(event: vl1) = eventChannel.emit(event)
+
+/** An action waiting to run before the next step, or null when none is pending. */
+internal class CaptureStep(var capture: (() -> Unit)?)
+
+/** Takes a target and works on it. */
+internal fun interface StepRunner {
+    suspend fun run(target: SourceTarget)
+}
