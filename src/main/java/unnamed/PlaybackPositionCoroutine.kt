@@ -31,3 +31,33 @@ class PlaybackPositionCoroutine(
         }
     }
 }
+
+// The names above, written from this file's calls: a draggable's controller that takes position
+// deltas (packed offsets), runs a position update under a mutate priority, and is released with a
+// velocity when the drag ends.
+typealias InputPriority = SuspendTaskTypes.ScrollPriority
+
+/** What the position actions run on: the player's position controller. */
+class PlaybackPlayer(val controller: PositionController)
+
+interface PositionController {
+    /** Moves by a packed offset delta. */
+    fun dispatch(delta: Long)
+
+    /** Runs [update] under [priority], as a scroll/drag runs under MutatorMutex. */
+    suspend fun runWithPriority(priority: InputPriority, update: PositionUpdate)
+
+    /** Ends the drag with [velocity]; [settle] tells whether it animates to rest. */
+    suspend fun release(velocity: Long, settle: Boolean)
+}
+
+/** An update to a position: the value it starts from and what runs on it (null when nothing). */
+class PositionUpdate(val value: Long, val action: (suspend (Long) -> Unit)?)
+
+object PositionActions {
+    @JvmStatic
+    fun dispatch(controller: PositionController, delta: Long): Any? {
+        controller.dispatch(delta)
+        return Unit
+    }
+}
