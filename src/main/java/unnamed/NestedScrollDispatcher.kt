@@ -45,3 +45,35 @@ class NestedScrollDispatcher {
         )
     }
 }
+
+/** Gives the coroutine scope nested scrolling dispatches in, or null before it is attached. */
+fun interface NestedScopeProvider {
+    fun scope(): CoroutineScope?
+}
+
+/** The dispatcher's default scope provider: the scope the attached node set on it. */
+fun ScopeProvider(dispatcher: NestedScrollDispatcher): NestedScopeProvider = NestedScopeProvider { dispatcher.dispatchScope }
+
+// The other files that name a ClickAction mean a Function0; this one's is the scope provider.
+private typealias ClickAction = NestedScopeProvider
+
+/** Compose's Velocity as a boxed value: x and y as floats in the two halves of [packed]. */
+class c64(@JvmField val packed: Long) {
+    override fun equals(other: Any?) = other is c64 && other.packed == packed
+
+    override fun hashCode() = packed.hashCode()
+}
+
+/** A nested-scroll participant's fling callbacks (NestedScrollConnection's onPreFling/onPostFling; velocities packed). */
+interface NestedFlingConnection {
+    suspend fun dispatchPreFling(available: Long): c64
+
+    suspend fun dispatchPostScroll(consumed: Long, available: Long): c64
+}
+
+/** The connection a nested scroll node delegates to: the node itself where it is one, else none. */
+fun NestedScrollNode.delegate(): NestedFlingConnection? = this as? NestedFlingConnection
+
+/** The node's post-fling through its connection; nothing consumed without one. */
+suspend fun NestedScrollNode.dispatchPostScroll(consumed: Long, available: Long): c64 =
+    delegate()?.dispatchPostScroll(consumed, available) ?: c64(0L)

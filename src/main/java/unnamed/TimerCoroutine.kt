@@ -9,3 +9,6 @@ suspend fun runTimer(clock: ProbeWorkerClock, reverse: Boolean, duration: Long) 
         scroller.dispatchPostScroll(duration, 0)
     }
 }
+
+/** What runTimer drives: the nested scroll dispatcher it hands the post-fling to. */
+class ProbeWorkerClock(val scroller: NestedScrollDispatcher)
