@@ -1,6 +1,6 @@
 package unnamed
 
-import androidx.compose.foundation.gestures.Orientation
+import unnamed.Orientation
 import androidx.compose.ui.unit.Velocity
 import kotlinx.coroutines.withContext
 
@@ -23,3 +23,30 @@ private suspend fun ScrollSession.flingOnce(logic: GestureScroller, result: Velo
         previous.copy(y = adjusted)
     }
 }
+
+// The names above, written from this function's calls (ScrollingLogic's fling step).
+private typealias ScrollSession = FlingScrollScope
+private typealias GestureScroller = FlingScrollingLogic
+private typealias VelocityResult = FlingVelocityResult
+
+/** The scope a fling scrolls in (ScrollScope): scrolls by [pixels], gives back the amount consumed. */
+private interface FlingScrollScope {
+    fun scrollBy(pixels: Float): Float
+}
+
+/** FlingBehavior and the context it runs in: flings from a velocity through scrollBy, gives back the velocity left. */
+private interface Flinger {
+    val context: kotlin.coroutines.CoroutineContext
+
+    suspend fun fling(initialVelocity: Float, scrollBy: (Float) -> Float): Float
+}
+
+/** ScrollingLogic's fling side: the axis, whether the direction is reversed, and the fling behaviour. */
+private class FlingScrollingLogic(val orientation: Orientation, val reverseDirection: Boolean, val flinger: Flinger) {
+    fun applyDirection(value: Float) = if (reverseDirection) -value else value
+
+    fun dispatchScroll(scope: FlingScrollScope, delta: Float): Float = applyDirection(scope.scrollBy(applyDirection(delta)))
+}
+
+/** The velocity the fling step reports back. */
+private class FlingVelocityResult(var value: Velocity)
