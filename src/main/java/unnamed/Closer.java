@@ -64,4 +64,9 @@ public final class Closer {
         }
         composer.endReplaceGroup();
     }
+
+    /** A bring-into-view request's step: the requester node asks for the provider's rect. */
+    public static void runStep(Step step, kotlin.jvm.functions.Function0 rect) {
+        step.bringIntoView(rect);
+    }
 }
