@@ -44,3 +44,40 @@ class PageLoader(
         }
     }
 }
+
+// The names above, written from this class's calls.
+
+/** A float value animated towards targets (a float Animatable). */
+class FloatAnimator(initialValue: Float) {
+    val animatable = androidx.compose.animation.core.Animatable(initialValue)
+
+    companion object {
+        suspend fun animateTo(animator: FloatAnimator, target: Float, spec: MotionSpec) {
+            animator.animatable.animateTo(target, spec)
+        }
+    }
+}
+
+/** Holds the [FloatAnimator] predicate 1 animates. */
+class AnimatorHolder(val animator: Any?)
+
+typealias MotionSpec = androidx.compose.animation.core.AnimationSpec<Float>
+typealias TweenMotionSpec = androidx.compose.animation.core.TweenSpec<Float>
+
+/** Called on every frame with the frame time and the context's animation duration scale. */
+fun interface FrameTicker {
+    fun onFrame(frameTimeNanos: Long, durationScale: Float)
+}
+
+/** The context's MotionDurationScale factor, 1 without one. */
+private fun durationScaleOf(context: kotlin.coroutines.CoroutineContext): Float =
+    context[androidx.compose.ui.MotionDurationScale]?.scaleFactor ?: 1f
+
+/** The context's frame clock. */
+private fun frameClockOf(context: kotlin.coroutines.CoroutineContext): androidx.compose.runtime.MonotonicFrameClock =
+    context[androidx.compose.runtime.MonotonicFrameClock]!!
+
+/** Suspends until the next frame and runs [onFrame] with its time. */
+private suspend fun androidx.compose.runtime.MonotonicFrameClock.awaitFrame(onFrame: (Long) -> Unit) {
+    withFrameNanos(onFrame)
+}
