@@ -1,7 +1,10 @@
 package unnamed;
 
-public final class CursorOffsetUpdater extends Lambda implements EventEmitter {
-   public final ContentNode textLayoutState;
+import androidx.compose.runtime.State;
+import kotlin.Unit;
+
+public final class CursorOffsetUpdater extends LambdaBase implements kotlin.jvm.functions.Function1 {
+   public final ds0 textLayoutState;
    public final State offsetState;
    public final long path;
    public final long previousSize;
@@ -9,7 +12,7 @@ public final class CursorOffsetUpdater extends Lambda implements EventEmitter {
    public final long invalidateLayerBlocks;
    public final LayerBlock insertEveryChar;
 
-   public CursorOffsetUpdater(ContentNode textLayoutState, SnapshotState offsetState, long startOffset, long path, long previousSize, Placeable currentColor, long invalidateLayerBlocks, LayerBlock insertEveryChar) {
+   public CursorOffsetUpdater(ds0 textLayoutState, State offsetState, long startOffset, long path, long previousSize, Placeable currentColor, long invalidateLayerBlocks, LayerBlock insertEveryChar) {
       super(1);
       this.textLayoutState = textLayoutState;
       this.offsetState = offsetState;
@@ -26,7 +29,7 @@ public final class CursorOffsetUpdater extends Lambda implements EventEmitter {
    @Override
    public final Object invoke(Object scopeArg) {
       LayoutAligner scope = (LayoutAligner)scopeArg;
-      ContentNode node = this.textLayoutState;
+      ds0 node = this.textLayoutState;
       SizeAnimation animation = node.sizeAnimation;
       long alignedOffset = 0L;
       long stateOffset;
@@ -45,7 +48,7 @@ public final class CursorOffsetUpdater extends Lambda implements EventEmitter {
          animation.offset = animatedOffset;
       }
 
-      ContentAlignment alignment = node.alignment;
+      Alignment4 alignment = node.alignment;
       // Without an alignment, the aligned part stays zero.
       if (alignment != null) {
          alignedOffset = alignment.align(this.path, this.previousSize, LayoutDirection.Ltr);
@@ -56,7 +59,7 @@ public final class CursorOffsetUpdater extends Lambda implements EventEmitter {
       // y=24, before the placeable's own offset is added.
       long extra = this.invalidateLayerBlocks;
       Placeable placeable = this.currentColor;
-      scope.beginPlacement(placeable);
+      scope.applyReverseLayout(placeable);
       // Adds the x and y halves of both packed offsets separately
       placeable.placeAt(PackedOffset.plus((long)((int)(total >> 32) + (int)(extra >> 32)) << 32 | (int)(total & 4294967295L) + (int)(extra & 4294967295L) & 4294967295L, placeable.apparentOffset), 0.0F, this.insertEveryChar);
       return Unit.INSTANCE;

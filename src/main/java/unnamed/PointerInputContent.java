@@ -23,7 +23,7 @@ public final class PointerInputContent implements ComposableFunction2 {
 
     @Override
     public final Object invoke(Object p, Object q) {
-        Composer composer = (Composer) p;
+        UiComposer composer = UiComposer.wrap((androidx.compose.runtime.Composer) p);
         int num = (Integer) q;
         UnitValue unit = UnitValue.INSTANCE;
         // Runs when bit 0 is set or the low two bits are not 2; otherwise the whole group is
