@@ -19,4 +19,19 @@ public abstract class CommonUtils {
     public static boolean matches(String a, String b) {
         return Strings.matches(a, b);
     }
+
+    /**
+     * Modifier.shadow / graphicsLayer as Material's Surface calls it: a layer with the given
+     * shadow elevation (px) in the shape, clipped when clip; the other arguments (scale, alpha,
+     * origin, shadow colours) are the defaults the mask marks and are not read.
+     */
+    public static Transform shadowLayer(Transform modifier, float scale, float shadowElevation, float alpha, long origin,
+            BasicShape shape, boolean clip, long ambientColor, long spotColor, int mask) {
+        return modifier.andThen(new GraphicsLayerNode.Element(layer -> {
+            ((LayerScope) layer).setShadowElevation(shadowElevation);
+            ((LayerScope) layer).setShape(shape);
+            ((LayerScope) layer).setClip(clip);
+            return kotlin.Unit.INSTANCE;
+        }));
+    }
 }

@@ -35,4 +35,9 @@ public final class DpValue implements Comparable<DpValue> {
     public String toString() {
         return this.value + ".dp";
     }
+
+    /** Dp.equals on the raw values (Surface's `tonalElevation != 0.dp`). */
+    public static boolean isEqual(float a, float b) {
+        return Float.compare(a, b) == 0;
+    }
 }

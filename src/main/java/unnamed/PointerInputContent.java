@@ -6,14 +6,14 @@ import androidx.compose.ui.input.pointer.PointerInputEventHandler;
  * Draws a surface for innerContent: a dark-mode tint over the theme surface, an optional shadow, a
  * background and a clip in one shape, inside a box layout node.
  */
-public final class PointerInputContent implements ComposableFunction2 {
+public final class PointerInputContent implements kotlin.jvm.functions.Function2 {
     public final Transform content;
     public final ShapeSpec modifier;
     public final long size;
     public final float cornerRadius;
-    public final ComposableContent innerContent;
+    public final kotlin.jvm.functions.Function2 innerContent;
 
-    public PointerInputContent(Transform content, ShapeSpec modifier, long size, float cornerRadius, ComposableContent innerContent) {
+    public PointerInputContent(Transform content, ShapeSpec modifier, long size, float cornerRadius, kotlin.jvm.functions.Function2 innerContent) {
         this.content = content;
         this.modifier = modifier;
         this.size = size;
@@ -47,7 +47,7 @@ public final class PointerInputContent implements ComposableFunction2 {
                 }
             }
             float h = ((DensityScale) composer.consume(UiLocals.density)).toPx(0.0F);
-            ColorPalette empty = ColorPalette.EMPTY;
+            Transform empty = ColorPalette.EMPTY;
             ShapeSpec mod = this.modifier;
             Transform dwn = empty;
             // Shadow layer only when the elevation is positive
@@ -57,42 +57,42 @@ public final class PointerInputContent implements ComposableFunction2 {
             }
             // Chain order: content, then the shadow, then a background in the shape, with the clip
             // outermost.
-            dwn = ClipUtils.clip(CommonUtils.background(this.content.then(dwn).then(empty), bg, mod), mod);
+            dwn = UiFunctions.clip(UiFunctions.background(this.content.then(dwn).then(empty), bg, mod), mod);
             Object v = composer.rememberedValue();
-            EmptyMarker frf = ComposerDefaults.EMPTY;
+            Object frf = ComposerDefaults.EMPTY;
             // The semantics callback is created only on the first composition, while the slot
             // still holds the empty marker.
             if (v == frf) {
                 v = new ModifierLambda((byte) 12);
                 composer.updateRememberedValue(v);
             }
-            dwn = RememberUtil.semantics(dwn, false, (Callback) v);
+            dwn = RememberUtil.semantics(dwn, false, (kotlin.jvm.functions.Function1) v);
             Object v2 = composer.rememberedValue();
             if (v2 == frf) {
                 v2 = PointerHandlers.EMPTY_HANDLER;
                 composer.updateRememberedValue(v2);
             }
-            dwn = PointerInputUtils.pointerInput(dwn, unit, (PointerInputEventHandler) v2);
-            LayoutNode lund = BoxKt.measurePolicy(LocalKeys.CONTENT_ALIGNMENT, true);
+            dwn = PointerModifiers.pointerInput(dwn, unit, (PointerInputEventHandler) v2);
+            LayoutPolicy lund = LayoutPolicies.forAlignment(LocalKeys.topStart, true);
             int numx = Long.hashCode(composer.compoundKeyHash);
             ComposeState aftr = composer.currentLocalMap();
-            Transform qwe = ColorLayoutUtils.materialize(composer, dwn);
+            Transform qwe = BoxKt.materialize(composer, dwn);
             // Starts or reuses the layout node. It must be closed by composer.end(true) after
             // innerContent runs.
             composer.startReusableNode();
             if (composer.inserting) {
-                composer.createNode(ComposableLambda.CONSTRUCTOR);
+                composer.createNode(ComposerEventKey.NODE_FACTORY);
             } else {
                 composer.useNode();
             }
             MixedUtils.set(LocalKeys.SET_MEASURE_POLICY, composer, lund);
             MixedUtils.set(LocalKeys.SET_LOCAL_MAP, composer, aftr);
-            CompositionLocal localHemlock = LocalKeys.SET_KEY_HASH;
+            kotlin.jvm.functions.Function2 localHemlock = LocalKeys.SET_KEY_HASH;
             // The key hash is written only when inserting or when it differs from the remembered
             // one.
             if (composer.inserting || !CommonUtils.areEqual(composer.rememberedValue(), numx)) {
                 composer.updateRememberedValue(numx);
-                composer.apply(localHemlock, numx);
+                composer.apply(numx, localHemlock);
             }
             MixedUtils.set(LocalKeys.SET_MODIFIER, composer, qwe);
             Integer i = 0;

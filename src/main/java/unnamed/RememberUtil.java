@@ -11,4 +11,9 @@ public final class RememberUtil {
 
     private RememberUtil() {
     }
+
+    /** Modifier.semantics(mergeDescendants, properties): the tree keeps no semantics tree, so the modifier is unchanged. */
+    public static Transform semantics(Transform modifier, boolean mergeDescendants, kotlin.jvm.functions.Function1 properties) {
+        return modifier;
+    }
 }
