@@ -100,4 +100,13 @@ public final class ComposeHelpers {
     public static void TeamsSection(androidx.compose.runtime.snapshots.SnapshotStateList teams, q31 onToggle, x41 composer, int changed) {
         RouterScreens.teamsPage(teams, onToggle, composer, changed);
     }
+
+    /** AnimationState(initialValue = 0f, initialVelocity) with the other arguments at their defaults (the mask). */
+    public static androidx.compose.animation.core.AnimationState<Float, androidx.compose.animation.core.AnimationVector1D> newMotionState(float initialVelocity, int mask) {
+        return androidx.compose.animation.core.AnimationStateKt.AnimationState(0.0f, initialVelocity, Long.MIN_VALUE, Long.MIN_VALUE, false);
+    }
+
+    /** Float.VectorConverter, typed. */
+    public static final androidx.compose.animation.core.TwoWayConverter<Float, androidx.compose.animation.core.AnimationVector1D> defaultConverter =
+            androidx.compose.animation.core.VectorConvertersKt.getVectorConverter(kotlin.jvm.internal.FloatCompanionObject.INSTANCE);
 }

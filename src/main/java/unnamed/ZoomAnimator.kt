@@ -2,6 +2,7 @@ package unnamed
 
 import java.util.concurrent.CancellationException
 import kotlin.jvm.internal.Ref
+import androidx.compose.animation.core.animateDecay
 
 class ZoomAnimator(
     private val velocity: Float,
@@ -43,3 +44,65 @@ class ZoomAnimator(
     }
 
 }
+
+// The names above, written from this class's calls: DefaultFlingBehavior.performFling, the
+// fling decaying from the velocity while each frame scrolls the scope by the change.
+
+/** A fling behaviour's settings: the decay the fling follows. */
+class AnimationConfig(val spec: androidx.compose.animation.core.DecayAnimationSpec<Float>)
+
+/** The scope a fling scrolls (ScrollScope): scrolls by [pixels], gives back the amount consumed. */
+fun interface ProviderCall {
+    fun scrollBy(pixels: Float): Float
+}
+
+/** The decay animation to run: its spec and converter, from a value at a velocity. */
+class FrameAnimation(
+    val spec: androidx.compose.animation.core.DecayAnimationSpec<Float>,
+    val converter: androidx.compose.animation.core.TwoWayConverter<Float, androidx.compose.animation.core.AnimationVector1D>,
+    val initialValue: Float,
+    val initialVelocity: androidx.compose.animation.core.AnimationVector1D,
+)
+
+object AnimationRunner {
+    /**
+     * Runs [animation] on [state] frame by frame, calling [block] on each (animateDecay; the state
+     * holds the animation's start value and velocity). An unspecified start time starts on the next frame.
+     */
+    suspend fun run(
+        state: androidx.compose.animation.core.AnimationState<Float, androidx.compose.animation.core.AnimationVector1D>,
+        animation: FrameAnimation,
+        startTimeNanos: Long,
+        block: (androidx.compose.animation.core.AnimationScope<Float, androidx.compose.animation.core.AnimationVector1D>) -> Unit,
+    ) {
+        state.animateDecay(animation.spec, startTimeNanos != Long.MIN_VALUE) { block(this) }
+    }
+}
+
+/**
+ * Merged frame blocks, by kind. 3: a fling frame: scrolls [scope] by the change since the last
+ * frame, keeps the value and velocity, and stops the fling once the scroll is not consumed.
+ */
+class FrameCallback(
+    private val lastValue: Ref.FloatRef,
+    private val scope: ProviderCall,
+    private val velocityLeft: Ref.FloatRef,
+    private val config: AnimationConfig,
+    private val kind: Byte,
+) : (androidx.compose.animation.core.AnimationScope<Float, androidx.compose.animation.core.AnimationVector1D>) -> Unit {
+    override fun invoke(frame: androidx.compose.animation.core.AnimationScope<Float, androidx.compose.animation.core.AnimationVector1D>) {
+        val delta = frame.value - lastValue.element
+        val consumed = scope.scrollBy(delta)
+        lastValue.element = frame.value
+        velocityLeft.element = frame.velocity
+        if (Math.abs(delta - consumed) > 0.5f) {
+            frame.cancelAnimation()
+        }
+    }
+}
+
+private val <T, V : androidx.compose.animation.core.AnimationVector> androidx.compose.animation.core.AnimationState<T, V>.valueState: androidx.compose.runtime.State<T>
+    get() = this
+private val <T, V : androidx.compose.animation.core.AnimationVector> androidx.compose.animation.core.AnimationState<T, V>.vector: V
+    get() = velocityVector
+private fun <P, R> ((P) -> R).convert(value: P): R = invoke(value)
