@@ -3,6 +3,8 @@ package unnamed;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collections;
+import androidx.collection.MutableScatterMap;
+import androidx.collection.MutableScatterSet;
 
 /**
  * Holds per-batch scratch state. flushBatch and clearTable cast these fields to GroupTable,
@@ -27,9 +29,9 @@ public final class BatchDispatcher {
             case 1:
                 Boolean falseValue = Boolean.FALSE;
                 this.pageTable = MixedUtils.createHolder(falseValue);
-                this.callback = new FloatState(1.0f);
+                this.callback = androidx.compose.runtime.PrimitiveSnapshotStateKt.mutableFloatStateOf(1.0f);
                 this.removedKeys = MixedUtils.createHolder(falseValue);
-                this.primaryQueue = new FloatState(1.0f);
+                this.primaryQueue = androidx.compose.runtime.PrimitiveSnapshotStateKt.mutableFloatStateOf(1.0f);
                 this.secondaryQueue = MixedUtils.createHolder(falseValue);
                 long bits = PackedBits.INITIAL;
                 this.trailingBatch = MixedUtils.createHolder(new PackedBits(bits));
@@ -39,9 +41,9 @@ public final class BatchDispatcher {
                 break;
             default:
                 long[] emptyLongs = EmptyArrays.LONGS;
-                this.pageTable = new GroupTable();
-                RemovedSet emptyRemoved = DefaultsHolder.empty;
-                this.removedKeys = new RemovedSet();
+                this.pageTable = new MutableScatterMap();
+                MutableScatterSet emptyRemoved = DefaultsHolder.empty;
+                this.removedKeys = new MutableScatterSet();
                 this.primaryQueue = new ArrayList<>();
                 this.secondaryQueue = new ArrayList<>();
                 this.trailingBatch = new ArrayList<>();
@@ -70,7 +72,7 @@ public final class BatchDispatcher {
     }
 
     public void evict(int index, Object key) {
-        StringFormat.consume(((GroupTable) this.pageTable).get(key));
+        StringFormat.consume(((MutableScatterMap) this.pageTable).get(key));
     }
 
     /**
@@ -92,9 +94,9 @@ public final class BatchDispatcher {
     public void flushBatch(int startIndex, int endIndex, ArrayList items, BatchCallback callback, RenderEffectNode renderNode, boolean forward, boolean reverse, int slotCount, boolean preferPrimary, int costLimit, int extraCost) {
         ArrayList secondary = (ArrayList)this.secondaryQueue;
         ArrayList primary = (ArrayList)this.primaryQueue;
-        RemovedSet removed = (RemovedSet)this.removedKeys;
+        MutableScatterSet removed = (MutableScatterSet)this.removedKeys;
         Object table = this.pageTable;
-        GroupTable groups = (GroupTable)table;
+        MutableScatterMap groups = (MutableScatterMap)table;
         ArrayList leading = (ArrayList)this.leadingBatch;
         ArrayList trailing = (ArrayList)this.trailingBatch;
         BatchCallback previous = (BatchCallback)this.callback;
@@ -127,7 +129,7 @@ public final class BatchDispatcher {
 
         // Visit every occupied slot of the table; a control byte below 0x80 marks a full slot.
         Object[] keys = groups.keys;
-        long[] control = groups.control;
+        long[] control = groups.metadata;
         int maxGroup = control.length - 2;
         if (maxGroup >= 0) {
             int groupIndex = 0;
@@ -173,7 +175,7 @@ public final class BatchDispatcher {
                 ((ItemPart)item.getParts().get(m)).update();
             }
             Object key = item.getKey();
-            StringFormat.consume(((GroupTable)table).find(key));
+            StringFormat.consume(((MutableScatterMap)table).get(key));
         }
 
         // One running cost per slot. It is zeroed after each queue, so every queue measures from
@@ -218,7 +220,7 @@ public final class BatchDispatcher {
 
         // Visit every key still left in the removed set.
         Object[] removedValues = removed.elements;
-        long[] removedControl = removed.control;
+        long[] removedControl = removed.metadata;
         int removedMax = removedControl.length - 2;
         if (removedMax >= 0) {
             int removedIndex = 0;
@@ -294,11 +296,11 @@ public final class BatchDispatcher {
      * empties the table.
      */
     public void clearTable() {
-        GroupTable table = (GroupTable)this.pageTable;
+        MutableScatterMap table = (MutableScatterMap)this.pageTable;
         if (table.isNotEmpty()) {
             // Visit every occupied slot before clearing the table.
             Object[] values = table.values;
-            long[] control = table.control;
+            long[] control = table.metadata;
             int maxGroup = control.length - 2;
             if (maxGroup >= 0) {
                 int groupIndex = 0;
@@ -325,6 +327,22 @@ public final class BatchDispatcher {
                 }
             }
             table.clear();
+        }
+    }
+
+    /** The node that draws the disappearing items (DisappearingItemsNode), while one is attached. */
+    public Object owner;
+
+    /** Drops every item's animation state (the animator's reset): the table and the scratch collections are emptied. */
+    public void clear() {
+        if (this.pageTable instanceof MutableScatterMap) {
+            clearTable();
+            ((MutableScatterSet) this.removedKeys).clear();
+            ((ArrayList) this.primaryQueue).clear();
+            ((ArrayList) this.secondaryQueue).clear();
+            ((ArrayList) this.trailingBatch).clear();
+            ((ArrayList) this.leadingBatch).clear();
+            ((ArrayList) this.overflowList).clear();
         }
     }
 }

@@ -109,4 +109,9 @@ public final class ComposeHelpers {
     /** Float.VectorConverter, typed. */
     public static final androidx.compose.animation.core.TwoWayConverter<Float, androidx.compose.animation.core.AnimationVector1D> defaultConverter =
             androidx.compose.animation.core.VectorConvertersKt.getVectorConverter(kotlin.jvm.internal.FloatCompanionObject.INSTANCE);
+
+    /** A lazy item's extent along the main axis, spacing included (where the next item starts); the same in either direction. */
+    public static int getItemEndOffset(BatchItem item, boolean forward) {
+        return item.getMainAxisSizeWithSpacings();
+    }
 }

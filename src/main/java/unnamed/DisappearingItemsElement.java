@@ -8,7 +8,7 @@ final class DisappearingItemsElement extends ModifierElement {
         }
 
         @Override
-        public final ElementNode create() {
+        public final ModifierNode create() {
             DisappearingItemsNode displayingDisappearingItemsNode = new DisappearingItemsNode();
             displayingDisappearingItemsNode.animator = animator;
             return displayingDisappearingItemsNode;
@@ -34,14 +34,14 @@ final class DisappearingItemsElement extends ModifierElement {
         }
 
         @Override
-        public final void update(ElementNode modifierNodeElement) {
+        public final void update(ModifierNode modifierNodeElement) {
             DisappearingItemsNode displayingDisappearingItemsNode = (DisappearingItemsNode) modifierNodeElement;
             BatchDispatcher animator = displayingDisappearingItemsNode.animator;
             BatchDispatcher animator2 = this.animator;
             // Nothing is swapped when the animator is the same or the node is detached, so a
             // detached node keeps its old animator. On a swap, the old animator is cleared and
             // loses its owner before the new one is installed.
-            if (Strings.areEqual(animator, animator2) || !displayingDisappearingItemsNode.node.attached) return;
+            if (Strings.areEqual(animator, animator2) || !displayingDisappearingItemsNode.isAttached()) return;
             BatchDispatcher previous = displayingDisappearingItemsNode.animator;
             previous.clear();
             previous.owner = null;

@@ -235,4 +235,8 @@ public final class StringFormat {
     public static boolean isEqual(String a, String b) {
         return a == null ? b == null : a.equals(b);
     }
+
+    /** Evaluates a value and drops it (a read kept only for its side effects). */
+    public static void consume(Object value) {
+    }
 }
