@@ -19,4 +19,9 @@ public final class StateHolderFactory {
     public static State createState(Function0 calculation) {
         return SnapshotStateKt.derivedStateOf(calculation);
     }
+
+    /** R8's short name for createState (derivedStateOf), as Crossfade's content reads it. */
+    public static State b(Function0 calculation) {
+        return SnapshotStateKt.derivedStateOf(calculation);
+    }
 }

@@ -189,4 +189,9 @@ public final class Strings {
     public static Transform brushBackground(Transform modifier, Object brush, BasicShape shape, int mask) {
         return backgroundBrush(modifier, brush, shape, mask);
     }
+
+    /** Modifier.graphicsLayer(block): a layer whose properties the block sets on each draw. */
+    public static Transform N(Transform modifier, kotlin.jvm.functions.Function1 block) {
+        return modifier.andThen(new GraphicsLayerNode.Element(block));
+    }
 }

@@ -1,12 +1,21 @@
 package unnamed;
 
+import androidx.compose.animation.core.AnimationVector;
+import androidx.compose.animation.core.Transition;
+import androidx.compose.animation.core.TweenSpec;
+import androidx.compose.runtime.State;
+import androidx.compose.runtime.snapshots.Snapshot;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
+
 public final class TabButtonContent extends LambdaBase implements Function2 {
-    public final RemoteRepository state;
+    public final Transition state;
     public final TweenSpec animationSpec;
     public final Object selectedValue;
-    public final ComposableLambda content;
+    public final Function3 content;
 
-    public TabButtonContent(RemoteRepository state, TweenSpec animationSpec, Object selectedValue, ComposableLambda content) {
+    public TabButtonContent(Transition state, TweenSpec animationSpec, Object selectedValue, Function3 content) {
         super(2);
         this.state = state;
         this.animationSpec = animationSpec;
@@ -16,34 +25,34 @@ public final class TabButtonContent extends LambdaBase implements Function2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        Composer composer = (Composer) obj;
+        x41 composer = x41.wrap((androidx.compose.runtime.Composer) obj);
         int intValue = ((Number) obj2).intValue();
         Integer zero = 0;
         if (composer.R(intValue & 1, (intValue & 3) != 2)) {
-            ColorSpace2 pair = ComposeHelpers.EASING_PAIR_1;
-            RemoteRepository state = this.state;
-            boolean idle = state.g();
-            Callback readObserver = null;
-            Object empty = Composable.a;
+            androidx.compose.animation.core.TwoWayConverter pair = ComposeHelpers.EASING_PAIR_1;
+            Transition state = this.state;
+            boolean idle = state.isSeeking();
+            Function1 readObserver = null;
+            Object empty = ComposerDefaults.EMPTY;
             Object current;
             if (!idle) {
                 composer.a0(1666573488);
                 boolean changed = composer.f(state);
                 current = composer.O();
                 if (changed || current == empty) {
-                    sg3 snapshot = KeyEventChecks.s();
-                    Callback observer;
+                    Snapshot snapshot = KeyEventChecks.s();
+                    Function1 observer;
                     if (snapshot != null) {
-                        observer = snapshot.e();
+                        observer = snapshot.getReadObserver();
                     } else {
                         observer = null;
                     }
-                    sg3 previous = KeyEventChecks.B(snapshot);
+                    Snapshot previous = KeyEventChecks.B(snapshot);
                     // Reading c() under the snapshot swapped in by KeyEventChecks.B, with F in
                     // finally, restores the previous snapshot even if c() throws. The result is
                     // cached until state changes.
                     try {
-                        current = state.c();
+                        current = state.getCurrentState();
                     } finally {
                         KeyEventChecks.F(snapshot, previous, observer);
                     }
@@ -54,7 +63,7 @@ public final class TabButtonContent extends LambdaBase implements Function2 {
                 composer.a0(1666827533);
                 composer.p(false);
                 // When g() is true, c() is read directly on every pass, without caching.
-                current = state.c();
+                current = state.getCurrentState();
             }
             composer.a0(1378811975);
             Object selectedValue = this.selectedValue;
@@ -73,7 +82,7 @@ public final class TabButtonContent extends LambdaBase implements Function2 {
                 targetHolder = StateHolderFactory.b(new ca0(state, (byte) 0));
                 composer.j0(targetHolder);
             }
-            Object target = ((StateValue) targetHolder).getValue();
+            Object target = ((State) targetHolder).getValue();
             composer.a0(1378811975);
             float targetFloat = Strings.q(target, selectedValue) ? 1.0f : unselected;
             composer.p(false);
@@ -84,31 +93,31 @@ public final class TabButtonContent extends LambdaBase implements Function2 {
                 segmentHolder = StateHolderFactory.b(new ca0(state, (byte) 1));
                 composer.j0(segmentHolder);
             }
-            s04 segment = (s04) ((StateValue) segmentHolder).getValue();
+            Transition.Segment segment = (Transition.Segment) ((State) segmentHolder).getValue();
             composer.a0(955869654);
             composer.p(false);
             boolean animationChanged = composer.f(state);
             Object animationHolder = composer.O();
             if (animationChanged || animationHolder == empty) {
-                sg3 snapshot = KeyEventChecks.s();
+                Snapshot snapshot = KeyEventChecks.s();
                 if (snapshot != null) {
-                    readObserver = snapshot.e();
+                    readObserver = snapshot.getReadObserver();
                 }
-                sg3 previous = KeyEventChecks.B(snapshot);
-                u04 created;
+                Snapshot previous = KeyEventChecks.B(snapshot);
+                Transition.TransitionAnimationState created;
                 try {
                     // The animation object is also built under the snapshot guard, restored in
                     // finally.
-                    tf vector = (tf) pair.a.a(targetValue);
-                    vector.d();
-                    created = new u04(state, initialValue, vector, pair);
+                    AnimationVector vector = (AnimationVector) pair.getConvertToVector().invoke(targetValue);
+                    vector.reset$animation_core();
+                    created = state.new TransitionAnimationState(initialValue, vector, pair, "FloatAnimation");
                 } finally {
                     KeyEventChecks.F(snapshot, previous, readObserver);
                 }
                 composer.j0(created);
                 animationHolder = created;
             }
-            u04 animation = (u04) animationHolder;
+            Transition.TransitionAnimationState animation = (Transition.TransitionAnimationState) animationHolder;
             zl1.c(state, animation, initialValue, targetValue, this.animationSpec, composer, 0);
             // Non-short-circuit | makes both checks run on every pass, whatever the first one
             // returns.
@@ -118,37 +127,37 @@ public final class TabButtonContent extends LambdaBase implements Function2 {
                 effect = new MutationJob(state, animation, (byte) 22);
                 composer.j0(effect);
             }
-            Strings.e(animation, (Callback) effect, composer);
+            Strings.e(animation, (Function1) effect, composer);
             boolean lambdaChanged = composer.f(animation);
             Object lambda = composer.O();
             if (lambdaChanged || lambda == empty) {
                 lambda = new je(animation, (byte) 4);
                 composer.j0(lambda);
             }
-            Callback modifierCallback = (Callback) lambda;
-            BasePanel modifier = Strings.N(d52.b, modifierCallback);
-            MeasurePolicy2 measurePolicy = ContentScaleKt.c(LocalKeys.l, false);
+            Function1 modifierCallback = (Function1) lambda;
+            Transform modifier = Strings.N(d52.b, modifierCallback);
+            MeasurePolicy2 measurePolicy = ContentScaleKt.boxMeasurePolicy(LocalKeys.topStart, false);
             int keyHash = Long.hashCode(composer.T);
             ComposeState localMap = composer.l();
-            BasePanel materialized = d12.G(composer, modifier);
-            Composables.c.getClass();
+            Transform materialized = d12.G(composer, modifier);
+            Composables.INSTANCE.getClass();
             composer.d0();
             if (composer.S) {
-                composer.k(ComposerEventKey.e0);
+                composer.k(ComposerEventKey.NODE_FACTORY);
             } else {
                 composer.m0();
             }
-            MixedUtils.F(LocalKeys.J, composer, measurePolicy);
-            MixedUtils.F(LocalKeys.I, composer, localMap);
+            MixedUtils.F(LocalKeys.SET_MEASURE_POLICY, composer, measurePolicy);
+            MixedUtils.F(LocalKeys.SET_LOCAL_MAP, composer, localMap);
             MixedUtils.t(composer, keyHash);
             MixedUtils.A(composer);
-            MixedUtils.F(LocalKeys.H, composer, materialized);
+            MixedUtils.F(LocalKeys.SET_MODIFIER, composer, materialized);
             // Content receives selectedValue and flags 0.
-            this.content.e(selectedValue, composer, zero);
+            this.content.invoke(selectedValue, composer, zero);
             composer.p(true);
         } else {
             composer.U();
         }
-        return Unit.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

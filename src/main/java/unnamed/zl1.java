@@ -32,4 +32,17 @@ public final class zl1 {
 
     private zl1() {
     }
+
+    /**
+     * A transition animation's update on each composition (createTransitionAnimation): while the
+     * transition is seeking both ends are set, otherwise the target with its spec.
+     */
+    public static void c(androidx.compose.animation.core.Transition transition, androidx.compose.animation.core.Transition.TransitionAnimationState animation,
+            Object initialValue, Object targetValue, androidx.compose.animation.core.FiniteAnimationSpec spec, androidx.compose.runtime.Composer composer, int changed) {
+        if (transition.isSeeking()) {
+            animation.updateInitialAndTargetValue$animation_core(initialValue, targetValue, spec);
+        } else {
+            animation.updateTargetValue$animation_core(targetValue, spec);
+        }
+    }
 }
