@@ -21,7 +21,7 @@ class CoroutineStepRunner {
  * [size]; a node adds itself when attached and removes itself when detached.
  */
 class StepList(initial: Array<out Any?>) {
-    var items: Array<Any?> = arrayOf(*initial)
+    var items: Array<Any?> = arrayOfNulls<Any?>(initial.size).also { System.arraycopy(initial, 0, it, 0, initial.size) }
     var size = 0
 
     fun addListener(step: Any?) {
