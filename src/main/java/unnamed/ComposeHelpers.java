@@ -105,4 +105,18 @@ public final class ComposeHelpers {
     public static Object resolveProvidedValue(androidx.compose.runtime.CompositionLocalMap map, ApiService local) {
         return map != null ? map.get(local.local) : local.defaultValue();
     }
+
+    /** AnimationState(initialValue = 0f, initialVelocity) with the other arguments at their defaults (the mask). */
+    public static androidx.compose.animation.core.AnimationState<Float, androidx.compose.animation.core.AnimationVector1D> newMotionState(float initialVelocity, int mask) {
+        return androidx.compose.animation.core.AnimationStateKt.AnimationState(0.0f, initialVelocity, Long.MIN_VALUE, Long.MIN_VALUE, false);
+    }
+
+    /** Float.VectorConverter, typed. */
+    public static final androidx.compose.animation.core.TwoWayConverter<Float, androidx.compose.animation.core.AnimationVector1D> defaultConverter =
+            androidx.compose.animation.core.VectorConvertersKt.getVectorConverter(kotlin.jvm.internal.FloatCompanionObject.INSTANCE);
+
+    /** A lazy item's extent along the main axis, spacing included (where the next item starts); the same in either direction. */
+    public static int getItemEndOffset(BatchItem item, boolean forward) {
+        return item.getMainAxisSizeWithSpacings();
+    }
 }
