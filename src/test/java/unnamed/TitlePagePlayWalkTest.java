@@ -1,0 +1,60 @@
+package unnamed;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import java.util.List;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
+
+/** From the home by keys: a film's page, My List, a cast member's page and back, then Play through the providers into the player. */
+@RunWith(RobolectricTestRunner.class)
+@Config(sdk = 35, qualifiers = "w960dp-h540dp-land-television-xhdpi")
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class TitlePagePlayWalkTest {
+
+    @Test
+    public void filmPageMyListCastPlayAndContinueWatching() throws Exception {
+        AppLauncher app = new AppLauncher();
+        app.start(false);
+        for (int i = 0; i < 5; i++) {
+            app.step("DOWN");
+        }
+        app.step("OK");
+        app.step("wait:2");
+        List<String> page = app.texts();
+        assertTrue(page.toString(), page.contains("2025 \u00b7 1h 48m \u00b7 Crime, Comedy") && page.contains("PG-13")
+                && page.contains("Midwinter Heist is a crime story released in 2025.") && page.contains("Mara Ellison"));
+        assertEquals("[Play]", String.valueOf(app.focusedTexts()));
+        // + adds the title to My List and shows it added.
+        app.step("RIGHT");
+        app.step("OK");
+        assertEquals("[\u2713]", String.valueOf(app.focusedTexts()));
+        app.step("LEFT");
+
+        // The cast row, the person's page with their titles, and back.
+        app.step("DOWN");
+        app.step("OK");
+        app.step("wait:2");
+        assertTrue(app.texts().toString(), app.texts().contains("Known For") && app.texts().contains("The Long Harbor"));
+        app.step("BACK");
+        assertTrue(app.texts().toString(), app.texts().contains("Mara Ellison") && app.texts().contains("Play"));
+
+        // Play: the providers' stream opens in the player, which plays; OK pauses.
+        app.step("OK");
+        app.step("wait:4");
+        app.step("OK");
+        List<String> player = app.texts();
+        assertTrue(player.toString(), player.contains("Midwinter Heist") && player.stream().anyMatch(t -> t.matches("0:0[1-9] / 0:12\\s+Paused")));
+        // BACK returns to the page, which now offers to resume.
+        app.step("BACK");
+        assertTrue(app.texts().toString(), app.texts().contains("Mara Ellison") && app.texts().contains("Resume"));
+        // The home's Continue Watching row holds it.
+        app.step("BACK");
+        assertTrue(app.texts().toString(), app.texts().contains("Continue Watching"));
+    }
+}
