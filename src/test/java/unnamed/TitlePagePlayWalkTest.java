@@ -11,7 +11,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 
-/** From the home by keys: a film's page, My List, a cast member's page and back, then Play through the providers into the player. */
+/** From the home by keys: a film's page, My List, a cast member's page and back, then Play through the providers into the player; a series' seasons and an episode's autoplay. */
 @RunWith(RobolectricTestRunner.class)
 @Config(sdk = 35, qualifiers = "w960dp-h540dp-land-television-xhdpi")
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -56,5 +56,35 @@ public class TitlePagePlayWalkTest {
         // The home's Continue Watching row holds it.
         app.step("BACK");
         assertTrue(app.texts().toString(), app.texts().contains("Continue Watching"));
+    }
+    @Test
+    public void seriesSeasonsAndEpisodeAutoplay() throws Exception {
+        AppLauncher app = new AppLauncher();
+        app.start(false);
+        for (int i = 0; i < 6; i++) {
+            app.step("DOWN");
+        }
+        app.step("OK");
+        app.step("wait:2");
+        assertTrue(app.texts().toString(), app.texts().contains("Season 1 \u00b7 10 Episodes") && app.texts().contains("E1 \u00b7 Pilot"));
+        // Another season lists its episodes.
+        app.step("DOWN");
+        app.step("RIGHT");
+        app.step("OK");
+        app.step("wait:1");
+        assertTrue(app.texts().toString(), app.texts().contains("Season 2 \u00b7 10 Episodes") && app.texts().contains("E5 \u00b7 Open Water"));
+        app.step("LEFT");
+        app.step("OK");
+        app.step("wait:1");
+        // An episode plays to its end: the next-episode countdown, then the next episode.
+        app.step("DOWN");
+        app.step("OK");
+        app.step("wait:12");
+        assertTrue(app.texts().toString(), app.texts().contains("S1 \u00b7 E1 \u00b7 Pilot") && app.texts().contains("Next: E2 \u00b7 Arrivals"));
+        app.step("wait:8");
+        app.step("OK");
+        assertTrue(app.texts().toString(), app.texts().contains("S1 \u00b7 E2 \u00b7 Arrivals"));
+        app.step("BACK");
+        assertTrue(app.texts().toString(), app.texts().stream().anyMatch(t -> t.startsWith("Resume S1:E")));
     }
 }
