@@ -50,6 +50,13 @@ public class TitlePagePlayWalkTest {
         app.step("OK");
         List<String> player = app.texts();
         assertTrue(player.toString(), player.contains("Midwinter Heist") && player.stream().anyMatch(t -> t.matches("0:0[1-9] / 0:12\\s+Paused")));
+        // UP opens the player's menu; its Audio & Subtitles dialog lists the stream's audio and the subtitle services' finds.
+        app.step("UP");
+        assertTrue(app.texts().toString(), app.texts().contains("Audio & Subtitles") && app.texts().contains("Quality"));
+        app.step("DOWN");
+        app.step("OK");
+        assertTrue(app.texts().toString(), app.texts().contains("AUDIO") && app.texts().stream().anyMatch(t -> t.contains("en  \u00b7  OpenSubtitles")));
+        app.step("BACK");
         // BACK returns to the page, which now offers to resume.
         app.step("BACK");
         assertTrue(app.texts().toString(), app.texts().contains("Mara Ellison") && app.texts().contains("Resume"));
