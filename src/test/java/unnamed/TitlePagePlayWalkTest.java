@@ -1,0 +1,97 @@
+package unnamed;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import java.util.List;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
+
+/** From the home by keys: a film's page, My List, a cast member's page and back, then Play through the providers into the player; a series' seasons and an episode's autoplay. */
+@RunWith(RobolectricTestRunner.class)
+@Config(sdk = 35, qualifiers = "w960dp-h540dp-land-television-xhdpi")
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class TitlePagePlayWalkTest {
+
+    @Test
+    public void filmPageMyListCastPlayAndContinueWatching() throws Exception {
+        AppLauncher app = new AppLauncher();
+        app.start(false);
+        for (int i = 0; i < 5; i++) {
+            app.step("DOWN");
+        }
+        app.step("OK");
+        app.step("wait:2");
+        List<String> page = app.texts();
+        assertTrue(page.toString(), page.contains("2025 \u00b7 1h 48m \u00b7 Crime, Comedy") && page.contains("PG-13")
+                && page.contains("Midwinter Heist is a crime story released in 2025.") && page.contains("Mara Ellison"));
+        assertEquals("[Play]", String.valueOf(app.focusedTexts()));
+        // + adds the title to My List and shows it added.
+        app.step("RIGHT");
+        app.step("OK");
+        assertEquals("[\u2713]", String.valueOf(app.focusedTexts()));
+        app.step("LEFT");
+
+        // The cast row, the person's page with their titles, and back.
+        app.step("DOWN");
+        app.step("OK");
+        app.step("wait:2");
+        assertTrue(app.texts().toString(), app.texts().contains("Known For") && app.texts().contains("The Long Harbor"));
+        app.step("BACK");
+        assertTrue(app.texts().toString(), app.texts().contains("Mara Ellison") && app.texts().contains("Play"));
+
+        // Play: the providers' stream opens in the player, which plays; OK pauses.
+        app.step("OK");
+        app.step("wait:4");
+        app.step("OK");
+        List<String> player = app.texts();
+        assertTrue(player.toString(), player.contains("Midwinter Heist") && player.stream().anyMatch(t -> t.matches("0:0[1-9] / 0:12\\s+Paused")));
+        // UP opens the player's menu; its Audio & Subtitles dialog lists the stream's audio and the subtitle services' finds.
+        app.step("UP");
+        assertTrue(app.texts().toString(), app.texts().contains("Audio & Subtitles") && app.texts().contains("Quality"));
+        app.step("DOWN");
+        app.step("OK");
+        assertTrue(app.texts().toString(), app.texts().contains("AUDIO") && app.texts().stream().anyMatch(t -> t.contains("en  \u00b7  OpenSubtitles")));
+        app.step("BACK");
+        // BACK returns to the page, which now offers to resume.
+        app.step("BACK");
+        assertTrue(app.texts().toString(), app.texts().contains("Mara Ellison") && app.texts().contains("Resume"));
+        // The home's Continue Watching row holds it.
+        app.step("BACK");
+        assertTrue(app.texts().toString(), app.texts().contains("Continue Watching"));
+    }
+    @Test
+    public void seriesSeasonsAndEpisodeAutoplay() throws Exception {
+        AppLauncher app = new AppLauncher();
+        app.start(false);
+        for (int i = 0; i < 6; i++) {
+            app.step("DOWN");
+        }
+        app.step("OK");
+        app.step("wait:2");
+        assertTrue(app.texts().toString(), app.texts().contains("Season 1 \u00b7 10 Episodes") && app.texts().contains("E1 \u00b7 Pilot"));
+        // Another season lists its episodes.
+        app.step("DOWN");
+        app.step("RIGHT");
+        app.step("OK");
+        app.step("wait:1");
+        assertTrue(app.texts().toString(), app.texts().contains("Season 2 \u00b7 10 Episodes") && app.texts().contains("E5 \u00b7 Open Water"));
+        app.step("LEFT");
+        app.step("OK");
+        app.step("wait:1");
+        // An episode plays to its end: the next-episode countdown, then the next episode.
+        app.step("DOWN");
+        app.step("OK");
+        app.step("wait:12");
+        assertTrue(app.texts().toString(), app.texts().contains("S1 \u00b7 E1 \u00b7 Pilot") && app.texts().contains("Next: E2 \u00b7 Arrivals"));
+        app.step("wait:8");
+        app.step("OK");
+        assertTrue(app.texts().toString(), app.texts().contains("S1 \u00b7 E2 \u00b7 Arrivals"));
+        app.step("BACK");
+        assertTrue(app.texts().toString(), app.texts().stream().anyMatch(t -> t.startsWith("Resume S1:E")));
+    }
+}
