@@ -514,7 +514,7 @@ public abstract class SearchComponentsKt {
             MixedUtils.set(LocalKeys.hashKey, composer, hash);
             MixedUtils.applyHash(composer);
             MixedUtils.set(LocalKeys.modifierKey, composer, kbModifier);
-            Transform imageModifier = AsyncHelper.focusRequester(BoxKt.size(base, 104.0f), focusRequester);
+            Transform imageModifier = focusRequester != null ? AsyncHelper.focusRequester(BoxKt.size(base, 104.0f), focusRequester) : BoxKt.size(base, 104.0f);
             Object focusHandler = composer.rememberedValue();
             if (focusHandler == empty) {
                 focusHandler = new QualifiedAction(focused, (byte) 8);

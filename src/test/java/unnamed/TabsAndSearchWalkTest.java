@@ -11,7 +11,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 
-/** The home's tabs and search from the app's start, by remote keys: each pill shows its own rows, a genre opens its browse grid. */
+/** The home's tabs and search from the app's start, by remote keys: each pill shows its own rows, a genre opens its browse grid;
+ * text typed on the search keyboard lists the matching titles and the year chip narrows them. */
 @RunWith(RobolectricTestRunner.class)
 @Config(sdk = 35, qualifiers = "w960dp-h540dp-land-television-xhdpi")
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -32,14 +33,33 @@ public class TabsAndSearchWalkTest {
         assertTrue(texts.toString(), texts.contains("Top 10 Series Today") && texts.contains("Action & Adventure"));
         steps(app, "RIGHT OK wait:2");
         assertTrue(app.texts().toString(), app.texts().contains("Popular Anime"));
-        steps(app, "RIGHT OK wait:2");
+        steps(app, "RIGHT OK wait:3");
         assertTrue(app.texts().toString(), app.texts().contains("Pick Your Teams"));
-        steps(app, "LEFT LEFT LEFT OK wait:2");
+        steps(app, "LEFT LEFT LEFT");
+        assertEquals("[Movies]", String.valueOf(app.focusedTexts()));
+        steps(app, "OK wait:2");
         assertTrue(app.texts().toString(), app.texts().contains("Top 10 Movies Today") && app.texts().contains("Browse by Genre"));
         // Down past the hero and the streaming services to the genres; OK on one opens the browse page.
         steps(app, "DOWN DOWN DOWN");
         assertEquals("[Adventure]", String.valueOf(app.focusedTexts()));
         steps(app, "OK wait:3");
         assertTrue(app.texts().toString(), app.texts().contains("BROWSE MOVIES BY") && app.texts().contains("Top rated"));
+    }
+
+    @Test
+    public void searchKeyboardFindsTitlesAndTheYearChipNarrowsThem() throws Exception {
+        AppLauncher app = new AppLauncher();
+        app.start(false);
+        // The Search pill opens the keyboard (six keys a row); "orbit" is typed key by key.
+        steps(app, "DOWN OK wait:1 DOWN DOWN DOWN DOWN");
+        assertEquals("[m]", String.valueOf(app.focusedTexts()));
+        steps(app, "RIGHT RIGHT OK RIGHT RIGHT RIGHT OK UP UP LEFT LEFT LEFT LEFT OK DOWN RIGHT OK DOWN DOWN LEFT OK wait:3");
+        List<String> texts = app.texts();
+        assertTrue(texts.toString(), texts.contains("Results for \u201corbit\u201d") && texts.contains("Orbit Station") && texts.contains("Silent Orbit"));
+        // Right of the keyboard, the year chip: OK picks the 2020s, leaving two of the three.
+        steps(app, "RIGHT RIGHT RIGHT RIGHT RIGHT");
+        assertEquals("[Any Year]", String.valueOf(app.focusedTexts()));
+        steps(app, "OK wait:2");
+        assertTrue(app.texts().toString(), app.texts().contains("2 of 3") && app.texts().contains("2020s"));
     }
 }
