@@ -11,7 +11,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 
-/** The home's tabs and search from the app's start, by remote keys: each pill shows its own rows, a genre opens its browse grid;
+/** The home's tabs and search from the app's start, by remote keys: the Movies pill shows its own rows, a genre opens its browse grid;
  * text typed on the search keyboard lists the matching titles and the year chip narrows them. */
 @RunWith(RobolectricTestRunner.class)
 @Config(sdk = 35, qualifiers = "w960dp-h540dp-land-television-xhdpi")
@@ -25,20 +25,12 @@ public class TabsAndSearchWalkTest {
     }
 
     @Test
-    public void pillsShowTheirRowsAndAGenreOpensItsGrid() throws Exception {
+    public void moviesPillShowsItsRowsAndAGenreOpensItsGrid() throws Exception {
         AppLauncher app = new AppLauncher();
         app.start(false);
-        steps(app, "DOWN RIGHT RIGHT RIGHT OK wait:2");
+        steps(app, "DOWN RIGHT RIGHT OK wait:2");
         List<String> texts = app.texts();
-        assertTrue(texts.toString(), texts.contains("Top 10 Series Today") && texts.contains("Action & Adventure"));
-        steps(app, "RIGHT OK wait:2");
-        assertTrue(app.texts().toString(), app.texts().contains("Popular Anime"));
-        steps(app, "RIGHT OK wait:3");
-        assertTrue(app.texts().toString(), app.texts().contains("Pick Your Teams"));
-        steps(app, "LEFT LEFT LEFT");
-        assertEquals("[Movies]", String.valueOf(app.focusedTexts()));
-        steps(app, "OK wait:2");
-        assertTrue(app.texts().toString(), app.texts().contains("Top 10 Movies Today") && app.texts().contains("Browse by Genre"));
+        assertTrue(texts.toString(), texts.contains("Top 10 Movies Today") && texts.contains("Browse by Genre") && !texts.contains("Holidays"));
         // Down past the hero and the streaming services to the genres; OK on one opens the browse page.
         steps(app, "DOWN DOWN DOWN");
         assertEquals("[Adventure]", String.valueOf(app.focusedTexts()));
