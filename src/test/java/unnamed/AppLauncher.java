@@ -125,16 +125,25 @@ public class AppLauncher {
         return null;
     }
 
-    /** The texts on screen, in layout order. */
+    /** The dialog window showing over the activity (a Compose Dialog: it takes the keys), or null. */
+    AndroidComposeView dialogOwner() {
+        android.app.Dialog dialog = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        return dialog instanceof ce4.DialogHost && dialog.isShowing() ? ((ce4.DialogHost) dialog).view.owner : null;
+    }
+
+    /** The texts on screen, in layout order (a showing dialog's last). */
     List<String> texts() {
         List<String> texts = new ArrayList<>();
         texts(owner().root, texts);
+        if (dialogOwner() != null) {
+            texts(dialogOwner().root, texts);
+        }
         return texts;
     }
 
     /** The texts inside the element that holds the focus, or null when nothing does. */
     List<String> focusedTexts() {
-        FocusTarget focused = owner().focusOwner.focused;
+        FocusTarget focused = (dialogOwner() != null ? dialogOwner() : owner()).focusOwner.focused;
         if (!(focused instanceof FocusTargetNode) || ((FocusTargetNode) focused).layoutNode == null) {
             return null;
         }
@@ -144,9 +153,11 @@ public class AppLauncher {
     }
 
     void press(int code) {
-        activity.dispatchKeyEvent(new KeyEvent(SystemClock.uptimeMillis(), SystemClock.uptimeMillis(), KeyEvent.ACTION_DOWN, code, 0));
+        android.app.Dialog dialog = dialogOwner() != null ? org.robolectric.shadows.ShadowDialog.getLatestDialog() : null;
+        android.view.Window.Callback target = dialog != null ? dialog : activity;
+        target.dispatchKeyEvent(new KeyEvent(SystemClock.uptimeMillis(), SystemClock.uptimeMillis(), KeyEvent.ACTION_DOWN, code, 0));
         idle(150);
-        activity.dispatchKeyEvent(new KeyEvent(SystemClock.uptimeMillis(), SystemClock.uptimeMillis(), KeyEvent.ACTION_UP, code, 0));
+        target.dispatchKeyEvent(new KeyEvent(SystemClock.uptimeMillis(), SystemClock.uptimeMillis(), KeyEvent.ACTION_UP, code, 0));
         idle(1500);
     }
 
@@ -166,13 +177,19 @@ public class AppLauncher {
         View decor = activity.getWindow().getDecorView();
         StringBuilder report = new StringBuilder("== step " + step + ": " + token + " (" + SystemClock.uptimeMillis() + " ms)\n");
         report.append("texts: ").append(texts()).append('\n');
-        FocusTarget focused = owner().focusOwner.focused;
+        FocusTarget focused = (dialogOwner() != null ? dialogOwner() : owner()).focusOwner.focused;
         report.append("focus: ").append(focused == null ? "nothing" : focusedTexts() + " at " + focused.focusBounds()).append('\n');
         if (Boolean.getBoolean("tree")) {
             dump(owner().root, "", report);
         }
         Bitmap bitmap = Bitmap.createBitmap(decor.getWidth(), decor.getHeight(), Bitmap.Config.ARGB_8888);
-        decor.draw(new Canvas(bitmap));
+        Canvas canvas = new Canvas(bitmap);
+        decor.draw(canvas);
+        if (dialogOwner() != null) {
+            View window = org.robolectric.shadows.ShadowDialog.getLatestDialog().getWindow().getDecorView();
+            canvas.translate((decor.getWidth() - window.getWidth()) / 2f, (decor.getHeight() - window.getHeight()) / 2f);
+            window.draw(canvas);
+        }
         File png = new File(out, String.format("step-%02d.png", step));
         try (FileOutputStream stream = new FileOutputStream(png)) {
             bitmap.compress(Bitmap.CompressFormat.PNG, 100, stream);

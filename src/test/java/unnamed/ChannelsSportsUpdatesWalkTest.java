@@ -1,0 +1,130 @@
+package unnamed;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import java.io.OutputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+import java.util.List;
+
+import org.json.JSONObject;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
+
+import standin.StandInServer;
+
+/** From the app's start, by keys: a 24/7 channel tuned from the home's Channels row, the Sports tab, the update offered at start. */
+@RunWith(RobolectricTestRunner.class)
+@Config(sdk = 35, qualifiers = "w960dp-h540dp-land-television-xhdpi")
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class ChannelsSportsUpdatesWalkTest {
+
+    /**
+     * The system installer as a TV has it: a committed session waits for the user and reports its
+     * status to the app's receiver (Robolectric's own reports success with no status at all).
+     */
+    @org.robolectric.annotation.Implements(android.content.pm.PackageInstaller.Session.class)
+    public static class AskingSession extends org.robolectric.shadows.ShadowPackageInstaller.ShadowSession {
+        static android.content.IntentSender receiver;
+
+        @org.robolectric.annotation.Implementation
+        @Override
+        protected void commit(android.content.IntentSender statusReceiver) {
+            receiver = statusReceiver;
+        }
+    }
+
+    private static boolean any(List<String> texts, String prefix) {
+        return texts != null && texts.stream().anyMatch(t -> t != null && t.startsWith(prefix));
+    }
+
+    @Test
+    public void channelsRowTunesToTheProgrammeDueNow() throws Exception {
+        AppLauncher app = new AppLauncher();
+        app.start(false);
+        for (int i = 0; i < 4; i++) {
+            app.step("DOWN");
+        }
+        assertTrue(String.valueOf(app.focusedTexts()), app.focusedTexts().contains("24/7"));
+        // Along the row to the first channel whose schedule the stand-in's catalogue fills (its tile says what is on now).
+        for (int i = 0; i < 15 && !any(app.focusedTexts(), "Now: "); i++) {
+            app.step("RIGHT");
+        }
+        String now = app.focusedTexts().stream().filter(t -> t.startsWith("Now: ")).findFirst().orElse("Now: ?").substring(5);
+        app.step("OK");
+        List<String> texts = app.texts();
+        assertTrue(texts.toString(), texts.contains("Now playing: " + now) && any(texts, "Ends at: ") && any(texts, "Up next: "));
+        app.step("BACK");
+        assertTrue(app.texts().toString(), app.texts().contains("Channels"));
+    }
+
+    @Test
+    @Config(shadows = AskingSession.class)
+    public void aNewerReleaseIsOfferedAtStartAndHandedToTheInstaller() throws Exception {
+        StandInServer.start();
+        JSONObject release = new JSONObject().put("tag", "v1.0.41").put("versionCode", 42).put("versionName", "1.0.41")
+                .put("notes", "Sharper posters.").put("assets", new JSONObject().put("app.apk", "package 42"));
+        HttpURLConnection connection = (HttpURLConnection) new URL("https://github.com/example-owner/example-updates/releases").openConnection();
+        connection.setRequestMethod("POST");
+        connection.setDoOutput(true);
+        try (OutputStream out = connection.getOutputStream()) {
+            out.write(release.toString().getBytes(StandardCharsets.UTF_8));
+        }
+        assertEquals(201, connection.getResponseCode());
+        android.content.Context context = org.robolectric.RuntimeEnvironment.getApplication();
+        org.robolectric.shadows.ShadowStatFs.registerStats(new java.io.File(context.getCacheDir(), "updates"), 100000, 50000, 50000);
+        org.robolectric.shadows.ShadowStatFs.registerStats(context.getCacheDir(), 100000, 50000, 50000);
+        org.robolectric.Shadows.shadowOf(context.getPackageManager()).setCanRequestPackageInstalls(true);
+
+        AppLauncher app = new AppLauncher();
+        app.start(false);
+        app.step("wait:2");
+        List<String> texts = app.texts();
+        assertTrue(texts.toString(), texts.contains("Update available") && texts.contains("Update Now"));
+        app.step("OK");
+        app.step("wait:2");
+        assertTrue(app.texts().toString(), app.texts().contains("Installing\u2026"));
+        assertEquals(1, context.getPackageManager().getPackageInstaller().getAllSessions().size());
+        // The installer asks the user: UpdateReceiver opens its confirmation screen.
+        android.content.Intent confirm = new android.content.Intent("android.content.pm.action.CONFIRM_INSTALL");
+        AskingSession.receiver.sendIntent(context, 0, new android.content.Intent().putExtra("android.content.pm.extra.STATUS", -1)
+                .putExtra(android.content.Intent.EXTRA_INTENT, confirm), null, null);
+        app.step("wait:1");
+        assertEquals("android.content.pm.action.CONFIRM_INSTALL", org.robolectric.Shadows.shadowOf((android.app.Application) context).getNextStartedActivity().getAction());
+        assertTrue(app.texts().toString(), app.texts().contains("Installing\u2026"));
+    }
+
+    @Test
+    public void sportsTabListsGamesFromTheStandIns() throws Exception {
+        // The server's live flags turn Sports on (stubs/account/live.json); a start reads the flags the last one kept.
+        org.robolectric.RuntimeEnvironment.getApplication().getSharedPreferences("config", 0).edit()
+                .putString("flags", new JSONObject(StandInServer.readData("account/live.json")).getJSONObject("flags").toString()).commit();
+        AppLauncher app = new AppLauncher();
+        app.start(false);
+        app.step("DOWN");
+        while (!"[Sports]".equals(String.valueOf(app.focusedTexts()))) {
+            app.step("RIGHT");
+        }
+        app.step("OK");
+        // The games come with their streams looked up in the live-sports schedule.
+        for (int i = 0; i < 10 && !app.texts().contains("Live Now"); i++) {
+            app.step("wait:2");
+        }
+        List<String> texts = app.texts();
+        assertTrue(texts.toString(), texts.contains("Live Now") && texts.contains("Starting Soon") && texts.contains("Your Teams")
+                && texts.contains("NBA \u2022 HCG 49 \u2013 54 SUM \u2022 3rd 8:12 \u2022 TNT") && texts.contains("NFL \u2022 BAY 17 \u2013 24 PRB \u2022 Final \u2022 FOX"));
+        // Down past the live game to the one starting soon: its page shows the teams.
+        while (!String.valueOf(app.focusedTexts()).contains("Owls at Hawks")) {
+            app.step("DOWN");
+        }
+        app.step("OK");
+        app.step("wait:3");
+        texts = app.texts();
+        assertTrue(texts.toString(), texts.contains("Lakeside Owls") && texts.contains("Riverton Hawks"));
+    }
+}
