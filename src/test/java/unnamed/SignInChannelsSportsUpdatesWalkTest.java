@@ -18,11 +18,11 @@ import org.robolectric.annotation.GraphicsMode;
 
 import standin.StandInServer;
 
-/** From the app's start, by keys: a 24/7 channel tuned from the home's Channels row, the Sports tab, the update offered at start. */
+/** From the app's start, by keys: the account server's sign-in from Settings, a 24/7 channel tuned from the home's Channels row, the Sports tab, the update offered at start. */
 @RunWith(RobolectricTestRunner.class)
 @Config(sdk = 35, qualifiers = "w960dp-h540dp-land-television-xhdpi")
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
-public class ChannelsSportsUpdatesWalkTest {
+public class SignInChannelsSportsUpdatesWalkTest {
 
     /**
      * The system installer as a TV has it: a committed session waits for the user and reports its
@@ -126,5 +126,28 @@ public class ChannelsSportsUpdatesWalkTest {
         app.step("wait:3");
         texts = app.texts();
         assertTrue(texts.toString(), texts.contains("Lakeside Owls") && texts.contains("Riverton Hawks"));
+    }
+
+    @Test
+    public void settingsOpensTheSignInWhichRefusesEmptyFields() throws Exception {
+        AppLauncher app = new AppLauncher();
+        app.start(false);
+        // The home's last row is Settings; the settings page's last row signs in to the account server.
+        for (int i = 0; i < 30 && !String.valueOf(app.focusedTexts()).startsWith("[Settings"); i++) {
+            app.step("DOWN");
+        }
+        app.step("OK");
+        for (int i = 0; i < 60 && !String.valueOf(app.focusedTexts()).startsWith("[Sign In / Create Account"); i++) {
+            app.step("DOWN");
+        }
+        app.step("OK");
+        List<String> texts = app.texts();
+        assertTrue(texts.toString(), texts.contains("Sign In") && texts.contains("USERNAME") && texts.contains("Sign in with phone"));
+        app.step("DOWN");
+        app.step("DOWN");
+        app.step("LEFT");
+        assertEquals("[Sign In]", String.valueOf(app.focusedTexts()));
+        app.step("OK");
+        assertTrue(app.texts().toString(), app.texts().contains("Enter your username and password."));
     }
 }
