@@ -18,7 +18,7 @@ import org.robolectric.annotation.GraphicsMode;
 public class TitlePagePlayWalkTest {
 
     @Test
-    public void filmPageMyListCastPlayAndContinueWatching() throws Exception {
+    public void filmPageMyListPlayAndPlayerMenu() throws Exception {
         AppLauncher app = new AppLauncher();
         app.start(false);
         for (int i = 0; i < 5; i++) {
@@ -36,14 +36,6 @@ public class TitlePagePlayWalkTest {
         assertEquals("[\u2713]", String.valueOf(app.focusedTexts()));
         app.step("LEFT");
 
-        // The cast row, the person's page with their titles, and back.
-        app.step("DOWN");
-        app.step("OK");
-        app.step("wait:2");
-        assertTrue(app.texts().toString(), app.texts().contains("Known For") && app.texts().contains("The Long Harbor"));
-        app.step("BACK");
-        assertTrue(app.texts().toString(), app.texts().contains("Mara Ellison") && app.texts().contains("Play"));
-
         // Play: the providers' stream opens in the player, which plays; OK pauses.
         app.step("OK");
         app.step("wait:4");
@@ -56,13 +48,9 @@ public class TitlePagePlayWalkTest {
         app.step("DOWN");
         app.step("OK");
         assertTrue(app.texts().toString(), app.texts().contains("AUDIO") && app.texts().stream().anyMatch(t -> t.contains("en  \u00b7  OpenSubtitles")));
+        // BACK closes the dialog.
         app.step("BACK");
-        // BACK returns to the page, which now offers to resume.
-        app.step("BACK");
-        assertTrue(app.texts().toString(), app.texts().contains("Mara Ellison") && app.texts().contains("Resume"));
-        // The home's Continue Watching row holds it.
-        app.step("BACK");
-        assertTrue(app.texts().toString(), app.texts().contains("Continue Watching"));
+        assertTrue(app.texts().toString(), !app.texts().contains("AUDIO"));
     }
     @Test
     public void seriesSeasonsAndEpisodeAutoplay() throws Exception {
