@@ -134,9 +134,9 @@ public class AppLauncher {
     /** The texts on screen, in layout order (a showing dialog's last). */
     List<String> texts() {
         List<String> texts = new ArrayList<>();
-        texts(owner().root, texts);
+        ScreenTestKit.texts(owner().root, texts);
         if (dialogOwner() != null) {
-            texts(dialogOwner().root, texts);
+            ScreenTestKit.texts(dialogOwner().root, texts);
         }
         return texts;
     }
@@ -148,7 +148,7 @@ public class AppLauncher {
             return null;
         }
         List<String> inside = new ArrayList<>();
-        texts(((FocusTargetNode) focused).layoutNode, inside);
+        ScreenTestKit.texts(((FocusTargetNode) focused).layoutNode, inside);
         return inside;
     }
 
@@ -217,17 +217,6 @@ public class AppLauncher {
             for (ComposerEventKey child : node.children) {
                 dump(child, indent + " ", out);
             }
-        }
-    }
-
-    static void texts(ComposerEventKey node, List<String> out) {
-        for (ModifierNode m = node.R.g; m != null; m = m.p) {
-            if (m instanceof TextNode) {
-                out.add(String.valueOf(((TextNode) m).text));
-            }
-        }
-        for (ComposerEventKey child : node.children) {
-            texts(child, out);
         }
     }
 }
