@@ -1,31 +1,35 @@
 package unnamed;
 
+import androidx.compose.animation.core.Animatable;
+import androidx.compose.runtime.MutableState;
+import kotlinx.coroutines.CoroutineScope;
+
 /**
  * Content callback that wraps the captured values in a ButtonActionLambda and hands it to
  * PlayerUtils.TrackSelectorBox.
  */
 public final class ButtonContentLambda implements e41 {
 	public final SourceContext state;
-	public final ScopeHelper modifier;
+	public final Animatable modifier;
 
 	public final String text;
-	public final z82 shape;
+	public final MutableState shape;
 	public final String subtitle;
 	public final q31 style;
-	public final t90 colors;
+	public final CoroutineScope colors;
 	public final float strokeWidth;
-	public final k01 stateHolder;
-	public final z82 pressedShape;
+	public final FocusRequester stateHolder;
+	public final MutableState pressedShape;
 
 	public ButtonContentLambda(
 		float strokeWidth,
-		ScopeHelper modifier,
-		t90 colors,
-		k01 stateHolder,
+		Animatable modifier,
+		CoroutineScope colors,
+		FocusRequester stateHolder,
 		q31 style,
 		SourceContext state,
-		z82 shape,
-		z82 pressedShape,
+		MutableState shape,
+		MutableState pressedShape,
 		String text,
 		String subtitle
 	) {
@@ -48,14 +52,14 @@ public final class ButtonContentLambda implements e41 {
 		// Bits 0 and 1 of changed feed composer.R; when it returns false the body is skipped and
 		// composer.U runs instead.
 		if (composer.R(changed & 1, (changed & 3) != 2)) {
-			tx0 theme = bg3.c;
-			yh2 padding = p60.g(48.0F, 0.0F, 300.0F, 5);
-			ScopeHelper localModifier = this.modifier;
+			Transform theme = bg3.c;
+			PaddingValues padding = p60.g(48.0F, 0.0F, 300.0F, 5);
+			Animatable localModifier = this.modifier;
 			String localText = this.text;
-			z82 localShape = this.shape;
+			MutableState localShape = this.shape;
 			String localSubtitle = this.subtitle;
 			q31 localStyle = this.style;
-			t90 localColors = this.colors;
+			CoroutineScope localColors = this.colors;
 			SourceContext localState = this.state;
 			float localStrokeWidth = this.strokeWidth;
 			boolean invalid = false;
@@ -78,7 +82,7 @@ public final class ButtonContentLambda implements e41 {
 				composer.j0(action);
 				value = action;
 			}
-			PlayerUtils.TrackSelectorBox(theme, localState, padding, null, null, null, false, null, (q31)value, composer, 390, 504);
+			ToastUtils.TrackSelectorBox(theme, localState, padding, null, null, null, false, null, (q31)value, composer, 390, 504);
 		} else {
 			composer.U();
 		}

@@ -69,4 +69,13 @@ public final class Closer {
     public static void runStep(Step step, kotlin.jvm.functions.Function0 rect) {
         step.bringIntoView(rect);
     }
+
+    /**
+     * ContentLambda7 kind 1's composable (a flag and two callbacks, with defaults). Nothing in the
+     * tree builds that kind and its body is in no first-commit file, so what it shows is unknown:
+     * composing it throws.
+     */
+    public static void e(boolean flag, LambdaBase component, LambdaBase handler, x41 composer, int changed, int defaults) {
+        throw new UnsupportedOperationException("Closer.e: no constructor site, meaning unknown");
+    }
 }

@@ -245,4 +245,13 @@ public class CollectionUtils {
                 }, composer, 0, 0);
         composer.endReplaceGroup();
     }
+
+    /**
+     * ContentLambda7 kind 0's composable (the account, a flag and a callback, with defaults).
+     * Nothing in the tree builds that kind and its body is in no first-commit file, so what it
+     * shows is unknown: composing it throws.
+     */
+    public static void l(AccountRepository account, boolean flag, LambdaBase onEvent, x41 composer, int changed, int defaults) {
+        throw new UnsupportedOperationException("CollectionUtils.l: no constructor site, meaning unknown");
+    }
 }

@@ -12,7 +12,7 @@ public final class ContentLambda7 implements e41 {
     public final short changed;
     public final byte mask;
 
-    public ContentLambda7(ApiClient owner, boolean flag, EventEmitter factory, int changed, int mask) {
+    public ContentLambda7(AccountRepository owner, boolean flag, LambdaBase factory, int changed, int mask) {
         this.kind = (byte) 0;
         this.owner = owner;
         this.flag = flag;
@@ -22,7 +22,7 @@ public final class ContentLambda7 implements e41 {
         this.mask = (byte) mask;
     }
 
-    public ContentLambda7(boolean flag, Callback component, Callback handler, int changed, int mask) {
+    public ContentLambda7(boolean flag, LambdaBase component, LambdaBase handler, int changed, int mask) {
         this.kind = (byte) 1;
         this.flag = flag;
         this.owner = component;
@@ -34,14 +34,14 @@ public final class ContentLambda7 implements e41 {
     @Override
     public final Object h(Object composerArg, Object changedArg) {
         byte kind2 = this.kind;
-        o34 unit = o34.a;
+        Object unit = o34.a;
         short changed2 = this.changed;
         LambdaBase factory2 = this.factory;
         Object owner2 = this.owner;
         switch (kind2) {
             case 0:
-                ApiClient apiClient = (ApiClient) owner2;
-                EventEmitter eventEmitter = (EventEmitter) factory2;
+                AccountRepository apiClient = (AccountRepository) owner2;
+                LambdaBase eventEmitter = factory2;
                 x41 composer = (x41) composerArg;
                 ((Integer) changedArg).getClass();
                 int c0 = ComposerUtils.c0(changed2 | 1);
@@ -49,8 +49,8 @@ public final class ContentLambda7 implements e41 {
                 break;
             // Any kind other than 0 takes this path.
             default:
-                Callback component = (Callback) owner2;
-                Callback handler = (Callback) factory2;
+                LambdaBase component = (LambdaBase) owner2;
+                LambdaBase handler = factory2;
                 x41 composer2 = (x41) composerArg;
                 ((Integer) changedArg).getClass();
                 int c02 = ComposerUtils.c0(changed2 | 1);

@@ -1,16 +1,18 @@
 package unnamed;
 
+import androidx.compose.runtime.internal.ComposableLambda;
+
 /**
  * key and value are fixed, index can change later, and cancelHandle starts as null.
  */
 public final class PendingItem {
-  public final SourceQueue sourceQueue;
+  public final SlotFactory sourceQueue;
   public final Object key;
   public final Object value;
   public ComposableLambda cancelHandle;
   public int index;
 
-  public PendingItem(SourceQueue sourceQueue, int index, Object key, Object value) {
+  public PendingItem(SlotFactory sourceQueue, int index, Object key, Object value) {
     this.sourceQueue = sourceQueue;
     this.key = key;
     this.value = value;

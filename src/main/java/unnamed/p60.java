@@ -101,4 +101,9 @@ public final class p60 {
             return kotlin.Unit.INSTANCE;
         }
     }
+
+    /** PaddingValues(top, end, bottom) with defaults (AsyncHelper.paddingValues). */
+    public static PaddingValues g(float top, float end, float bottom, int mask) {
+        return AsyncHelper.paddingValues(top, end, bottom, mask);
+    }
 }
