@@ -1,6 +1,8 @@
 package unnamed
 
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.sync.Semaphore as BaseUrl
+import unnamed.CollectionRepository as MyRepo
 
 class ResourceLoader(
     private val cache: BaseUrl,
@@ -19,3 +21,6 @@ class ResourceLoader(
         }
     }
 }
+
+/** A title by media type and TMDB id (CollectionRepository.fetchItem), fetched under the permit. */
+private suspend fun MyRepo.fetch(type: String, id: Int): MediaItem? = fetchItem(type, id)

@@ -1,22 +1,26 @@
 package unnamed;
 
+import androidx.compose.runtime.MutableState;
+import kotlin.jvm.functions.Function0;
+import kotlinx.coroutines.CoroutineScope;
+
 /**
  * Callback that holds a scope, settings and five states and passes them all to
  * ScreenActions.launch each time it is invoked.
  */
-public final class ScopedInvoker implements Callback {
-    public final CoroutineScope2 scope;
-    public final ValueState flagState;
-    public final ValueState timeState;
-    public final ApiClient settings;
-    public final ValueState selectedState;
-    public final ValueState lengthState;
-    public final ValueState visibleState;
+public final class ScopedInvoker implements Function0 {
+    public final CoroutineScope scope;
+    public final MutableState flagState;
+    public final MutableState timeState;
+    public final AccountRepository settings;
+    public final MutableState selectedState;
+    public final MutableState lengthState;
+    public final MutableState visibleState;
 
     public ScopedInvoker(
-        CoroutineScope2 coroutineScope, ValueState valueState, ValueState valueState2,
-        ApiClient apiClient, ValueState valueState3, ValueState valueState4,
-        ValueState valueState5
+        CoroutineScope coroutineScope, MutableState valueState, MutableState valueState2,
+        AccountRepository apiClient, MutableState valueState3, MutableState valueState4,
+        MutableState valueState5
     ) {
         this.scope = coroutineScope;
         this.flagState = valueState;

@@ -39,3 +39,8 @@ class TimedEmitCoroutine private constructor(
         }
     }
 }
+
+// The pointer handler coroutine whose parked awaitPointerEvent the timer fails (withTimeout's
+// timer), and the exception it fails it with.
+private typealias Scope = DelegatingDensity<*>
+private typealias EmitTimeoutException = AwaitTimeoutException
