@@ -36,6 +36,11 @@ public final class TimestampState extends SnapshotMutableLongStateImpl implement
         return getLongValue();
     }
 
+    /** Sets the value (CacheWarmer's name). */
+    public final void update(long value) {
+        setLongValue(value);
+    }
+
     public final void set(long value) {
         setLongValue(value);
     }
