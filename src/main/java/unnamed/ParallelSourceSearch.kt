@@ -2,6 +2,7 @@ package unnamed
 
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.async
+import kotlin.jvm.internal.Ref.BooleanRef as LoadState
 
 internal class ParallelSourceSearch(
     private val mode: LoadState,
@@ -89,3 +90,10 @@ internal class ParallelSourceSearch(
         }.getOrNull()
     }
 }
+
+// The search's started flag (NAMES: LoadState as a flag -> Ref.BooleanRef, imported as LoadState).
+private var LoadState.started: Boolean
+    get() = element
+    set(value) {
+        element = value
+    }
