@@ -34,4 +34,13 @@ public final class ContextUtils {
     public static void QualityPicker(ArrayList options, boolean loading, Function1 onSelect, Function0 onToggle, Transform modifier, UiComposer composer, int changed) {
         PlayerUtils.QualityPicker(options, loading, onSelect, onToggle, modifier != null ? modifier : ModifierRoot.instance, composer, changed);
     }
+
+    /**
+     * MapRefreshLoop's lookup of the focus requester of item {@code index} of row {@code rowId} in
+     * its map of requesters. How that map is keyed is in no first-commit file (nothing runs
+     * MapRefreshLoop), so the lookup throws; MapRefreshLoop ignores a failed lookup.
+     */
+    public static Object resolve(int index, Object rowId, java.util.Map requesters) {
+        throw new UnsupportedOperationException("ContextUtils.resolve: no caller, key form unknown");
+    }
 }

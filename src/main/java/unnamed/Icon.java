@@ -13,4 +13,9 @@ public class Icon extends FocusRequester {
             icon.detach(target);
         }
     }
+
+    /** Moves focus to {@code requester} (a FocusRequester; MapRefreshLoop's name): whether it took focus. */
+    public static boolean update(Object requester) {
+        return ((FocusRequester) requester).requestFocus();
+    }
 }

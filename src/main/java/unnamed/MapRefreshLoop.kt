@@ -3,6 +3,8 @@ package unnamed
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import kotlin.coroutines.coroutineContext
+import androidx.compose.runtime.withFrameNanos
+import unnamed.MediaRow as VersionEntry
 
 class MapRefreshLoop(
     private val appVersion: VersionEntry,
@@ -23,12 +25,12 @@ class MapRefreshLoop(
             // ignore
         }
         // Launched without waiting for it; the loop below runs alongside the scroll.
-        scope.launch(block = ScrollJob(tfliteQuantizedModelOldForVersions, oldVersionsMobile, notSeenYet, null, 1))
+        scope.launch(block = ScrollJob(tfliteQuantizedModelOldForVersions, oldVersionsMobile, notSeenYet, null, 1) as suspend CoroutineScope.() -> Unit)
 
         // Retry on each of the next 20 frames until the target is reached
         var i = 0
         while (i < 20) {
-            FrameClocks.of(coroutineContext).awaitFrame(FrameCallback(17))
+            withFrameNanos { }
             // Stops early once the state's first value equals oldVersionsMobile.
             if (((onlineTfliteModelForBrand.value as Pair<*, *>).first as Number).toInt() == oldVersionsMobile) {
                 return
