@@ -3,10 +3,12 @@ package unnamed
 import android.os.SystemClock
 import androidx.compose.runtime.withFrameNanos
 import kotlinx.coroutines.CoroutineScope
+import androidx.compose.runtime.State as StateValue
+import unnamed.MediaRow as RowItem
 
 internal class RetryingLoader(
     private val homeLibrary: HomeLibrary,
-    private val state: StateValue,
+    private val state: StateValue<*>,
     private val kind: Tab,
 ) : suspend (CoroutineScope) -> Any? {
 
@@ -72,3 +74,26 @@ internal class RetryingLoader(
         return Unit
     }
 }
+
+// The home screen's focus restore as HomeLibrary holds it: the id of the title last opened from a
+// tab until it is focused again (pendingMessage), each title's focus requester (focusFor), each
+// row's and tab's list state (rowScroll, tabScroll), and the home content's requester (homeFocus)
+// as the fallback.
+private val HomeLibrary.pendingId: String? get() = pendingMessage
+
+private val HomeLibrary.fallbackHandle: FocusRequester get() = homeFocus
+
+private fun HomeLibrary.itemHandle(key: String): FocusRequester = focusFor(key)
+
+private fun HomeLibrary.rowState(id: String): SourceContext = rowScroll(id)
+
+private fun HomeLibrary.tabState(tab: Tab): SourceContext = tabScroll(tab)
+
+/** Moves focus to a requester: whether it took focus. */
+private object Handles {
+    fun activate(handle: FocusRequester): Boolean = handle.requestFocus()
+}
+
+private val SourceContext.firstVisibleItemIndex: Int get() = firstVisibleIndex()
+
+private fun SourceContext.scrollToItem(index: Int) = scrollTo(index)
