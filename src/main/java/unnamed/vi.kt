@@ -2,6 +2,7 @@ package unnamed
 
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.withContext
+import kotlinx.coroutines.yield
 import kotlin.coroutines.Continuation
 
 /**
@@ -18,6 +19,11 @@ class vi(
     override suspend fun invoke(scope: CoroutineScope) {
         val request = painter.m(input.request, false)
         val result = withContext(request.fetcherContext) { input.imageLoader.execute(request) }
+        // Started undispatched from a composition, a load that ends before that start returns (a
+        // cached image) would set the painter inside the composition while the loader's thread has
+        // set it outside (onStart), and the composition could not be applied: the result waits
+        // for the painter's dispatcher.
+        yield()
         painter.n(
             when (result) {
                 is SuccessResult -> SuccessResult(ImagePainter(result.image), result)

@@ -77,6 +77,8 @@ public class AppLauncher {
         probe.copyPixelsToBuffer(java.nio.ByteBuffer.allocate(16));
         android.graphics.BitmapFactory.decodeByteArray(png.toByteArray(), 0, png.size());
         StandInServer.start();
+        // An exception nothing catches is shown (the app's crash recorder hands it on to this handler).
+        Thread.setDefaultUncaughtExceptionHandler((thread, error) -> error.printStackTrace());
         shadowOf(org.robolectric.RuntimeEnvironment.getApplication().getPackageManager())
                 .setSystemFeature("android.software.leanback", !phone);
         // The device is online: its active network reaches the internet (the stand-in server).
