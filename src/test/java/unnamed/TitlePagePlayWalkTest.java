@@ -11,14 +11,18 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 
-/** From the home by keys: a film's page, My List, a cast member's page and back, then Play through the providers into the player; a series' seasons and an episode's autoplay. */
+/**
+ * From the home by keys: a film's page, My List, a cast member's page and back, then Play through the providers into the
+ * player (its menu, a subtitle's cues, the quality picker), back to the page and the home's Continue Watching; a series'
+ * seasons and an episode's autoplay.
+ */
 @RunWith(RobolectricTestRunner.class)
 @Config(sdk = 35, qualifiers = "w960dp-h540dp-land-television-xhdpi")
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class TitlePagePlayWalkTest {
 
     @Test
-    public void filmPageMyListPlayAndPlayerMenu() throws Exception {
+    public void filmPageMyListCastPlayerMenusAndContinueWatching() throws Exception {
         AppLauncher app = new AppLauncher();
         app.start(false);
         for (int i = 0; i < 5; i++) {
@@ -35,10 +39,17 @@ public class TitlePagePlayWalkTest {
         app.step("OK");
         assertEquals("[\u2713]", String.valueOf(app.focusedTexts()));
         app.step("LEFT");
-
-        // Play: the providers' stream opens in the player, which plays; OK pauses.
+        // The cast row, the person's page with their titles, and back to the page with its details.
+        app.step("DOWN");
         app.step("OK");
-        app.step("wait:4");
+        app.step("wait:2");
+        assertTrue(app.texts().toString(), app.texts().contains("Known For") && app.texts().contains("The Long Harbor"));
+        app.step("BACK");
+        assertTrue(app.texts().toString(), app.texts().contains("2025 \u00b7 1h 48m \u00b7 Crime, Comedy") && app.texts().contains("Mara Ellison"));
+
+        // Play: the providers' stream opens in the player, which plays; OK pauses (at 0:04, inside the subtitles' second cue).
+        app.step("OK");
+        app.step("wait:3");
         app.step("OK");
         List<String> player = app.texts();
         assertTrue(player.toString(), player.contains("Midwinter Heist") && player.stream().anyMatch(t -> t.matches("0:0[1-9] / 0:12\\s+Paused")));
@@ -48,9 +59,27 @@ public class TitlePagePlayWalkTest {
         app.step("DOWN");
         app.step("OK");
         assertTrue(app.texts().toString(), app.texts().contains("AUDIO") && app.texts().stream().anyMatch(t -> t.contains("en  \u00b7  OpenSubtitles")));
-        // BACK closes the dialog.
+        // A subtitle chosen shows its cue over the picture.
+        app.step("RIGHT");
+        app.step("DOWN");
+        app.step("OK");
+        assertTrue(app.texts().toString(), !app.texts().contains("AUDIO") && app.texts().stream().anyMatch(t -> t.startsWith("Midwinter Heist (English) line ")));
+        // The Quality picker lists the stream's copies; a pick plays on from the same place.
+        app.step("UP");
+        app.step("DOWN");
+        app.step("RIGHT");
+        app.step("OK");
+        assertTrue(app.texts().toString(), app.texts().contains("PICTURE QUALITY") && app.texts().contains("     720p"));
+        app.step("DOWN");
+        app.step("OK");
+        assertTrue(app.texts().toString(), app.texts().stream().anyMatch(t -> t.matches("0:0[4-8] / 0:12")));
+        // BACK returns to the title's page with its details, offering to resume; the home's Continue Watching holds it.
         app.step("BACK");
-        assertTrue(app.texts().toString(), !app.texts().contains("AUDIO"));
+        assertTrue(app.texts().toString(), app.texts().contains("2025 \u00b7 1h 48m \u00b7 Crime, Comedy") && app.texts().contains("Resume")
+                && app.texts().contains("Continue watching?"));
+        app.step("BACK");
+        app.step("BACK");
+        assertTrue(app.texts().toString(), app.texts().contains("Continue Watching"));
     }
     @Test
     public void seriesSeasonsAndEpisodeAutoplay() throws Exception {
