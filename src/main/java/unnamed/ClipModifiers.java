@@ -98,4 +98,9 @@ public final class ClipModifiers {
         }
         return bundle;
     }
+
+    /** Modifier.aspectRatio(ratio, matchHeightConstraintsFirst) (w71.e). */
+    public static Transform aspectRatio(Transform modifier, float ratio, boolean matchHeightConstraintsFirst) {
+        return w71.e(modifier, ratio, matchHeightConstraintsFirst);
+    }
 }

@@ -85,4 +85,7 @@ public abstract class Closeables {
 
     /** DetailsScreen's selected tab pill. */
     public static final CornerShape pillShape = ShapeFactory.pill();
+
+    /** GameListContent's placeholder background shape (RectangleShape). */
+    public static final BasicShape RECTANGLE = BasicShapes.RECTANGLE;
 }

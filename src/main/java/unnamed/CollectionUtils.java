@@ -254,4 +254,13 @@ public class CollectionUtils {
     public static void l(AccountRepository account, boolean flag, LambdaBase onEvent, x41 composer, int changed, int defaults) {
         throw new UnsupportedOperationException("CollectionUtils.l: no constructor site, meaning unknown");
     }
+
+    /**
+     * GameListContent's game tile (item, index, focus requester, selected, two colour values, the
+     * select and hold callbacks, the focus callback that records the tile's id, modifier, a flag).
+     * Its body is in no first-commit file and nothing builds GameListContent: composing it throws.
+     */
+    public static void renderItem(MediaItem item, int index, Icon focusRequester, boolean selected, int colorValue, int tint, kotlin.jvm.functions.Function1 onSelect, kotlin.jvm.functions.Function1 onHold, kotlin.jvm.functions.Function1 onFocus, Transform modifier, boolean wide, androidx.compose.runtime.Composer composer, int changed, int changed1, int defaults) {
+        throw new UnsupportedOperationException("CollectionUtils.renderItem: the game tile's body is in no first-commit file");
+    }
 }

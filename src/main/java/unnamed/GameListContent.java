@@ -1,6 +1,13 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.State;
 import java.util.List;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Lays out media tiles for the box constraints: one full tile, a row of two, or otherwise a 2x2
@@ -11,11 +18,11 @@ public final class GameListContent implements ComposableLambdaN {
     public final List entries;
     public final int selectedValue;
     public final int defaultValue;
-    public final Callback onSelect;
-    public final Callback onHold;
+    public final Function1 onSelect;
+    public final Function1 onHold;
     public final MutableState selectedTitle;
 
-    public GameListContent(List items, List entries, int selectedValue, int defaultValue, Callback onSelect, Callback onHold, MutableState selectedTitle) {
+    public GameListContent(List items, List entries, int selectedValue, int defaultValue, Function1 onSelect, Function1 onHold, MutableState selectedTitle) {
         this.items = items;
         this.entries = entries;
         this.selectedValue = selectedValue;
@@ -27,14 +34,14 @@ public final class GameListContent implements ComposableLambdaN {
 
     @Override
     public final Object invoke(Object boxscope, Object composer, Object i) {
-        CompositionLocal layoutDir = LocalKeys.MODIFIER;
-        CompositionLocal styleLocal = LocalKeys.HASH;
-        CompositionLocal shapeLocal = LocalKeys.STATE;
-        CompositionLocal paragraphLocal = LocalKeys.NODE;
+        Function2 layoutDir = LocalKeys.MODIFIER;
+        Function2 styleLocal = LocalKeys.HASH;
+        Function2 shapeLocal = LocalKeys.STATE;
+        Function2 paragraphLocal = LocalKeys.NODE;
         BoxConstraintsScope constraints = (BoxConstraintsScope) boxscope;
-        Composer composer2 = (Composer) composer;
+        UiComposer composer2 = UiComposer.wrap((Composer) composer);
         int changed = (Integer) i;
-        Alignment alignment = LocalKeys.OWNER;
+        BiasAlignment alignment = LocalKeys.OWNER;
         // When the caller supplied no change bits for the scope, they are computed here: 4 if
         // constraints changed, 2 if not.
         if ((changed & 6) == 0) {
@@ -53,14 +60,14 @@ public final class GameListContent implements ComposableLambdaN {
             float accessoryH = constraints.maxHeight() - 12.0f - mainH;
             List items1 = this.items;
             int size = items1.size();
-            ColorPalette base = ColorPalette.DEFAULT;
+            Transform base = ColorPalette.DEFAULT;
             List list = this.entries;
             int selectedValue1 = this.selectedValue;
             int tint = this.defaultValue;
-            Callback callback = this.onSelect;
-            Callback callback2 = this.onHold;
+            Function1 callback = this.onSelect;
+            Function1 callback2 = this.onHold;
             MutableState title = this.selectedTitle;
-            EmptyMarker empty = ComposerDefaults.EMPTY;
+            Object empty = ComposerDefaults.EMPTY;
             // Zero items fall into the default branch and show four placeholders; items past the
             // fourth are never rendered.
             switch (size) {
@@ -73,21 +80,21 @@ public final class GameListContent implements ComposableLambdaN {
                     // branch uses its own tag.
                     Object setter = composer2.rememberedValue();
                     if (setter == empty) {
-                        setter = new StateSetter(title, (byte) 23);
+                        setter = new StateCallback(title, (byte) 23);
                         composer2.updateRememberedValue(setter);
                     }
-                    CollectionUtils.renderItem(item, 0, icon, true, selectedValue1, tint, callback, callback2, (Callback) setter, constraints.wrapContent(base, alignment).andThen(DpKt.FILL_MAX), true, composer2, 100666416, 6, 0);
+                    CollectionUtils.renderItem(item, 0, icon, true, selectedValue1, tint, callback, callback2, (Function1) setter, constraints.wrapContent(base, alignment).andThen(DpKt.FILL_MAX), true, composer2, 100666416, 6, 0);
                     composer2.endGroup(false);
                     break;
                 }
                 case 2: {
-                    NodeConstructor factory = LayoutNodes.CONSTRUCTOR;
+                    Function0 factory = LayoutNodes.factory;
                     composer2.startReplaceGroup(-823086076);
-                    Modifier modifier = constraints.wrapContent(base, alignment);
-                    Painter2 rowPolicy = ShapeDefaults.rememberShape(new ArrangementSpacedAligned(12.0f, new DebugLog((byte) 23)), LocalKeys.SHAPE_ALT, composer2, 54);
+                    Transform modifier = constraints.wrapContent(base, alignment);
+                    RowColumnPolicy rowPolicy = ShapeDefaults.rememberShape(new ArrangementSpacedAligned(12.0f, new DebugLog((byte) 23)), LocalKeys.SHAPE_ALT, composer2, 54);
                     int n = Long.hashCode(composer2.compositionKey);
                     ComposeState composeState = composer2.captureState();
-                    Modifier modifier3 = BoxKt.materialize(composer2, modifier);
+                    Transform modifier3 = BoxKt.materialize(composer2, modifier);
                     // Inserting creates a new layout node, otherwise the existing one is reused;
                     // the updates that follow must keep this order.
                     composer2.startNode();
@@ -117,18 +124,18 @@ public final class GameListContent implements ComposableLambdaN {
                         String id = item.id;
                         // Animates toward the main height for the selected id and the accessory
                         // height otherwise, so changing the selection resizes both tiles.
-                        StateValue tile = Animations.animateFloat(Strings.equal(current, id) ? mainH : accessoryH, null, "tile", composer2, 384, 10);
+                        State tile = Animations.animateFloatAsState(Strings.equal(current, id) ? mainH : accessoryH, null, "tile", composer2, 384, 10);
                         boolean selected = Strings.equal((String) title.getValue(), id);
                         Icon icon = (Icon) list.get(index);
                         int colorRes = Strings.equal(id, (String) title.getValue()) ? 1080 : selectedValue1;
                         Object setter = composer2.rememberedValue();
                         if (setter == empty) {
-                            setter = new StateSetter(title, (byte) 24);
+                            setter = new StateCallback(title, (byte) 24);
                             composer2.updateRememberedValue(setter);
                         }
                         // 1.7777778 is 16/9, keeping every tile widescreen.
-                        Modifier modifier4 = ClipModifiers.aspectRatio(DpKt.size(base, ((SizeValue) tile.getValue()).size), 1.7777778f, false);
-                        CollectionUtils.renderItem(item, index, icon, selected, colorRes, tint, callback, callback2, (Callback) setter, modifier4, true, composer2, 100663296, 6, 0);
+                        Transform modifier4 = ClipModifiers.aspectRatio(DpKt.size(base, (Float) tile.getValue()), 1.7777778f, false);
+                        CollectionUtils.renderItem(item, index, icon, selected, colorRes, tint, callback, callback2, (Function1) setter, modifier4, true, composer2, 100663296, 6, 0);
                         index = next;
                     }
                     composer2.endGroup(false);
@@ -137,13 +144,13 @@ public final class GameListContent implements ComposableLambdaN {
                     break;
                 }
                 default: {
-                    NodeConstructor factory = LayoutNodes.CONSTRUCTOR;
+                    Function0 factory = LayoutNodes.factory;
                     composer2.startReplaceGroup(254888257);
-                    Modifier modifier = constraints.wrapContent(base, alignment);
-                    Brush columnPolicy = StyleCache.rememberStyle(new ArrangementSpacedAligned(12.0f, new DebugLog((byte) 23)), LocalKeys.STYLE, composer2, 6);
+                    Transform modifier = constraints.wrapContent(base, alignment);
+                    RowColumnPolicy columnPolicy = StyleCache.rememberStyle(new ArrangementSpacedAligned(12.0f, new DebugLog((byte) 23)), LocalKeys.START, composer2, 6);
                     int n2 = Long.hashCode(composer2.compositionKey);
                     ComposeState composeState = composer2.captureState();
-                    Modifier modifier2 = BoxKt.materialize(composer2, modifier);
+                    Transform modifier2 = BoxKt.materialize(composer2, modifier);
                     composer2.startNode();
                     if (composer2.inserting) {
                         composer2.createNode(factory);
@@ -158,10 +165,10 @@ public final class GameListContent implements ComposableLambdaN {
                     composer2.startReplaceGroup(625528881);
                     // Two rows of two; row * 2 + column yields slot indexes 0 to 3.
                     for (int row = 0; row < 2; row++) {
-                        Painter2 rowPolicy = ShapeDefaults.rememberShape(new ArrangementSpacedAligned(12.0f, new DebugLog((byte) 23)), LocalKeys.SHAPE, composer2, 6);
+                        RowColumnPolicy rowPolicy = ShapeDefaults.rememberShape(new ArrangementSpacedAligned(12.0f, new DebugLog((byte) 23)), LocalKeys.SHAPE, composer2, 6);
                         int n3 = Long.hashCode(composer2.compositionKey);
                         ComposeState composeState2 = composer2.captureState();
-                        Modifier modifier6 = BoxKt.materialize(composer2, base);
+                        Transform modifier6 = BoxKt.materialize(composer2, base);
                         composer2.startNode();
                         if (composer2.inserting) {
                             composer2.createNode(factory);
@@ -176,7 +183,7 @@ public final class GameListContent implements ComposableLambdaN {
                         composer2.startReplaceGroup(2135534058);
                         for (int column = 0; column < 2; column++) {
                             int itemIndex = row * 2 + column;
-                            Modifier tileModifier = ClipModifiers.aspectRatio(DpKt.padding(base, availableW), 1.7777778f, false);
+                            Transform tileModifier = ClipModifiers.aspectRatio(DpKt.width(base, availableW), 1.7777778f, false);
                             // Slots with no item render a placeholder instead of a tile.
                             if (itemIndex < items1.size()) {
                                 composer2.startReplaceGroup(1777241598);
@@ -190,22 +197,22 @@ public final class GameListContent implements ComposableLambdaN {
                                 int bgColor = Strings.equal((String) title.getValue(), id) ? 60 : tint;
                                 Object setter = composer2.rememberedValue();
                                 if (setter == empty) {
-                                    setter = new StateSetter(title, (byte) 25);
+                                    setter = new StateCallback(title, (byte) 25);
                                     composer2.updateRememberedValue(setter);
                                 }
-                                CollectionUtils.renderItem(item, itemIndex, icon, selected, colorRes2, bgColor, callback, callback2, (Callback) setter, tileModifier, false, composer2, 100663296, 0, 1024);
+                                CollectionUtils.renderItem(item, itemIndex, icon, selected, colorRes2, bgColor, callback, callback2, (Function1) setter, tileModifier, false, composer2, 100663296, 0, 1024);
                                 composer2.endGroup(false);
                             } else {
                                 composer2.startReplaceGroup(1777543104);
-                                Modifier modifier8 = MediaUtils2.withPadding(tileModifier, Paddings.all(14.0f));
+                                Transform modifier8 = AsyncHelper.padding(tileModifier, 14.0f);
                                 long white = PackedColor.WHITE;
                                 // The placeholder background is white at 5% alpha; its text uses
                                 // 45%.
-                                Modifier solidBackground = Strings.background(modifier8, PackedColor.withAlpha(0.05f, white), Closeables.RECTANGLE);
+                                Transform solidBackground = Strings.background(modifier8, PackedColor.withAlpha(0.05f, white), Closeables.RECTANGLE);
                                 MeasurePolicy2 emptySlotPolicy = ContentScaleKt.measurePolicy(alignment, false);
                                 int n4 = Long.hashCode(composer2.compositionKey);
                                 ComposeState composeState3 = composer2.captureState();
-                                Modifier modifier7 = BoxKt.materialize(composer2, solidBackground);
+                                Transform modifier7 = BoxKt.materialize(composer2, solidBackground);
                                 composer2.startNode();
                                 if (composer2.inserting) {
                                     composer2.createNode(factory);

@@ -178,4 +178,13 @@ public final class LocalKeys {
 
     /** The player's subtitle slot (LeadingIconSlot): the text sits at the bottom centre, lifted by its bottom padding. */
     public static final BiasAlignment SLOT_ALIGNMENT = BiasAlignment.BOTTOM_CENTER;
+
+    /** GameListContent's node setters: NODE the measure policy, STATE the composition locals. */
+    public static final Function2 NODE = NodeSetters.SET_MEASURE_POLICY;
+    public static final Function2 STATE = NodeSetters.SET_LOCAL_MAP;
+
+    /** GameListContent's alignments: the tiles in their box and a placeholder's text (centre), its two-tile row (centred vertically) and grid rows (top). */
+    public static final BiasAlignment OWNER = BiasAlignment.CENTER;
+    public static final BiasAlignment.Vertical SHAPE_ALT = BiasAlignment.CENTER_VERTICALLY;
+    public static final BiasAlignment.Vertical SHAPE = BiasAlignment.TOP;
 }

@@ -180,4 +180,14 @@ public class UiComposer extends x41 {
     public final ComposeState currentCompositeKey() {
         return l();
     }
+
+    /** startNode() before createNode/useNode: startReusableNode (GameListContent's name). */
+    public final void startNode() {
+        d0();
+    }
+
+    /** The composition locals here under GameListContent's name. */
+    public final ComposeState captureState() {
+        return l();
+    }
 }
