@@ -1,14 +1,20 @@
 package unnamed;
 
 import java.util.ArrayList;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocalMap;
 import java.util.List;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function4;
 
 /**
  * Item renderer for a lazy row. The ArrayList constructor sets variant 0 and the List constructor
  * sets variant 1. invoke receives the item state, the index, the composer and the change flags, in
  * that order.
  */
-public final class ChannelRowRenderer implements ComposableFunction {
+public final class ChannelRowRenderer implements Function4 {
 
     public final byte variant;
 
@@ -16,14 +22,14 @@ public final class ChannelRowRenderer implements ComposableFunction {
 
     public final Icon icon;
 
-    public final Callback callback;
+    public final Function1 callback;
 
     public final boolean flag;
 
     /**
      * Variant 0. items must be an ArrayList because that body reads it through an ArrayList cast.
      */
-    public ChannelRowRenderer(ArrayList items, Icon icon, Callback callback, boolean flag) {
+    public ChannelRowRenderer(ArrayList items, Icon icon, Function1 callback, boolean flag) {
         variant = 0;
         this.items = items;
         this.icon = icon;
@@ -37,18 +43,18 @@ public final class ChannelRowRenderer implements ComposableFunction {
         Unit unit = Unit.INSTANCE;
         boolean flag = this.flag;
         Icon icon = this.icon;
-        ColorDefaults colorDefaults = ComposerDefaults.EMPTY;
+        Object colorDefaults = ComposerDefaults.EMPTY;
         List items = this.items;
         // 2 is the "unchanged" value for the item-state bits, used when changed() returns false.
         int i = 2;
-        Callback callback = this.callback;
+        Function1 callback = this.callback;
         // variant 0 renders poster cards, the other variant renders selectable buttons
         switch (variant) {
             case 0:
                 {
                     ItemState itemState = (ItemState) obj;
                     int intValue = ((Number) obj2).intValue();
-                    KotlinExtensions kotlinExtensions = (KotlinExtensions) obj3;
+                    UiComposer kotlinExtensions = UiComposer.wrap((Composer) obj3);
                     int intValue2 = ((Number) obj4).intValue();
                     int i1;
                     // If the caller left bits 1-2 (mask 6) at zero, the state is checked here: 4
@@ -69,10 +75,10 @@ public final class ChannelRowRenderer implements ComposableFunction {
                         // intValue must be a valid index into items, or get throws.
                         MediaItem mediaItem = (MediaItem) ((ArrayList) items).get(intValue);
                         kotlinExtensions.startReplaceGroup(-942307405);
-                        HorizontalAlignment alignment = LocalKeys.columnAlignment;
-                        ColumnPolicy policy = StyleCache.rememberStyle(ByteIo.columnArrangement, alignment, kotlinExtensions, 48);
+                        BiasAlignment.Horizontal alignment = LocalKeys.columnAlignment;
+                        RowColumnPolicy policy = StyleCache.rememberStyle(ByteIo.columnArrangement, alignment, kotlinExtensions, 48);
                         int hash = Long.hashCode(kotlinExtensions.compoundKeyHash);
-                        ComposeState state = kotlinExtensions.currentCompositionLocalMap();
+                        CompositionLocalMap state = kotlinExtensions.currentCompositionLocalMap();
                         Transform transform = ColorPalette.NONE;
                         Transform G = ModifierMaterializer.materialize(kotlinExtensions, transform);
                         Composables.companion.getClass();
@@ -107,17 +113,17 @@ public final class ChannelRowRenderer implements ComposableFunction {
                             O2 = ValueFactory.FOUR;
                             kotlinExtensions.updateRememberedValue(O2);
                         }
-                        ClickAction clickAction = (ClickAction) O2;
+                        Function0 clickAction = (Function0) O2;
                         // The non-short-circuit | makes both changed() calls run on every pass.
                         // The handler is rebuilt when the callback or the item differs.
                         boolean f = kotlinExtensions.changed(callback) | kotlinExtensions.changed(mediaItem);
                         Object O3 = kotlinExtensions.rememberedValue();
                         if (f || O3 == colorDefaults) {
-                            O3 = new MediaClickHandler(callback, mediaItem, (byte) 1);
+                            O3 = new ItemClickHandler(callback, mediaItem, (byte) 1);
                             kotlinExtensions.updateRememberedValue(O3);
                         }
-                        ClickAction onClick = (ClickAction) O3;
-                        MediaCardDrawing.drawRankedCard(mediaItem, ImageType.Poster, icon, clickAction, onClick, false, false, kotlinExtensions, 3120, 96);
+                        Function0 onClick = (Function0) O3;
+                        CardButtons.rankedCard(mediaItem, ImageType.Poster, icon, clickAction, onClick, false, false, kotlinExtensions, 3120, 96);
                         // The else branch opens an empty group so that both branches leave the
                         // same group count.
                         if (flag) {
@@ -147,7 +153,7 @@ public final class ChannelRowRenderer implements ComposableFunction {
                 {
                     ItemState itemState = (ItemState) obj;
                     int intValue = ((Number) obj2).intValue();
-                    KotlinExtensions kotlinExtensions = (KotlinExtensions) obj3;
+                    UiComposer kotlinExtensions = UiComposer.wrap((Composer) obj3);
                     int intValue2 = ((Number) obj4).intValue();
                     int i1;
                     if ((intValue2 & 6) == 0) {
@@ -159,7 +165,7 @@ public final class ChannelRowRenderer implements ComposableFunction {
                         i1 |= kotlinExtensions.changedInt(intValue) ? 32 : 16;
                     }
                     if (kotlinExtensions.shouldExecute(i1 & 1, (i1 & 0x93) != 146)) {
-                        SelectableItem selectableItem = (SelectableItem) items.get(intValue);
+                        TrackOption selectableItem = (TrackOption) items.get(intValue);
                         kotlinExtensions.startReplaceGroup(1922654315);
                         boolean changed = kotlinExtensions.changed(callback) | kotlinExtensions.changedInstance(selectableItem);
                         Object O = kotlinExtensions.rememberedValue();
@@ -167,28 +173,28 @@ public final class ChannelRowRenderer implements ComposableFunction {
                             O = new ItemClickHandler(callback, selectableItem, (byte) 14);
                             kotlinExtensions.updateRememberedValue(O);
                         }
-                        ClickAction onClick = (ClickAction) O;
+                        Function0 onClick = (Function0) O;
                         Transform transform = ColorPalette.NONE;
                         float scale = 1.0F;
                         // Only row 0 gets the focus requester, and only when an icon was supplied.
                         // Other rows get a plain full-width modifier.
                         Transform modifier = SizeModifiers.fillMaxWidth(transform, 1.0F).then(intValue == 0 && icon != null ? AsyncHelper.focusRequester(transform, icon) : transform);
                         CornerShape shape = Shapes.rounded(14.0F);
-                        ButtonShapes buttonShapes = new ButtonShapes(shape, shape, shape, shape, shape);
+                        ShapeSet buttonShapes = new ShapeSet(shape, shape, shape, shape, shape);
                         float alpha;
                         long color;
                         // The color is the same in both states; only the container alpha differs:
                         // 0.14 when selected, 0.04 otherwise.
                         if (selectableItem.selected) {
-                            color = ColorValues.foreground;
+                            color = PackedColor.WHITE;
                             alpha = 0.14F;
                         } else {
-                            color = ColorValues.foreground;
+                            color = PackedColor.WHITE;
                             alpha = 0.04F;
                         }
                         // The focus scale is 1.02 when flag is false and 1.0 when flag is true.
-                        ResultUtils.button(onClick, modifier, false, buttonShapes, LocalKeys.buttonColors(ColorValues.withAlpha(alpha, color), color, color, ColorValues.background, 0L, 0L, kotlinExtensions, 3504, 240),
-                                LocalKeys.focusScale(!flag ? 1.02F : scale), null, null, AsyncHelper.composableLambda(27885850, new ItemContent(selectableItem, (byte) 3), kotlinExtensions), kotlinExtensions,
+                        ButtonKit.button(onClick, modifier, false, buttonShapes, UiDefaults.buttonColors(PackedColor.withAlpha(alpha, color), color, color, PackedColor.BLACK, 0L, 0L, kotlinExtensions, 3504, 240),
+                                LocalKeys.scale(!flag ? 1.02F : scale), null, null, AsyncHelper.composableLambda(27885850, new ItemContent(selectableItem, (byte) 3), kotlinExtensions), kotlinExtensions,
                                 100663296, 196);
                         kotlinExtensions.endGroup(false);
                     } else {
@@ -202,7 +208,7 @@ public final class ChannelRowRenderer implements ComposableFunction {
     /**
      * Variant 1. Any List is accepted, since that body reads through List.get.
      */
-    public ChannelRowRenderer(List items, Callback callback, Icon icon, boolean flag) {
+    public ChannelRowRenderer(List items, Function1 callback, Icon icon, boolean flag) {
         variant = 1;
         this.items = items;
         this.callback = callback;

@@ -46,4 +46,7 @@ public final class TextColorKt {
 
     /** PlayerActionBar's "No stream yet" note: the muted white. */
     public static final long muted = mutedText;
+
+    /** ChannelRowRenderer's meta line under a ranked poster (muted text). */
+    public static final long subtle = mutedText;
 }
