@@ -3,16 +3,20 @@ package unnamed;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Fills a lazy list with one entry per element of items. It adds a placeholder entry when
  * itemsState holds an empty list.
  */
-public final class ChannelListContent implements Callback {
+public final class ChannelListContent implements Function1 {
 
     public final ArrayList items;
 
-    public final ListingConfig config;
+    public final Object config;
 
     public final Map channelMap;
 
@@ -24,17 +28,17 @@ public final class ChannelListContent implements Callback {
 
     public final Map extraMap;
 
-    public final Callback onSelect;
+    public final Function1 onSelect;
 
     public final Icon icon;
 
-    public final ObservableState primaryState;
+    public final MutableState primaryState;
 
-    public final ObservableState secondaryState;
+    public final MutableState secondaryState;
 
-    public final ObservableState itemsState;
+    public final MutableState itemsState;
 
-    public ChannelListContent(ArrayList items, ListingConfig config, Map channelMap, String selectedId, int count, String label, Map extraMap, Callback onSelect, Icon icon, ObservableState primaryState, ObservableState secondaryState, ObservableState itemsState) {
+    public ChannelListContent(ArrayList items, Object config, Map channelMap, String selectedId, int count, String label, Map extraMap, Function1 onSelect, Icon icon, MutableState primaryState, MutableState secondaryState, MutableState itemsState) {
         this.items = items;
         this.config = config;
         this.channelMap = channelMap;
@@ -59,9 +63,9 @@ public final class ChannelListContent implements Callback {
         // The entry count is read once here and passed to addEntry.
         int size = arrayList.size();
         FunctionAdapter adapter = new FunctionAdapter(resultMapper, arrayList, (byte) 7);
-        ContentTypeLookup lookup = new ContentTypeLookup(arrayList, (byte) 6);
+        ItemTypeLambda lookup = new ItemTypeLambda(arrayList, (byte) 6);
         ChannelItemContent content = new ChannelItemContent(arrayList, this.config, this.channelMap, this.selectedId, this.count, this.label, this.extraMap, this.onSelect, this.icon, this.primaryState, this.secondaryState);
-        slotsHost.addEntry(size, adapter, lookup, new ComposableLambdaN(2039820996, true, content));
+        slotsHost.addEntry(size, adapter, lookup, new ComposableLambdaImpl(2039820996, true, content));
         // an empty list still gets a trailing placeholder entry
         if (((List) this.itemsState.getValue()).isEmpty()) {
             SlotsHost.addOptionalEntry(slotsHost, null, Closeables.EMPTY_CONTENT, 3);

@@ -88,4 +88,9 @@ public abstract class Closeables {
 
     /** GameListContent's placeholder background shape (RectangleShape). */
     public static final BasicShape RECTANGLE = BasicShapes.RECTANGLE;
+
+    /** ChannelListContent's placeholder item when the list is empty; its body is in no first-commit file: composing it throws. */
+    public static final androidx.compose.runtime.internal.ComposableLambda EMPTY_CONTENT = new androidx.compose.runtime.internal.ComposableLambdaImpl(-1, false, (kotlin.jvm.functions.Function3) (scope, composer, changed) -> {
+        throw new UnsupportedOperationException("Closeables.EMPTY_CONTENT: the empty list's placeholder is in no first-commit file");
+    });
 }
