@@ -2,27 +2,32 @@ package unnamed;
 
 import java.util.List;
 import java.util.Map;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.State;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Lays out one node and puts the episode section inside it, built from source.viewSeasons and the
  * remembered callbacks below.
  */
 public final class ContentLambda5 implements ComposableBlock {
-    public final TaskScope context;
+    public final CoroutineScope context;
     public final ChipState itemProvider;
-    public final StateValue itemKeys;
-    public final MutableValue scrollState;
+    public final State itemKeys;
+    public final MutableState scrollState;
     public final Map header;
     public final SourceContext MEDIA_SOURCE_MAIN;
 
     public final float content;
-    public final BiCallback spacing;
-    public final Callback state;
+    public final Function2 spacing;
+    public final q31 state;
     public final MediaDetails source;
 
-    public final MediaEntry contentPadding;
+    public final Object contentPadding;
 
-    public ContentLambda5(TaskScope context, SourceContext mediaSourceMain, float content, MediaDetails source, ChipState itemProvider, Map header, MediaEntry contentPadding, BiCallback spacing, StateValue itemKeys, Callback state, MutableValue scrollState) {
+    public ContentLambda5(CoroutineScope context, SourceContext mediaSourceMain, float content, MediaDetails source, ChipState itemProvider, Map header, Object contentPadding, Function2 spacing, State itemKeys, q31 state, MutableState scrollState) {
         this.context = context;
         this.MEDIA_SOURCE_MAIN = mediaSourceMain;
         this.content = content;
@@ -39,7 +44,7 @@ public final class ContentLambda5 implements ComposableBlock {
     @Override
     public final Object invoke(Object obj, Object obj2, Object obj3) {
         ItemState itemState = (ItemState) obj;
-        SlotComposer composer = (SlotComposer) obj2;
+        SlotComposer composer = SlotComposer.wrap(obj2);
         int intValue = (Integer) obj3;
         if (composer.shouldExecute(intValue & 1, (intValue & 17) != 16)) {
             // Keyed on context, MEDIA_SOURCE_MAIN and content. scrollState is captured, but a new
@@ -50,11 +55,11 @@ public final class ContentLambda5 implements ComposableBlock {
                 nextSlot = new ScopedCallback(this.context, this.scrollState, this.MEDIA_SOURCE_MAIN, this.content, (byte) 3);
                 composer.updateRememberedValue(nextSlot);
             }
-            UiModifier modifierChain = ProfileConstants.withCallback(ColorPalette.base, (Callback) nextSlot);
+            Transform modifierChain = ProfileConstants.withCallback(ColorPalette.base, (Function1) nextSlot);
             LayoutPolicy createMeasurePolicy = LayoutPolicies.forAlignment(LocalKeys.DEFAULT_ALIGNMENT, false);
             int keyHash = Long.hashCode(composer.compositionKey);
             ComposeState currentState = composer.getCurrentState();
-            UiModifier appliedModifier = ModifierSupport.applyModifier(composer, modifierChain);
+            Transform appliedModifier = ModifierSupport.applyModifier(composer, modifierChain);
             // Keep this order: start the block, start or skip the node group, run the setters,
             // emit the content, then endBlock.
             composer.startBlock();
@@ -72,7 +77,7 @@ public final class ContentLambda5 implements ComposableBlock {
             // shifts every later slot.
             List seasons = this.source.viewSeasons;
             ChipState chipState = this.itemProvider;
-            int itemCount = chipState.getItemCount();
+            int itemCount = chipState.getIntValue();
             // chipState is checked with changed and headerMap with changedInstance. Each callback
             // is rebuilt only when its own inputs change.
             z = composer.changed(chipState);
@@ -81,7 +86,7 @@ public final class ContentLambda5 implements ComposableBlock {
                 itemCallback = new ItemCallback(chipState, (byte) 15);
                 composer.updateRememberedValue(itemCallback);
             }
-            StateValue keys = this.itemKeys;
+            State keys = this.itemKeys;
             // keys is read once here. The list passed on is that value, while stateCallback holds
             // keys itself.
             List list = (List) keys.getValue();
@@ -98,14 +103,14 @@ public final class ContentLambda5 implements ComposableBlock {
                 pairCallback = new PairCallback(headerMap, this.contentPadding, (byte) 13);
                 composer.updateRememberedValue(pairCallback);
             }
-            BiCallback spacingCallback = this.spacing;
+            Function2 spacingCallback = this.spacing;
             z = composer.changed(spacingCallback) | composer.changed(keys);
             Object stateCallback = composer.nextSlot();
             if (z || stateCallback == ComposerDefaults.EMPTY) {
                 stateCallback = new PairCallback(spacingCallback, keys, (byte) 14);
                 composer.updateRememberedValue(stateCallback);
             }
-            MovieDetailComposables.EpisodeSection(seasons, itemCount, (Callback) itemCallback, list, (Callback) keyCallback, (Callback) pairCallback, (Callback) stateCallback, this.state, composer, 0);
+            MovieDetailComposables.episodesSection(seasons, itemCount, (q31) itemCallback, list, (q31) keyCallback, (q31) pairCallback, (q31) stateCallback, this.state, composer, 0);
             composer.endBlock(true);
         } else {
             composer.skipCurrentGroup();
