@@ -198,4 +198,10 @@ public final class ProfileConstants {
         w43.layout((defaults & 1) != 0 || modifier == null ? ColorPalette.defaultPalette : modifier, ContentScaleKt.createLayout(BiasAlignment.TOP_START, false), composer,
                 (kotlin.jvm.functions.Function1) c -> content.invoke(c, Integer.valueOf(0)));
     }
+
+    /** DetailScreenContent's "eps-loading" entry while the season's episodes load: the app's loading message. */
+    public static final androidx.compose.runtime.internal.ComposableLambda episodesLoading = new androidx.compose.runtime.internal.ComposableLambdaImpl(-1, false, (kotlin.jvm.functions.Function3) (scope, composer, changed) -> {
+        ContentUtils.loadingMessage(AsyncHelper.padding(d52.b, 56.0F, 20.0F), "Loading\u2026", (androidx.compose.runtime.Composer) composer, 0, 0);
+        return kotlin.Unit.INSTANCE;
+    });
 }
