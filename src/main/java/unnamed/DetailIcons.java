@@ -63,4 +63,25 @@ public final class DetailIcons {
     public static void RatingButton(RatingType type, boolean selected, Function0 onClick, androidx.compose.runtime.Composer composer, int changed, int defaults) {
         MovieDetailComposables.iconButton(thumb(type == RatingType.ThumbDown), selected, () -> onClick.invoke(), (x41) x41.of(composer), 0, 0);
     }
+
+    /** A bell (the reminder card), its clapper below. */
+    public static ImageVector bell() {
+        return icon("Bell", new MoveToNode(12.0f, 2.0f), new LineToNode(18.0f, 8.0f), new LineToNode(18.0f, 16.0f), new LineToNode(20.0f, 18.0f),
+                new LineToNode(4.0f, 18.0f), new LineToNode(6.0f, 16.0f), new LineToNode(6.0f, 8.0f), CloseNode.INSTANCE,
+                new MoveToNode(10.0f, 19.0f), new LineToNode(14.0f, 19.0f), new LineToNode(12.0f, 22.0f), CloseNode.INSTANCE);
+    }
+
+    /** Three dots in a row (the More card). */
+    public static ImageVector more() {
+        PathNode[] nodes = new PathNode[15];
+        for (int i = 0; i < 3; i++) {
+            float x = 4.0f + 7.0f * i;
+            nodes[i * 5] = new MoveToNode(x, 10.0f);
+            nodes[i * 5 + 1] = new LineToNode(x + 3.0f, 10.0f);
+            nodes[i * 5 + 2] = new LineToNode(x + 3.0f, 13.0f);
+            nodes[i * 5 + 3] = new LineToNode(x, 13.0f);
+            nodes[i * 5 + 4] = CloseNode.INSTANCE;
+        }
+        return icon("More", nodes);
+    }
 }

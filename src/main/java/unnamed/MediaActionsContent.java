@@ -6,6 +6,12 @@ import java.time.LocalDate;
 import java.time.format.DateTimeFormatter;
 import java.util.List;
 import java.util.Locale;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.State;
+import kotlin.Pair;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Draws the action cards for one media item (bell, like, dislike, more), an error chip, and, while
@@ -14,45 +20,45 @@ import java.util.Locale;
  */
 public final class MediaActionsContent implements e41 {
     public final boolean $isReminderSet;
-    public final uk3 $reminderState;
+    public final State $reminderState;
     public final e41 $reminderToggle;
     public final int $rating;
-    public final Callback $onRate;
+    public final Function1 $onRate;
     public final MediaItem $item;
-    public final Callback $allWatchedCheck;
+    public final Function1 $allWatchedCheck;
     public final boolean $isWatched;
     public final String $subtitle;
     public final boolean $showReminder;
-    public final z82 $showActions;
-    public final ClickAction $reminderCallback;
-    public final Callback $onOpen;
-    public final Callback $onSeasonChange;
-    public final ClickAction $onDismiss;
-    public final z82 $errorMessage;
-    public final z82 $requestState;
-    public final z82 $reminderStatus;
-    public final uk3 $seasonsState;
+    public final MutableState $showActions;
+    public final o31 $reminderCallback;
+    public final q31 $onOpen;
+    public final Function1 $onSeasonChange;
+    public final o31 $onDismiss;
+    public final MutableState $errorMessage;
+    public final MutableState $requestState;
+    public final MutableState $reminderStatus;
+    public final State $seasonsState;
 
     public MediaActionsContent(
             boolean isReminderSet,
-            uk3 reminderState,
+            State reminderState,
             e41 reminderToggle,
             int rating,
-            Callback onRate,
+            Function1 onRate,
             MediaItem item,
-            Callback allWatchedCheck,
+            Function1 allWatchedCheck,
             boolean isWatched,
             String subtitle,
             boolean showReminder,
-            z82 showActions,
-            ClickAction reminderCallback,
-            Callback onOpen,
-            Callback onSeasonChange,
-            ClickAction onDismiss,
-            z82 errorMessage,
-            z82 requestState,
-            z82 reminderStatus,
-            uk3 seasonsState) {
+            MutableState showActions,
+            o31 reminderCallback,
+            q31 onOpen,
+            Function1 onSeasonChange,
+            o31 onDismiss,
+            MutableState errorMessage,
+            MutableState requestState,
+            MutableState reminderStatus,
+            State seasonsState) {
         this.$isReminderSet = isReminderSet;
         this.$reminderState = reminderState;
         this.$reminderToggle = reminderToggle;
@@ -81,16 +87,16 @@ public final class MediaActionsContent implements e41 {
         // Only the two low bits of n feed this check. When it fails, U is called and none of the
         // cards below are drawn.
         if (composer.R(n & 1, (n & 3) != 2)) {
-            uk3 reminderState = this.$reminderState;
-            di2 reminder = (di2) reminderState.getValue();
+            State reminderState = this.$reminderState;
+            Pair reminder = (Pair) reminderState.getValue();
             boolean isReminderSet = this.$isReminderSet;
             e41 reminderToggle = this.$reminderToggle;
-            uk3 reminderStatus = this.$reminderStatus;
-            qh empty = d50.a;
+            State reminderStatus = this.$reminderStatus;
+            Object empty = d50.a;
             // The bell card appears only when a reminder exists and reminderStatus holds null.
             // Each branch pairs its own a0 key with p(false), so keep those pairs intact when
             // adding branches.
-            if (reminder != null && (di2) reminderStatus.getValue() == null) {
+            if (reminder != null && (Pair) reminderStatus.getValue() == null) {
                 composer.a0(684359457);
                 boolean invalid = composer.f(reminderState) | composer.f(reminderToggle);
                 Object value = composer.O();
@@ -100,8 +106,8 @@ public final class MediaActionsContent implements e41 {
                     value = new ReminderAction(reminderState, reminderToggle, (byte) 0);
                     composer.j0(value);
                 }
-                ClickAction bellAction = (ClickAction) value;
-                MovieDetailComposables.HighlightCard(MediaIcon.Bell, isReminderSet, bellAction, composer, 6, 0);
+                o31 bellAction = (o31) value;
+                MovieDetailComposables.iconButton(DetailIcons.bell(), isReminderSet, bellAction, composer, 6, 0);
                 composer.p(false);
             } else {
                 composer.a0(684533398);
@@ -111,15 +117,15 @@ public final class MediaActionsContent implements e41 {
             // A rating of 1 highlights thumb-up and -1 highlights thumb-down. Any other value
             // leaves both cards unselected.
             boolean selected = rating == 1;
-            Callback onRate = this.$onRate;
+            Function1 onRate = this.$onRate;
             boolean invalid = composer.f(onRate);
             Object likeValue = composer.O();
             if (invalid || likeValue == empty) {
                 likeValue = new ResetAction(onRate, (byte) 0);
                 composer.j0(likeValue);
             }
-            ClickAction likeAction = (ClickAction) likeValue;
-            MovieDetailComposables.HighlightCard(MediaIcon.ThumbUp, selected, likeAction, composer, 6, 0);
+            o31 likeAction = (o31) likeValue;
+            MovieDetailComposables.iconButton(DetailIcons.thumb(false), selected, likeAction, composer, 6, 0);
             boolean selected2 = rating == -1;
             boolean invalid2 = composer.f(onRate);
             Object dislikeValue = composer.O();
@@ -129,12 +135,12 @@ public final class MediaActionsContent implements e41 {
                 dislikeValue = new ResetAction(onRate, (byte) 1);
                 composer.j0(dislikeValue);
             }
-            ClickAction clickAction = (ClickAction) dislikeValue;
-            MovieDetailComposables.HighlightCard(MediaIcon.ThumbDown, selected2, clickAction, composer, 6, 0);
+            o31 clickAction = (o31) dislikeValue;
+            MovieDetailComposables.iconButton(DetailIcons.thumb(true), selected2, clickAction, composer, 6, 0);
             List seasons = (List) this.$seasonsState.getValue();
-            // Null seasons fall back to EmptyResult.INSTANCE, so the isEmpty and first calls below
+            // Null seasons fall back to kotlin.collections.EmptyList.INSTANCE, so the isEmpty and first calls below
             // never see null.
-            List list = seasons == null ? EmptyResult.INSTANCE : seasons;
+            List list = seasons == null ? kotlin.collections.EmptyList.INSTANCE : seasons;
             MediaItem item = this.$item;
             String mediaType = item.mediaType;
             Integer tmdbId = item.tmdbId;
@@ -157,12 +163,12 @@ public final class MediaActionsContent implements e41 {
             } else {
                 markLabel = null;
             }
-            di2 selection;
+            Pair selection;
             Episode episode;
             // The episode is taken from reminderStatus only for tv. Its k value is cast to
             // Episode.
-            if (Strings.areEqual(mediaType, "tv") && (selection = (di2) reminderStatus.getValue()) != null) {
-                episode = (Episode) selection.k;
+            if (Strings.areEqual(mediaType, "tv") && (selection = (Pair) reminderStatus.getValue()) != null) {
+                episode = (Episode) selection.getFirst();
             } else {
                 episode = null;
             }
@@ -175,7 +181,7 @@ public final class MediaActionsContent implements e41 {
             }
             Integer episodeNumber;
             if (episode != null) {
-                episodeNumber = episode.episode;
+                episodeNumber = episode.number;
             } else {
                 episodeNumber = null;
             }
@@ -202,7 +208,7 @@ public final class MediaActionsContent implements e41 {
             } else {
                 status = null;
             }
-            z82 requestState = this.$requestState;
+            MutableState requestState = this.$requestState;
             String requestLabel;
             // A request label needs a tmdbId and a movie or tv type, and tv also needs a selected
             // episode. "waiting" takes priority, while "available" or a true requestState give no
@@ -214,7 +220,7 @@ public final class MediaActionsContent implements e41 {
                 } else if (!Strings.areEqual(status, "available") && !(Boolean) requestState.getValue()) {
                     if (Strings.areEqual(mediaType, "tv")) {
                         // episode is non-null here because the outer condition demands it for tv.
-                        requestLabel = Utils.joinIntPair(episode.season, episode.episode, "Request S", ":E");
+                        requestLabel = Utils.joinIntPair(episode.season, episode.number, "Request S", ":E");
                     } else {
                         requestLabel = "Request This Title";
                     }
@@ -231,13 +237,13 @@ public final class MediaActionsContent implements e41 {
                 scopeValue = Strings.rememberCoroutineScope(composer);
                 composer.j0(scopeValue);
             }
-            t90 coroutineScope = (t90) scopeValue;
+            CoroutineScope coroutineScope = (CoroutineScope) scopeValue;
             String subtitle = this.$subtitle;
             boolean showReminder = this.$showReminder;
-            z82 showActions = this.$showActions;
+            MutableState showActions = this.$showActions;
             // The More card is skipped only when subtitle, markLabel, the reminder, showReminder
             // and requestLabel are all empty. This reads reminderState, not reminderStatus.
-            if (subtitle == null && markLabel == null && (di2) reminderState.getValue() == null && !showReminder
+            if (subtitle == null && markLabel == null && (Pair) reminderState.getValue() == null && !showReminder
                     && requestLabel == null) {
                 composer.a0(686544182);
                 composer.p(false);
@@ -246,14 +252,14 @@ public final class MediaActionsContent implements e41 {
                 boolean canClear = composer.f(showActions);
                 Object rememberedValue3 = composer.O();
                 if (canClear || rememberedValue3 == empty) {
-                    rememberedValue3 = new StateSetAction(showActions, (byte) 11);
+                    rememberedValue3 = new SetStateAction(showActions, (byte) 11);
                     composer.j0(rememberedValue3);
                 }
-                ClickAction moreAction = (ClickAction) rememberedValue3;
-                MovieDetailComposables.HighlightCard(MediaIcon.More, false, moreAction, composer, 6, 2);
+                o31 moreAction = (o31) rememberedValue3;
+                MovieDetailComposables.iconButton(DetailIcons.more(), false, moreAction, composer, 6, 2);
                 composer.p(false);
             }
-            z82 errorMessage = this.$errorMessage;
+            MutableState errorMessage = this.$errorMessage;
             String message = (String) errorMessage.getValue();
             // Both branches open with a0, and the single p(false) after them closes whichever one
             // ran.
@@ -264,37 +270,37 @@ public final class MediaActionsContent implements e41 {
                 boolean invalid4 = composer.f(errorMessage);
                 Object value2 = composer.O();
                 if (invalid4 || value2 == empty) {
-                    value2 = new StateSetAction(errorMessage, (byte) 12);
+                    value2 = new SetStateAction(errorMessage, (byte) 12);
                     composer.j0(value2);
                 }
-                MovieDetailComposables.ChipLabel(message, (ClickAction) value2, composer, 0);
+                MovieDetailComposables.messageDialog(message, (o31) value2, composer, 0);
             }
             composer.p(false);
             if ((Boolean) showActions.getValue()) {
                 composer.a0(686785796);
                 String title = item.title;
-                di2 reminderValue = (di2) reminderState.getValue();
+                Pair reminderValue = (Pair) reminderState.getValue();
                 String reminderLabel;
                 if (reminderValue != null) {
-                    LocalDate localDate = (LocalDate) reminderValue.k;
-                    String time = (String) reminderValue.l;
+                    LocalDate localDate = (LocalDate) reminderValue.getFirst();
+                    String time = (String) reminderValue.getSecond();
                     Locale locale = Locale.getDefault();
                     // The date pattern is the locale's best order for month and day, so the
                     // day/month order follows the device locale.
                     DateTimeFormatter formatter = DateTimeFormatter.ofPattern(DateFormat.getBestDateTimePattern(locale,
                             "MMMd"), locale);
-                    reminderLabel = StringFormat.format5(isReminderSet ? "Cancel Reminder (" : "Remind Me (", time, " ",
+                    reminderLabel = StringFormat.o(isReminderSet ? "Cancel Reminder (" : "Remind Me (", time, " ",
                             localDate.format(formatter), ")");
                 } else {
                     reminderLabel = null;
                 }
                 // The reminder callback is passed only when showReminder is set, and null
                 // otherwise.
-                ClickAction clickAction3 = showReminder ? this.$reminderCallback : null;
+                o31 clickAction3 = showReminder ? this.$reminderCallback : null;
                 boolean changed = composer.f(item);
-                Callback onSeasonChange = this.$onSeasonChange;
+                Function1 onSeasonChange = this.$onSeasonChange;
                 boolean changed2 = changed | composer.f(onSeasonChange) | composer.h(list);
-                ClickAction onDismiss = this.$onDismiss;
+                o31 onDismiss = this.$onDismiss;
                 boolean changed3 = changed2 | composer.f(onDismiss);
                 Object seasonValue = composer.O();
                 if (changed3 || seasonValue == empty) {
@@ -302,14 +308,14 @@ public final class MediaActionsContent implements e41 {
                     composer.j0(editAction);
                     seasonValue = editAction;
                 }
-                ClickAction seasonAction = (ClickAction) seasonValue;
+                kotlin.jvm.functions.Function0 seasonAction = (kotlin.jvm.functions.Function0) seasonValue;
                 boolean changed4 = composer.f(reminderState) | composer.f(reminderToggle);
                 Object rememberedValue4 = composer.O();
                 if (changed4 || rememberedValue4 == empty) {
                     rememberedValue4 = new ReminderAction(reminderState, reminderToggle, (byte) 1);
                     composer.j0(rememberedValue4);
                 }
-                ClickAction clickAction4 = (ClickAction) rememberedValue4;
+                o31 clickAction4 = (o31) rememberedValue4;
                 // The request action is rebuilt when status, the error holder, the scope, item,
                 // episode or requestState differ, so a click acts on the current values.
                 boolean changed5 = composer.f(status) | composer.f(errorMessage) | composer.h(coroutineScope)
@@ -321,15 +327,15 @@ public final class MediaActionsContent implements e41 {
                     composer.j0(requestAction);
                     requestValue = requestAction;
                 }
-                ClickAction requestAction = (ClickAction) requestValue;
+                o31 requestAction = (o31) requestValue;
                 boolean invalid5 = composer.f(showActions);
                 Object closeAction = composer.O();
                 if (invalid5 || closeAction == empty) {
-                    closeAction = new StateSetAction(showActions, (byte) 13);
+                    closeAction = new SetStateAction(showActions, (byte) 13);
                     composer.j0(closeAction);
                 }
-                MovieDetailComposables.ActionRow(title, subtitle, this.$onOpen, markLabel, seasonAction, reminderLabel,
-                        clickAction4, clickAction3, requestLabel, requestAction, (ClickAction) closeAction, composer, 0);
+                MovieDetailComposables.actionsDialog(title, subtitle, this.$onOpen, markLabel, seasonAction::invoke, reminderLabel,
+                        clickAction4, clickAction3, requestLabel, requestAction, (o31) closeAction, composer, 0);
                 composer.p(false);
             } else {
                 composer.a0(688923990);
