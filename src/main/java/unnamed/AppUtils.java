@@ -213,4 +213,14 @@ public class AppUtils {
     public static ImageVector getCheckIcon() {
         return DetailIcons.check();
     }
+
+    /** MediaDetailsContent's 560-high backdrop (item, rating, tab, modifier, loading); its body is in no first-commit file: composing it throws. */
+    public static void mediaBackdrop(MediaItem item, Integer rating, Tab tab, Transform modifier, boolean loading, androidx.compose.runtime.Composer composer, int changed) {
+        throw new UnsupportedOperationException("AppUtils.mediaBackdrop: its body is in no first-commit file");
+    }
+
+    /** MediaDetailsContent's page indicator (count, index, select, modifier); its body is in no first-commit file: composing it throws. */
+    public static void pageIndicator(int count, int index, kotlin.jvm.functions.Function0 onSelect, Transform modifier, androidx.compose.runtime.Composer composer, int changed) {
+        throw new UnsupportedOperationException("AppUtils.pageIndicator: its body is in no first-commit file");
+    }
 }

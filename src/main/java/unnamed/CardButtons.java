@@ -282,4 +282,14 @@ public final class CardButtons {
 
     /** The focused card's sheen (CardContent's focus layer): white fading from 25 % at the top to clear. */
     public static final GradientBrush focusBrush = new GradientBrush(java.util.Arrays.asList(new PackedColor(PackedColor.withAlpha(0.25F, PackedColor.WHITE)), new PackedColor(PackedColor.TRANSPARENT)), null, 0L, 9187343241974906880L);
+
+    /** MediaDetailsContent's main button (Watch, Play, Episodes, ...): a filled tv text button. */
+    public static void actionButton(String label, Transform modifier, Function0 onClick, Composer composer, int changed) {
+        button(0, 0, onClick, composer, modifier, label, true, false);
+    }
+
+    /** MediaDetailsContent's small buttons ("+" / "\u2713" My List, "i" info): a tv text button. */
+    public static void iconButton(String label, Function0 onClick, Composer composer, int changed) {
+        button(0, 2, onClick, composer, null, label, false, false);
+    }
 }

@@ -187,4 +187,9 @@ public final class LocalKeys {
     public static final BiasAlignment OWNER = BiasAlignment.CENTER;
     public static final BiasAlignment.Vertical SHAPE_ALT = BiasAlignment.CENTER_VERTICALLY;
     public static final BiasAlignment.Vertical SHAPE = BiasAlignment.TOP;
+
+    /** MediaDetailsContent's hero: the box content (top start), its details column (bottom start), its page indicator (bottom end). */
+    public static final BiasAlignment contentAlignment = BiasAlignment.TOP_START;
+    public static final BiasAlignment detailsAlignment = BiasAlignment.BOTTOM_START;
+    public static final BiasAlignment indicatorAlignment = BiasAlignment.BOTTOM_END;
 }

@@ -2,30 +2,36 @@ package unnamed;
 
 import java.util.List;
 import java.util.Map;
+import androidx.compose.animation.core.Animatable;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.State;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Header content for the details screen. A full-width box holds the backdrop, a column with the
  * action row, and a page indicator.
  */
-public final class MediaDetailsContent implements ComposableLambdaN {
+public final class MediaDetailsContent implements kotlin.jvm.functions.Function3 {
    public final boolean enabled;
    public final List items;
-   public final ScopeHelper pagerState;
+   public final Animatable pagerState;
    public final MediaItem mediaItem;
-   public final k01 contentPadding;
-   public final StateValue onClick;
-   public final z82 mediaState;
+   public final FocusRequester contentPadding;
+   public final State onClick;
+   public final MutableState mediaState;
    public final Map ratings;
    public final Tab imageRequest;
-   public final z82 isLoading;
-   public final z82 isFavorite;
-   public final z82 isWatchlisted;
-   public final Callback onWatchClick;
-   public final Callback onInfoClick;
+   public final MutableState isLoading;
+   public final MutableState isFavorite;
+   public final MutableState isWatchlisted;
+   public final Function1 onWatchClick;
+   public final Function1 onInfoClick;
    public final HomeLibrary watchlist;
    public final ChipState indexProvider;
 
-   public MediaDetailsContent(boolean enabled, List items, ScopeHelper pagerState, MediaItem mediaItem, k01 contentPadding, StateValue onClick, z82 mediaState, Map ratings, Tab imageRequest, z82 isLoading, z82 isFavorite, z82 isWatchlisted, Callback onWatchClick, Callback onInfoClick, HomeLibrary watchlist, ChipState indexProvider) {
+   public MediaDetailsContent(boolean enabled, List items, Animatable pagerState, MediaItem mediaItem, FocusRequester contentPadding, State onClick, MutableState mediaState, Map ratings, Tab imageRequest, MutableState isLoading, MutableState isFavorite, MutableState isWatchlisted, Function1 onWatchClick, Function1 onInfoClick, HomeLibrary watchlist, ChipState indexProvider) {
       super();
       this.enabled = enabled;
       this.items = items;
@@ -65,7 +71,7 @@ public final class MediaDetailsContent implements ComposableLambdaN {
          ComposeState boxLocals = composer.l();
          Transform boxMaterialized = d12.G(composer, boxModifier);
          composer.d0();
-         NodeFactory nodeFactory = ComposerEventKey.nodeFactory;
+         Function0 nodeFactory = ComposerEventKey.nodeFactory;
          // Node creation or reuse must come before the setters below. The setters must then run in
          // the same order on every pass.
          if (composer.S) {
@@ -74,20 +80,20 @@ public final class MediaDetailsContent implements ComposableLambdaN {
             composer.m0();
          }
 
-         NodeProperty measurePolicySetter = LocalKeys.measurePolicySetter;
+         Function2 measurePolicySetter = LocalKeys.measurePolicySetter;
          MixedUtils.updateIfChanged(measurePolicySetter, composer, boxPolicy);
-         NodeProperty localsSetter = LocalKeys.localsSetter;
+         Function2 localsSetter = LocalKeys.localsSetter;
          MixedUtils.updateIfChanged(localsSetter, composer, boxLocals);
-         NodeProperty keyHashSetter = LocalKeys.keyHashSetter;
+         Function2 keyHashSetter = LocalKeys.keyHashSetter;
          MixedUtils.updateIfChanged(keyHashSetter, composer, boxKeyHash);
          MixedUtils.emitFlag(composer);
-         NodeProperty modifierSetter = LocalKeys.modifierSetter;
+         Function2 modifierSetter = LocalKeys.modifierSetter;
          MixedUtils.updateIfChanged(modifierSetter, composer, boxMaterialized);
-         AccessibilityUtils detailsAlignment = LocalKeys.detailsAlignment;
-         ColorValue boxScope = ColorValue.instance;
-         ColorPalette base = ColorPalette.base;
+         BiasAlignment detailsAlignment = LocalKeys.detailsAlignment;
+         BoxScopeInstance boxScope = BoxScopeInstance.INSTANCE;
+         Transform base = ColorPalette.base;
          Transform columnModifier = AsyncHelper.padding(boxScope.align(base, detailsAlignment), 0.0F, 0.0F, 0.0F, 14.0F, 7);
-         ColumnPolicy columnPolicy = ColumnPolicies.remember(new Spacing(16.0F, new DebugLog((byte)23)), LocalKeys.columnAlignment, composer, 6);
+         RowColumnPolicy columnPolicy = ColumnPolicies.create(new ArrangementSpacedAligned(16.0F, new DebugLog((byte)23)), LocalKeys.columnAlignment, composer, 6);
          int columnKeyHash = Long.hashCode(composer.T);
          ComposeState columnLocals = composer.l();
          Transform columnMaterialized = d12.G(composer, columnModifier);
@@ -135,7 +141,7 @@ public final class MediaDetailsContent implements ComposableLambdaN {
          }
 
          MediaItem item = this.mediaItem;
-         ColorDefaults empty = ComposerDefaults.empty;
+         Object empty = ComposerDefaults.empty;
          if (item != null) {
             String streamId = item.streamId;
             String meta = item.meta;
@@ -143,31 +149,31 @@ public final class MediaDetailsContent implements ComposableLambdaN {
             // This callback is built only when the slot holds the empty marker. Later passes reuse
             // it even if contentPadding changes.
             Object attachCallback = composer.O();
-            k01 requester = this.contentPadding;
+            FocusRequester requester = this.contentPadding;
             if (attachCallback == empty) {
-               attachCallback = new AttachLambda(requester, (byte)3);
+               attachCallback = new FocusChangeHandler(requester, (byte)3);
                composer.j0(attachCallback);
             }
 
-            Transform attached = Closeables.withListener(base, (Callback)attachCallback);
+            Transform attached = Closeables.withCallback(base, (Function1)attachCallback);
             Object stateCallback = composer.O();
             if (stateCallback == empty) {
                stateCallback = new StatePairLambda(this.isFavorite, this.isWatchlisted, (byte)0);
                composer.j0(stateCallback);
             }
 
-            Transform handled = ClipModifiers.wrap(ProfileConstants.withHandler(attached, (Callback)stateCallback));
-            StateValue onClick = this.onClick;
+            Transform handled = ClipModifiers.wrap(ProfileConstants.withCallback(attached, (Function1)stateCallback));
+            State onClick = this.onClick;
             boolean clickChanged = composer.f(onClick);
             Object clickCallback = composer.O();
             // Unlike the two callbacks above, this one is rebuilt whenever onClick changes.
             if (clickChanged || clickCallback == empty) {
-               clickCallback = new StateLambda(onClick, (byte)2);
+               clickCallback = new StateLayerBlock(onClick, (byte)2);
                composer.j0(clickCallback);
             }
 
-            Transform rowModifier = hm1.N(handled, (Callback)clickCallback);
-            Painter2 rowPolicy = w43.a(new Spacing(14.0F, new DebugLog((byte)23)), LocalKeys.rowAlignment, composer, 54);
+            Transform rowModifier = ModifierFactory.applyBlock(handled, (Function1)clickCallback);
+            RowColumnPolicy rowPolicy = w43.a(new ArrangementSpacedAligned(14.0F, new DebugLog((byte)23)), LocalKeys.rowAlignment, composer, 54);
             int rowKeyHash = Long.hashCode(composer.T);
             ComposeState rowLocals = composer.l();
             Transform rowMaterialized = d12.G(composer, rowModifier);
@@ -183,8 +189,8 @@ public final class MediaDetailsContent implements ComposableLambdaN {
             NodeUpdates.setKeyHash(rowKeyHash, composer, keyHashSetter, composer);
             MixedUtils.updateIfChanged(modifierSetter, composer, rowMaterialized);
             LiveState game = item.game;
-            Callback onWatchClick = this.onWatchClick;
-            Callback onInfoClick = this.onInfoClick;
+            Function1 onWatchClick = this.onWatchClick;
+            Function1 onInfoClick = this.onInfoClick;
             // Button priority: game with stream gives "Watch", or "Watch Live" if the game is
             // live. Game alone gives "Game Info". Stream alone gives "Watch", or "Watch Live" for
             // a "LIVE" badge. Then movie "Play", tv "Episodes", collection "View Collection",
@@ -204,11 +210,11 @@ public final class MediaDetailsContent implements ComposableLambdaN {
                if (argsChanged || action == empty) {
                   // Kind bytes 0 to 7 tell the button actions apart, so each branch keeps its own
                   // value.
-                  action = new MediaActionLambda(onWatchClick, item, (byte)0);
+                  action = new ItemClickHandler(onWatchClick, item, (byte)0);
                   composer.j0(action);
                }
 
-               MediaCardDrawing.actionButton(label, buttonModifier, (Action)action, composer, 0);
+               CardButtons.actionButton(label, buttonModifier, (Function0)action, composer, 0);
                composer.p(false);
             } else if (game != null) {
                composer.a0(-785314563);
@@ -216,11 +222,11 @@ public final class MediaDetailsContent implements ComposableLambdaN {
                boolean argsChanged = composer.f(onInfoClick) | composer.f(item);
                Object action = composer.O();
                if (argsChanged || action == empty) {
-                  action = new MediaActionLambda(onInfoClick, item, (byte)1);
+                  action = new ItemClickHandler(onInfoClick, item, (byte)1);
                   composer.j0(action);
                }
 
-               MediaCardDrawing.actionButton("Game Info", buttonModifier, (Action)action, composer, 6);
+               CardButtons.actionButton("Game Info", buttonModifier, (Function0)action, composer, 6);
                composer.p(false);
             } else if (streamId != null) {
                composer.a0(-785305879);
@@ -232,11 +238,11 @@ public final class MediaDetailsContent implements ComposableLambdaN {
                boolean argsChanged = composer.f(onWatchClick) | composer.f(item);
                Object action = composer.O();
                if (argsChanged || action == empty) {
-                  action = new MediaActionLambda(onWatchClick, item, (byte)2);
+                  action = new ItemClickHandler(onWatchClick, item, (byte)2);
                   composer.j0(action);
                }
 
-               MediaCardDrawing.actionButton(label, buttonModifier, (Action)action, composer, 0);
+               CardButtons.actionButton(label, buttonModifier, (Function0)action, composer, 0);
                composer.p(false);
             } else if (hm1.q(meta, "movie")) {
                composer.a0(-785299848);
@@ -244,11 +250,11 @@ public final class MediaDetailsContent implements ComposableLambdaN {
                boolean argsChanged = composer.f(onWatchClick) | composer.f(item);
                Object action = composer.O();
                if (argsChanged || action == empty) {
-                  action = new MediaActionLambda(onWatchClick, item, (byte)3);
+                  action = new ItemClickHandler(onWatchClick, item, (byte)3);
                   composer.j0(action);
                }
 
-               MediaCardDrawing.actionButton("Play", buttonModifier, (Action)action, composer, 6);
+               CardButtons.actionButton("Play", buttonModifier, (Function0)action, composer, 6);
                composer.p(false);
             } else if (hm1.q(meta, "tv")) {
                composer.a0(-785295428);
@@ -256,11 +262,11 @@ public final class MediaDetailsContent implements ComposableLambdaN {
                boolean argsChanged = composer.f(onInfoClick) | composer.f(item);
                Object action = composer.O();
                if (argsChanged || action == empty) {
-                  action = new MediaActionLambda(onInfoClick, item, (byte)4);
+                  action = new ItemClickHandler(onInfoClick, item, (byte)4);
                   composer.j0(action);
                }
 
-               MediaCardDrawing.actionButton("Episodes", buttonModifier, (Action)action, composer, 6);
+               CardButtons.actionButton("Episodes", buttonModifier, (Function0)action, composer, 6);
                composer.p(false);
             } else if (hm1.q(meta, "collection")) {
                composer.a0(-785290621);
@@ -268,11 +274,11 @@ public final class MediaDetailsContent implements ComposableLambdaN {
                boolean argsChanged = composer.f(onInfoClick) | composer.f(item);
                Object action = composer.O();
                if (argsChanged || action == empty) {
-                  action = new MediaActionLambda(onInfoClick, item, (byte)5);
+                  action = new ItemClickHandler(onInfoClick, item, (byte)5);
                   composer.j0(action);
                }
 
-               MediaCardDrawing.actionButton("View Collection", buttonModifier, (Action)action, composer, 6);
+               CardButtons.actionButton("View Collection", buttonModifier, (Function0)action, composer, 6);
                composer.p(false);
             } else {
                composer.a0(-785286568);
@@ -280,11 +286,11 @@ public final class MediaDetailsContent implements ComposableLambdaN {
                boolean argsChanged = composer.f(onInfoClick) | composer.f(item);
                Object action = composer.O();
                if (argsChanged || action == empty) {
-                  action = new MediaActionLambda(onInfoClick, item, (byte)6);
+                  action = new ItemClickHandler(onInfoClick, item, (byte)6);
                   composer.j0(action);
                }
 
-               MediaCardDrawing.actionButton("Open", buttonModifier, (Action)action, composer, 6);
+               CardButtons.actionButton("Open", buttonModifier, (Function0)action, composer, 6);
                composer.p(false);
             }
 
@@ -296,7 +302,7 @@ public final class MediaDetailsContent implements ComposableLambdaN {
             } else {
                composer.a0(1426120089);
                HomeLibrary watchlist = this.watchlist;
-               String mark = watchlist.contains(item) ? "\u2713" : "+";
+               String mark = watchlist.isInMyList(item) ? "\u2713" : "+";
                boolean argsChanged = composer.f(watchlist) | composer.f(item);
                Object toggle = composer.O();
                if (argsChanged || toggle == empty) {
@@ -304,7 +310,7 @@ public final class MediaDetailsContent implements ComposableLambdaN {
                   composer.j0(toggle);
                }
 
-               MediaCardDrawing.iconButton(mark, (Action)toggle, composer, 0);
+               CardButtons.iconButton(mark, (Function0)toggle, composer, 0);
                composer.p(false);
             }
 
@@ -317,11 +323,11 @@ public final class MediaDetailsContent implements ComposableLambdaN {
                boolean argsChanged = composer.f(onInfoClick) | composer.f(item);
                Object info = composer.O();
                if (argsChanged || info == empty) {
-                  info = new MediaActionLambda(onInfoClick, item, (byte)7);
+                  info = new ItemClickHandler(onInfoClick, item, (byte)7);
                   composer.j0(info);
                }
 
-               MediaCardDrawing.iconButton("i", (Action)info, composer, 6);
+               CardButtons.iconButton("i", (Function0)info, composer, 6);
                composer.p(false);
             }
 
@@ -344,16 +350,16 @@ public final class MediaDetailsContent implements ComposableLambdaN {
             int count = items.size();
             // The index wraps modulo the item count, so 7 with 3 items gives 1. A negative index
             // stays negative under Java's %. size() > 1 rules out division by zero.
-            int index = this.indexProvider.index() % items.size();
-            ScopeHelper pagerState = this.pagerState;
+            int index = this.indexProvider.getIntValue() % items.size();
+            Animatable pagerState = this.pagerState;
             boolean pagerChanged = composer.h(pagerState);
             Object onSelect = composer.O();
             if (pagerChanged || onSelect == empty) {
-               onSelect = new ScopeProvider(pagerState, (byte)15);
+               onSelect = new PagerPageAction(pagerState, (byte)15);
                composer.j0(onSelect);
             }
 
-            AppUtils.pageIndicator(count, index, (Action)onSelect, AsyncHelper.padding(boxScope.align(base, LocalKeys.indicatorAlignment), 0.0F, 0.0F, 48.0F, 6.0F, 3), composer, 0);
+            AppUtils.pageIndicator(count, index, (Function0)onSelect, AsyncHelper.padding(boxScope.align(base, LocalKeys.indicatorAlignment), 0.0F, 0.0F, 48.0F, 6.0F, 3), composer, 0);
             composer.p(false);
          } else {
             composer.a0(2056225408);
