@@ -32,4 +32,21 @@ public final class MovieJson {
     public static MutableState x(Object value) {
         return tj1.x(value);
     }
+
+    /** PriceListContent's names: F = Updater.set, a = the async image, r = Int.sp, q = Double.sp (tj1's). */
+    public static void F(Function2 setter, Composer composer, Object value) {
+        tj1.F(setter, composer, value);
+    }
+
+    public static void a(Object model, String contentDescription, Transform modifier, Alignment4 alignment, ContentScale contentScale, Composer composer, int changed, int defaults) {
+        tj1.a(model, contentDescription, modifier, alignment, contentScale, composer, changed, defaults);
+    }
+
+    public static long r(int value) {
+        return tj1.r(value);
+    }
+
+    public static long q(double value) {
+        return tj1.q(value);
+    }
 }

@@ -1,26 +1,29 @@
 package unnamed;
 
 import java.util.List;
+import kotlin.Pair;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Card content: a full-size image, a gradient overlay, up to three poster cards and a text column.
  * All of it comes from listState, and offset shifts the posters.
  */
 public final class PriceListContent implements f41 {
-    public final a32 listState;
+    public final MediaItem listState;
     public final float offset;
 
-    public PriceListContent(a32 listState, float offset) {
+    public PriceListContent(MediaItem listState, float offset) {
         this.listState = listState;
         this.offset = offset;
     }
 
     @Override
     public final Object e(Object scopeArg, Object composerArg, Object changedArg) {
-        kd keyH = SlotKeys.H;
-        kd keyK = SlotKeys.K;
-        kd keyI = SlotKeys.I;
-        kd keyJ = SlotKeys.J;
+        Function2 keyH = p6.H;
+        Function2 keyK = p6.K;
+        Function2 keyI = p6.I;
+        Function2 keyJ = p6.J;
         Scope2 scope2 = (Scope2) scopeArg;
         x41 composer = (x41) composerArg;
         int intValue = (Integer) changedArg;
@@ -30,19 +33,19 @@ public final class PriceListContent implements f41 {
         // The body runs only when R returns true. Otherwise U is called and nothing below is
         // emitted.
         if (composer.R(intValue & 1, (intValue & 17) != 16)) {
-            FillModifier fill = bg3.c;
-            g52 background = hm1.u(fill, TextColorKt.b, Closer.o);
-            q12 layoutPolicy = lr.c(SlotKeys.l, false);
+            Transform fill = bg3.c;
+            Transform background = hm1.u(fill, TextColorKt.cardSurface, er.o);
+            q12 layoutPolicy = lr.c(p6.l, false);
             int hashCode = Long.hashCode(composer.T);
-            KeyHolder keyHolder = composer.l();
-            g52 modifier = d12.G(composer, background);
-            TracingUtil.c.getClass();
+            ComposeState keyHolder = composer.l();
+            Transform modifier = d12.G(composer, background);
+            x40.c.getClass();
             // Every layout node here follows the same steps: d0, then k when S is set or m0 when
             // it is not, then the J, I, K, H writes. The poster and text nodes repeat these steps
             // and must stay in step.
             composer.d0();
             boolean z = composer.S;
-            ShapeDefaults2 shapeDefaults2 = OptionalValue.e0;
+            Function0 shapeDefaults2 = OptionalValue.END_GROUP;
             if (z) {
                 composer.k(shapeDefaults2);
             } else {
@@ -50,36 +53,36 @@ public final class PriceListContent implements f41 {
             }
             MovieJson.F(keyJ, composer, layoutPolicy);
             MovieJson.F(keyI, composer, keyHolder);
-            ListAccess.r(hashCode, composer, keyK, composer);
+            Utils.updateKeyHash(hashCode, composer, keyK, composer);
             MovieJson.F(keyH, composer, modifier);
-            a32 item = this.listState;
-            String imageUrl = item.g;
-            String title = item.b;
-            StyleCache contentScale = w70.a;
+            MediaItem item = this.listState;
+            String imageUrl = item.wideUrl;
+            String title = item.title;
+            ContentScale contentScale = w70.b;
             MovieJson.a(imageUrl, title, fill, null, contentScale, composer, 1573248, 1976);
             // Stops sit at 0, 0.6 and 1.0. The first two are derived from baseColor with 0.88 and
-            // 0.35; the last is ColorValue.f.
-            Pair2[] stops = new Pair2[3];
-            long baseColor = ColorValue.b;
-            stops[0] = new Pair2(Float.valueOf(0.0f), new ColorValue(ColorValue.c(0.88f, baseColor)));
-            stops[1] = new Pair2(Float.valueOf(0.6f), new ColorValue(ColorValue.c(0.35f, baseColor)));
-            stops[2] = new Pair2(Float.valueOf(1.0f), new ColorValue(ColorValue.f));
-            lr.a(hm1.t(fill, StyleCache.w(stops, 0.0f, 14), null, 6), composer, 6);
-            List list = tz.e1(item.o, 3);
+            // 0.35; the last is a00.f.
+            Pair[] stops = new Pair[3];
+            long baseColor = a00.b;
+            stops[0] = new Pair(Float.valueOf(0.0f), new a00(a00.c(0.88f, baseColor)));
+            stops[1] = new Pair(Float.valueOf(0.6f), new a00(a00.c(0.35f, baseColor)));
+            stops[2] = new Pair(Float.valueOf(1.0f), new a00(a00.f));
+            lr.a(hm1.t(fill, EmptySlot.verticalGradient(stops, 0.0f, 14), null, 6), composer, 6);
+            List list = tz.e1(item.stack, 3);
             boolean empty = list.isEmpty();
-            DefaultBehavior base = DefaultBehavior.b;
-            AlignScope alignScope = AlignScope.a;
+            Transform base = d52.b;
+            yr alignScope = yr.a;
             if (!empty) {
                 // Each branch opens its own keyed group and closes it with p(false), so the group
                 // structure matches whether or not posters are shown.
                 composer.a0(-822485284);
-                // The poster area is 118 by 130, aligned by SlotKeys.q, with 16 of padding on one
+                // The poster area is 118 by 130, aligned by p6.q, with 16 of padding on one
                 // side.
-                g52 posterArea = bg3.j(ComposeUtil.U(alignScope.a(base, SlotKeys.q), 0.0f, 0.0f, 16.0f, 0.0f, 11), 118.0f, 130.0f);
-                q12 posterPolicy = lr.c(SlotKeys.p, false);
+                Transform posterArea = bg3.j(p60.U(alignScope.a(base, p6.q), 0.0f, 0.0f, 16.0f, 0.0f, 11), 118.0f, 130.0f);
+                q12 posterPolicy = lr.c(p6.p, false);
                 int posterHash = Long.hashCode(composer.T);
-                KeyHolder posterLocals = composer.l();
-                g52 posterModifier = d12.G(composer, posterArea);
+                ComposeState posterLocals = composer.l();
+                Transform posterModifier = d12.G(composer, posterArea);
                 composer.d0();
                 if (composer.S) {
                     composer.k(shapeDefaults2);
@@ -88,7 +91,7 @@ public final class PriceListContent implements f41 {
                 }
                 MovieJson.F(keyJ, composer, posterPolicy);
                 MovieJson.F(keyI, composer, posterLocals);
-                ListAccess.r(posterHash, composer, keyK, composer);
+                Utils.updateKeyHash(posterHash, composer, keyK, composer);
                 MovieJson.F(keyH, composer, posterModifier);
                 // Any size other than 2 or 3, including 1, draws only index 0.
                 int size = list.size();
@@ -102,7 +105,7 @@ public final class PriceListContent implements f41 {
                     // index - 1 gives -1, 0, 1. Any other count gives 0.
                     int position = count != 2 ? count != 3 ? 0 : index - 1 : index == 0 ? -1 : 1;
                     String poster = (String) list.get(index);
-                    g52 cardSize = bg3.j(base, 62.0f, 93.0f);
+                    Transform cardSize = bg3.j(base, 62.0f, 93.0f);
                     float offset = this.offset;
                     // The block is rebuilt only when position or offset changed or the slot is
                     // empty, so unchanged cards keep their instance.
@@ -112,7 +115,7 @@ public final class PriceListContent implements f41 {
                         block = new CardOffsetBlock(offset, position);
                         composer.j0(block);
                     }
-                    MovieJson.a(poster, null, hm1.N(cardSize, (EventEmitter) block), null, contentScale, composer, 1572912, 1976);
+                    MovieJson.a(poster, null, hm1.N(cardSize, (q31) block), null, contentScale, composer, 1572912, 1976);
                 }
                 // Closes the loop group, the poster node and the branch group, in reverse order of
                 // opening.
@@ -124,12 +127,12 @@ public final class PriceListContent implements f41 {
                 composer.p(false);
             }
             // The text column is padded by 12, bounded to 150, and spaces its lines by 2.
-            g52 infoArea = bg3.k(ComposeUtil.Q(alignScope.a(base, SlotKeys.r), 12.0f), 150.0f);
-            ColumnPolicy columnPolicy = ColumnLayout.a(new SpacedArrangement(2.0f, new DebugLog((byte) 23)), SlotKeys.x, composer, 6);
+            Transform infoArea = bg3.k(p60.Q(alignScope.a(base, p6.r), 12.0f), 150.0f);
+            RowColumnPolicy columnPolicy = ColumnLayout.columnPolicy(new ArrangementSpacedAligned(2.0f, new DebugLog((byte) 23)), p6.x, composer, 6);
             int infoHash = Long.hashCode(composer.T);
-            KeyHolder infoLocals = composer.l();
-            g52 infoModifier = d12.G(composer, infoArea);
-            TracingUtil.c.getClass();
+            ComposeState infoLocals = composer.l();
+            Transform infoModifier = d12.G(composer, infoArea);
+            x40.c.getClass();
             composer.d0();
             if (composer.S) {
                 composer.k(shapeDefaults2);
@@ -138,14 +141,14 @@ public final class PriceListContent implements f41 {
             }
             MovieJson.F(keyJ, composer, columnPolicy);
             MovieJson.F(keyI, composer, infoLocals);
-            ListAccess.r(infoHash, composer, keyK, composer);
+            Utils.updateKeyHash(infoHash, composer, keyK, composer);
             MovieJson.F(keyH, composer, infoModifier);
-            long mutedColor = TextColorKt.d;
+            long mutedColor = TextColorKt.LABEL;
             TextComposables.l("COLLECTION", null, mutedColor, MovieJson.r(9), FontWeights.r, MovieJson.q(1.2), null, 0L, 0, false, 0, 0, null, null, composer, 12782598,
                     0, 130898);
-            TextComposables.l(item.b, null, ColorValue.c, MovieJson.r(16), FontWeights.s, 0L, null, MovieJson.r(18), 2, false, 2, 0, null, null, composer, 200064, 3126,
+            TextComposables.l(item.title, null, a00.c, MovieJson.r(16), FontWeights.s, 0L, null, MovieJson.r(18), 2, false, 2, 0, null, null, composer, 200064, 3126,
                     119762);
-            TextComposables.l(TextUtil.T(item.c, " \u2022 ", "  \u00b7  "), null, mutedColor, MovieJson.r(10), null, 0L, null, 0L, 2, false, 1, 0, null,
+            TextComposables.l(in3.T(item.meta, " \u2022 ", "  \u00b7  "), null, mutedColor, MovieJson.r(10), null, 0L, null, 0L, 2, false, 1, 0, null,
                     null, composer, 3072, 3120, 120818);
             // Closes the text column, then the outer node.
             composer.p(true);
