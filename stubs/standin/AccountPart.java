@@ -37,6 +37,8 @@ public final class AccountPart {
     private static final List<JSONObject> events = new ArrayList<>();
     /** The operator's maintenance message while maintenance is on (POST /v1/admin/maintenance), else null. */
     private static String maintenance;
+    /** The operator's changes to the live section (POST /v1/admin/live): its keys replace the data file's. */
+    private static JSONObject operatorLive = new JSONObject();
 
     private static final class Account {
         String username, name, hash, salt, recovery;
@@ -188,6 +190,7 @@ public final class AccountPart {
             case "POST /v1/sync": {
                 Account account = signedIn(token);
                 account.presence = body.optJSONObject("presence");
+                if (account.presence != null) event("presence", account, account.presence);
                 JSONObject reply = new JSONObject().put("account", accountJson(account)).put("live", live()).put("updated", account.updated);
                 // The data travels whole, and only when it changed since the client's last sync.
                 if (account.updated > body.optLong("since")) reply.put("data", dataJson(account));
@@ -274,6 +277,11 @@ public final class AccountPart {
                 String message = body.optString("message");
                 maintenance = message.isEmpty() ? null : message;
                 return new JSONObject().put("maintenance", maintenance == null ? JSONObject.NULL : maintenance);
+            }
+            case "POST /v1/admin/live": {
+                // The operator's switch for the live section (a notice, flags, sources turned off); an empty body resets it.
+                operatorLive = body;
+                return new JSONObject().put("live", live());
             }
             case "GET /v1/events": {
                 // The stand-in's own view of what was posted, for tests and for a look by hand.
@@ -438,6 +446,7 @@ public final class AccountPart {
 
     private static JSONObject live() throws Exception {
         JSONObject live = new JSONObject(StandInServer.readData("account/live.json"));
+        for (String key : keys(operatorLive)) live.put(key, operatorLive.get(key));
         if (maintenance != null) live.put("maintenance", maintenance);
         return live;
     }
