@@ -25,8 +25,9 @@ import standin.StandInServer;
 /**
  * From the app's start, by keys, with the stand-in as the account server: sign-up, sign-out, a
  * wrong password, phone pairing (a code that ran out, then one the phone approves), the session
- * restored at the next start, and while the app runs the server's maintenance switch, a notice and
- * the presence and health reports it gets.
+ * restored at the next start (Settings names its expiry), and while the app runs the server's
+ * maintenance switch and a notice, a linked Trakt account's Sync Now, and the presence and health
+ * reports the server gets.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(sdk = 35, qualifiers = "w960dp-h540dp-land-television-xhdpi")
@@ -206,5 +207,105 @@ public class AccountConfigAndReportsWalkTest {
         app.step("wait:4");
         assertTrue(app.texts().toString(), app.texts().contains("Holidays") || app.texts().contains("Signed in as " + phoneUser));
         assertEquals(phoneUser, AccountRepository.instance.getSession().sessionId);
+    }
+
+    /** The stand-in's record of what this account posted under one kind. */
+    private static JSONArray posted(String kind, String username) throws Exception {
+        JSONArray events = server("GET", "/v1/events?kind=" + kind, null, null).getJSONArray("events");
+        JSONArray found = new JSONArray();
+        for (int i = 0; i < events.length(); i++) {
+            if (username == null || username.equals(events.getJSONObject(i).optString("account"))) found.put(events.getJSONObject(i).getJSONObject("body"));
+        }
+        return found;
+    }
+
+    @Test
+    public void restoredSessionFollowsTheServersMaintenanceAndNoticesAndReports() throws Exception {
+        String phoneUser = newUsername() + "p";
+        String phoneToken = phoneAccount(phoneUser);
+        app = new AppLauncher();
+        app.start(false);
+        settingsTo("Sign In / Create Account");
+        app.step("OK");
+        app.step("DOWN");
+        app.step("DOWN");
+        app.step("DOWN");
+        app.step("OK");
+        assertEquals(200, server("POST", "/v1/pair/approve", phoneToken, new JSONObject().put("code", shownCode())).getInt("status"));
+        assertTrue(app.texts().toString(), waitFor("Holidays", 16));
+
+        // The next start: the stored session is restored (Settings names its expiry and offers Sign Out).
+        app = new AppLauncher();
+        app.start(false);
+        settingsTo("Sign Out");
+        assertTrue(app.texts().toString(), app.texts().get(0).startsWith("Expires "));
+        app.step("BACK");
+
+        // The operator turns maintenance on: the next sync (every 30 s while the app runs) locks the screen.
+        server("POST", "/v1/admin/maintenance", null, new JSONObject().put("message", "Moving to new servers, back by 11:00."));
+        assertTrue(app.texts().toString(), waitFor("MAINTENANCE", 40));
+        // Keys do nothing meanwhile.
+        app.step("DOWN");
+        assertTrue(app.texts().toString(), app.texts().contains("We'll be right back") && app.texts().contains("Moving to new servers, back by 11:00."));
+        server("POST", "/v1/admin/maintenance", null, new JSONObject());
+        assertTrue(app.texts().toString(), waitFor("Holidays", 40));
+
+        // A notice from the operator shows over the home; OK puts it away.
+        String notice = "New: holiday channels all December " + System.nanoTime();
+        server("POST", "/v1/admin/live", null, new JSONObject().put("notice", new JSONObject().put("id", "n" + System.nanoTime()).put("text", notice)));
+        assertTrue(app.texts().toString(), waitFor(notice, 40));
+        List<String> texts = app.texts();
+        assertEquals(texts.toString(), List.of("Notice", notice, "OK"), texts.subList(texts.size() - 3, texts.size()));
+        assertEquals("[OK]", focus());
+        app.step("OK");
+        assertTrue(app.texts().toString(), !app.texts().contains(notice) && app.texts().contains("Holidays"));
+
+        // Each sync carried the TV's presence: the device and the profile watching.
+        JSONArray presence = posted("presence", phoneUser);
+        assertTrue(presence.toString(), presence.length() >= 2);
+        JSONObject last = presence.getJSONObject(presence.length() - 1);
+        assertEquals(AccountRepository.instance.getDeviceName(), last.getString("device_name"));
+        assertEquals(AccountRepository.instance.deviceId, last.getString("device_id"));
+
+        // The profile's Trakt account, linked on Trakt's page with the device code, has a film on its watchlist.
+        // (The account's one profile, named after the account, is the first profile: id "morgan".)
+        String profile = "morgan";
+        String token = AccountRepository.instance.getToken();
+        JSONObject code = server("POST", "/v1/trakt/code", token, new JSONObject().put("profile", profile));
+        server("POST", "/v1/trakt/approve", token, new JSONObject().put("device_code", code.getString("device_code")).put("user", "neo"));
+        server("POST", "/v1/trakt/poll", token, new JSONObject().put("device_code", code.getString("device_code")));
+        server("POST", "/v1/trakt/watchlist", token, new JSONObject().put("profile", profile).put("action", "add").put("type", "movie").put("tmdbId", 1002));
+        settingsTo("Trakt");
+        assertEquals("[Trakt, Linked \u00b7 neo]", focus());
+        app.step("OK");
+        app.step("DOWN");
+        assertEquals("[Sync Now, Trakt \u00b7 " + phoneUser.substring(0, 1).toUpperCase() + phoneUser.substring(1) + "]", focus());
+        app.step("OK");
+        app.step("wait:3");
+        app.step("BACK");
+
+        // A title played from the home's hero (its page, then Play): its stream lookups go out as health reports.
+        app.step("DOWN");
+        app.step("DOWN");
+        app.step("RIGHT");
+        assertEquals("[Play]", focus());
+        app.step("OK");
+        app.step("wait:2");
+        app.step("OK");
+        app.step("wait:8");
+        JSONArray health = posted("health", phoneUser);
+        assertTrue(health.toString(), health.length() > 0);
+        JSONObject lookup = health.getJSONObject(0).getJSONArray("events").getJSONObject(0);
+        assertTrue(lookup.toString(), lookup.has("source") && lookup.has("outcome") && lookup.getString("profile").equalsIgnoreCase(phoneUser));
+        app.step("BACK");
+        app.step("BACK");
+        app.step("BACK");
+
+        // Sync Now brought the Trakt watchlist's film into My List.
+        app.step("DOWN");
+        for (int i = 0; i < 7 && !"[My List]".equals(focus()); i++) app.step("RIGHT");
+        app.step("OK");
+        app.step("wait:3");
+        assertTrue(app.texts().toString(), app.texts().contains("Starfall Run"));
     }
 }
