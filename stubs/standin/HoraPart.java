@@ -3,7 +3,8 @@
  * sports.hora), the live-channel site whose channels the schedule in stubs/sports/schedule.json
  * links as https://hora.sports.example/embed/channel/<id>. /api/play/<id> tells whether the channel
  * is on air ({"ready":true,"url":<its HLS playlist>} for a channel the schedule links, else
- * {"ready":false}); /embed/channel/<id> is the channel's page, holding the same playlist link.
+ * {"ready":false}); /embed/channel/<id> is the channel's page, holding the same playlist link, and
+ * /live/<id>/index.m3u8 that live playlist (as the live.sports.example feeds').
  */
 package standin;
 
@@ -35,6 +36,10 @@ public final class HoraPart {
             } else if (path.startsWith("/embed/channel/") && onAir(path.substring("/embed/channel/".length()))) {
                 String id = path.substring("/embed/channel/".length());
                 StandInServer.send(exchange, 200, "text/html", "<html><body><script>var src = \"" + playlist(id) + "\";</script></body></html>");
+            } else if (path.matches("/live/[0-9]+/index\\.m3u8") && onAir(path.split("/")[2])) {
+                SportsPart.sendLivePlaylist(exchange);
+            } else if (path.matches("/live/seg[0-9]+\\.ts")) {
+                SportsPart.sendSegment(exchange);
             } else {
                 StandInServer.send(exchange, 404, "application/json", "{\"error\":\"not found\"}");
             }

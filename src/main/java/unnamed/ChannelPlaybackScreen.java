@@ -338,7 +338,7 @@ public final class ChannelPlaybackScreen implements RememberObserver, Listener {
         // A live title without a stream id plays its feeds: the first commit's PlaylistLoader takes
         // them (once per title), tries them from the saved step (feedStep: two steps a feed) until one
         // resolves, loads it as live HLS (20 s behind live) and starts; nothing playable is an error.
-        if (stream == null && live && item.feeds != null && !item.feeds.isEmpty()) {
+        if (stream == null && live && !LiveFeeds.INSTANCE.loadSources(item).isEmpty()) {
             player.stop();
             feedSources.setValue(null);
             feedStep.setIntValue(0);

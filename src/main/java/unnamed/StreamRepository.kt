@@ -128,10 +128,12 @@ object StreamRepository {
     private val symbolPattern = Regex("")
     private val normalizedNames = ConcurrentHashMap<String, String>()
     private val nameVariantCache = ConcurrentHashMap<String, List<String>>()
+    // The blank entries stand for words this build doesn't name; a blank never counts as a qualifier
+    // (the word after a name that ends the title is blank).
     private val qualifierWords = setOf(
         "state", "", "tech", "", "", "atlantic", "international", "gulf", "southern",
         "christian", "poly"
-    )
+    ) - ""
 
     fun buildRequest(url: String, headers: Map<String, String>): Request {
         val builder = Request.Builder()

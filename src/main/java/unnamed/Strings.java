@@ -155,9 +155,41 @@ public final class Strings {
         return androidx.compose.runtime.EffectsKt.rememberCoroutineScope(null, composer, 0, 1);
     }
 
-    /** rememberCoroutineScope(), under another name. */
+    /**
+     * rememberCoroutineScope's inner part, for a caller that remembers the result itself (PlayerActionBar):
+     * the composition's coroutine scope, cancelled when the slot holding it is forgotten. It remembers
+     * nothing (a second remembered slot would shift the caller's slots on recomposition).
+     */
     public static kotlinx.coroutines.CoroutineScope createScope(androidx.compose.runtime.Composer composer) {
-        return androidx.compose.runtime.EffectsKt.rememberCoroutineScope(null, composer, 0, 1);
+        return new CompositionScope(androidx.compose.runtime.EffectsKt.createCompositionCoroutineScope(kotlin.coroutines.EmptyCoroutineContext.INSTANCE, composer));
+    }
+
+    /** A composition's coroutine scope as a remembered value: cancelled when forgotten or abandoned. */
+    static final class CompositionScope implements kotlinx.coroutines.CoroutineScope, androidx.compose.runtime.RememberObserver {
+        final kotlinx.coroutines.CoroutineScope scope;
+
+        CompositionScope(kotlinx.coroutines.CoroutineScope scope) {
+            this.scope = scope;
+        }
+
+        @Override
+        public kotlin.coroutines.CoroutineContext getCoroutineContext() {
+            return scope.getCoroutineContext();
+        }
+
+        @Override
+        public void onRemembered() {
+        }
+
+        @Override
+        public void onForgotten() {
+            kotlinx.coroutines.CoroutineScopeKt.cancel(scope, null);
+        }
+
+        @Override
+        public void onAbandoned() {
+            kotlinx.coroutines.CoroutineScopeKt.cancel(scope, null);
+        }
     }
 
     /** Modifier.background(color, shape) (UiFunctions.background). */

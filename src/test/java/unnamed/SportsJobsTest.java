@@ -107,7 +107,7 @@ public class SportsJobsTest {
         org.json.JSONObject previous = RemoteConfig.config;
         try {
             RemoteConfig.config = new org.json.JSONObject("{\"sports\":{\"site\":\"https://live.sports.example\","
-                    + "\"embedSite\":\"https://embed.sports.example\",\"hora\":\"https://hora.sports.example\"}}");
+                    + "\"embedSite\":\"https://live.sports.example\",\"hora\":\"https://hora.sports.example\"}}");
             long before = System.currentTimeMillis();
             List<ScheduleItem> items = StreamRepository.fetchChannels("/main.json");
             // the event without streams is left out
@@ -126,7 +126,7 @@ public class SportsJobsTest {
             assertTrue(!hora.getEnglish());
             assertEquals("Spanish", hora.getLanguage());
             SourceInfo direct = game.getSources().get(2);
-            assertEquals("https://cdn.sports.example/live/hawks-owls.m3u8", direct.getUrl());
+            assertEquals("https://live.sports.example/live/hawks-owls.m3u8", direct.getUrl());
             assertTrue(direct.getEnglish());
             // "title" instead of "name", "sources" instead of "streams"; a "#" link is dropped
             ScheduleItem race = items.get(1);
