@@ -1,8 +1,8 @@
 /*
  * Stand-in server, TMDB part (not part of the app): answers for api.themoviedb.org (API v3) and
  * image.tmdb.org from the small catalogue in stubs/tmdb/catalogue.json (movies, shows with
- * seasons and episodes, people, companies, keywords, providers, collections). Discover filters,
- * sorts and pages it; search matches names; details, credits, seasons, recommendations (titles
+ * seasons and episodes, people, companies, keywords, providers, collections). Discover filters
+ * (US certifications too), sorts and pages it; search matches names; details, credits, seasons, recommendations (titles
  * sharing genres), keywords, videos, ratings, providers and images are computed from the same
  * records. Images are plain placeholders (a PNG of the right shape in a colour taken from the
  * path). A date "T+N"/"T-N" in the data means N days after/before today.
@@ -222,6 +222,7 @@ public final class TmdbPart {
                 && matchesIds(cast, q.get("with_people"))
                 && matchesIds(cast, q.get("with_cast"))
                 && (q.get("with_original_language") == null || q.get("with_original_language").equals(r.optString("language")))
+                && rated(r.optString("certification"), q)
                 && r.optInt("vote_count") >= parseInt(q.get("vote_count.gte"), 0)
                 && r.optDouble("vote_average") >= Double.parseDouble(q.getOrDefault("vote_average.gte", "0"))
                 && after(release, q.get(dateKey + ".gte"), q.get("release_date.gte"), q.get("air_date.gte"))
@@ -230,6 +231,18 @@ public final class TmdbPart {
         }
         found.sort(order(q.getOrDefault("sort_by", "popularity.desc")));
         return page(found, q, false);
+    }
+
+    /** The US certification filters (certification, certification.lte/.gte, by the ratings' order); a title without one passes none of them. */
+    private static boolean rated(String certification, Map<String, String> q) {
+        List<String> order = java.util.Arrays.asList("G", "PG", "PG-13", "R", "NC-17");
+        int rank = order.indexOf(certification);
+        String exact = q.get("certification");
+        String most = q.get("certification.lte");
+        String least = q.get("certification.gte");
+        if (exact == null && most == null && least == null) return true;
+        return rank >= 0 && (exact == null || java.util.Arrays.asList(exact.split("[|,]")).contains(certification))
+            && (most == null || rank <= order.indexOf(most)) && (least == null || rank >= order.indexOf(least));
     }
 
     private static boolean after(String date, String... bounds) throws Exception {
