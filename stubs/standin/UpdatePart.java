@@ -5,7 +5,8 @@
  * release is the latest. ".../releases/latest/download/<file>" redirects (302) to
  * ".../releases/download/<tag>/<file>"; there "update.json" is the release's manifest, built from
  * the release (versionCode, versionName, notes, https URLs of its assets and their SHA-256: apk ->
- * apkUrl/sha256, app.dm -> dmUrl/dmSha256, app28.dm -> dm28Url/dm28Sha256), and any other file is
+ * apkUrl/sha256, app.dm -> dmUrl/dmSha256, app28.dm -> dm28Url/dm28Sha256) unless the release
+ * holds an update.json asset of its own (a manifest the operator wrote), and any other file is
  * that asset's bytes. POST ".../releases" with a release in the data file's shape publishes it
  * (replacing one with the same tag) as the new latest, as making a release on the host would.
  */
@@ -96,7 +97,7 @@ public final class UpdatePart {
                     StandInServer.send(exchange, 404, "text/plain", "Not Found");
                     return;
                 }
-                if (parts[1].equals("update.json")) {
+                if (parts[1].equals("update.json") && !release.getJSONObject("assets").has("update.json")) {
                     StandInServer.send(exchange, 200, "application/json", manifest(exchange, prefix, release).toString());
                     return;
                 }
