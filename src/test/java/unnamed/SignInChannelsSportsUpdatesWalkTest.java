@@ -18,10 +18,15 @@ import org.robolectric.annotation.GraphicsMode;
 
 import standin.StandInServer;
 
-/** From the app's start, by keys: the account server's sign-in from Settings, a 24/7 channel tuned from the home's Channels row, the Sports tab, the update offered at start. */
+/**
+ * From the app's start, by keys: the account server's sign-in from Settings, a 24/7 channel tuned from the home's Channels row,
+ * the Sports tab and a game's feeds played, the update offered at start, Settings' Check for Updates (up to date, a corrupt download).
+ */
 @RunWith(RobolectricTestRunner.class)
 @Config(sdk = 35, qualifiers = "w960dp-h540dp-land-television-xhdpi")
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
+// The Sports walk runs last: once a live feed has played, the apps started after it in this JVM lose their OKs on the home.
+@org.junit.FixMethodOrder(org.junit.runners.MethodSorters.NAME_ASCENDING)
 public class SignInChannelsSportsUpdatesWalkTest {
 
     /**
@@ -36,6 +41,50 @@ public class SignInChannelsSportsUpdatesWalkTest {
         @Override
         protected void commit(android.content.IntentSender statusReceiver) {
             receiver = statusReceiver;
+        }
+    }
+
+    /** Publishes a release on the stand-in update host, as the operator would. */
+    private static void publish(JSONObject release) throws Exception {
+        HttpURLConnection connection = (HttpURLConnection) new URL("https://github.com/example-owner/example-updates/releases").openConnection();
+        connection.setRequestMethod("POST");
+        connection.setDoOutput(true);
+        try (OutputStream out = connection.getOutputStream()) {
+            out.write(release.toString().getBytes(StandardCharsets.UTF_8));
+        }
+        assertEquals(201, connection.getResponseCode());
+    }
+
+    /** From the home down to its Settings row, into Settings and down to the row whose texts start so. */
+    private static void settingsRow(AppLauncher app, String row) {
+        for (int i = 0; i < 30 && !String.valueOf(app.focusedTexts()).startsWith("[Settings"); i++) {
+            app.step("DOWN");
+        }
+        // An OK lost on the home (the home rebuilding its rows) is given again.
+        for (int i = 0; i < 3 && !app.texts().contains("Playback"); i++) {
+            app.step("OK");
+        }
+        for (int i = 0; i < 60 && !String.valueOf(app.focusedTexts()).startsWith(row); i++) {
+            app.step("DOWN");
+        }
+        assertTrue(app.focusedTexts() + " in " + app.texts(), String.valueOf(app.focusedTexts()).startsWith(row));
+    }
+
+    /**
+     * An app started earlier in this JVM may have left its channel schedule fetch suspended on a main
+     * looper that is gone, holding the catalogue's fetch lock: the lock is let go before the next start.
+     */
+    @org.junit.Before
+    public void freeTheChannelFetchLockAndPublishTheRunningVersion() throws Exception {
+        // The update host's latest release is the version running (1.0.40, 41) unless a test publishes a newer one.
+        StandInServer.start();
+        publish(new JSONObject().put("tag", "v1.0.40").put("versionCode", 41).put("versionName", "1.0.40")
+                .put("notes", "Faster start.").put("assets", new JSONObject().put("app.apk", "package 41")));
+        java.lang.reflect.Field field = ChannelCatalog.class.getDeclaredField("fetchLock");
+        field.setAccessible(true);
+        kotlinx.coroutines.sync.Mutex lock = (kotlinx.coroutines.sync.Mutex) field.get(null);
+        if (lock.isLocked()) {
+            lock.unlock(null);
         }
     }
 
@@ -111,9 +160,9 @@ public class SignInChannelsSportsUpdatesWalkTest {
             app.step("RIGHT");
         }
         app.step("OK");
-        // The games come with their streams looked up in the live-sports schedule.
+        // The games come with their streams looked up in the live-sports schedule (OK again when the pill's first one did not switch tabs).
         for (int i = 0; i < 10 && !app.texts().contains("Live Now"); i++) {
-            app.step("wait:2");
+            app.step(i == 3 ? "OK" : "wait:2");
         }
         List<String> texts = app.texts();
         assertTrue(texts.toString(), texts.contains("Live Now") && texts.contains("Starting Soon") && texts.contains("Your Teams")
@@ -126,6 +175,21 @@ public class SignInChannelsSportsUpdatesWalkTest {
         app.step("wait:3");
         texts = app.texts();
         assertTrue(texts.toString(), texts.contains("Lakeside Owls") && texts.contains("Riverton Hawks"));
+        // The page looks the game up in the live-sports schedule by itself: its feeds are found and Watch plays the first.
+        for (int i = 0; i < 5 && !app.texts().contains("Watch"); i++) {
+            app.step("wait:2");
+        }
+        for (int i = 0; i < 4 && !"[Watch]".equals(String.valueOf(app.focusedTexts())); i++) {
+            app.step(i < 2 ? "UP" : "LEFT");
+        }
+        app.step("OK");
+        app.step("wait:4");
+        // OK pauses the live feed playing and shows the player's overlay.
+        app.step("OK");
+        texts = app.texts();
+        // A live feed: its position runs, with no end ("0:05 / --:--   Paused").
+        assertTrue(texts.toString(), texts.contains("Owls at Hawks") && texts.stream().anyMatch(t -> t != null && t.contains(" / --:--") && t.endsWith("Paused"))
+                && !any(texts, "No stream"));
     }
 
     @Test
@@ -133,13 +197,7 @@ public class SignInChannelsSportsUpdatesWalkTest {
         AppLauncher app = new AppLauncher();
         app.start(false);
         // The home's last row is Settings; the settings page's last row signs in to the account server.
-        for (int i = 0; i < 30 && !String.valueOf(app.focusedTexts()).startsWith("[Settings"); i++) {
-            app.step("DOWN");
-        }
-        app.step("OK");
-        for (int i = 0; i < 60 && !String.valueOf(app.focusedTexts()).startsWith("[Sign In / Create Account"); i++) {
-            app.step("DOWN");
-        }
+        settingsRow(app, "[Sign In / Create Account");
         app.step("OK");
         List<String> texts = app.texts();
         assertTrue(texts.toString(), texts.contains("Sign In") && texts.contains("USERNAME") && texts.contains("Sign in with phone"));
@@ -149,5 +207,36 @@ public class SignInChannelsSportsUpdatesWalkTest {
         assertEquals("[Sign In]", String.valueOf(app.focusedTexts()));
         app.step("OK");
         assertTrue(app.texts().toString(), app.texts().contains("Enter your username and password."));
+    }
+
+    @Test
+    @Config(shadows = AskingSession.class)
+    public void settingsChecksForUpdatesUpToDateThenANewerReleaseWhoseDownloadIsCorrupt() throws Exception {
+        android.content.Context context = org.robolectric.RuntimeEnvironment.getApplication();
+        org.robolectric.shadows.ShadowStatFs.registerStats(new java.io.File(context.getCacheDir(), "updates"), 100000, 50000, 50000);
+        org.robolectric.Shadows.shadowOf(context.getPackageManager()).setCanRequestPackageInstalls(true);
+        AppLauncher app = new AppLauncher();
+        app.start(false);
+        settingsRow(app, "[Check for Updates");
+        app.step("OK");
+        app.step("wait:2");
+        assertTrue(app.texts().toString(), app.texts().contains("You're up to date"));
+        app.step("BACK");
+        // A newer release whose manifest (written by the operator) names another checksum than its package's.
+        String base = "https://github.com/example-owner/example-updates/releases/download/v1.0.42/";
+        publish(new JSONObject().put("tag", "v1.0.42").put("versionCode", 43).put("versionName", "1.0.42").put("assets", new JSONObject()
+                .put("app.apk", "package 43").put("update.json", new JSONObject().put("versionCode", 43).put("versionName", "1.0.42")
+                        .put("notes", "Live scores.").put("apkUrl", base + "app.apk").put("sha256", "00".repeat(32)).toString())));
+        for (int i = 0; i < 3 && !String.valueOf(app.focusedTexts()).startsWith("[Check for Updates"); i++) {
+            app.step("DOWN");
+        }
+        app.step("OK");
+        app.step("wait:2");
+        List<String> texts = app.texts();
+        assertTrue(texts.toString(), texts.contains("Update available") && texts.contains("Live scores.") && any(texts, "Version 1.0.42"));
+        app.step("OK");
+        app.step("wait:3");
+        texts = app.texts();
+        assertTrue(texts.toString(), texts.contains("Update problem") && texts.contains("Download failed.") && texts.contains("Try Again"));
     }
 }
