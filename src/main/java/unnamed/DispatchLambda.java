@@ -368,7 +368,7 @@ public final class DispatchLambda implements Function2 {
                         rememberedValue7 = new LambdaAction(file2, movieUri, shareExecutor, (byte) 17);
                         composer11.updateRememberedValue(rememberedValue7);
                     }
-                    PlayerUtils.lazyColumn(null, null, paddingValues5, verticalArrangement5, null, null, false, null, (Function1) rememberedValue7, composer11, 24960, 491);
+                    LazyRow.lazyRow(null, null, paddingValues5, verticalArrangement5, null, null, false, null, (Function1) rememberedValue7, composer11, 24960, 491);
                     Unit unit18 = Unit.INSTANCE;
                     return unit18;
                 }
@@ -451,7 +451,7 @@ public final class DispatchLambda implements Function2 {
                         rememberedValue8 = new LambdaAction(episodeNumber3, mediaOptions4, description, (byte) 24);
                         mediaId3.updateRememberedValue(rememberedValue8);
                     }
-                    PlayerUtils.lazyColumn(null, null, paddingValues6, verticalArrangement6, horizontalAlignment, null, false, null, (Function1) rememberedValue8, mediaId3, 221568, 459);
+                    LazyRow.lazyRow(null, null, paddingValues6, verticalArrangement6, horizontalAlignment, null, false, null, (Function1) rememberedValue8, mediaId3, 221568, 459);
                     Unit unit26 = Unit.INSTANCE;
                     return unit26;
                 }
@@ -476,7 +476,7 @@ public final class DispatchLambda implements Function2 {
                         rememberedValue9 = new LambdaAction(modalOptions, version2, subtitle, (byte) 25);
                         composer13.updateRememberedValue(rememberedValue9);
                     }
-                    PlayerUtils.lazyColumn(null, null, paddingValues7, verticalArrangement7, horizontalAlignment2, null, false, null, (Function1) rememberedValue9, composer13, 805527936, 459);
+                    LazyRow.lazyRow(null, null, paddingValues7, verticalArrangement7, horizontalAlignment2, null, false, null, (Function1) rememberedValue9, composer13, 805527936, 459);
                     Unit unit28 = Unit.INSTANCE;
                     return unit28;
                 }
