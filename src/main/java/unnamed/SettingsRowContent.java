@@ -40,7 +40,7 @@ public final class SettingsRowContent implements Function3 {
             UiKit.commitKeyHash(composer);
             UiKit.set(LocalKeys.modifierKey, composer, modifier);
             ProfileConstants.text(this.title, null, 0L, UiKit.sp(16), TextWeight.SEMI_BOLD, 0L, null, 0L, 0, false, 1, 0, null, null, composer, 0, 0, 122502);
-            ProfileConstants.text(this.subtitle, null, TextColorKt.secondaryText, UiKit.sp(13), null, 0L, null, 0L, 0, false, 1, 0, null, null, composer, 0, 0, 122530);
+            ProfileConstants.text(this.subtitle == null ? "" : this.subtitle, null, TextColorKt.secondaryText, UiKit.sp(13), null, 0L, null, 0L, 0, false, 1, 0, null, null, composer, 0, 0, 122530);
             composer.endNode();
         } else {
             composer.skipToGroupEnd();
