@@ -96,6 +96,12 @@ public class AppLauncher {
         idle(4000);
     }
 
+    /** Leaves the app (the activity ends) and starts it again. */
+    void restart() throws Exception {
+        controller.pause().stop().destroy();
+        start(false);
+    }
+
     /** One step of a key script: a key's name, text:words or wait:seconds. */
     void step(String token) {
         if (token.startsWith("wait:")) {

@@ -12,7 +12,8 @@ import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 
 /** The home's tabs and search from the app's start, by remote keys: the Movies pill shows its own rows, a genre opens its browse grid;
- * text typed on the search keyboard lists the matching titles and the year chip narrows them. */
+ * text typed on the search keyboard or by key events lists the matching titles and the year chip narrows them; a result's
+ * page opens; recent searches are kept and cleared; a search finding nothing says so; the mic's spoken phrase is searched. */
 @RunWith(RobolectricTestRunner.class)
 @Config(sdk = 35, qualifiers = "w960dp-h540dp-land-television-xhdpi")
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -48,10 +49,63 @@ public class TabsAndSearchWalkTest {
         steps(app, "RIGHT RIGHT OK RIGHT RIGHT RIGHT OK UP UP LEFT LEFT LEFT LEFT OK DOWN RIGHT OK DOWN DOWN LEFT OK wait:3");
         List<String> texts = app.texts();
         assertTrue(texts.toString(), texts.contains("Results for \u201corbit\u201d") && texts.contains("Orbit Station") && texts.contains("Silent Orbit"));
-        // Right of the keyboard, the year chip: OK picks the 2020s, leaving two of the three.
-        steps(app, "RIGHT RIGHT RIGHT RIGHT RIGHT");
+        // Right of the keyboard's top row, the filter chips' row: the year chip's OK picks the 2020s, leaving two of the three.
+        steps(app, "UP UP UP");
+        for (int i = 0; i < 8 && !"[Any Year]".equals(String.valueOf(app.focusedTexts())); i++) {
+            app.step("RIGHT");
+        }
         assertEquals("[Any Year]", String.valueOf(app.focusedTexts()));
         steps(app, "OK wait:2");
         assertTrue(app.texts().toString(), app.texts().contains("2 of 3") && app.texts().contains("2020s"));
+    }
+
+    @Test
+    public void typedKeysSearchOpenAResultKeepRecentsAndTheMicSearchesASpokenPhrase() throws Exception {
+        AppLauncher app = new AppLauncher();
+        app.start(false);
+        // A device with a speech recognition service, whose microphone the user allowed.
+        android.app.Application context = org.robolectric.RuntimeEnvironment.getApplication();
+        android.content.ComponentName service = new android.content.ComponentName("org.example.speech", "org.example.speech.Recognizer");
+        org.robolectric.Shadows.shadowOf(context.getPackageManager()).addServiceIfNotPresent(service);
+        org.robolectric.Shadows.shadowOf(context.getPackageManager()).addIntentFilterForService(service, new android.content.IntentFilter(android.speech.RecognitionService.SERVICE_INTERFACE));
+        org.robolectric.Shadows.shadowOf(context).grantPermissions(android.Manifest.permission.RECORD_AUDIO);
+        // Into the keyboard, then typed key events: "orbit" lists three titles.
+        steps(app, "DOWN OK wait:1 DOWN DOWN");
+        assertEquals("[a]", String.valueOf(app.focusedTexts()));
+        steps(app, "text:orbit wait:3");
+        assertTrue(app.texts().toString(), app.texts().contains("Results for \u201corbit\u201d") && app.texts().contains("Silent Orbit"));
+        // Right of the keyboard the filter chips, below them the first result: OK opens its page.
+        steps(app, "RIGHT RIGHT RIGHT RIGHT RIGHT RIGHT");
+        assertEquals("[All]", String.valueOf(app.focusedTexts()));
+        steps(app, "DOWN OK wait:3");
+        assertTrue(app.texts().toString(), app.texts().contains("Mark Watched") && app.texts().stream().anyMatch(t -> t.startsWith("Starfall Run: Second Orbit is")));
+        // Back on search, the query deleted key by key: the opened search is kept as a recent one.
+        steps(app, "BACK wait:2 UP UP");
+        assertEquals("[a]", String.valueOf(app.focusedTexts()));
+        steps(app, "DEL DEL DEL DEL DEL wait:2");
+        List<String> texts = app.texts();
+        assertTrue(texts.toString(), texts.contains("Recent") && texts.contains("orbit") && texts.contains("Clear") && texts.contains("Popular Right Now"));
+        // A search that finds nothing says so.
+        steps(app, "text:zzqx wait:3");
+        assertTrue(app.texts().toString(), app.texts().contains("No matches for \u201czzqx\u201d"));
+        steps(app, "DEL DEL DEL DEL wait:1");
+        // The mic key (below "clear") starts the recognizer; the phrase it hears is searched.
+        steps(app, "DOWN DOWN DOWN DOWN DOWN DOWN DOWN RIGHT");
+        assertEquals("[voice]", String.valueOf(app.focusedTexts()));
+        steps(app, "OK");
+        android.speech.SpeechRecognizer recognizer = org.robolectric.shadows.ShadowSpeechRecognizer.getLatestSpeechRecognizer();
+        assertTrue(recognizer != null);
+        android.os.Bundle heard = new android.os.Bundle();
+        heard.putStringArrayList(android.speech.SpeechRecognizer.RESULTS_RECOGNITION, new java.util.ArrayList<>(List.of("Harbor")));
+        org.robolectric.Shadows.shadowOf(recognizer).triggerOnResults(heard);
+        steps(app, "wait:3");
+        assertTrue(app.texts().toString(), app.texts().contains("Results for \u201charbor\u201d") && app.texts().contains("Harbor Lights"));
+        // The recent searches' Clear chip forgets them.
+        steps(app, "DEL DEL DEL DEL DEL DEL wait:2 UP UP UP UP UP UP UP RIGHT RIGHT UP");
+        assertEquals("[orbit]", String.valueOf(app.focusedTexts()));
+        steps(app, "RIGHT");
+        assertEquals("[Clear]", String.valueOf(app.focusedTexts()));
+        steps(app, "OK wait:1");
+        assertTrue(app.texts().toString(), !app.texts().contains("Recent") && !app.texts().contains("orbit") && app.texts().contains("Popular Right Now"));
     }
 }

@@ -1,0 +1,163 @@
+package unnamed;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import java.util.List;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
+
+/**
+ * The library and the profiles from the app's start, by remote keys: titles put in My List and a
+ * custom list from their pages, watched, rated and played, then the My List pill's tabs (History,
+ * Rated, Stats), its filter and sort chips, and Settings' clear rows.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(sdk = 35, qualifiers = "w960dp-h540dp-land-television-xhdpi")
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class LibraryAndProfilesWalkTest {
+
+    private static void steps(AppLauncher app, String keys) {
+        for (String key : keys.split(" ")) {
+            app.step(key);
+        }
+    }
+
+    /** Presses the key until the focused element's texts start with the prefix (at most max times). */
+    private static void until(AppLauncher app, String key, String prefix, int max) {
+        for (int i = 0; i < max && !String.valueOf(app.focusedTexts()).startsWith(prefix); i++) {
+            app.step(key);
+        }
+        assertTrue(app.focusedTexts() + " " + app.texts(), String.valueOf(app.focusedTexts()).startsWith(prefix));
+    }
+
+    /** The texts between two markers (the library's items between its chips and the Settings row). */
+    private static List<String> between(List<String> texts, String from, String to) {
+        return texts.subList(texts.indexOf(from) + 1, texts.lastIndexOf(to));
+    }
+
+    @Test
+    public void myListCustomListsHistoryRatedStatsChipsAndClears() throws Exception {
+        AppLauncher app = new AppLauncher();
+        app.start(false);
+        // A series' page: + (My List).
+        steps(app, "DOWN DOWN DOWN DOWN DOWN DOWN OK wait:3 RIGHT OK wait:1 BACK wait:2");
+        // A film's page: + (My List), Mark Watched, Thumbs Up; then Play, paused after a few seconds
+        // (played again, the film is in Continue Watching and no longer marked watched).
+        steps(app, "DOWN DOWN DOWN DOWN DOWN OK wait:3");
+        assertTrue(app.texts().toString(), app.texts().contains("Midwinter Heist is a crime story released in 2025."));
+        steps(app, "RIGHT OK wait:1 RIGHT OK wait:1 RIGHT OK wait:1");
+        assertTrue(app.texts().toString(), app.texts().contains("\u2713") && app.texts().contains("\u2713 Watched"));
+        steps(app, "LEFT LEFT LEFT");
+        assertEquals("[Play]", String.valueOf(app.focusedTexts()));
+        steps(app, "OK wait:4 OK BACK wait:2");
+        assertTrue(app.texts().toString(), app.texts().contains("Resume"));
+        for (int i = 0; i < 3 && !app.texts().contains("Continue Watching"); i++) {
+            steps(app, "BACK wait:2");
+        }
+        assertTrue(app.texts().toString(), app.texts().contains("Continue Watching"));
+        // The My List pill lists both, the last added first.
+        steps(app, "DOWN RIGHT RIGHT RIGHT RIGHT RIGHT RIGHT");
+        assertEquals("[My List]", String.valueOf(app.focusedTexts()));
+        steps(app, "OK wait:2");
+        List<String> texts = app.texts();
+        assertEquals(texts.toString(), List.of("Midwinter Heist", "2025", "Quantum Desk", "2025"), between(texts, "Sort: Recently added  \u25be", "Settings"));
+        // History, Rated and Stats.
+        steps(app, "DOWN DOWN");
+        assertEquals("[+ New List]", String.valueOf(app.focusedTexts()));
+        steps(app, "RIGHT OK wait:1");
+        texts = app.texts();
+        assertTrue(texts.toString(), texts.contains("Clear History") && texts.contains("Midwinter Heist") && !texts.contains("Quantum Desk"));
+        steps(app, "RIGHT OK wait:1");
+        assertTrue(app.texts().toString(), app.texts().contains("Liked \u00b7 1") && app.texts().contains("Midwinter Heist"));
+        steps(app, "RIGHT OK wait:1");
+        texts = app.texts();
+        assertTrue(texts.toString(), texts.contains("WATCH TIME") && texts.containsAll(List.of("Favorite genres", "Movie", "1 title")));
+        // A new list, named on its keyboard ("ab"), is made and shown.
+        steps(app, "LEFT LEFT LEFT");
+        assertEquals("[+ New List]", String.valueOf(app.focusedTexts()));
+        steps(app, "OK wait:1");
+        assertEquals("[A]", String.valueOf(app.focusedTexts()));
+        steps(app, "OK RIGHT OK");
+        until(app, "DOWN", "[Save]", 9);
+        steps(app, "OK wait:1");
+        assertTrue(app.texts().toString(), app.texts().contains("Nothing in ab yet. Open any title and choose Lists to add it."));
+        // The series' page: its My List button now opens the lists; the title is put in "ab".
+        steps(app, "DOWN");
+        assertEquals("[Search]", String.valueOf(app.focusedTexts()));
+        steps(app, "RIGHT OK wait:2");
+        until(app, "DOWN", "[\u2605 7.5", 8);
+        steps(app, "OK wait:3");
+        until(app, "RIGHT", "[\u2713]", 3);
+        steps(app, "OK wait:1");
+        assertTrue(app.texts().toString(), app.texts().containsAll(List.of("Quantum Desk", "My List", "ab", "+ New List")));
+        until(app, "DOWN", "[ab]", 3);
+        steps(app, "OK wait:1 BACK wait:1 BACK wait:2");
+        steps(app, "DOWN RIGHT RIGHT RIGHT RIGHT RIGHT RIGHT OK wait:2 DOWN DOWN");
+        // The new list is still the chosen tab: it holds the series.
+        until(app, "LEFT", "[\u2713, ab]", 3);
+        assertEquals(app.texts().toString(), List.of("Quantum Desk", "2025"), between(app.texts(), "Delete List", "Settings"));
+        // My List's sort chip (by rating) reorders; its Shows chip narrows to the series.
+        until(app, "LEFT", "[My List]", 3);
+        steps(app, "OK wait:1 DOWN");
+        until(app, "RIGHT", "[Sort", 6);
+        steps(app, "OK OK OK wait:1");
+        assertEquals(app.texts().toString(), List.of("Quantum Desk", "2025", "Midwinter Heist", "2025"), between(app.texts(), "Sort: Rating  \u25be", "Settings"));
+        until(app, "LEFT", "[Shows]", 3);
+        steps(app, "OK wait:1");
+        assertEquals(app.texts().toString(), List.of("Quantum Desk", "2025"), between(app.texts(), "Sort: Rating  \u25be", "Settings"));
+        // Settings (the home's last row): Clear Continue Watching and Clear My List empty them.
+        until(app, "DOWN", "[Settings", 30);
+        steps(app, "OK wait:1");
+        until(app, "DOWN", "[Clear Continue Watching", 40);
+        steps(app, "OK wait:1");
+        until(app, "DOWN", "[Clear My List", 3);
+        steps(app, "OK wait:1 BACK wait:2");
+        assertTrue(app.texts().toString(), app.texts().contains("Your list is empty. Press + on any title to add it."));
+        steps(app, "DOWN RIGHT OK wait:2");
+        assertTrue(app.texts().toString(), app.texts().contains("Top 10 Movies Today") && !app.texts().contains("Continue Watching"));
+    }
+
+    @Test
+    public void newProfileIsMadePickedAndKeepsItsOwnMyList() throws Exception {
+        AppLauncher app = new AppLauncher();
+        app.start(false);
+        // The only profile's My List gets the hero's film (its +).
+        steps(app, "DOWN DOWN OK wait:1");
+        until(app, "DOWN", "[Settings", 30);
+        steps(app, "OK wait:1");
+        until(app, "DOWN", "[Switch Profile", 60);
+        steps(app, "OK wait:2");
+        assertTrue(app.texts().toString(), app.texts().contains("Who's Watching?") && app.texts().contains("Viewer"));
+        until(app, "RIGHT", "[+, Add Profile", 3);
+        steps(app, "OK wait:1");
+        assertTrue(app.texts().toString(), app.texts().containsAll(List.of("Add Profile", "Colour", "Kids profile", "Create")));
+        assertEquals("[A]", String.valueOf(app.focusedTexts()));
+        // A name typed on the form's keyboard ("dj"), the next colour, Create.
+        steps(app, "RIGHT RIGHT RIGHT OK DOWN OK");
+        until(app, "DOWN", "[Colour", 10);
+        steps(app, "OK");
+        until(app, "DOWN", "[Create", 3);
+        steps(app, "OK wait:2");
+        // The new profile is picked: the home shows its initial, and its own My List is empty.
+        assertEquals(app.texts().subList(0, 3).toString(), List.of("TV", "D", "Search"), app.texts().subList(0, 3));
+        steps(app, "DOWN RIGHT RIGHT RIGHT RIGHT RIGHT RIGHT OK wait:2");
+        assertTrue(app.texts().toString(), app.texts().contains("Your list is empty. Press + on any title to add it."));
+        // Switch Profile back to the first: its My List still holds the film.
+        until(app, "DOWN", "[Settings", 30);
+        steps(app, "OK wait:1");
+        until(app, "DOWN", "[Switch Profile", 60);
+        steps(app, "OK wait:2");
+        until(app, "LEFT", "[V, Viewer]", 3);
+        steps(app, "OK wait:3 DOWN RIGHT RIGHT RIGHT RIGHT RIGHT RIGHT OK wait:2");
+        assertTrue(app.texts().toString(), app.texts().contains("Sort: Recently added  \u25be") && app.texts().contains("Midwinter Heist"));
+        // With two profiles the app starts on the picker.
+        app.restart();
+        assertTrue(app.texts().toString(), app.texts().contains("Who's Watching?") && app.texts().contains("Viewer")
+                && app.texts().stream().anyMatch(t -> t.equalsIgnoreCase("dj")));
+    }
+}
