@@ -177,8 +177,9 @@ public class HomeScreenTest {
         });
         // The Search pill's page is the first commit's search screen (its field and keyboard), My List's its library screen.
         assertTrue(texts(owner).toString(), texts(owner).containsAll(java.util.Arrays.asList("Search", "space", "Popular Right Now")));
+        // (its tab chips lie in a row: on this narrow screen the first ones show)
         library.tabState.setValue(Tab.MyList);
         frames(owner);
-        assertTrue(texts(owner).toString(), texts(owner).containsAll(java.util.Arrays.asList("My List", "History", "Stats", "Your list is empty. Press + on any title to add it.")));
+        assertTrue(texts(owner).toString(), texts(owner).containsAll(java.util.Arrays.asList("My List", "+ New List", "History", "Your list is empty. Press + on any title to add it.")));
     }
 }
