@@ -8,7 +8,7 @@ import kotlin.jvm.functions.Function3;
 
 /**
  * Content of a settings row's surface (AppComposablesKt.settingsRow): the title in the surface's
- * content colour over the muted subtitle, padded inside the row.
+ * content colour over the subtitle in that colour muted, padded inside the row.
  */
 public final class SettingsRowContent implements Function3 {
     public final String title;
@@ -40,7 +40,14 @@ public final class SettingsRowContent implements Function3 {
             UiKit.commitKeyHash(composer);
             UiKit.set(LocalKeys.modifierKey, composer, modifier);
             ProfileConstants.text(this.title, null, 0L, UiKit.sp(16), TextWeight.SEMI_BOLD, 0L, null, 0L, 0, false, 1, 0, null, null, composer, 0, 0, 122502);
-            ProfileConstants.text(this.subtitle, null, TextColorKt.secondaryText, UiKit.sp(13), null, 0L, null, 0L, 0, false, 1, 0, null, null, composer, 0, 0, 122530);
+            // The value in the row's content colour, muted (secondaryText on a plain row), so it shows on the focused white row too.
+            long valueColor = PackedColor.withAlpha(0.7f, (Long) composer.consume(ContentColors.LocalContentColor));
+            // A row with no subtitle (a page's plain entries) shows its title alone.
+            composer.startReplaceGroup(this.subtitle != null ? 1 : 0);
+            if (this.subtitle != null) {
+                ProfileConstants.text(this.subtitle, null, valueColor, UiKit.sp(13), null, 0L, null, 0L, 0, false, 1, 0, null, null, composer, 0, 0, 122530);
+            }
+            composer.endReplaceGroup();
             composer.endNode();
         } else {
             composer.skipToGroupEnd();
