@@ -82,7 +82,7 @@ public final class LayoutKit {
     }
 
     /**
-     * LambdaContent kind 9's rows: a column with a row of poster cards for the picks and
+     * LambdaContent kind 9's rows (the screen saver): over the whole screen in black, a column with a row of poster cards for the picks and
      * one for the live items, each only when it has items (20 dp side padding, cards 10 dp apart, rows
      * 26 dp apart). The caller gives no click target, so a card's click does nothing.
      */
@@ -92,7 +92,7 @@ public final class LayoutKit {
         RowColumnPolicy policy = ColumnLayout.columnPolicy(new ArrangementSpacedAligned(26.0F, new DebugLog((byte) 23)), LayoutDefaults.START, composer, 0);
         int hash = Long.hashCode(composer.compoundKeyHash);
         androidx.compose.runtime.CompositionLocalMap locals = composer.currentLocals();
-        Transform materialized = ModifierMaterializer.materialize(composer, SizeModifiers.fillMaxWidth(EmptyModifier.INSTANCE, 1.0F));
+        Transform materialized = ModifierMaterializer.materialize(composer, UiFunctions.background(SizeModifiers.FILL_MAX_SIZE, PackedColor.BLACK, RowDimension.CLAMP));
         composer.startNode();
         if (composer.inserting) {
             composer.createNode(NodeConstructors.NODE_FACTORY);
