@@ -64,11 +64,16 @@ public class AppLauncher {
                 show(step++, token);
             }
         }
-        controller.pause().stop().destroy();
+        stop();
     }
 
     /** Starts MainActivity as a TV (or a phone) with the stand-in server up, and lets it settle. */
     void start(boolean phone) throws Exception {
+        start(phone, Long.getLong("settle", 4000));
+    }
+
+    /** Starts the app and lets it run settleMillis before the first step. */
+    void start(boolean phone, long settleMillis) throws Exception {
         // The native graphics' JNI class references are made here, on the main thread: made first
         // by an image decode on a loader's thread they fail ("Class not found: java/nio/FloatBuffer").
         java.io.ByteArrayOutputStream png = new java.io.ByteArrayOutputStream();
@@ -93,7 +98,12 @@ public class AppLauncher {
         org.robolectric.shadows.ShadowChoreographer.setFrameDelay(Duration.ofMillis(16));
         controller = Robolectric.buildActivity(MainActivity.class);
         activity = controller.setup().get();
-        idle(4000);
+        idle(settleMillis);
+    }
+
+    /** Ends the activity, as leaving the app does (its preferences stay for a next start). */
+    void stop() {
+        controller.pause().stop().destroy();
     }
 
     /** One step of a key script: a key's name, text:words or wait:seconds. */
@@ -164,13 +174,23 @@ public class AppLauncher {
     /** Runs the main looper for the time, in real time too, since the stand-in server answers on other threads. */
     void idle(long millis) {
         for (long done = 0; done < millis; done += 100) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            try {
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            } catch (NullPointerException e) {
+                // Robolectric's recreate ends by giving the new window the focus, which needs a view root this host's
+                // window lacks: the new activity is set up by then (created, resumed, visible), as after a start.
+                if (!String.valueOf(java.util.Arrays.asList(e.getStackTrace())).contains("windowFocusChanged")) {
+                    throw e;
+                }
+            }
             try {
                 Thread.sleep(100);
             } catch (InterruptedException e) {
                 return;
             }
         }
+        // A recreated activity (Activity.recreate, as the Interface setting does) is the one on screen.
+        activity = controller.get();
     }
 
     private void show(int step, String token) throws Exception {
