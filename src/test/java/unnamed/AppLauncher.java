@@ -110,7 +110,7 @@ public class AppLauncher {
 
     /** Leaves the app (the activity ends) and starts it again. */
     void restart() throws Exception {
-        controller.pause().stop().destroy();
+        stop();
         start(false);
     }
 
