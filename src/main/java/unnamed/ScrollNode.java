@@ -26,27 +26,50 @@ public final class ScrollNode extends ModifierNode implements IntrinsicMeasurePo
     }
 
     /**
-     * Scrolls each vertically scrolled node around a focused node so that the node is in its
-     * viewport (foundation's bring-into-view on focus): its top when it starts above, else its
-     * bottom when it ends below.
+     * Scrolls each scrolled node around a focused node so that the node is in its viewport
+     * (foundation's bring-into-view on focus): a vertically scrolled node and a lazy list along its
+     * axis bring the node's start in when it starts before the viewport, else its end when it ends
+     * past it (at once, in place of the lazy list's own settle towards the item).
      */
     public static void bringIntoView(ComposerEventKey focused) {
         if (focused == null || !focused.isPlaced()) {
             return;
         }
-        int top = (int) focused.positionInRoot();
+        long position = focused.positionInRoot();
+        int top = (int) position;
         int bottom = top + focused.getHeight();
+        int left = (int) (position >> 32);
+        int right = left + focused.getWidth();
         for (ComposerEventKey node = focused.parent; node != null; node = node.parent) {
+            if (!node.isPlaced()) {
+                continue;
+            }
+            long view = node.positionInRoot();
+            if (node.measurePolicy instanceof LazyRow.RowPolicy) {
+                LazyRowState state = ((LazyRow.RowPolicy) node.measurePolicy).state;
+                int start = state.vertical ? (int) view : (int) (view >> 32);
+                int moved = (int) Math.max(-state.getScrollOffset(), delta(state.vertical ? top : left, state.vertical ? bottom : right,
+                        start, start + (state.vertical ? node.getHeight() : node.getWidth())));
+                if (moved != 0 && state.settleJob != null) {
+                    state.settleJob.cancel(null);
+                }
+                state.scrollOffset.setValue(state.getScrollOffset() + moved);
+                top -= state.vertical ? moved : 0;
+                bottom -= state.vertical ? moved : 0;
+                left -= state.vertical ? 0 : moved;
+                right -= state.vertical ? 0 : moved;
+            }
             for (ModifierNode m = node.R.g; m != null; m = m.p) {
-                if (m instanceof ScrollNode && ((ScrollNode) m).state != null && node.isPlaced()) {
-                    int viewTop = (int) node.positionInRoot();
-                    int viewBottom = viewTop + node.getHeight();
-                    int delta = top < viewTop ? top - viewTop : bottom > viewBottom ? Math.min(bottom - viewBottom, top - viewTop) : 0;
-                    int moved = ((ScrollNode) m).state.scrollBy(delta);
+                if (m instanceof ScrollNode && ((ScrollNode) m).state != null) {
+                    int moved = ((ScrollNode) m).state.scrollBy(delta(top, bottom, (int) view, (int) view + node.getHeight()));
                     top -= moved;
                     bottom -= moved;
                 }
             }
         }
+    }
+
+    private static int delta(int start, int end, int viewStart, int viewEnd) {
+        return start < viewStart ? start - viewStart : end > viewEnd ? Math.min(end - viewEnd, start - viewStart) : 0;
     }
 }
