@@ -6,7 +6,8 @@
  * ("movie" or "tv"; any when not given), released within one year of the year (any when not
  * given); for a show with se/ep only when its season has that episode. /play?id=&se=&ep= gives a
  * subject's "streams" ({url, resolution}: its HLS master, 1080 and 720), or 404 for an unknown
- * subject or episode; /hls/<id>/<resolution>.m3u8 is that playlist. Every request's path (with
+ * subject or episode; /hls/<id>/<resolution>.m3u8 is that playlist. A title whose "held_by" lacks
+ * "MovieBox" is not on the site. Every request's path (with
  * query) is kept in `requests`.
  */
 package standin;
@@ -83,6 +84,7 @@ public final class MovieBoxPart {
             JSONArray items = catalogue.getJSONArray(kind);
             for (int i = 0; i < items.length(); i++) {
                 JSONObject item = items.getJSONObject(i);
+                if (!StandInServer.holds(item, "MovieBox")) continue;
                 String title = item.optString(movie ? "title" : "name");
                 String date = item.optString(movie ? "release_date" : "first_air_date");
                 int year = date.length() >= 4 ? number(date.substring(0, 4)) : 0;

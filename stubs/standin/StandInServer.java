@@ -226,6 +226,15 @@ public final class StandInServer {
         }
     }
 
+    /** Whether the stream site provider (its name in the app: "MovieBox", "Streamex") holds a copy of catalogue item: its "held_by" names it, or it has none (every site holds it). */
+    public static boolean holds(org.json.JSONObject item, String provider) {
+        org.json.JSONArray holders = item.optJSONArray("held_by");
+        for (int i = 0; holders != null && i < holders.length(); i++) {
+            if (provider.equals(holders.optString(i))) return true;
+        }
+        return holders == null;
+    }
+
     /** A two-segment VOD media playlist (segments seg0.ts, seg1.ts beside it), as the HLS parts answer it. */
     public static void sendMediaPlaylist(HttpExchange exchange) throws IOException {
         send(exchange, 200, "application/vnd.apple.mpegurl",

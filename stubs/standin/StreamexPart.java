@@ -5,7 +5,8 @@
  * title, then a <time datetime="year">); /watch-movie-<slug> is a movie page whose servers are
  * data-url embeds; /tv/<slug>/episode/<s>/<e> is the JSON of an episode's playerSources (escaped
  * slashes and &amp; as the site writes them). The embeds, on embed.streamex.ws, are player pages
- * with a packed script naming an HLS master. Every request's path is kept in `requests` (embed
+ * with a packed script naming an HLS master whose variants (/hls/<slug>/<height>/index.m3u8) are
+ * media playlists. A title whose "held_by" lacks "Streamex" is not on the site. Every request's path is kept in `requests` (embed
  * host paths as "embed:<path>").
  */
 package standin;
@@ -34,7 +35,8 @@ public final class StreamexPart {
 
     /**
      * The embed host: /e/<slug>[-<s>x<e>] of a catalogue title is a player page whose packed
-     * script names its HLS master (/hls/<slug>/master.m3u8, a 1080p and a 720p variant); any
+     * script names its HLS master (/hls/<slug>/master.m3u8, a 1080p and a 720p variant, each
+     * /hls/<slug>/<height>/index.m3u8); any
      * other page is 404.
      */
     private static void embed(HttpExchange exchange) throws IOException {
@@ -47,7 +49,7 @@ public final class StreamexPart {
                 JSONArray items = catalogue.getJSONArray(kind);
                 for (int i = 0; i < items.length(); i++) {
                     JSONObject item = items.getJSONObject(i);
-                    slugs.add(slug(item.optString(kind.equals("movies") ? "title" : "name")));
+                    if (StandInServer.holds(item, "Streamex")) slugs.add(slug(item.optString(kind.equals("movies") ? "title" : "name")));
                 }
             }
             if (path.startsWith("/e/")) {
@@ -64,6 +66,10 @@ public final class StreamexPart {
                 StandInServer.send(exchange, 200, "application/vnd.apple.mpegurl", "#EXTM3U\n"
                         + "#EXT-X-STREAM-INF:BANDWIDTH=5000000,RESOLUTION=1920x1080\n1080/index.m3u8\n"
                         + "#EXT-X-STREAM-INF:BANDWIDTH=2500000,RESOLUTION=1280x720\n720/index.m3u8\n");
+                return;
+            }
+            if (path.matches("/hls/[^/]+/\\d+/index\\.m3u8") && slugs.contains(path.split("/")[2])) {
+                StandInServer.sendMediaPlaylist(exchange);
                 return;
             }
         } catch (JSONException e) {
@@ -100,6 +106,7 @@ public final class StreamexPart {
                 JSONArray items = catalogue.getJSONArray(kind);
                 for (int i = 0; i < items.length(); i++) {
                     JSONObject item = items.getJSONObject(i);
+                    if (!StandInServer.holds(item, "Streamex")) continue;
                     boolean movie = kind.equals("movies");
                     String title = item.optString(movie ? "title" : "name");
                     String date = item.optString(movie ? "release_date" : "first_air_date");

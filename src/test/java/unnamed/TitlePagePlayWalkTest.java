@@ -14,7 +14,7 @@ import org.robolectric.annotation.GraphicsMode;
 /**
  * From the home by keys: a film's page, My List, a cast member's page and back, then Play through the providers into the
  * player (its menu, a subtitle's cues, the quality picker), back to the page and the home's Continue Watching; a series'
- * seasons and an episode's autoplay.
+ * seasons and an episode's autoplay; a title no provider holds, the page's lower sections in focus on screen, and Streamex's variant playlists.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(sdk = 35, qualifiers = "w960dp-h540dp-land-television-xhdpi")
@@ -110,5 +110,33 @@ public class TitlePagePlayWalkTest {
         assertTrue(app.texts().toString(), app.texts().contains("S1 \u00b7 E2 \u00b7 Arrivals"));
         app.step("BACK");
         assertTrue(app.texts().toString(), app.texts().stream().anyMatch(t -> t.startsWith("Resume S1:E")));
+    }
+
+    @Test
+    public void titlesTheProvidersLackAndLowerSectionsInView() throws Exception {
+        AppLauncher app = new AppLauncher();
+        app.start(false);
+        for (int i = 0; i < 5; i++) {
+            app.step("DOWN");
+        }
+        app.step("RIGHT");
+        app.step("OK");
+        app.step("wait:2");
+        assertTrue(app.texts().toString(), app.texts().contains("Tiny Giants is a animation story released in 2025."));
+        // No provider holds it: the player says so and BACK returns to the page.
+        app.step("OK");
+        app.step("wait:2");
+        assertTrue(app.texts().toString(), app.texts().contains("No stream for Tiny Giants"));
+        app.step("BACK");
+        assertTrue(app.texts().toString(), app.texts().contains("2025 \u00b7 1h 32m \u00b7 Animation, Family"));
+        assertEquals("[Play]", String.valueOf(app.focusedTexts()));
+        // Past the cast row, the focused section is on screen.
+        app.step("DOWN");
+        app.step("DOWN");
+        android.graphics.RectF focused = app.owner().focusOwner.focused.focusBounds();
+        assertTrue(focused + " " + app.focusedTexts(), focused.top >= 96 && focused.bottom <= app.owner().getHeight() && !app.focusedTexts().contains("AT"));
+        // Streamex's master names variants the site serves.
+        HttpResponse2 variant = HttpClient3.request("https://embed.streamex.ws/hls/the-long-harbor/1080/index.m3u8", java.util.Collections.emptyMap(), 0, "GET", null, 0L, 36);
+        assertEquals(200, variant.code);
     }
 }
