@@ -14,7 +14,8 @@ import org.robolectric.annotation.GraphicsMode;
 /**
  * From the home by keys: a film's page, My List, a cast member's page and back, then Play through the providers into the
  * player (its menu, a subtitle's cues, the quality picker), back to the page and the home's Continue Watching; a series'
- * seasons and an episode's autoplay; a title no provider holds, the page's lower sections in focus on screen, and Streamex's variant playlists.
+ * seasons and an episode's autoplay; a title no provider holds, the page's lower sections in focus on screen, and Streamex's variant playlists;
+ * signed in by the phone's pairing code, a play the account server hears of.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(sdk = 35, qualifiers = "w960dp-h540dp-land-television-xhdpi")
@@ -138,5 +139,56 @@ public class TitlePagePlayWalkTest {
         // Streamex's master names variants the site serves.
         HttpResponse2 variant = HttpClient3.request("https://embed.streamex.ws/hls/the-long-harbor/1080/index.m3u8", java.util.Collections.emptyMap(), 0, "GET", null, 0L, 36);
         assertEquals(200, variant.code);
+    }
+
+    /** The account server as the user's phone sees it. */
+    private static org.json.JSONObject server(String method, String path, String token, org.json.JSONObject body) throws Exception {
+        java.util.Map<String, String> headers = new java.util.HashMap<>();
+        headers.put("Content-Type", "application/json");
+        if (token != null) headers.put("Authorization", "Bearer " + token);
+        HttpResponse2 reply = HttpClient3.request("https://api.streaming.example" + path, headers, 0, method,
+                body == null ? null : body.toString().getBytes(java.nio.charset.StandardCharsets.UTF_8), 0L, 36);
+        return new org.json.JSONObject(new String(reply.body, java.nio.charset.StandardCharsets.UTF_8));
+    }
+
+    @Test
+    public void signedInByPhoneAPlayReachesTheAccountServer() throws Exception {
+        AppLauncher app = new AppLauncher();
+        app.start(false);
+        String user = "walker" + System.nanoTime() % 100000000L;
+        String salt = "00112233445566778899aabbccddeeff";
+        String phoneToken = server("POST", "/v1/signup", null, new org.json.JSONObject().put("username", user)
+                .put("hash", AccountRepository.Companion.hashPassword(1000, "walk-pass-1", salt)).put("salt", salt).put("iterations", 1000)).getString("token");
+        for (int i = 0; i < 30 && !String.valueOf(app.focusedTexts()).startsWith("[Settings"); i++) {
+            app.step("DOWN");
+        }
+        app.step("OK");
+        for (int i = 0; i < 60 && !String.valueOf(app.focusedTexts()).startsWith("[Sign In / Create Account"); i++) {
+            app.step("DOWN");
+        }
+        app.step("OK");
+        for (int i = 0; i < 3; i++) {
+            app.step("DOWN");
+        }
+        assertEquals("[Sign in with phone]", String.valueOf(app.focusedTexts()));
+        app.step("OK");
+        String code = app.texts().stream().filter(t -> t.matches("\\d{6}")).findFirst().orElse(null);
+        assertTrue(app.texts().toString(), code != null);
+        // The phone, signed in, approves the code; the TV's poll signs it in.
+        server("POST", "/v1/pair/approve", phoneToken, new org.json.JSONObject().put("code", code));
+        app.step("wait:5");
+        // Signed in, the app shows the home, its avatar the account's initial.
+        assertTrue(app.texts().toString(), app.texts().contains("W") && app.texts().contains("Top 10 Movies Today"));
+        for (int i = 0; i < 8 && !String.valueOf(app.focusedTexts()).contains("\u2605 6.7, 2025 \u2022 Movie"); i++) {
+            app.step("DOWN");
+        }
+        app.step("OK");
+        app.step("wait:2");
+        app.step("OK");
+        app.step("wait:3");
+        app.step("OK");
+        assertTrue(app.texts().toString(), app.texts().contains("Midwinter Heist"));
+        String plays = server("GET", "/v1/events?kind=play", null, null).toString();
+        assertTrue(plays, plays.contains("\"account\":\"" + user + "\"") && plays.contains("Midwinter Heist"));
     }
 }
