@@ -27,9 +27,10 @@ public final class ScrollNode extends ModifierNode implements IntrinsicMeasurePo
 
     /**
      * Scrolls each scrolled node around a focused node so that the node is in its viewport
-     * (foundation's bring-into-view on focus): a vertically scrolled node and a lazy list along its
-     * axis bring the node's start in when it starts before the viewport, else its end when it ends
-     * past it (at once, in place of the lazy list's own settle towards the item).
+     * (foundation's bring-into-view on focus): a vertically scrolled node and a vertical lazy list
+     * bring the node's start in when it starts before the viewport, else its end when it ends past
+     * it (a vertical lazy list at once, in place of its own settle, which guesses the starts of items
+     * not yet measured; a row keeps its settle).
      */
     public static void bringIntoView(ComposerEventKey focused) {
         if (focused == null || !focused.isPlaced()) {
@@ -45,7 +46,7 @@ public final class ScrollNode extends ModifierNode implements IntrinsicMeasurePo
                 continue;
             }
             long view = node.positionInRoot();
-            if (node.measurePolicy instanceof LazyRow.RowPolicy) {
+            if (node.measurePolicy instanceof LazyRow.RowPolicy && ((LazyRow.RowPolicy) node.measurePolicy).state.vertical) {
                 LazyRowState state = ((LazyRow.RowPolicy) node.measurePolicy).state;
                 int start = state.vertical ? (int) view : (int) (view >> 32);
                 int moved = (int) Math.max(-state.getScrollOffset(), delta(state.vertical ? top : left, state.vertical ? bottom : right,

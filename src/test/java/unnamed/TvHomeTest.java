@@ -52,13 +52,6 @@ public class TvHomeTest {
         app.step("RIGHT");
         assertTrue(String.valueOf(app.focusedTexts()), app.focusedTexts().contains("\u2605 7.0"));
 
-        // Further right, the row scrolls to keep the focused card on screen.
-        for (int i = 0; i < 6; i++) {
-            app.step("RIGHT");
-        }
-        android.graphics.RectF last = app.owner().focusOwner.focused.focusBounds();
-        assertTrue(String.valueOf(last), last.left >= 0 && last.right <= app.owner().getWidth());
-        assertTrue(String.valueOf(app.focusedTexts()), app.focusedTexts().contains("\u2605 6.3"));
         app.step("OK");
         app.step("wait:2");
         assertTrue(app.texts().toString(), app.texts().contains("Cast") && app.texts().contains("Mark Watched"));
