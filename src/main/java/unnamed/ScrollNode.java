@@ -36,33 +36,27 @@ public final class ScrollNode extends ModifierNode implements IntrinsicMeasurePo
         if (focused == null || !focused.isPlaced()) {
             return;
         }
-        long position = focused.positionInRoot();
-        int top = (int) position;
+        int top = (int) focused.positionInRoot();
         int bottom = top + focused.getHeight();
-        int left = (int) (position >> 32);
-        int right = left + focused.getWidth();
         for (ComposerEventKey node = focused.parent; node != null; node = node.parent) {
             if (!node.isPlaced()) {
                 continue;
             }
-            long view = node.positionInRoot();
+            int viewTop = (int) node.positionInRoot();
+            int viewBottom = viewTop + node.getHeight();
             if (node.measurePolicy instanceof LazyRow.RowPolicy && ((LazyRow.RowPolicy) node.measurePolicy).state.vertical) {
                 LazyRowState state = ((LazyRow.RowPolicy) node.measurePolicy).state;
-                int start = state.vertical ? (int) view : (int) (view >> 32);
-                int moved = (int) Math.max(-state.getScrollOffset(), delta(state.vertical ? top : left, state.vertical ? bottom : right,
-                        start, start + (state.vertical ? node.getHeight() : node.getWidth())));
+                int moved = (int) Math.max(-state.getScrollOffset(), delta(top, bottom, viewTop, viewBottom));
                 if (moved != 0 && state.settleJob != null) {
                     state.settleJob.cancel(null);
                 }
                 state.scrollOffset.setValue(state.getScrollOffset() + moved);
-                top -= state.vertical ? moved : 0;
-                bottom -= state.vertical ? moved : 0;
-                left -= state.vertical ? 0 : moved;
-                right -= state.vertical ? 0 : moved;
+                top -= moved;
+                bottom -= moved;
             }
             for (ModifierNode m = node.R.g; m != null; m = m.p) {
                 if (m instanceof ScrollNode && ((ScrollNode) m).state != null) {
-                    int moved = ((ScrollNode) m).state.scrollBy(delta(top, bottom, (int) view, (int) view + node.getHeight()));
+                    int moved = ((ScrollNode) m).state.scrollBy(delta(top, bottom, viewTop, viewBottom));
                     top -= moved;
                     bottom -= moved;
                 }
