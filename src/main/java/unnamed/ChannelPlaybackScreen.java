@@ -405,7 +405,7 @@ public final class ChannelPlaybackScreen implements RememberObserver, Listener {
      */
     public VodPlayerSession session() {
         if (vod == null) {
-            vod = new VodPlayerSession(player, item, episode, resumeFraction, live, () -> {
+            vod = new VodPlayerSession(player, item, episode, resumeFraction, live, linkIndex, () -> {
                 if (player.getPlaybackState() != 4) {
                     onPlaybackStateChanged(4);
                 }

@@ -52,9 +52,9 @@ public final class VodPlayerSession implements Listener {
     public final TimestampState resumePosition = new TimestampState(-1L);
     public final MutableState currentUrl = MixedUtils.mutableStateOf(null);
     public final MutableState lastAudioKey = MixedUtils.mutableStateOf(null);
-    /** The links of the source (StreamLink) and the one playing. */
+    /** The links of the source (StreamLink) and the one playing (the screen's index, which its quality picker marks). */
     public final MutableState links = MixedUtils.mutableStateOf(Collections.emptyList());
-    public final ChipState linkIndex = new ChipState(0);
+    public final ChipState linkIndex;
     public final ChipState lastHeight = new ChipState(0);
     public final ChipState audioRetryCount = new ChipState(0);
     public final MutableState audioFallback = MixedUtils.mutableStateOf(Boolean.FALSE);
@@ -95,8 +95,9 @@ public final class VodPlayerSession implements Listener {
      * Puts the session's listener on the player (PlayerSessionFactory). onEnded runs when playback
      * reaches the end (or fails in its last 90 s); resumeFraction is where a title starts.
      */
-    public VodPlayerSession(zu0 player, MediaItem item, Episode episode, Float resumeFraction, boolean live, kotlin.jvm.functions.Function0 onEnded) {
+    public VodPlayerSession(zu0 player, MediaItem item, Episode episode, Float resumeFraction, boolean live, ChipState linkIndex, kotlin.jvm.functions.Function0 onEnded) {
         this.player = player;
+        this.linkIndex = linkIndex;
         this.live = live;
         this.item = item;
         this.episode = episode;
