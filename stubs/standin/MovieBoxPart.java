@@ -5,8 +5,9 @@
  * ({id, title, year, type}) whose name, letters and digits only, equals the query's, of that type
  * ("movie" or "tv"; any when not given), released within one year of the year (any when not
  * given); for a show with se/ep only when its season has that episode. /play?id=&se=&ep= gives a
- * subject's "streams" ({url, resolution}: its HLS master, 1080 and 720), or 404 for an unknown
- * subject or episode; /hls/<id>/<resolution>.m3u8 is that playlist. A title whose "held_by" lacks
+ * subject's "streams" ({url, resolution}: its HLS master, 1080 and 720, or the copies its "copies" entry lists for
+ * "MovieBox"), or 404 for an unknown subject or episode; /hls/<id>/<resolution>.m3u8 is that playlist (a copy the
+ * title's "broken" entry names for "MovieBox" answers its status, or stalls: StandInServer.broken). A title whose "held_by" lacks
  * "MovieBox" is not on the site. Every request's path (with
  * query) is kept in `requests`.
  */
@@ -72,7 +73,19 @@ public final class MovieBoxPart {
         Map<String, String> query = StandInServer.query(exchange);
         JSONObject catalogue = new JSONObject(StandInServer.readData("tmdb/catalogue.json"));
         if (path.startsWith("/hls/") && path.endsWith(".m3u8")) {
-            StandInServer.sendMediaPlaylist(exchange);
+            // /hls/<type>-<id>[-<s>x<e>]/<resolution>.m3u8: a copy the title's "broken" entry names answers as a broken host.
+            java.util.regex.Matcher copy = java.util.regex.Pattern.compile("/hls/(movie|tv)-(\\d+)[^/]*/(\\d+)\\.m3u8").matcher(path);
+            JSONObject item = null;
+            JSONArray titles = copy.matches() ? catalogue.getJSONArray(copy.group(1).equals("movie") ? "movies" : "shows") : new JSONArray();
+            for (int i = 0; i < titles.length(); i++) {
+                item = titles.getJSONObject(i).optInt("id") == number(copy.group(2)) ? titles.getJSONObject(i) : item;
+            }
+            int broken = StandInServer.broken(item, "MovieBox", item == null ? "" : copy.group(3));
+            if (broken >= 0) {
+                StandInServer.sendBroken(exchange, broken);
+            } else {
+                StandInServer.sendMediaPlaylist(exchange);
+            }
             return;
         }
         int se = number(query.get("se"));
@@ -99,8 +112,12 @@ public final class MovieBoxPart {
                     found.put(new JSONObject().put("id", id).put("title", title).put("year", year).put("type", type));
                 } else if (path.equals("/play") && id.equals(query.get("id")) && (movie || hasEpisode(item, se, ep))) {
                     String base = "https://api.moviebox.example/hls/" + id + (movie ? "" : "-" + se + "x" + ep) + "/";
-                    found.put(new JSONObject().put("url", base + "1080.m3u8").put("resolution", 1080));
-                    found.put(new JSONObject().put("url", base + "720.m3u8").put("resolution", 720));
+                    // The copies the title's "copies" entry lists for the site, best first (by default 1080 and 720).
+                    JSONObject listed = item.optJSONObject("copies");
+                    JSONArray copies = listed != null && listed.has("MovieBox") ? listed.getJSONArray("MovieBox") : new JSONArray().put(1080).put(720);
+                    for (int c = 0; c < copies.length(); c++) {
+                        found.put(new JSONObject().put("url", base + copies.getInt(c) + ".m3u8").put("resolution", copies.getInt(c)));
+                    }
                 }
             }
         }

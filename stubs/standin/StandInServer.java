@@ -235,6 +235,27 @@ public final class StandInServer {
         return holders == null;
     }
 
+    /**
+     * How a site's copy of a catalogue item is broken: its "broken" entry, {"<site>": {"<copy>": status}}, gives the status
+     * the copy's playlist answers (a host whose copy is gone or failing), 0 a host that stalls; -1 when the copy plays.
+     */
+    public static int broken(org.json.JSONObject item, String site, String copy) {
+        org.json.JSONObject copies = item == null || item.optJSONObject("broken") == null ? null : item.optJSONObject("broken").optJSONObject(site);
+        return copies == null ? -1 : copies.optInt(copy, -1);
+    }
+
+    /** Answers for a broken copy: its status, or a stall (status 0): nothing for 12 s, past a player's 8 s read timeout, then 504. */
+    public static void sendBroken(HttpExchange exchange, int status) throws IOException {
+        if (status == 0) {
+            try {
+                Thread.sleep(12000L);
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+            }
+        }
+        send(exchange, status == 0 ? 504 : status, "text/plain", "copy unavailable");
+    }
+
     /** A two-segment VOD media playlist (segments seg0.ts, seg1.ts beside it), as the HLS parts answer it. */
     public static void sendMediaPlaylist(HttpExchange exchange) throws IOException {
         send(exchange, 200, "application/vnd.apple.mpegurl",
