@@ -31,17 +31,20 @@ public final class ww0 implements Function3<Object, Object, Object, Object> {
         final String label = this.kind == 0 ? this.second : this.first;
         final String value = this.kind == 0 ? this.first : this.second;
         final boolean valueFirst = this.kind == 0;
+        // The texts take the tile's content colour: white on the tile, black on the focused (white) tile.
+        final long content = (Long) composer.consume(ContentColors.LocalContentColor);
+        final long faded = PackedColor.withAlpha(0.7f, content);
         RowColumnPolicy column = r00.a(new sh(4.0F, new DebugLog((byte) 23)), p6.x, composer, 0);
         w43.layout(p60.Q(d52.b, 14.0F), column, composer, new kotlin.jvm.functions.Function1<Object, Object>() {
             @Override
             public Object invoke(Object c) {
                 Composer inner = (Composer) c;
                 if (valueFirst) {
-                    ar.l(value, null, a00.c, tj1.r(22), h21.s, 0L, null, 0L, 0, false, 1, 0, null, null, inner, 0, 0, 7842);
-                    ar.l(label, null, ei2.d, tj1.r(11), null, 0L, null, 0L, 0, false, 1, 0, null, null, inner, 0, 0, 7874);
+                    ar.l(value, null, content, tj1.r(22), h21.s, 0L, null, 0L, 0, false, 1, 0, null, null, inner, 0, 0, 7842);
+                    ar.l(label, null, faded, tj1.r(11), null, 0L, null, 0L, 0, false, 1, 0, null, null, inner, 0, 0, 7874);
                 } else {
-                    ar.l(label, null, ei2.d, tj1.r(10), h21.r, tj1.q(1.2), null, 0L, 0, false, 1, 0, null, null, inner, 0, 0, 7714);
-                    ar.l(value, null, a00.c, tj1.r(26), h21.s, 0L, null, 0L, 0, false, 1, 0, null, null, inner, 0, 0, 7842);
+                    ar.l(label, null, faded, tj1.r(10), h21.r, tj1.q(1.2), null, 0L, 0, false, 1, 0, null, null, inner, 0, 0, 7714);
+                    ar.l(value, null, content, tj1.r(26), h21.s, 0L, null, 0L, 0, false, 1, 0, null, null, inner, 0, 0, 7842);
                 }
                 return Unit.INSTANCE;
             }
