@@ -6,7 +6,9 @@
  * venue); /teams gives the league's teams; /teams/<id>/roster the team and its athletes. Other
  * paths are 404. For site.web.api.espn.com, /apis/common/v3/sports/<sport>/<league>/athletes/<id>/overview
  * gives a rostered athlete's season averages (statistics), game log (one event per listed game
- * against the named opponent, with its PTS/REB/AST/STL/BLK/TO totals) and fantasy profile.
+ * against the named opponent, with its PTS/REB/AST/STL/BLK/TO totals, result and score) and fantasy profile
+ * (position rank, percent rostered). For a.espncdn.com, /i/teamlogos/[<league>/500/]<abbr>.png and
+ * /i/headshots/<id>.png give a known team's logo or a rostered athlete's photo as a placeholder PNG.
  */
 package standin;
 
@@ -30,6 +32,25 @@ public final class EspnSitePart {
     public static void register() {
         StandInServer.route("site.api.espn.com", EspnSitePart::handle);
         StandInServer.route("site.web.api.espn.com", EspnSitePart::overview);
+        StandInServer.route("a.espncdn.com", EspnSitePart::picture);
+    }
+
+    private static final Pattern PICTURE = Pattern.compile("/i/(teamlogos(?:/[^/]+/500)?|headshots)/([^/]+)\\.png");
+
+    /** a.espncdn.com: a known team's logo (by abbreviation) or a rostered athlete's headshot (by id), as a placeholder PNG. */
+    private static void picture(HttpExchange exchange) throws IOException {
+        Matcher m = PICTURE.matcher(exchange.getRequestURI().getPath());
+        String known;
+        try {
+            known = m.matches() && m.group(1).equals("headshots") ? data().getJSONObject("rosters").toString() : data().getJSONObject("teams").toString();
+        } catch (JSONException e) {
+            throw new IOException(e);
+        }
+        if (m.matches() && known.contains(m.group(1).equals("headshots") ? "\"id\":\"" + m.group(2) + "\"" : "\"abbr\":\"" + m.group(2).toUpperCase() + "\"")) {
+            SportsPart.image(exchange, exchange.getRequestURI().getPath());
+        } else {
+            StandInServer.send(exchange, 404, "application/json", "{\"error\":\"not found\"}");
+        }
     }
 
     private static synchronized JSONObject data() throws IOException, JSONException {
@@ -182,6 +203,7 @@ public final class EspnSitePart {
                     events.put(eventId, new JSONObject()
                             .put("opponent", new JSONObject().put("abbreviation", game.getString("opponent")))
                             .put("atVs", i % 2 == 0 ? "vs" : "@")
+                            .put("gameResult", game.optString("result", null)).put("score", game.optString("score", null))
                             .put("gameDate", Instant.ofEpochMilli(now - 86_400_000L * 2 * (i + 1)).toString()));
                     JSONArray stats = new JSONArray();
                     for (String total : TOTALS) stats.put(String.valueOf(game.optInt(total)));
@@ -192,6 +214,7 @@ public final class EspnSitePart {
                 reply.put("gameLog", new JSONObject().put("events", events).put("statistics", new JSONArray()
                         .put(new JSONObject().put("displayName", "Totals").put("labels", labels).put("events", statEvents))));
             }
+            reply.put("fantasy", athlete.optJSONObject("fantasy"));
             StandInServer.send(exchange, 200, "application/json", reply.toString());
         } catch (JSONException e) {
             throw new IOException(e);

@@ -86,7 +86,7 @@ public final class SportsPart {
         }
     }
 
-    private static void image(HttpExchange exchange, String path) throws IOException {
+    static void image(HttpExchange exchange, String path) throws IOException {
         BufferedImage picture = new BufferedImage(64, 36, BufferedImage.TYPE_INT_RGB);
         Color color = new Color(path.hashCode() & 0xFFFFFF);
         for (int x = 0; x < 64; x++) for (int y = 0; y < 36; y++) picture.setRGB(x, y, color.getRGB());
