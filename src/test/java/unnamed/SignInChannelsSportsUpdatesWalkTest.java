@@ -168,7 +168,7 @@ public class SignInChannelsSportsUpdatesWalkTest {
         assertTrue(texts.toString(), texts.contains("Live Now") && texts.contains("Starting Soon") && texts.contains("Your Teams")
                 && texts.contains("NBA \u2022 HCG 49 \u2013 54 SUM \u2022 3rd 8:12 \u2022 TNT") && texts.contains("NFL \u2022 BAY 17 \u2013 24 PRB \u2022 Final \u2022 FOX"));
         // Down past the live game to the one starting soon: its page shows the teams.
-        while (!String.valueOf(app.focusedTexts()).contains("Owls at Hawks")) {
+        while (!String.valueOf(app.focusedTexts()).contains("\u2022 ESPN")) {
             app.step("DOWN");
         }
         app.step("OK");
