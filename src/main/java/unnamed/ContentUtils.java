@@ -190,11 +190,82 @@ public final class ContentUtils {
             Transform mod = modifier;
             if (style.look == 1) {
                 mod = AsyncHelper.padding(UiFunctions.background(mod, UiFunctions.color(0xB3000000L), BasicShapes.RECTANGLE), 8.0F, 2.0F);
+            } else {
+                mod = mod.then(new SubtitleEdge(style.look));
             }
             TextComposables.text(text, mod, UiFunctions.color(argb), MixedUtils.spFromDouble((small ? 25.0F : 43.0F) * style.getScale()), null, 0L,
                     new TextAlignment(TextAlignment.CENTER), 0L, 0, true, Integer.MAX_VALUE, 0, null, null, composer, 0, 0, 128 | 1024 | 16384 | 32768 | 65536);
         }
         composer.endReplaceGroup();
+    }
+
+    /**
+     * The subtitle look's edge, drawn under the text that follows it in the chain (the next
+     * TextNode): look 0 (Outline) a black stroke round the letters, look 2 (Shadow) a black copy
+     * of the text a little down and right.
+     */
+    public static final class SubtitleEdge extends ModifierElement {
+        public final int look;
+
+        public SubtitleEdge(int look) {
+            this.look = look;
+        }
+
+        @Override
+        public ModifierNode create() {
+            return new Node(this.look);
+        }
+
+        @Override
+        public void update(ModifierNode node) {
+            ((Node) node).look = this.look;
+        }
+
+        @Override
+        public boolean equals(Object other) {
+            return other instanceof SubtitleEdge && ((SubtitleEdge) other).look == this.look;
+        }
+
+        @Override
+        public int hashCode() {
+            return this.look;
+        }
+
+        public static final class Node extends ModifierNode implements DrawListener {
+            public int look;
+
+            Node(int look) {
+                this.look = look;
+            }
+
+            @Override
+            public void onDraw(oq1 scope) {
+                TextParagraph text = null;
+                for (ModifierNode m = this.p; m != null && text == null; m = m.p) {
+                    text = m instanceof TextNode ? ((TextNode) m).paragraph : null;
+                }
+                if (text != null) {
+                    android.text.TextPaint paint = text.paint;
+                    int color = paint.getColor();
+                    float size = paint.getTextSize();
+                    android.graphics.Canvas canvas = scope.getCanvas();
+                    canvas.save();
+                    paint.setColor(android.graphics.Color.BLACK);
+                    if (this.look == 2) {
+                        canvas.translate(size * 0.06F, size * 0.06F);
+                    } else {
+                        paint.setStyle(android.graphics.Paint.Style.STROKE);
+                        paint.setStrokeJoin(android.graphics.Paint.Join.ROUND);
+                        paint.setStrokeWidth(size * 0.12F);
+                    }
+                    text.layout.draw(canvas);
+                    paint.setStyle(android.graphics.Paint.Style.FILL);
+                    paint.setColor(color);
+                    canvas.restore();
+                }
+                scope.drawContent();
+            }
+        }
     }
 
     /**

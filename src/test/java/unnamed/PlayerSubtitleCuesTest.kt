@@ -128,6 +128,13 @@ class PlayerSubtitleCuesTest {
         val line = shown.single { it.text.toString() == "Hello there" }
         assertEquals(UiFunctions.color(4294959179L), line.color)
         assertTrue(TextUnit.getRawValue(line.fontSize) > 53f)
+        // look Outline: an edge node before the line's text draws the black stroke round its letters
+        fun edge(node: ComposerEventKey): ContentUtils.SubtitleEdge.Node? {
+            var m = node.R.g
+            while (m != null && m !is ContentUtils.SubtitleEdge.Node) m = m.p
+            return m as ContentUtils.SubtitleEdge.Node? ?: node.children.firstNotNullOfOrNull { edge(it) }
+        }
+        assertEquals(0, edge(owner.root)!!.look)
     }
 
     private fun frames(owner: AndroidComposeView) {
