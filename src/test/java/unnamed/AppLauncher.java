@@ -114,7 +114,7 @@ public class AppLauncher {
         start(false);
     }
 
-    /** One step of a key script: a key's name, text:words or wait:seconds. */
+    /** One step of a key script: a key's name, hold:key, text:words or wait:seconds. */
     void step(String token) {
         if (token.startsWith("wait:")) {
             idle((long) (Double.parseDouble(token.substring(5)) * 1000));
@@ -126,10 +126,24 @@ public class AppLauncher {
                 idle(100);
             }
             idle(1500);
+        } else if (token.startsWith("hold:")) {
+            // The key held down (repeats 0 to 9), then let go.
+            int code = keyCode(token.substring(5));
+            long down = SystemClock.uptimeMillis();
+            for (int repeat = 0; repeat <= 9; repeat++) {
+                activity.dispatchKeyEvent(new KeyEvent(down, SystemClock.uptimeMillis(), KeyEvent.ACTION_DOWN, code, repeat));
+                idle(50);
+            }
+            activity.dispatchKeyEvent(new KeyEvent(down, SystemClock.uptimeMillis(), KeyEvent.ACTION_UP, code, 0));
+            idle(1000);
         } else {
-            press(KeyEvent.keyCodeFromString("KEYCODE_" + (token.equals("OK") ? "DPAD_CENTER"
-                    : token.matches("UP|DOWN|LEFT|RIGHT") ? "DPAD_" + token : token)));
+            press(keyCode(token));
         }
+    }
+
+    private static int keyCode(String name) {
+        return KeyEvent.keyCodeFromString("KEYCODE_" + (name.equals("OK") ? "DPAD_CENTER"
+                : name.matches("UP|DOWN|LEFT|RIGHT") ? "DPAD_" + name : name));
     }
 
     /** The compose host's view in the activity's content. */

@@ -4,8 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-import android.os.SystemClock;
-import android.view.KeyEvent;
 
 import java.util.List;
 
@@ -89,17 +87,6 @@ public class ChannelsAndHomeSettingsWalkTest {
         }
     }
 
-    /** The select key held down (repeats 0 to 9), then let go. */
-    private static void holdOk(AppLauncher app) {
-        long down = SystemClock.uptimeMillis();
-        for (int repeat = 0; repeat <= 9; repeat++) {
-            app.activity.dispatchKeyEvent(new KeyEvent(down, SystemClock.uptimeMillis(), KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_DPAD_CENTER, repeat));
-            app.idle(50);
-        }
-        app.activity.dispatchKeyEvent(new KeyEvent(down, SystemClock.uptimeMillis(), KeyEvent.ACTION_UP, KeyEvent.KEYCODE_DPAD_CENTER, 0));
-        app.idle(1000);
-    }
-
     /** The session (HomeLibrary) the app shell's composition holds. */
     private static HomeLibrary session(Iterable<androidx.compose.runtime.tooling.CompositionGroup> groups) {
         for (androidx.compose.runtime.tooling.CompositionGroup group : groups) {
@@ -161,7 +148,7 @@ public class ChannelsAndHomeSettingsWalkTest {
         assertEquals("[2, Halloween 24/7]", String.valueOf(app.focusedTexts()));
         steps(app, "DOWN");
         assertEquals("[3, Christmas 24/7]", String.valueOf(app.focusedTexts()));
-        holdOk(app);
+        app.step("hold:OK");
         // The page still lists the hidden channel.
         assertEquals("[3, Christmas 24/7]", String.valueOf(app.focusedTexts()));
         shot(app, "arranged");
