@@ -51,6 +51,9 @@ public final class AccountPart {
         final Map<String, String> links = new HashMap<>();
         /** device_code -> service/profile waiting to be linked. */
         final Map<String, String> linkCodes = new HashMap<>();
+        /** user_code (what the user types on the service's page) -> device_code; device_code -> when it runs out. */
+        final Map<String, String> userCodes = new HashMap<>();
+        final Map<String, Long> linkExpiry = new HashMap<>();
         JSONObject presence;
     }
 
@@ -304,21 +307,29 @@ public final class AccountPart {
         String profile = body.optString("profile", query.getOrDefault("profile", ""));
         switch (action) {
             case "code": {
-                String deviceCode = hex(16);
+                String deviceCode = hex(16), userCode = hex(4).toUpperCase();
+                int lifetime = Integer.getInteger("standin.linkSeconds", 600);
                 account.linkCodes.put(deviceCode, service + "/" + profile);
-                return new JSONObject().put("user_code", hex(4).toUpperCase()).put("device_code", deviceCode)
+                account.userCodes.put(userCode, deviceCode);
+                account.linkExpiry.put(deviceCode, System.currentTimeMillis() + lifetime * 1000L);
+                return new JSONObject().put("user_code", userCode).put("device_code", deviceCode)
                         .put("verification_url", "https://api.streaming.example/link/" + service)
-                        .put("expires_in", 600).put("interval", 5);
+                        .put("expires_in", lifetime).put("interval", 5);
             }
             case "approve": {
-                String target = account.linkCodes.get(body.getString("device_code"));
+                // The service's page, given the code the user typed (or the device code itself).
+                String deviceCode = body.has("user_code") ? account.userCodes.get(body.getString("user_code").toUpperCase()) : body.getString("device_code");
+                String target = deviceCode == null ? null : account.linkCodes.get(deviceCode);
                 if (target == null) throw new Reply(404, "No such code.");
+                if (System.currentTimeMillis() > account.linkExpiry.get(deviceCode)) throw new Reply(410, "That code ran out.");
                 account.links.put(target, body.optString("user", account.username));
                 return new JSONObject().put("ok", true);
             }
             case "poll": {
                 String target = account.linkCodes.get(body.optString("device_code"));
-                if (target == null) return new JSONObject().put("error", "That code ran out. Start again.");
+                if (target == null || System.currentTimeMillis() > account.linkExpiry.get(body.optString("device_code"))) {
+                    return new JSONObject().put("error", "That code ran out. Start again.");
+                }
                 String user = account.links.get(target);
                 if (user == null) return new JSONObject().put("pending", true);
                 account.linkCodes.remove(body.optString("device_code"));
