@@ -73,11 +73,12 @@ public final class HomeSectionRows {
             composer.endReplaceGroup();
             for (Object entry : tab == Tab.Search || tab == Tab.MyList ? java.util.Collections.emptyList() : rows) {
                 MediaRow row = (MediaRow) entry;
-                composer.startReplaceGroup(row.id == null ? 0 : row.id.hashCode());
+                // Keyed by its id, a row keeps its nodes (and a focused card its focus) when rows come or go above it.
+                composer.startMovableGroup(-1469430176, row.id);
                 // Each row is the first commit's row section (PosterItemContent kind 2:
                 // its title over a lazy row of poster cards); a card's click hands its title to onOpen.
                 new PosterItemContent(rows, onOpen, (byte) 2).invoke(LazyRow.ITEM_SCOPE, rows.indexOf(entry), composer, 0);
-                composer.endReplaceGroup();
+                composer.endMovableGroup();
             }
             AppComposablesKt.settingsRow("Settings", null, onSettings, composer, 0);
         });
