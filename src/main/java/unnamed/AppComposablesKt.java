@@ -174,6 +174,8 @@ public final class AppComposablesKt {
     public static void HeroBanner(MediaItem item, Transform modifier, boolean wide, kotlin.jvm.functions.Function0 onClick, androidx.compose.runtime.Composer composer, int changed, int defaults) {
         composer.startReplaceGroup(-1469430181);
         Transform base = (defaults & 2) != 0 || modifier == null ? d52.b : modifier;
+        kotlin.jvm.functions.Function1 focus = (kotlin.jvm.functions.Function1) composer.consume(CARD_FOCUS);
+        base = focus == null ? base : base.then(new FocusRequesterElement((FocusRequester) focus.invoke(item)));
         Transform sized = wide ? bg3.j(base, 260.0F, 146.0F) : DpKt.height(base, 177.0F);
         Object focused = composer.rememberedValue();
         if (focused == androidx.compose.runtime.Composer.Companion.getEmpty()) {
@@ -197,13 +199,30 @@ public final class AppComposablesKt {
     /** PosterItemContent kind 2: a home row, its title over a lazy row of 118 dp poster cards (PosterItemContent kind 1); a card's click hands its title to onOpen. */
     public static void CategorySection(MediaRow row, kotlin.jvm.functions.Function1 onOpen, androidx.compose.runtime.Composer composer, int changed) {
         List items = row.items;
+        // On the home (HomeSectionRows.LIBRARY), a card opened keeps "row id/title id" as the pending
+        // title, each card's focus requester is the library's for that key, the row's state its rowScroll.
+        HomeLibrary home = (HomeLibrary) composer.consume(HomeSectionRows.LIBRARY);
+        kotlin.jvm.functions.Function1 open = home == null ? onOpen : value -> {
+            Object result = onOpen.invoke(value);
+            if (value instanceof MediaItem) {
+                home.pendingMessage = row.id + "/" + ((MediaItem) value).id;
+            }
+            return result;
+        };
+        kotlin.jvm.functions.Function1 focus = home == null ? null : item -> home.focusFor(row.id + "/" + ((MediaItem) item).id);
         MovieDetailComposables.section(row.title, p60.Y(-1469430173, (e41) (rowComposer, rowChanged) -> {
             kotlin.jvm.functions.Function1 cards = host -> {
-                ((SlotsHost) host).addEntry(items.size(), null, null, new androidx.compose.runtime.internal.ComposableLambdaImpl(-1469430174, true, new PosterItemContent(items, onOpen, (byte) 1)));
+                ((SlotsHost) host).addEntry(items.size(), null, null, new androidx.compose.runtime.internal.ComposableLambdaImpl(-1469430174, true, new PosterItemContent(items, open, (byte) 1)));
                 return kotlin.Unit.INSTANCE;
             };
-            LazyRow.lazyRow(null, null, null, new ArrangementSpacedAligned(12.0F, new DebugLog((byte) 23)), null, null, false, null, cards, (x41) rowComposer, 0, 0);
+            androidx.compose.runtime.CompositionLocalKt.CompositionLocalProvider(CARD_FOCUS.provides(focus), (kotlin.jvm.functions.Function2) (c, ch) -> {
+                LazyRow.lazyRow(null, home == null ? null : home.rowScroll(row.id), null, new ArrangementSpacedAligned(12.0F, new DebugLog((byte) 23)), null, null, false, null, cards, (x41) rowComposer, 0, 0);
+                return kotlin.Unit.INSTANCE;
+            }, (x41) rowComposer, 0);
             return kotlin.Unit.INSTANCE;
         }, composer), x41.wrap(composer), 54);
     }
+
+    /** A home row's card focus requesters by title (CategorySection), read by HeroBanner; null elsewhere. */
+    static final androidx.compose.runtime.ProvidableCompositionLocal CARD_FOCUS = androidx.compose.runtime.CompositionLocalKt.staticCompositionLocalOf(() -> null);
 }

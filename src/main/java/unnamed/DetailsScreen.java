@@ -288,7 +288,7 @@ public final class DetailsScreen implements Function2 {
                     playAction = new CallbackAction(onPlay, movie, (byte) 8);
                     composer.updateValue(playAction);
                 }
-                AppComposablesKt.TextButton("Play", null, null, (Function0) playAction, composer, 6, 6);
+                AppComposablesKt.TextButton("Play", new FocusRequesterElement(savedList.focusFor(movie.id)), null, (Function0) playAction, composer, 6, 6);
                 Function1 onShare = this.onShare;
                 boolean shareChanged = composer.changed(onShare) | composer.changed(movie);
                 Object shareAction = composer.rememberedValue();

@@ -20,6 +20,9 @@ public final class HomeSectionRows {
     private HomeSectionRows() {
     }
 
+    /** The home's library, given to its rows (CategorySection: each row's state, each card's focus requester). */
+    static final androidx.compose.runtime.ProvidableCompositionLocal LIBRARY = androidx.compose.runtime.CompositionLocalKt.staticCompositionLocalOf(() -> null);
+
     public static void showSectionRow(HomeLibrary library, ProfileEntry profile, q31 onOpen, o31 onSettings, q31 onOpenItem, String shownExpiry, boolean expiring,
             e41 onFocus, boolean autoPreview, e41 onPreview, x41 composer, int changed) {
         // The screen's own restart group: a change of the rows it reads recomposes it
@@ -37,6 +40,14 @@ public final class HomeSectionRows {
         String notice = (String) library.notice.getValue();
         androidx.compose.runtime.EffectsKt.LaunchedEffect(notice, (kotlin.jvm.functions.Function2) (scope, c) ->
                 new DelayedAction(library, notice).run((kotlin.coroutines.Continuation) c), composer, 0);
+        // Opening a title from the home keeps its id (the first commit's ActionRunnable 1:
+        // pendingMessage, CategorySection narrows it to the card's row), and on the way back the
+        // first commit's RetryingLoader hands the focus to that title's card (its requester
+        // library.focusFor(key)) or the hero's Play; a row keeps its scroll in library.rowScroll.
+        final q31 open = recording(library, onOpen, composer);
+        final q31 openItem = recording(library, onOpenItem, composer);
+        androidx.compose.runtime.EffectsKt.LaunchedEffect(library, (kotlin.jvm.functions.Function2) new RetryingLoader(library,
+                MixedUtils.rememberUpdatedState(rows, composer), tab), composer, 0);
         // The rows stand one under another in a column that scrolls to keep the focus in view.
         Transform scrolled = BoxKt.verticalScroll(SizeModifiers.FILL_MAX_SIZE, BoxKt.rememberScroll(composer), true);
         DetailNodes.column(composer, scrolled.then(new PaddingElement2(48.0F, 40.0F, 48.0F, 40.0F)), 8.0F, () -> {
@@ -60,7 +71,7 @@ public final class HomeSectionRows {
             if (first != null && !first.items.isEmpty()) {
                 composer.startReplaceGroup(-1469430172);
                 MediaRow ranking = first.id != null && first.id.endsWith("top10") ? first : null;
-                new DropTargetContent((MediaItem) first.items.get(0), profile, null, library, ranking, library, onOpen, onOpenItem).invoke(LazyRow.ITEM_SCOPE, UiComposer.wrap(composer), 0);
+                new DropTargetContent((MediaItem) first.items.get(0), profile, null, library, ranking, library, open, openItem).invoke(LazyRow.ITEM_SCOPE, UiComposer.wrap(composer), 0);
                 composer.endReplaceGroup();
             }
             // The Search tab is the first commit's search screen, My List its library screen.
@@ -77,7 +88,8 @@ public final class HomeSectionRows {
                 composer.startMovableGroup(-1469430176, row.id);
                 // Each row is the first commit's row section (PosterItemContent kind 2:
                 // its title over a lazy row of poster cards); a card's click hands its title to onOpen.
-                new PosterItemContent(rows, onOpen, (byte) 2).invoke(LazyRow.ITEM_SCOPE, rows.indexOf(entry), composer, 0);
+                androidx.compose.runtime.CompositionLocalKt.CompositionLocalProvider(LIBRARY.provides(library), (kotlin.jvm.functions.Function2) (c, ch) ->
+                        new PosterItemContent(rows, open, (byte) 2).invoke(LazyRow.ITEM_SCOPE, rows.indexOf(entry), composer, 0), composer, 0);
                 composer.endMovableGroup();
             }
             AppComposablesKt.settingsRow("Settings", null, onSettings, composer, 0);
@@ -86,5 +98,21 @@ public final class HomeSectionRows {
         if (restart != null) {
             restart.d = new ComposeCallback(library, profile, onOpen, onSettings, onOpenItem, shownExpiry, expiring, onFocus, autoPreview, onPreview, changed);
         }
+    }
+
+    /** The opener remembered around {@code target}: a title it opens is kept as the home's pending one first. */
+    private static q31 recording(HomeLibrary library, q31 target, x41 composer) {
+        boolean changed = composer.changed(target);
+        Object opener = composer.rememberedValue();
+        if (changed || opener == androidx.compose.runtime.Composer.Companion.getEmpty()) {
+            opener = (q31) value -> {
+                if (value instanceof MediaItem) {
+                    new ActionRunnable(library, library.currentTab(), (MediaItem) value, (byte) 1).b();
+                }
+                return target.invoke(value);
+            };
+            composer.updateRememberedValue(opener);
+        }
+        return (q31) opener;
     }
 }

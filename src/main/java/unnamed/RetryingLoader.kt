@@ -29,11 +29,11 @@ internal class RetryingLoader(
 
         val current = state.value as List<RowItem>? ?: emptyList()
 
-        // Indices below refer to this filtered list: rows keep items neither visible nor
+        // Indices below refer to this filtered list: rows keep items neither hidden nor
         // whitelisted, and rows left empty are dropped.
         val filtered = current.map { row ->
             row.copy(items = row.items.filter { item ->
-                !homeLibrary.isVisible(item) && !MediaUtils.isWhitelisted(item)
+                !homeLibrary.isHidden(item) && !MediaUtils.isWhitelisted(item)
             })
         }.filter { it.items.isNotEmpty() }
 
@@ -70,6 +70,7 @@ internal class RetryingLoader(
         if (!found) {
             runCatching { Handles.activate(homeLibrary.fallbackHandle) }
         }
+        homeLibrary.pendingMessage = null
 
         return Unit
     }

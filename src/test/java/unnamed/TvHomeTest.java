@@ -58,4 +58,45 @@ public class TvHomeTest {
         app.step("BACK");
         assertTrue(app.texts().toString(), app.texts().contains("Holidays"));
     }
+
+    /**
+     * Back from a title opened by a card (after RIGHTs in a Top 10 row), the focus is on that card
+     * again; a row coming in above it (Continue Watching) keeps the focused card, whose OK opens it.
+     */
+    @Test
+    public void backFindsTheOpenedCardAndARowAddedAboveKeepsIt() throws Exception {
+        AppLauncher app = new AppLauncher();
+        app.start(false);
+        for (String key : "DOWN DOWN DOWN DOWN DOWN RIGHT RIGHT".split(" ")) {
+            app.step(key);
+        }
+        List<String> card = app.focusedTexts();
+        assertTrue(String.valueOf(card), card != null && card.contains("2026 \u2022 Movie"));
+        app.step("OK");
+        app.step("wait:2");
+        assertTrue(app.texts().toString(), app.texts().contains("Cast"));
+        app.step("BACK");
+        assertEquals(card, app.focusedTexts());
+        android.graphics.RectF bounds = app.owner().focusOwner.focused.focusBounds();
+        assertTrue(String.valueOf(bounds), bounds.top >= 0 && bounds.bottom <= app.owner().getHeight());
+
+        // The library of the home (its My List listener's receiver) gets a title to continue.
+        HomeLibrary library = null;
+        for (java.lang.reflect.Field field : MyListBridge.listener.getClass().getDeclaredFields()) {
+            if (field.getType() == HomeLibrary.class) {
+                field.setAccessible(true);
+                library = (HomeLibrary) field.get(MyListBridge.listener);
+            }
+        }
+        assertNotNull(library);
+        assertTrue(!app.texts().contains("Continue Watching"));
+        MediaRow first = (MediaRow) ((LoadedPage) library.content().get(Tab.Home)).rows.get(0);
+        library.continueWatching.add((MediaItem) first.items.get(0));
+        app.step("wait:1");
+        assertTrue(app.texts().toString(), app.texts().contains("Continue Watching"));
+        assertEquals(card, app.focusedTexts());
+        app.step("OK");
+        app.step("wait:2");
+        assertTrue(app.texts().toString(), app.texts().contains("Cast"));
+    }
 }
