@@ -301,8 +301,10 @@ public class AccountConfigAndReportsWalkTest {
         app.step("BACK");
         app.step("BACK");
 
-        // Sync Now brought the Trakt watchlist's film into My List.
-        app.step("DOWN");
+        // Sync Now brought the Trakt watchlist's film into My List. (Back on the home the focus is on the hero's Play again: up to its pills.)
+        for (int i = 0; i < 3 && !focus().matches("\\[(Search|All|Movies|Series|Anime|Sports|My List)]"); i++) {
+            app.step(app.focusedTexts() == null ? "DOWN" : "UP");
+        }
         for (int i = 0; i < 7 && !"[My List]".equals(focus()); i++) app.step("RIGHT");
         app.step("OK");
         app.step("wait:3");

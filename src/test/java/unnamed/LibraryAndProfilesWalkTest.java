@@ -35,6 +35,15 @@ public class LibraryAndProfilesWalkTest {
         assertTrue(app.focusedTexts() + " " + app.texts(), String.valueOf(app.focusedTexts()).startsWith(prefix));
     }
 
+    /** Back on the home the focus is on the card opened: up to the hero's pills, then left to Search. */
+    private static void toSearch(AppLauncher app) {
+        List<String> pills = List.of("[Search]", "[All]", "[Movies]", "[Series]", "[Anime]", "[Sports]", "[My List]");
+        for (int i = 0; i < 12 && !pills.contains(String.valueOf(app.focusedTexts())); i++) {
+            app.step(app.focusedTexts() == null ? "DOWN" : "UP");
+        }
+        until(app, "LEFT", "[Search]", 7);
+    }
+
     /** The texts between two markers (the library's items between its chips and the Settings row). */
     private static List<String> between(List<String> texts, String from, String to) {
         return texts.subList(texts.indexOf(from) + 1, texts.lastIndexOf(to));
@@ -48,7 +57,8 @@ public class LibraryAndProfilesWalkTest {
         steps(app, "DOWN DOWN DOWN DOWN DOWN DOWN OK wait:3 RIGHT OK wait:1 BACK wait:2");
         // A film's page: + (My List), Mark Watched, Thumbs Up; then Play, paused after a few seconds
         // (played again, the film is in Continue Watching and no longer marked watched).
-        steps(app, "DOWN DOWN DOWN DOWN DOWN OK wait:3");
+        // Back on the home the focus is on the series' card again (Top 10 Series): the film's is above it.
+        steps(app, "UP OK wait:3");
         assertTrue(app.texts().toString(), app.texts().contains("Midwinter Heist is a crime story released in 2025."));
         steps(app, "RIGHT OK wait:1 RIGHT OK wait:1 RIGHT OK wait:1");
         assertTrue(app.texts().toString(), app.texts().contains("\u2713") && app.texts().contains("\u2713 Watched"));
@@ -61,7 +71,8 @@ public class LibraryAndProfilesWalkTest {
         }
         assertTrue(app.texts().toString(), app.texts().contains("Continue Watching"));
         // The My List pill lists both, the last added first.
-        steps(app, "DOWN RIGHT RIGHT RIGHT RIGHT RIGHT RIGHT");
+        toSearch(app);
+        steps(app, "RIGHT RIGHT RIGHT RIGHT RIGHT RIGHT");
         assertEquals("[My List]", String.valueOf(app.focusedTexts()));
         steps(app, "OK wait:2");
         List<String> texts = app.texts();
@@ -97,7 +108,8 @@ public class LibraryAndProfilesWalkTest {
         assertTrue(app.texts().toString(), app.texts().containsAll(List.of("Quantum Desk", "My List", "ab", "+ New List")));
         until(app, "DOWN", "[ab]", 3);
         steps(app, "OK wait:1 BACK wait:1 BACK wait:2");
-        steps(app, "DOWN RIGHT RIGHT RIGHT RIGHT RIGHT RIGHT OK wait:2 DOWN DOWN");
+        toSearch(app);
+        steps(app, "RIGHT RIGHT RIGHT RIGHT RIGHT RIGHT OK wait:2 DOWN DOWN");
         // The new list is still the chosen tab: it holds the series.
         until(app, "LEFT", "[\u2713, ab]", 3);
         assertEquals(app.texts().toString(), List.of("Quantum Desk", "2025"), between(app.texts(), "Delete List", "Settings"));
