@@ -57,9 +57,9 @@ public class SportsTeamsAndAthleteWalkTest {
         assertTrue(texts.toString(), texts.contains("Harbor City Gulls") && texts.contains("49") && texts.contains("Summit Peaks")
                 && texts.contains("54") && texts.contains("3rd 8:12") && texts.contains("\u25cf LIVE"));
         app.step("BACK");
-        // The team picker: the Your Teams row's first tile.
+        // The team picker: the Your Teams row's first tile, above the game the focus comes back to.
         for (int i = 0; i < 10 && !focusHas(app, "Pick Your Teams"); i++) {
-            app.step("DOWN");
+            app.step(i < 2 ? "UP" : "DOWN");
         }
         app.step("OK");
         app.step("wait:3");
