@@ -74,6 +74,28 @@ public class ChannelsAndHomeSettingsWalkTest {
             app.step("DOWN");
         }
         assertTrue(app.focusedTexts() + " " + app.texts(), String.valueOf(app.focusedTexts()).endsWith("24/7]"));
+        // The row keeps its scroll: LEFT back to its first tile.
+        List<String> first = tile(app, 0).subList(1, 3);
+        for (int i = 0; i < 12 && !first.equals(app.focusedTexts()); i++) {
+            app.step("LEFT");
+        }
+    }
+
+    /** On the home, from wherever the focus is (or nothing) up to the pills. */
+    private static void toThePills(AppLauncher app) {
+        for (int i = 0; i < 25 && !String.valueOf(app.focusedTexts()).matches("\\[(Search|All|Movies|Series|Anime|Sports|My List)]"); i++) {
+            app.step(app.focusedTexts() == null ? "DOWN" : "UP");
+        }
+    }
+
+    /** On the home, to the hero's Play under the pills. */
+    private static void toTheHerosPlay(AppLauncher app) {
+        toThePills(app);
+        app.step("DOWN");
+        for (int i = 0; i < 3 && !"[Play]".equals(String.valueOf(app.focusedTexts())); i++) {
+            app.step("[i]".equals(String.valueOf(app.focusedTexts())) ? "LEFT" : "RIGHT");
+        }
+        assertEquals("[Play]", String.valueOf(app.focusedTexts()));
     }
 
     /** Saves what the screen shows as target/walk/name.png. */
@@ -112,14 +134,19 @@ public class ChannelsAndHomeSettingsWalkTest {
         for (int i = 0; i < 9; i++) {
             app.step("RIGHT");
         }
+        List<String> tenth = tile(app, 9);
+        assertEquals(tenth.subList(1, 3), app.focusedTexts());
+        System.out.println("tenth tile: " + tenth);
+        return tenth;
+    }
+
+    /** The channel the session's reader lists at the index: its id, then its tile's texts (what airs on it now, else its tagline; 24/7). */
+    private static List<String> tile(AppLauncher app, int index) {
         y40 host = (y40) app.owner().getParent();
         HomeLibrary home = session(((androidx.compose.runtime.CompositionImpl) host.composition).getSlotTable$runtime().getCompositionGroups());
-        ChannelInfo tenth = home.channels(false).get(9);
-        SlotInfo now = home.nowPlaying.get(tenth.id);
-        String line = now != null ? "Now: " + now.current.item.title : tenth.tagline;
-        assertEquals(java.util.Arrays.asList(line, "24/7"), app.focusedTexts());
-        System.out.println("tenth tile: " + tenth.id + " " + app.focusedTexts());
-        return java.util.Arrays.asList(tenth.id, line);
+        ChannelInfo channel = home.channels(false).get(index);
+        SlotInfo now = home.nowPlaying.get(channel.id);
+        return java.util.Arrays.asList(channel.id, now != null ? "Now: " + now.current.item.title : channel.tagline, "24/7");
     }
 
     @Test
@@ -182,8 +209,7 @@ public class ChannelsAndHomeSettingsWalkTest {
         assertEquals("[Remove Watched Movies From My List, On]", String.valueOf(app.focusedTexts()));
         steps(app, "BACK wait:2");
         assertEquals(hero, app.texts().subList(0, app.texts().indexOf("Holidays")));
-        until(app, "DOWN", "[]", 3);
-        until(app, "RIGHT", "[Play]", 2);
+        toTheHerosPlay(app);
         // The hero's Play opens the film's page; its Play plays the film (the stand-in's stream lasts 12 s).
         steps(app, "OK wait:3");
         assertEquals("[Play]", String.valueOf(app.focusedTexts()));
@@ -195,7 +221,7 @@ public class ChannelsAndHomeSettingsWalkTest {
         for (int i = 0; i < 3 && !app.texts().contains("Channels"); i++) {
             steps(app, "BACK wait:2");
         }
-        until(app, "DOWN", "[Search]", 2);
+        toThePills(app);
         until(app, "RIGHT", "[My List]", 7);
         steps(app, "OK wait:2");
         System.out.println("my list: " + app.texts());
