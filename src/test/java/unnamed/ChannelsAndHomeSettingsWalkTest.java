@@ -3,6 +3,12 @@ package unnamed;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static unnamed.ScreenTestKit.find;
+import static unnamed.ScreenTestKit.freeChannelFetchLock;
+import static unnamed.ScreenTestKit.settingsRow;
+import static unnamed.ScreenTestKit.steps;
+import static unnamed.ScreenTestKit.toThePills;
+import static unnamed.ScreenTestKit.until;
 
 
 import java.util.List;
@@ -23,41 +29,6 @@ import org.robolectric.annotation.GraphicsMode;
 @Config(sdk = 35, qualifiers = "w960dp-h540dp-land-television-xhdpi")
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class ChannelsAndHomeSettingsWalkTest {
-
-    /** An app started earlier in this JVM may hold the channel catalogue's fetch lock on a gone looper: it is let go. */
-    @Before
-    public void freeTheChannelFetchLock() throws Exception {
-        java.lang.reflect.Field field = ChannelCatalog.class.getDeclaredField("fetchLock");
-        field.setAccessible(true);
-        kotlinx.coroutines.sync.Mutex lock = (kotlinx.coroutines.sync.Mutex) field.get(null);
-        if (lock.isLocked()) {
-            lock.unlock(null);
-        }
-    }
-
-    private static void steps(AppLauncher app, String keys) {
-        for (String key : keys.split(" ")) {
-            app.step(key);
-        }
-    }
-
-    /** Presses the key until the focused element's texts start with the prefix (at most max times). */
-    private static void until(AppLauncher app, String key, String prefix, int max) {
-        for (int i = 0; i < max && !String.valueOf(app.focusedTexts()).startsWith(prefix); i++) {
-            app.step(key);
-        }
-        assertTrue(app.focusedTexts() + " " + app.texts(), String.valueOf(app.focusedTexts()).startsWith(prefix));
-    }
-
-    /** From the home down to its Settings row, into Settings and down to the row named so. */
-    private static void settingsRow(AppLauncher app, String row) {
-        until(app, "DOWN", "[Settings", 30);
-        // An OK lost on the home (the home rebuilding its rows) is given again.
-        for (int i = 0; i < 3 && !app.texts().contains("Playback"); i++) {
-            app.step("OK");
-        }
-        until(app, "DOWN", "[" + row, 40);
-    }
 
     /** The home's Channels row: the texts of its tiles on screen (each a channel's line and its 24/7 badge). */
     private static List<String> channelTiles(AppLauncher app) {
@@ -81,48 +52,14 @@ public class ChannelsAndHomeSettingsWalkTest {
         }
     }
 
-    /** On the home, from wherever the focus is (or nothing) up to the pills. */
-    private static void toThePills(AppLauncher app) {
-        for (int i = 0; i < 25 && !String.valueOf(app.focusedTexts()).matches("\\[(Search|All|Movies|Series|Anime|Sports|My List)]"); i++) {
-            app.step(app.focusedTexts() == null ? "DOWN" : "UP");
-        }
-    }
-
     /** On the home, to the hero's Play under the pills. */
     private static void toTheHerosPlay(AppLauncher app) {
-        toThePills(app);
+        toThePills(app, 25);
         app.step("DOWN");
         for (int i = 0; i < 3 && !"[Play]".equals(String.valueOf(app.focusedTexts())); i++) {
             app.step("[i]".equals(String.valueOf(app.focusedTexts())) ? "LEFT" : "RIGHT");
         }
         assertEquals("[Play]", String.valueOf(app.focusedTexts()));
-    }
-
-    /** Saves what the screen shows as target/walk/name.png. */
-    private static void shot(AppLauncher app, String name) throws Exception {
-        android.view.View decor = app.activity.getWindow().getDecorView();
-        android.graphics.Bitmap bitmap = android.graphics.Bitmap.createBitmap(decor.getWidth(), decor.getHeight(), android.graphics.Bitmap.Config.ARGB_8888);
-        decor.draw(new android.graphics.Canvas(bitmap));
-        new java.io.File("target/walk").mkdirs();
-        try (java.io.FileOutputStream out = new java.io.FileOutputStream("target/walk/" + name + ".png")) {
-            bitmap.compress(android.graphics.Bitmap.CompressFormat.PNG, 100, out);
-        }
-    }
-
-    /** The session (HomeLibrary) the app shell's composition holds. */
-    private static HomeLibrary session(Iterable<androidx.compose.runtime.tooling.CompositionGroup> groups) {
-        for (androidx.compose.runtime.tooling.CompositionGroup group : groups) {
-            for (Object value : group.getData()) {
-                if (value instanceof HomeLibrary) {
-                    return (HomeLibrary) value;
-                }
-            }
-            HomeLibrary found = session(group.getCompositionGroups());
-            if (found != null) {
-                return found;
-            }
-        }
-        return null;
     }
 
     /**
@@ -143,10 +80,15 @@ public class ChannelsAndHomeSettingsWalkTest {
     /** The channel the session's reader lists at the index: its id, then its tile's texts (what airs on it now, else its tagline; 24/7). */
     private static List<String> tile(AppLauncher app, int index) {
         y40 host = (y40) app.owner().getParent();
-        HomeLibrary home = session(((androidx.compose.runtime.CompositionImpl) host.composition).getSlotTable$runtime().getCompositionGroups());
+        HomeLibrary home = (HomeLibrary) find(((androidx.compose.runtime.CompositionImpl) host.composition).getSlotTable$runtime().getCompositionGroups(), HomeLibrary.class);
         ChannelInfo channel = home.channels(false).get(index);
         SlotInfo now = home.nowPlaying.get(channel.id);
         return java.util.Arrays.asList(channel.id, now != null ? "Now: " + now.current.item.title : channel.tagline, "24/7");
+    }
+
+    @Before
+    public void freeTheChannelFetchLock() throws Exception {
+        freeChannelFetchLock();
     }
 
     @Test
@@ -158,15 +100,14 @@ public class ChannelsAndHomeSettingsWalkTest {
 
         // Merge Channels Into Categories on: the Channels row's tenth tile is the Action category where the Action channel stood
         // (a tile's line is what airs on it now, else its tagline).
-        settingsRow(app, "Merge Channels Into Categories");
+        settingsRow(app, "[Merge Channels Into Categories");
         app.step("OK");
         assertEquals("[Merge Channels Into Categories, On]", String.valueOf(app.focusedTexts()));
         assertEquals("ch-cat-action", tenthTile(app).get(0));
-        shot(app, "merged");
 
         // Off again, then the next row, Arrange Channels: the first channel picked up and put down one place lower, the
         // third hidden by a held select.
-        settingsRow(app, "Merge Channels Into Categories");
+        settingsRow(app, "[Merge Channels Into Categories");
         app.step("OK");
         assertEquals("[Merge Channels Into Categories, Off]", String.valueOf(app.focusedTexts()));
         steps(app, "DOWN OK wait:1 DOWN");
@@ -178,12 +119,10 @@ public class ChannelsAndHomeSettingsWalkTest {
         app.step("hold:OK");
         // The page still lists the hidden channel.
         assertEquals("[3, Christmas 24/7]", String.valueOf(app.focusedTexts()));
-        shot(app, "arranged");
         steps(app, "BACK wait:1");
         backToTheChannelsRow(app);
         List<String> after = channelTiles(app);
         System.out.println("channels after: " + after);
-        shot(app, "home-arranged");
         // Tiles of two texts each: Spooky Kids, Halloween, then Christmas Kids (Christmas hidden).
         assertEquals(before.subList(2, 4), after.subList(0, 2));
         assertEquals(before.subList(0, 2), after.subList(2, 4));
@@ -191,7 +130,6 @@ public class ChannelsAndHomeSettingsWalkTest {
         assertFalse(after.toString(), after.contains("Christmas movies, all day and all night"));
         // Unmerged, with Christmas hidden, the tenth tile is Comedy: the Action channel itself stands ninth.
         assertEquals("ch-comedy", tenthTile(app).get(0));
-        shot(app, "unmerged");
     }
 
     @Test
@@ -202,7 +140,7 @@ public class ChannelsAndHomeSettingsWalkTest {
         steps(app, "DOWN DOWN OK wait:1");
         List<String> hero = app.texts().subList(0, app.texts().indexOf("Holidays"));
         // Auto Previews off: the home, whose screen the flag is handed to, shows no preview either way.
-        settingsRow(app, "Auto Previews");
+        settingsRow(app, "[Auto Previews");
         app.step("OK");
         assertEquals("[Auto Previews, Off]", String.valueOf(app.focusedTexts()));
         steps(app, "DOWN DOWN OK");
@@ -217,15 +155,13 @@ public class ChannelsAndHomeSettingsWalkTest {
         System.out.println("playing: " + app.texts() + " focus " + app.focusedTexts());
         steps(app, "wait:6 wait:6 wait:3");
         System.out.println("at the end: " + app.texts() + " focus " + app.focusedTexts());
-        shot(app, "played");
         for (int i = 0; i < 3 && !app.texts().contains("Channels"); i++) {
             steps(app, "BACK wait:2");
         }
-        toThePills(app);
+        toThePills(app, 25);
         until(app, "RIGHT", "[My List]", 7);
         steps(app, "OK wait:2");
         System.out.println("my list: " + app.texts());
-        shot(app, "my-list");
         assertTrue(app.texts().toString(), app.texts().contains("Your list is empty. Press + on any title to add it."));
     }
 }

@@ -2,6 +2,9 @@ package unnamed;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static unnamed.ScreenTestKit.steps;
+import static unnamed.ScreenTestKit.toThePills;
+import static unnamed.ScreenTestKit.until;
 
 import java.util.List;
 
@@ -21,26 +24,9 @@ import org.robolectric.annotation.GraphicsMode;
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class LibraryAndProfilesWalkTest {
 
-    private static void steps(AppLauncher app, String keys) {
-        for (String key : keys.split(" ")) {
-            app.step(key);
-        }
-    }
-
-    /** Presses the key until the focused element's texts start with the prefix (at most max times). */
-    private static void until(AppLauncher app, String key, String prefix, int max) {
-        for (int i = 0; i < max && !String.valueOf(app.focusedTexts()).startsWith(prefix); i++) {
-            app.step(key);
-        }
-        assertTrue(app.focusedTexts() + " " + app.texts(), String.valueOf(app.focusedTexts()).startsWith(prefix));
-    }
-
     /** Back on the home the focus is on the card opened: up to the hero's pills, then left to Search. */
     private static void toSearch(AppLauncher app) {
-        List<String> pills = List.of("[Search]", "[All]", "[Movies]", "[Series]", "[Anime]", "[Sports]", "[My List]");
-        for (int i = 0; i < 12 && !pills.contains(String.valueOf(app.focusedTexts())); i++) {
-            app.step(app.focusedTexts() == null ? "DOWN" : "UP");
-        }
+        toThePills(app, 12);
         until(app, "LEFT", "[Search]", 7);
     }
 

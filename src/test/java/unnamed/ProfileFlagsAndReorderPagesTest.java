@@ -5,6 +5,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
+import static unnamed.ScreenTestKit.find;
 
 import android.app.Activity;
 import android.content.Context;
@@ -14,7 +15,6 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.compose.runtime.CompositionImpl;
-import androidx.compose.runtime.tooling.CompositionGroup;
 
 import java.time.Duration;
 
@@ -49,21 +49,6 @@ public class ProfileFlagsAndReorderPagesTest {
     @BeforeClass
     public static void startStandIn() throws Exception {
         StandInServer.start();
-    }
-
-    private static Object find(Iterable<CompositionGroup> groups, Class<?> type) {
-        for (CompositionGroup group : groups) {
-            for (Object value : group.getData()) {
-                if (type.isInstance(value)) {
-                    return value;
-                }
-            }
-            Object found = find(group.getCompositionGroups(), type);
-            if (found != null) {
-                return found;
-            }
-        }
-        return null;
     }
 
     @Test

@@ -1,5 +1,6 @@
 package unnamed;
 
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -72,5 +73,66 @@ final class ScreenTestKit {
         List<String> out = new ArrayList<>();
         texts(owner.root, out);
         return out;
+    }
+
+    /** Each step of a key script (separated by spaces) in turn. */
+    static void steps(AppLauncher app, String keys) {
+        for (String key : keys.split(" ")) {
+            app.step(key);
+        }
+    }
+
+    /** Presses the key until the focused element's texts start with the prefix (at most max times). */
+    static void until(AppLauncher app, String key, String prefix, int max) {
+        for (int i = 0; i < max && !String.valueOf(app.focusedTexts()).startsWith(prefix); i++) {
+            app.step(key);
+        }
+        assertTrue(app.focusedTexts() + " " + app.texts(), String.valueOf(app.focusedTexts()).startsWith(prefix));
+    }
+
+    /** On the home, from wherever the focus is (or nothing) up to the pills (at most max keys). */
+    static void toThePills(AppLauncher app, int max) {
+        for (int i = 0; i < max && !String.valueOf(app.focusedTexts()).matches("\\[(Search|All|Movies|Series|Anime|Sports|My List)]"); i++) {
+            app.step(app.focusedTexts() == null ? "DOWN" : "UP");
+        }
+    }
+
+    /** From the home down to its Settings row, into Settings and down to the row whose texts start so. */
+    static void settingsRow(AppLauncher app, String row) {
+        until(app, "DOWN", "[Settings", 30);
+        // An OK lost on the home (the home rebuilding its rows) is given again.
+        for (int i = 0; i < 3 && !app.texts().contains("Playback"); i++) {
+            app.step("OK");
+        }
+        until(app, "DOWN", row, 40);
+    }
+
+    /**
+     * An app started earlier in this JVM may have left its channel schedule fetch suspended on a main
+     * looper that is gone, holding the catalogue's fetch lock: the lock is let go before the next start.
+     */
+    static void freeChannelFetchLock() throws Exception {
+        java.lang.reflect.Field field = ChannelCatalog.class.getDeclaredField("fetchLock");
+        field.setAccessible(true);
+        kotlinx.coroutines.sync.Mutex lock = (kotlinx.coroutines.sync.Mutex) field.get(null);
+        if (lock.isLocked()) {
+            lock.unlock(null);
+        }
+    }
+
+    /** The first value of the type that a composition's groups (or theirs, depth first) remember. */
+    static Object find(Iterable<androidx.compose.runtime.tooling.CompositionGroup> groups, Class<?> type) {
+        for (androidx.compose.runtime.tooling.CompositionGroup group : groups) {
+            for (Object value : group.getData()) {
+                if (type.isInstance(value)) {
+                    return value;
+                }
+            }
+            Object found = find(group.getCompositionGroups(), type);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
     }
 }

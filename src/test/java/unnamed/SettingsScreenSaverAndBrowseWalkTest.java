@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
+import static unnamed.ScreenTestKit.steps;
 
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
@@ -33,12 +34,6 @@ import org.robolectric.annotation.GraphicsMode;
 @Config(sdk = 35, qualifiers = "w960dp-h540dp-land-television-xhdpi")
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class SettingsScreenSaverAndBrowseWalkTest {
-
-    private static void steps(AppLauncher app, String keys) {
-        for (String key : keys.split(" ")) {
-            app.step(key);
-        }
-    }
 
     /** DOWN until the focused element's first text is the title. */
     private static void downTo(AppLauncher app, String title) {

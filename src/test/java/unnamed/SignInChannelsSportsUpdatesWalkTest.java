@@ -2,6 +2,8 @@ package unnamed;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static unnamed.ScreenTestKit.freeChannelFetchLock;
+import static unnamed.ScreenTestKit.settingsRow;
 
 import java.io.OutputStream;
 import java.net.HttpURLConnection;
@@ -55,21 +57,6 @@ public class SignInChannelsSportsUpdatesWalkTest {
         assertEquals(201, connection.getResponseCode());
     }
 
-    /** From the home down to its Settings row, into Settings and down to the row whose texts start so. */
-    private static void settingsRow(AppLauncher app, String row) {
-        for (int i = 0; i < 30 && !String.valueOf(app.focusedTexts()).startsWith("[Settings"); i++) {
-            app.step("DOWN");
-        }
-        // An OK lost on the home (the home rebuilding its rows) is given again.
-        for (int i = 0; i < 3 && !app.texts().contains("Playback"); i++) {
-            app.step("OK");
-        }
-        for (int i = 0; i < 60 && !String.valueOf(app.focusedTexts()).startsWith(row); i++) {
-            app.step("DOWN");
-        }
-        assertTrue(app.focusedTexts() + " in " + app.texts(), String.valueOf(app.focusedTexts()).startsWith(row));
-    }
-
     /**
      * An app started earlier in this JVM may have left its channel schedule fetch suspended on a main
      * looper that is gone, holding the catalogue's fetch lock: the lock is let go before the next start.
@@ -80,12 +67,7 @@ public class SignInChannelsSportsUpdatesWalkTest {
         StandInServer.start();
         publish(new JSONObject().put("tag", "v1.0.40").put("versionCode", 41).put("versionName", "1.0.40")
                 .put("notes", "Faster start.").put("assets", new JSONObject().put("app.apk", "package 41")));
-        java.lang.reflect.Field field = ChannelCatalog.class.getDeclaredField("fetchLock");
-        field.setAccessible(true);
-        kotlinx.coroutines.sync.Mutex lock = (kotlinx.coroutines.sync.Mutex) field.get(null);
-        if (lock.isLocked()) {
-            lock.unlock(null);
-        }
+        freeChannelFetchLock();
     }
 
     private static boolean any(List<String> texts, String prefix) {

@@ -2,6 +2,7 @@ package unnamed;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static unnamed.ScreenTestKit.steps;
 
 import java.util.List;
 
@@ -18,12 +19,6 @@ import org.robolectric.annotation.GraphicsMode;
 @Config(sdk = 35, qualifiers = "w960dp-h540dp-land-television-xhdpi")
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class TabsAndSearchWalkTest {
-
-    private static void steps(AppLauncher app, String keys) {
-        for (String key : keys.split(" ")) {
-            app.step(key);
-        }
-    }
 
     @Test
     public void moviesPillShowsItsRowsAndAGenreOpensItsGrid() throws Exception {
