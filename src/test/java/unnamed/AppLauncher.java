@@ -46,6 +46,8 @@ public class AppLauncher {
     MainActivity activity;
     private ActivityController<MainActivity> controller;
     private final File out = new File("target/launcher");
+    /** How long the app runs after a key is let go before the next step (tests that wait for what they check take less). */
+    long keySettleMillis = Long.getLong("keySettle", 1500);
 
     @Test
     public void run() throws Exception {
@@ -184,13 +186,24 @@ public class AppLauncher {
         return inside;
     }
 
+    /** Runs the app until the condition holds (looked at every 100 ms), for at most maxMillis; whether it held. */
+    boolean waitFor(java.util.function.BooleanSupplier condition, long maxMillis) {
+        for (long done = 0; !condition.getAsBoolean(); done += 100) {
+            if (done >= maxMillis) {
+                return false;
+            }
+            idle(100);
+        }
+        return true;
+    }
+
     void press(int code) {
         android.app.Dialog dialog = dialogOwner() != null ? org.robolectric.shadows.ShadowDialog.getLatestDialog() : null;
         android.view.Window.Callback target = dialog != null ? dialog : activity;
         target.dispatchKeyEvent(new KeyEvent(SystemClock.uptimeMillis(), SystemClock.uptimeMillis(), KeyEvent.ACTION_DOWN, code, 0));
         idle(150);
         target.dispatchKeyEvent(new KeyEvent(SystemClock.uptimeMillis(), SystemClock.uptimeMillis(), KeyEvent.ACTION_UP, code, 0));
-        idle(1500);
+        idle(keySettleMillis);
     }
 
     /** Runs the main looper for the time, in real time too, since the stand-in server answers on other threads. */

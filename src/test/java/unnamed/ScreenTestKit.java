@@ -82,6 +82,26 @@ final class ScreenTestKit {
         }
     }
 
+    /** A walk's app: started as a TV, each key given 500 ms to act, since the walk waits for what it checks. */
+    static AppLauncher walk() throws Exception {
+        AppLauncher app = new AppLauncher();
+        app.keySettleMillis = 500;
+        app.start(false);
+        return app;
+    }
+
+    /** Runs the app until the screen shows every text (at most 30 s), and checks that it does. */
+    static void shows(AppLauncher app, String... wanted) {
+        app.waitFor(() -> app.texts().containsAll(List.of(wanted)), 30000);
+        assertTrue(app.texts().toString(), app.texts().containsAll(List.of(wanted)));
+    }
+
+    /** Runs the app until the focused element's texts start with the prefix (at most 20 s), and checks that they do. */
+    static void focused(AppLauncher app, String prefix) {
+        app.waitFor(() -> String.valueOf(app.focusedTexts()).startsWith(prefix), 20000);
+        assertTrue(app.focusedTexts() + " " + app.texts(), String.valueOf(app.focusedTexts()).startsWith(prefix));
+    }
+
     /** Presses the key until the focused element's texts start with the prefix (at most max times). */
     static void until(AppLauncher app, String key, String prefix, int max) {
         for (int i = 0; i < max && !String.valueOf(app.focusedTexts()).startsWith(prefix); i++) {
