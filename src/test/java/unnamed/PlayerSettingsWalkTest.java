@@ -3,8 +3,6 @@ package unnamed;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import java.util.List;
-
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -49,11 +47,8 @@ public class PlayerSettingsWalkTest {
 
     @Test
     public void settingsRowsReachTheFilmsPlayer() throws Exception {
-        AppLauncher app = new AppLauncher();
-        app.start(false);
-        for (int i = 0; i < 30 && !String.valueOf(app.focusedTexts()).startsWith("[Settings"); i++) {
-            app.step("DOWN");
-        }
+        AppLauncher app = ScreenTestKit.walk();
+        ScreenTestKit.until(app, "DOWN", "[Settings", 30);
         app.step("OK");
         row(app, "Maximum Quality", "LEFT", "720p");
         row(app, "Preferred Subtitles", "RIGHT", "French");
@@ -74,25 +69,27 @@ public class PlayerSettingsWalkTest {
             app.step("LEFT");
         }
         app.step("OK");
-        app.step("wait:2");
-        assertTrue(app.texts().toString(), app.texts().contains("2025 \u00b7 1h 48m \u00b7 Crime, Comedy"));
-        assertEquals("[Play]", String.valueOf(app.focusedTexts()));
+        ScreenTestKit.shows(app, "2025 \u00b7 1h 48m \u00b7 Crime, Comedy");
+        ScreenTestKit.focused(app, "[Play]");
 
-        // Play, then pause: the leveling status shows over the picture.
+        // Play, then pause once it plays: the leveling status shows over the picture.
+        // The overlay leaves once the film plays; its first cue runs from 0:02.0 to 0:03.5 of the player's clock (the looper's).
         app.step("OK");
-        app.step("wait:3");
+        app.waitFor(() -> app.texts().isEmpty(), 30000);
+        app.idle(2300);
         app.step("OK");
-        List<String> player = app.texts();
-        assertTrue(player.toString(), player.contains("Midwinter Heist") && player.contains("Volume leveling on"));
+        ScreenTestKit.shows(app, "Midwinter Heist", "Volume leveling on");
         // Audio & Subtitles lists the subtitle services' finds in the preferred language only.
         app.step("UP");
         app.step("DOWN");
         app.step("OK");
+        ScreenTestKit.shows(app, "     fr  \u00b7  OpenSubtitles");
         assertTrue(app.texts().toString(), app.texts().contains("     fr  \u00b7  OpenSubtitles")
                 && app.texts().stream().noneMatch(t -> t.contains("en  \u00b7  OpenSubtitles")));
         app.step("RIGHT");
         app.step("DOWN");
         app.step("OK");
+        app.waitFor(() -> app.texts().stream().anyMatch(t -> t.startsWith("Midwinter Heist (French) line ")), 30000);
         String cue = app.texts().stream().filter(t -> t.startsWith("Midwinter Heist (French) line ")).findFirst().orElse(null);
         assertTrue(app.texts().toString(), cue != null);
         // The cue: Large (43 sp x 1.25), Yellow, on a box, raised (High: 64 dp over Normal's bottom gap of 6% of 540 dp).
@@ -116,6 +113,6 @@ public class PlayerSettingsWalkTest {
         app.step("DOWN");
         app.step("RIGHT");
         app.step("OK");
-        assertTrue(app.texts().toString(), app.texts().contains("\u2713  720p") && app.texts().contains("     1080p"));
+        ScreenTestKit.shows(app, "\u2713  720p", "     1080p");
     }
 }
