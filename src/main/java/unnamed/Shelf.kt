@@ -29,11 +29,10 @@ class Shelf(spec: AnimationSpec<Float>) {
                     break
                 }
                 withFrameNanos wn@{
-                    lastFrameTime = it
                     val value = currentValue
-                    val scale = magicScale(value, velocity.value, p)
+                    val scale = magicScale(value, it, p)
+                    lastFrameTime = it
                     currentValue = value * scale
-                    velocity.value *= scale
                     // ad receives the amount consumed this frame. For example, 10 scaled by 0.8
                     // leaves 8 and passes 2.
                     ad(value - currentValue)

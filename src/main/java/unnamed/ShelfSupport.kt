@@ -13,23 +13,25 @@ var Shelf.value: Float
         currentValue = v
     }
 
-private const val FrameNanos = 16_666_667L
-
 /**
- * The factor that one frame of the spec, run from [value] with [velocity] towards zero, leaves of
- * [value]. The frame lasts one display frame divided by [durationScale]; a scale of 0 runs the
- * whole animation at once (factor 0).
+ * The factor that the spec, run from [value] towards zero with the speed the last frame left, leaves
+ * of [value] at the frame [frameTime]: the time since the last frame (none on the first) divided by
+ * [durationScale]; a scale of 0 runs the whole animation at once (factor 0). The speed at that time
+ * is kept for the next frame.
  */
-internal fun Shelf.magicScale(value: Float, velocity: Float, durationScale: Float): Float {
+internal fun Shelf.magicScale(value: Float, frameTime: Long, durationScale: Float): Float {
     if (value == 0f) return 0f
     val start = AnimationVector1D(value)
     val target = AnimationVector1D(0f)
-    val startVelocity = AnimationVector1D(velocity)
+    val startVelocity = AnimationVector1D(velocity.value)
     val playTime = if (durationScale == 0f) {
         convertedSpec.getDurationNanos(start, target, startVelocity)
+    } else if (lastFrameTime == Long.MIN_VALUE) {
+        0L
     } else {
-        (FrameNanos / durationScale).roundToLong()
+        ((frameTime - lastFrameTime) / durationScale).roundToLong()
     }
     val next = convertedSpec.getValueFromNanos(playTime, start, target, startVelocity).value
+    velocity = FloatHolder(convertedSpec.getVelocityFromNanos(playTime, start, target, startVelocity).value)
     return next / value
 }

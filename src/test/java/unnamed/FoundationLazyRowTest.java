@@ -34,6 +34,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowChoreographer;
 
 /**
  * A lazy row in the host view: ten 100 px items in a 250 px viewport. D-pad RIGHT moves focus item
@@ -90,6 +91,9 @@ public class FoundationLazyRowTest {
         });
         shadowOf(Looper.getMainLooper()).idle();
         AndroidComposeView owner = host.owner;
+        // Frames come 16 ms apart as the looper's clock moves, as on a display, not all at once.
+        ShadowChoreographer.setPaused(true);
+        ShadowChoreographer.setFrameDelay(Duration.ofMillis(16));
         frames(owner);
 
         // Items 0..2 are (partly) in view; 0..3 are composed.
@@ -107,10 +111,15 @@ public class FoundationLazyRowTest {
         for (int index = 1; index < 10; index++) {
             assertTrue("RIGHT to item " + index, activity.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_DPAD_RIGHT)));
             if (index == 2) {
-                // The first scroll (70 px) runs over frames: a few frames in, it is under way.
-                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+                // The first scroll (70 px) runs over frames: the first frame that moves it leaves it partway.
+                for (int waited = 0; waited < 500 && state.getScrollOffset() == 0.0F; waited += 16) {
+                    shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16));
+                }
                 float partway = state.getScrollOffset();
                 assertTrue("partway at " + partway, partway > 0.0F && partway < 70.0F);
+                // The spring goes on from each frame's speed over the time between frames: it settles in 600 ms.
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600));
+                assertEquals(70.0F, state.getScrollOffset(), 0.5F);
             }
             frames(owner);
             int start = index * (ITEM + GAP);

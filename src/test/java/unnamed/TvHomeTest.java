@@ -99,4 +99,23 @@ public class TvHomeTest {
         app.step("wait:2");
         assertTrue(app.texts().toString(), app.texts().contains("Cast"));
     }
+
+    /** Along a row to its end by RIGHT and back by LEFT, each focused card settles inside the screen. */
+    @Test
+    public void rowWalkedToItsEndKeepsTheFocusedCardOnScreen() throws Exception {
+        AppLauncher app = ScreenTestKit.walk();
+        ScreenTestKit.steps(app, "DOWN DOWN DOWN DOWN DOWN");
+        ScreenTestKit.focused(app, "[\u2605 6.7");
+        for (String key : "RIGHT RIGHT RIGHT RIGHT RIGHT RIGHT RIGHT RIGHT RIGHT LEFT LEFT LEFT LEFT LEFT LEFT LEFT LEFT LEFT".split(" ")) {
+            app.step(key);
+            app.waitFor(() -> onScreen(app), 1000);
+            assertTrue(key + " " + app.focusedTexts() + " at " + app.owner().focusOwner.focused.focusBounds(), onScreen(app));
+        }
+        assertTrue(String.valueOf(app.focusedTexts()), app.focusedTexts().contains("\u2605 6.7"));
+    }
+
+    private static boolean onScreen(AppLauncher app) {
+        android.graphics.RectF bounds = app.owner().focusOwner.focused.focusBounds();
+        return bounds.left >= 0 && bounds.right <= app.owner().getWidth();
+    }
 }
