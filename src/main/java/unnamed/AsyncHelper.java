@@ -284,8 +284,8 @@ public final class AsyncHelper {
     }
 
     /**
-     * The "Add Profile" / "Edit Profile" form (ProfilesScreen): the title, the name
-     * (typed on the letter keyboard; starts as the given name), the colour (a row that steps through
+     * The "Add Profile" / "Edit Profile" form (ProfilesScreen), a column beside the letter keyboard: the title, the name
+     * (typed on the keyboard; starts as the given name), the colour (a row that steps through
      * AvatarOptions.colorPalette, starting at colorIndex) and the kids flag (a row that toggles it),
      * then the confirm button (confirmLabel: onDone gets name, colour index, avatar, kids), "Cancel"
      * (onCancel) and, when onDelete is given, "Delete". The avatar is kept as given; the avatar
@@ -304,16 +304,16 @@ public final class AsyncHelper {
             keyboardFocus.requestFocus();
             return kotlin.Unit.INSTANCE;
         }, composer, 0);
-        DetailNodes.column(x41.wrap(composer), padding(d52.b, 24.0F), 12.0F, () -> editorFields(title, nameState, colorState, kidsState, keyboardFocus, avatar, confirmLabel, onDone, onCancel, onDelete, composer));
+        // The form's column beside the letter keyboard, as the Sign In panel lays them out.
+        DetailNodes.row(x41.wrap(composer), padding(SizeModifiers.fillMaxWidth(d52.b, 1.0F), 24.0F), 24.0F, () -> {
+            DetailNodes.column(x41.wrap(composer), new BorderWidthSpec(1.0F, true), 12.0F, () -> editorFields(title, nameState, colorState, kidsState, avatar, confirmLabel, onDone, onCancel, onDelete, composer));
+            editorKeyboard(nameState, keyboardFocus, composer);
+        });
         composer.endReplaceGroup();
     }
 
-    /** profileEditor's column. */
-    private static void editorFields(String title, final androidx.compose.runtime.MutableState nameState, final androidx.compose.runtime.MutableState colorState,
-                                     final androidx.compose.runtime.MutableState kidsState, FocusRequester keyboardFocus, final String avatar, String confirmLabel,
-                                     final kotlin.jvm.functions.Function4 onDone, kotlin.jvm.functions.Function0 onCancel, kotlin.jvm.functions.Function0 onDelete, Composer composer) {
-        TextKit.text(title, null, PackedColor.WHITE, UiKit.sp(34), null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 131058);
-        TextKit.text((String) nameState.getValue() + "\u258f", null, PackedColor.WHITE, UiKit.sp(24), null, 0L, null, 0L, 0, false, 1, 0, null, composer, 0, 0, 131058);
+    /** profileEditor's letter keyboard: a key adds its letter to the name, Space a space, delete the last letter, Clear all. */
+    private static void editorKeyboard(final androidx.compose.runtime.MutableState nameState, FocusRequester keyboardFocus, Composer composer) {
         SearchComponentsKt.letterKeyboard((Icon) keyboardFocus, (kotlin.jvm.functions.Function1) ch -> {
             nameState.setValue((String) nameState.getValue() + ch);
             return kotlin.Unit.INSTANCE;
@@ -328,6 +328,14 @@ public final class AsyncHelper {
             nameState.setValue("");
             return kotlin.Unit.INSTANCE;
         }, composer, 0);
+    }
+
+    /** profileEditor's column: the title, the name, the colour and kids rows, the confirm, "Cancel" and "Delete" buttons. */
+    private static void editorFields(String title, final androidx.compose.runtime.MutableState nameState, final androidx.compose.runtime.MutableState colorState,
+                                     final androidx.compose.runtime.MutableState kidsState, final String avatar, String confirmLabel,
+                                     final kotlin.jvm.functions.Function4 onDone, kotlin.jvm.functions.Function0 onCancel, kotlin.jvm.functions.Function0 onDelete, Composer composer) {
+        TextKit.text(title, null, PackedColor.WHITE, UiKit.sp(34), null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 131058);
+        TextKit.text((String) nameState.getValue() + "\u258f", null, PackedColor.WHITE, UiKit.sp(24), null, 0L, null, 0L, 0, false, 1, 0, null, composer, 0, 0, 131058);
         int palette = AvatarOptions.colorPalette.size();
         AppComposablesKt.settingsRow("Colour", "#" + AvatarOptions.colorPalette.get(Math.floorMod(((Integer) colorState.getValue()).intValue(), palette)), () -> {
             colorState.setValue(Integer.valueOf((((Integer) colorState.getValue()).intValue() + 1) % palette));

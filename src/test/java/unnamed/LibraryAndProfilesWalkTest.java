@@ -137,7 +137,7 @@ public class LibraryAndProfilesWalkTest {
         assertEquals("[A]", String.valueOf(app.focusedTexts()));
         // A name typed on the form's keyboard ("dj"), the next colour, Create.
         steps(app, "RIGHT RIGHT RIGHT OK DOWN OK");
-        until(app, "DOWN", "[Colour", 10);
+        until(app, "LEFT", "[Colour", 10);
         steps(app, "OK");
         until(app, "DOWN", "[Create", 3);
         steps(app, "OK wait:2");

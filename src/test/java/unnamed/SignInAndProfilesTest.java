@@ -206,10 +206,10 @@ public class SignInAndProfilesTest {
         // The keyboard has the focus: the name is typed on it.
         type(activity, owner, "bead");
         assertTrue(texts(owner).contains("bead\u258f"));
-        // Down the keyboard's six rows and its Space row, past Colour and Kids, to Create.
-        for (int i = 0; i < 9; i++) {
-            press(activity, owner, KeyEvent.KEYCODE_DPAD_DOWN);
-        }
+        // Left of the keyboard to Colour, then down past Kids to Create.
+        press(activity, owner, KeyEvent.KEYCODE_DPAD_LEFT);
+        press(activity, owner, KeyEvent.KEYCODE_DPAD_DOWN);
+        press(activity, owner, KeyEvent.KEYCODE_DPAD_DOWN);
         press(activity, owner, KeyEvent.KEYCODE_DPAD_CENTER);
         assertEquals(2, profiles.profiles.size());
         ProfileEntry added = (ProfileEntry) profiles.profiles.get(1);
