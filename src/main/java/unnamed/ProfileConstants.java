@@ -161,7 +161,8 @@ public final class ProfileConstants {
                            kotlin.jvm.functions.Function1 keys, x41 composer) {
         composer.startMovableGroup(-1863017228, id);
         CornerSizeSpec corner = CornerSizes.defaultCorner;
-        ClickableSurfaceColors colors = LocalKeys.colors(PackedColor.withAlpha(0.06f, PackedColor.WHITE), TextColorKt.primaryText, PackedColor.WHITE, PackedColor.BLACK, 0L, 0L, composer, 0, 240);
+        // Focused: a brighter white tint under white text, so the place number (textFaint, a muted white) still shows.
+        ClickableSurfaceColors colors = LocalKeys.colors(PackedColor.withAlpha(0.06f, PackedColor.WHITE), TextColorKt.primaryText, PackedColor.withAlpha(0.22f, PackedColor.WHITE), PackedColor.WHITE, 0L, 0L, composer, 0, 240);
         ResultUtils.surface(() -> {
             moving.setValue(isUp ? null : id);
             return kotlin.Unit.INSTANCE;
