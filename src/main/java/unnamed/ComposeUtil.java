@@ -78,7 +78,8 @@ public final class ComposeUtil {
      * entry. The route hands no profile list, so the screen gets the current profile alone (its
      * Display profile button shows with more than one). The sync task is the Account rows' "Sync
      * Now" (its receiver the service). The account's expiry label (ContentLambda2: "Expires <date>" or
-     * "Expires Never", null without a signed-in account) shows above the screen.
+     * "Expires Never", null without a signed-in account) shows above the screen. While the support row's
+     * flag is up the support panel (supportPanel) shows over the screen; back lowers it.
      */
     public static void showDetailPanel(AppSettings settings, ProfileEntry profile, kotlin.jvm.functions.Function0 onClearContinueWatching, kotlin.jvm.functions.Function0 onClearMyList,
             kotlin.jvm.functions.Function0 onSwitchProfile, kotlin.jvm.functions.Function0 onArrangeChannels, kotlin.jvm.functions.Function0 onArrangeRows,
@@ -102,7 +103,64 @@ public final class ComposeUtil {
             composer.endReplaceGroup();
             rememberComposableLambda(-1926471539, screen, composer).invoke(composer, Integer.valueOf(0));
         });
+        composer.startReplaceGroup(-1926471538);
+        if (((Boolean) supportState.getValue()).booleanValue()) {
+            // The support row's flag: the donation panel over the screen; back lowers the flag (the focus is still on the row).
+            ce4.l(() -> {
+                supportState.setValue(Boolean.FALSE);
+                return kotlin.Unit.INSTANCE;
+            }, null, (kotlin.jvm.functions.Function2) (panel, flags) -> {
+                supportPanel((Composer) panel);
+                return kotlin.Unit.INSTANCE;
+            }, composer, 0, 2);
+        }
         composer.endReplaceGroup();
+        composer.endReplaceGroup();
+    }
+
+    /** The donation link the support row offers (the text the first commit's QR encoder copy is fixed to). */
+    static final String DONATION_LINK = "https://donate.example/abc";
+
+    /**
+     * The support panel: a card with the donation link as text and as a QR code, drawn from ZXing's
+     * encoder in its minimal (compact) encoding, black modules on white with a four-module margin.
+     */
+    static void supportPanel(Composer composer) {
+        Object slot = composer.rememberedValue();
+        if (slot == Composer.Companion.getEmpty()) {
+            java.util.Map<com.google.zxing.EncodeHintType, Object> hints = java.util.Collections.singletonMap(com.google.zxing.EncodeHintType.QR_COMPACT, Boolean.TRUE);
+            try {
+                slot = com.google.zxing.qrcode.encoder.Encoder.encode(DONATION_LINK, com.google.zxing.qrcode.decoder.ErrorCorrectionLevel.M, hints).getMatrix();
+            } catch (com.google.zxing.WriterException e) {
+                throw new IllegalStateException(e);
+            }
+            composer.updateRememberedValue(slot);
+        }
+        final com.google.zxing.qrcode.encoder.ByteMatrix matrix = (com.google.zxing.qrcode.encoder.ByteMatrix) slot;
+        final x41 c = x41.wrap(composer);
+        Transform card = AsyncHelper.padding(Strings.background(SizeModifiers.width(d52.b, 560.0F), TextColorKt.BACKGROUND, QuantityUtils.roundedShape(20.0F)), 32.0F);
+        DetailNodes.column(c, card, 14.0F, () -> {
+            DetailNodes.text(c, "Support Harbor Stream", null, PackedColor.WHITE, 24, true, 1);
+            DetailNodes.text(c, "Scan the code or visit", null, TextColorKt.secondaryText, 16, false, 1);
+            DetailNodes.text(c, DONATION_LINK, null, PackedColor.WHITE, 18, true, 1);
+            ProfileConstants.canvas(0, scope -> {
+                ContentDrawer drawer = (ContentDrawer) scope;
+                float side = Float.intBitsToFloat((int) (drawer.getSize() >> 32));
+                float cell = (float) Math.floor(side / (matrix.getWidth() + 8));
+                android.graphics.Paint paint = new android.graphics.Paint();
+                paint.setColor(android.graphics.Color.WHITE);
+                drawer.getCanvas().drawRect(0.0F, 0.0F, side, side, paint);
+                paint.setColor(android.graphics.Color.BLACK);
+                for (int y = 0; y < matrix.getHeight(); y++) {
+                    for (int x = 0; x < matrix.getWidth(); x++) {
+                        if (matrix.get(x, y) == 1) {
+                            drawer.getCanvas().drawRect((x + 4) * cell, (y + 4) * cell, (x + 5) * cell, (y + 5) * cell, paint);
+                        }
+                    }
+                }
+                return kotlin.Unit.INSTANCE;
+            }, composer, BoxKt.size(d52.b, 240.0F));
+        });
     }
 
     /**

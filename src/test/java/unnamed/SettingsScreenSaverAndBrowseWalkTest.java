@@ -4,6 +4,8 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
+import static unnamed.ScreenTestKit.focused;
+import static unnamed.ScreenTestKit.shows;
 import static unnamed.ScreenTestKit.steps;
 
 import android.graphics.Bitmap;
@@ -29,6 +31,7 @@ import org.robolectric.annotation.GraphicsMode;
  * holiday theme, snow), the navigation sounds, the screen saver's time (idle shows it with its picks over the screen, a key ends
  * it), the intro and the start tab of the next start; Arrange Home Rows reorders the home; Interface switches to the touch layout.
  * The home's other pages: a holiday tile's page with its films, a genre's browse grid paged by the focus, the tab pills.
+ * The Support row's panel: the donation link as text and as a QR code, until back.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(sdk = 35, qualifiers = "w960dp-h540dp-land-television-xhdpi")
@@ -51,20 +54,28 @@ public class SettingsScreenSaverAndBrowseWalkTest {
         return texts.isEmpty() ? null : texts.get(texts.size() - 1);
     }
 
-    /** Starts the app and runs it until the first screen after the start's splash ("Starting…") shows. */
+    /** Starts the walk's app with a short settle (the intro still shows) and runs it until the first screen after the splash ("Starting…") shows. */
     private static AppLauncher startPastSplash() throws Exception {
-        AppLauncher app = new AppLauncher();
-        app.start(false, 200);
-        for (int i = 0; i < 40 && app.texts().contains("Starting\u2026"); i++) {
-            app.step("wait:0.1");
+        String settle = System.getProperty("settle");
+        System.setProperty("settle", "200");
+        AppLauncher app;
+        try {
+            app = ScreenTestKit.walk();
+        } finally {
+            if (settle == null) {
+                System.clearProperty("settle");
+            } else {
+                System.setProperty("settle", settle);
+            }
         }
+        app.waitFor(() -> !app.texts().contains("Starting\u2026"), 4000);
         return app;
     }
 
     private static void openSettings(AppLauncher app) {
         downTo(app, "Settings");
-        steps(app, "OK wait:1");
-        assertEquals("[Autoplay Next Episode, On]", String.valueOf(app.focusedTexts()));
+        steps(app, "OK");
+        focused(app, "[Autoplay Next Episode, On]");
     }
 
     private static Bitmap screen(AppLauncher app) {
@@ -153,7 +164,7 @@ public class SettingsScreenSaverAndBrowseWalkTest {
         AppLauncher app = startPastSplash();
         // The intro plays over the start: a black screen over all, bearing the app's name (its texts come last).
         assertTrue(app.texts().toString(), "TV".equals(last(app.texts())) && blackShare(app) > 0.9);
-        app.step("wait:3");
+        app.waitFor(() -> Collections.frequency(app.texts(), "TV") == 1, 10000);
         assertEquals(1, Collections.frequency(app.texts(), "TV"));
 
         openSettings(app);
@@ -202,83 +213,125 @@ public class SettingsScreenSaverAndBrowseWalkTest {
         assertEquals("[Snow, On]", String.valueOf(app.focusedTexts()));
         assertTrue(whitePixels(app) > 20);
 
-        // A minute without a key on the home: the screen saver covers it with its picks; a key ends it.
-        steps(app, "BACK wait:1");
+        // A minute (the shortest choice) without a key on the home: the screen saver covers it with its picks; a key ends it.
+        steps(app, "BACK");
+        shows(app, "Holidays");
         List<String> home = app.texts();
-        assertTrue(home.toString(), home.contains("Holidays"));
-        steps(app, "wait:61");
+        app.waitFor(() -> app.texts().size() > home.size() + 6 && blackShare(app) > 0.9, 75000);
         List<String> saver = app.texts();
         assertTrue(saver.toString(), saver.size() > home.size() + 6 && blackShare(app) > 0.9);
         steps(app, "DOWN");
+        app.waitFor(() -> app.texts().size() < saver.size() - 6 && blackShare(app) < 0.5, 10000);
         assertTrue(app.texts().toString(), app.texts().size() < saver.size() - 6 && blackShare(app) < 0.5);
 
         // The next start: no intro, and the home opens on the Movies tab.
         app.stop();
         AppLauncher next = startPastSplash();
         assertTrue(next.texts().toString(), !"TV".equals(last(next.texts())) && blackShare(next) < 0.5);
-        next.step("wait:3");
+        shows(next, "Browse by Genre");
         assertTrue(next.texts().toString(), next.texts().contains("Browse by Genre") && !next.texts().contains("Holidays"));
     }
     @Test
     public void holidayPageArrangedHomeRowsAndTheTouchInterface() throws Exception {
-        AppLauncher app = new AppLauncher();
-        app.start(false);
+        AppLauncher app = ScreenTestKit.walk();
         // The first holiday tile opens its holiday's page: its films, each a row with its title alone.
         steps(app, "DOWN DOWN DOWN");
+        app.waitFor(() -> app.focusedTexts() != null && !app.focusedTexts().isEmpty(), 20000);
         List<String> tile = app.focusedTexts();
-        steps(app, "OK wait:2");
+        steps(app, "OK");
+        app.waitFor(() -> app.texts().size() > 2 && tile.get(0).contains(app.texts().get(0)), 30000);
         List<String> page = app.texts();
         assertTrue(page + " " + tile, page.size() > 2 && tile.get(0).contains(page.get(0)) && !page.contains("null"));
-        steps(app, "BACK wait:1");
+        steps(app, "BACK");
+        shows(app, "Holidays");
 
         // Arrange Home Rows: Holidays picked up and put down below Channels; the home shows them so.
         openSettings(app);
         downTo(app, "Arrange Home Rows");
-        steps(app, "OK wait:1 DOWN");
-        assertEquals("[1, Holidays]", String.valueOf(app.focusedTexts()));
+        steps(app, "OK");
+        shows(app, "Holidays", "Channels");
+        steps(app, "DOWN");
+        focused(app, "[1, Holidays]");
         steps(app, "OK DOWN OK");
-        assertEquals("[2, Holidays]", String.valueOf(app.focusedTexts()));
-        steps(app, "BACK wait:1 BACK wait:1");
+        focused(app, "[2, Holidays]");
+        steps(app, "BACK");
+        focused(app, "[Autoplay Next Episode");
+        steps(app, "BACK");
+        shows(app, "Holidays", "Channels", "Settings");
         List<String> home = app.texts();
         assertTrue(home.toString(), home.indexOf("Channels") > 0 && home.indexOf("Channels") < home.indexOf("Holidays"));
 
         // Interface: Auto, then TV (the activity starts again, as a TV), then Phone: the touch layout.
         openSettings(app);
         downTo(app, "Interface");
-        steps(app, "OK wait:3");
+        steps(app, "OK");
+        shows(app, "Holidays");
         openSettings(app);
         downTo(app, "Interface");
         assertEquals("[Interface, TV]", String.valueOf(app.focusedTexts()));
-        steps(app, "OK wait:4");
+        steps(app, "OK");
+        shows(app, "Trending Movies", "Now Playing");
         List<String> touch = app.texts();
         assertTrue(touch.toString(), touch.contains("Trending Movies") && touch.contains("Now Playing") && !touch.contains("All") && !touch.contains("Settings"));
     }
 
     @Test
     public void tabPillsSwitchAndABrowseGridPagesAsTheFocusMovesDown() throws Exception {
-        AppLauncher app = new AppLauncher();
-        app.start(false);
-        steps(app, "DOWN RIGHT RIGHT RIGHT OK wait:2");
-        assertTrue(app.texts().toString(), app.texts().contains("Top 10 Series Today"));
-        steps(app, "RIGHT OK wait:2");
-        assertTrue(app.texts().toString(), app.texts().contains("Popular Anime"));
-        steps(app, "RIGHT OK wait:3");
-        assertTrue(app.texts().toString(), app.texts().contains("Pick Your Teams"));
+        AppLauncher app = ScreenTestKit.walk();
+        steps(app, "DOWN RIGHT RIGHT RIGHT OK");
+        shows(app, "Top 10 Series Today");
+        steps(app, "RIGHT OK");
+        shows(app, "Popular Anime");
+        steps(app, "RIGHT OK");
+        shows(app, "Pick Your Teams");
         steps(app, "LEFT LEFT LEFT");
-        assertEquals("[Movies]", String.valueOf(app.focusedTexts()));
-        steps(app, "OK wait:2");
-        assertTrue(app.texts().toString(), app.texts().contains("Browse by Genre"));
+        focused(app, "[Movies]");
+        steps(app, "OK");
+        shows(app, "Browse by Genre");
 
         // A genre's browse page; its "All genres" chip lists every film, 20 a page: the grid fetches the next page as the
         // focus comes down to its end, and its last films show.
-        steps(app, "DOWN DOWN DOWN OK wait:3 DOWN RIGHT RIGHT RIGHT");
-        assertEquals("[All genres]", String.valueOf(app.focusedTexts()));
-        steps(app, "OK wait:2");
+        steps(app, "DOWN DOWN DOWN OK");
+        shows(app, "All genres");
+        steps(app, "DOWN RIGHT RIGHT RIGHT");
+        focused(app, "[All genres]");
+        steps(app, "OK");
         Set<Object> posters = new HashSet<>();
+        app.waitFor(() -> {
+            images(app.owner().root, posters);
+            return !posters.isEmpty();
+        }, 30000);
         for (int i = 0; i < 7; i++) {
             steps(app, "DOWN");
             images(app.owner().root, posters);
         }
+        app.waitFor(() -> {
+            images(app.owner().root, posters);
+            return posters.size() > 20;
+        }, 30000);
         assertTrue(posters.toString(), posters.size() > 20);
+    }
+
+    @Test
+    public void supportRowShowsTheDonationLinkAndItsCodeUntilBack() throws Exception {
+        AppLauncher app = ScreenTestKit.walk();
+        openSettings(app);
+        steps(app, "UP");
+        focused(app, "[Support Harbor Stream");
+        steps(app, "OK");
+        shows(app, "Scan the code or visit", "https://donate.example/abc");
+        // The panel's QR code reads as the link.
+        View panel = org.robolectric.shadows.ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        Bitmap bitmap = Bitmap.createBitmap(panel.getWidth(), panel.getHeight(), Bitmap.Config.ARGB_8888);
+        panel.draw(new Canvas(bitmap));
+        int[] pixels = new int[bitmap.getWidth() * bitmap.getHeight()];
+        bitmap.getPixels(pixels, 0, bitmap.getWidth(), 0, 0, bitmap.getWidth(), bitmap.getHeight());
+        com.google.zxing.BinaryBitmap code = new com.google.zxing.BinaryBitmap(new com.google.zxing.common.HybridBinarizer(
+                new com.google.zxing.RGBLuminanceSource(bitmap.getWidth(), bitmap.getHeight(), pixels)));
+        assertEquals("https://donate.example/abc", new com.google.zxing.qrcode.QRCodeReader().decode(code).getText());
+        // Back lowers the panel; the focus is on the row again.
+        steps(app, "BACK");
+        focused(app, "[Support Harbor Stream");
+        assertFalse(app.texts().toString(), app.texts().contains("Scan the code or visit"));
     }
 }
