@@ -14,6 +14,7 @@ import java.util.Map;
 import org.json.JSONArray;
 import org.json.JSONObject;
 import org.junit.After;
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -36,11 +37,21 @@ public class AccountConfigAndReportsWalkTest {
     /** The sign-in form's letter keyboard, six keys a row. */
     private static final String KEYS = "abcdefghijklmnopqrstuvwxyz1234567890";
     private static final String PASSWORD = "facade42";
+    /** The account made on the TV: its username and password take the fewest keys (the keyboard's first key, A). */
+    private static final String TYPED_USERNAME = "aaa";
+    private static final String TYPED_PASSWORD = "aaaaaaaa";
     private AppLauncher app;
+
+    @Before
+    public void pairingPolledEachSecond() {
+        // The stand-in's shortest pairing poll interval: the TV learns of an approval (or a code that ran out) within a second.
+        System.setProperty("standin.pairInterval", "1");
+    }
 
     @After
     public void operatorResets() throws Exception {
         System.clearProperty("standin.pairSeconds");
+        System.clearProperty("standin.pairInterval");
         server("POST", "/v1/admin/maintenance", null, new JSONObject());
         server("POST", "/v1/admin/live", null, new JSONObject());
     }
@@ -71,19 +82,12 @@ public class AccountConfigAndReportsWalkTest {
         return String.valueOf(app.focusedTexts());
     }
 
-    /** A key pressed with a short settle (moves along the keyboard and long lists). */
+    /** A key pressed with a short settle (moves along the keyboard). */
     private void quick(int code) {
         app.activity.dispatchKeyEvent(new KeyEvent(SystemClock.uptimeMillis(), SystemClock.uptimeMillis(), KeyEvent.ACTION_DOWN, code, 0));
         app.idle(100);
         app.activity.dispatchKeyEvent(new KeyEvent(SystemClock.uptimeMillis(), SystemClock.uptimeMillis(), KeyEvent.ACTION_UP, code, 0));
         app.idle(300);
-    }
-
-    private void downTo(String prefix) {
-        for (int i = 0; i < 60 && !focus().startsWith(prefix); i++) {
-            quick(KeyEvent.KEYCODE_DPAD_DOWN);
-        }
-        assertTrue(focus(), focus().startsWith(prefix));
     }
 
     /** Types on the letter keyboard, from its first key (A) and back to it. */
@@ -101,11 +105,11 @@ public class AccountConfigAndReportsWalkTest {
         for (; col > 0; col--) quick(KeyEvent.KEYCODE_DPAD_LEFT);
     }
 
-    /** Home -> Settings (the home's last row) -> its last row. */
-    private void settingsTo(String lastRow) {
-        downTo("[Settings");
+    /** Home -> Settings -> Sign In / Create Account, opened: the form, its USERNAME field focused. */
+    private void signInForm() {
+        settingsRow("[Sign In / Create Account");
         app.step("OK");
-        downTo("[" + lastRow);
+        ScreenTestKit.focused(app, "[USERNAME");
     }
 
     /** From the focused USERNAME field: the username and password typed, then the form's submit button pressed. */
@@ -118,93 +122,117 @@ public class AccountConfigAndReportsWalkTest {
         app.step("OK");
         type(password);
         // Left of the keyboard is the form; Show Password is below the fields, the submit button left of it.
-        app.step("LEFT");
-        app.step("DOWN");
-        app.step("DOWN");
-        app.step("LEFT");
+        ScreenTestKit.steps(app, "LEFT DOWN DOWN LEFT");
         assertEquals("[" + submit + "]", focus());
         app.step("OK");
     }
 
-    /** The pairing panel's code, once shown. */
-    private String shownCode() {
-        for (int i = 0; i < 10; i++) {
-            for (String text : app.texts()) {
-                if (text.matches("\\d{6}")) return text;
-            }
-            app.step("wait:1");
-        }
-        throw new AssertionError(app.texts().toString());
+    /** From the focused USERNAME field: Sign in with phone (below the fields and the buttons row), its code approved by the phone. */
+    private void pairedBy(String phoneToken) throws Exception {
+        ScreenTestKit.steps(app, "DOWN DOWN DOWN");
+        assertEquals("[Sign in with phone]", focus());
+        app.step("OK");
+        assertEquals(200, server("POST", "/v1/pair/approve", phoneToken, new JSONObject().put("code", shownCode())).getInt("status"));
     }
 
-    private boolean waitFor(String text, int seconds) {
-        for (int i = 0; i < seconds && !app.texts().contains(text); i += 2) {
-            app.step("wait:2");
+    /** The pairing panel's code, once shown. */
+    private String shownCode() {
+        app.waitFor(() -> code() != null, 20000);
+        assertTrue(app.texts().toString(), code() != null);
+        return code();
+    }
+
+    private String code() {
+        return app.texts().stream().filter(text -> text.matches("\\d{6}")).findFirst().orElse(null);
+    }
+
+    /**
+     * Home -> Settings -> the row whose texts start so. With nothing focused UP takes the home's last row (Settings);
+     * in Settings DOWN is held (ten rows a hold) until the focus reaches or passes the row, then UP comes back to it.
+     */
+    private void settingsRow(String row) {
+        if (app.focusedTexts() == null) {
+            app.step("UP");
         }
-        return app.texts().contains(text);
+        ScreenTestKit.until(app, "DOWN", "[Settings", 30);
+        // An OK lost on the home (the home rebuilding its rows) is given again.
+        for (int i = 0; i < 3 && !app.texts().contains("Playback"); i++) {
+            app.step("OK");
+            app.waitFor(() -> app.texts().contains("Playback"), 5000);
+        }
+        String title = row.substring(1);
+        for (int i = 0; i < 6 && !reached(title); i++) {
+            app.step("hold:DOWN");
+        }
+        ScreenTestKit.until(app, "UP", row, 12);
+    }
+
+    /** Whether the focused row is the titled one or below it. */
+    private boolean reached(String title) {
+        List<String> texts = app.texts();
+        List<String> focused = app.focusedTexts();
+        return texts.contains(title) && focused != null && !focused.isEmpty() && texts.indexOf(focused.get(0)) >= texts.indexOf(title);
+    }
+
+    /** Runs the app until the screen shows the text (at most the bound); whether it does. */
+    private boolean waitFor(String text, long millis) {
+        return app.waitFor(() -> app.texts().contains(text), millis);
+    }
+
+    /** Settings' first text (above its rows) names the account's expiry, once loaded. */
+    private boolean expiryShown(String pattern) {
+        return app.waitFor(() -> !app.texts().isEmpty() && app.texts().get(0).matches(pattern), 10000);
     }
 
     @Test
     public void signUpSignOutWrongPasswordAndPhonePairing() throws Exception {
-        String username = newUsername();
         String phoneUser = newUsername() + "p";
         String phoneToken = phoneAccount(phoneUser);
-        app = new AppLauncher();
-        app.start(false);
-        settingsTo("Sign In / Create Account");
-        app.step("OK");
+        app = ScreenTestKit.walk();
+        signInForm();
         // Below the fields and the buttons row: "Create an account" left of "Sign in with phone".
-        app.step("DOWN");
-        app.step("DOWN");
-        app.step("DOWN");
-        app.step("LEFT");
+        ScreenTestKit.steps(app, "DOWN DOWN DOWN LEFT");
         assertEquals("[Create an account]", focus());
         app.step("OK");
-        assertTrue(app.texts().toString(), app.texts().contains("Create Account") && app.texts().contains("I already have an account"));
-        for (int i = 0; i < 4 && !focus().startsWith("[USERNAME"); i++) app.step("UP");
-        fillAndSubmit(username, PASSWORD, "Create Account");
-        app.step("wait:2");
-        List<String> texts = app.texts();
-        assertTrue(texts.toString(), texts.contains("Your recovery code") && texts.stream().anyMatch(t -> t.matches("[0-9A-F]{6}-[0-9A-F]{6}-[0-9A-F]{6}")));
+        ScreenTestKit.shows(app, "Create Account", "I already have an account");
+        ScreenTestKit.until(app, "UP", "[USERNAME", 4);
+        fillAndSubmit(TYPED_USERNAME, TYPED_PASSWORD, "Create Account");
+        ScreenTestKit.shows(app, "Your recovery code");
+        assertTrue(app.texts().toString(), app.texts().stream().anyMatch(t -> t.matches("[0-9A-F]{6}-[0-9A-F]{6}-[0-9A-F]{6}")));
         app.step("DOWN");
         assertEquals("[Done]", focus());
         app.step("OK");
-        assertTrue(app.texts().toString(), app.texts().contains("Holidays"));
+        ScreenTestKit.shows(app, "Holidays");
 
         // Settings names the account's expiry (the stand-in's trial) and offers Sign Out.
-        settingsTo("Sign Out");
-        assertTrue(app.texts().toString(), app.texts().get(0).matches("Expires \\w{3} \\d{1,2}, \\d{4}"));
+        settingsRow("[Sign Out");
+        assertTrue(app.texts().toString(), expiryShown("Expires \\w{3} \\d{1,2}, \\d{4}"));
         app.step("OK");
-        texts = app.texts();
-        assertTrue(texts.toString(), texts.contains("Who's Watching?") && texts.contains("Sign in to keep them on every TV"));
-        downTo("[Sign in to keep them on every TV");
+        ScreenTestKit.shows(app, "Who's Watching?", "Sign in to keep them on every TV");
+        ScreenTestKit.until(app, "DOWN", "[Sign in to keep them on every TV", 20);
         app.step("OK");
-        fillAndSubmit(username, "facade", "Sign In");
-        app.step("wait:1");
-        assertTrue(app.texts().toString(), app.texts().contains("Wrong username or password."));
+        ScreenTestKit.focused(app, "[USERNAME");
+        fillAndSubmit(TYPED_USERNAME, "a", "Sign In");
+        ScreenTestKit.shows(app, "Wrong username or password.");
 
         // Phone pairing: the stand-in lets the first code run out after a second.
         System.setProperty("standin.pairSeconds", "1");
-        app.step("DOWN");
-        app.step("RIGHT");
+        ScreenTestKit.steps(app, "DOWN RIGHT");
         assertEquals("[Sign in with phone]", focus());
         app.step("OK");
-        assertTrue(app.texts().toString(), app.texts().contains("Open https://api.streaming.example/pair and enter"));
-        assertTrue(app.texts().toString(), waitFor("That code ran out. Get a new one.", 6));
+        ScreenTestKit.shows(app, "Open https://api.streaming.example/pair and enter");
+        ScreenTestKit.shows(app, "That code ran out. Get a new one.");
         System.clearProperty("standin.pairSeconds");
         app.step("DOWN");
         assertEquals("[Back, ]", focus());
         app.step("OK");
-        downTo("[Sign in to keep them on every TV");
+        ScreenTestKit.until(app, "DOWN", "[Sign in to keep them on every TV", 20);
         app.step("OK");
-        app.step("DOWN");
-        app.step("DOWN");
-        app.step("DOWN");
-        app.step("OK");
+        ScreenTestKit.focused(app, "[USERNAME");
         // The phone, signed in to its own account, confirms the code the TV shows.
-        String code = shownCode();
-        assertEquals(200, server("POST", "/v1/pair/approve", phoneToken, new JSONObject().put("code", code)).getInt("status"));
-        app.step("wait:4");
+        pairedBy(phoneToken);
+        app.waitFor(() -> phoneUser.equals(AccountRepository.instance.getSession() == null ? null : AccountRepository.instance.getSession().sessionId)
+                && (app.texts().contains("Holidays") || app.texts().contains("Signed in as " + phoneUser)), 20000);
         assertTrue(app.texts().toString(), app.texts().contains("Holidays") || app.texts().contains("Signed in as " + phoneUser));
         assertEquals(phoneUser, AccountRepository.instance.getSession().sessionId);
     }
@@ -219,45 +247,43 @@ public class AccountConfigAndReportsWalkTest {
         return found;
     }
 
+    /** The profile's My List as the library keeps it. */
+    private static boolean inMyList(String profile, String title) {
+        return HomeLibraryKt.getItems(new TypedHolder(org.robolectric.RuntimeEnvironment.getApplication(), profile), "myList").stream().anyMatch(item -> title.equals(item.title));
+    }
+
     @Test
     public void restoredSessionFollowsTheServersMaintenanceAndNoticesAndReports() throws Exception {
         String phoneUser = newUsername() + "p";
         String phoneToken = phoneAccount(phoneUser);
-        app = new AppLauncher();
-        app.start(false);
-        settingsTo("Sign In / Create Account");
-        app.step("OK");
-        app.step("DOWN");
-        app.step("DOWN");
-        app.step("DOWN");
-        app.step("OK");
-        assertEquals(200, server("POST", "/v1/pair/approve", phoneToken, new JSONObject().put("code", shownCode())).getInt("status"));
-        assertTrue(app.texts().toString(), waitFor("Holidays", 16));
+        app = ScreenTestKit.walk();
+        signInForm();
+        pairedBy(phoneToken);
+        assertTrue(app.texts().toString(), waitFor("Holidays", 20000));
 
         // The next start: the stored session is restored (Settings names its expiry and offers Sign Out).
-        app = new AppLauncher();
-        app.start(false);
-        settingsTo("Sign Out");
-        assertTrue(app.texts().toString(), app.texts().get(0).startsWith("Expires "));
+        app.restart();
+        settingsRow("[Sign Out");
+        assertTrue(app.texts().toString(), expiryShown("Expires .*"));
         app.step("BACK");
 
         // The operator turns maintenance on: the next sync (every 30 s while the app runs) locks the screen.
         server("POST", "/v1/admin/maintenance", null, new JSONObject().put("message", "Moving to new servers, back by 11:00."));
-        assertTrue(app.texts().toString(), waitFor("MAINTENANCE", 40));
+        assertTrue(app.texts().toString(), waitFor("MAINTENANCE", 45000));
         // Keys do nothing meanwhile.
         app.step("DOWN");
         assertTrue(app.texts().toString(), app.texts().contains("We'll be right back") && app.texts().contains("Moving to new servers, back by 11:00."));
-        server("POST", "/v1/admin/maintenance", null, new JSONObject());
-        assertTrue(app.texts().toString(), waitFor("Holidays", 40));
-
-        // A notice from the operator shows over the home; OK puts it away.
+        // Maintenance ends, and a notice from the operator comes with the same sync: it shows over the home; OK puts it away.
         String notice = "New: holiday channels all December " + System.nanoTime();
+        server("POST", "/v1/admin/maintenance", null, new JSONObject());
         server("POST", "/v1/admin/live", null, new JSONObject().put("notice", new JSONObject().put("id", "n" + System.nanoTime()).put("text", notice)));
-        assertTrue(app.texts().toString(), waitFor(notice, 40));
+        assertTrue(app.texts().toString(), waitFor("Holidays", 45000));
+        assertTrue(app.texts().toString(), waitFor(notice, 45000));
         List<String> texts = app.texts();
         assertEquals(texts.toString(), List.of("Notice", notice, "OK"), texts.subList(texts.size() - 3, texts.size()));
         assertEquals("[OK]", focus());
         app.step("OK");
+        app.waitFor(() -> !app.texts().contains(notice), 10000);
         assertTrue(app.texts().toString(), !app.texts().contains(notice) && app.texts().contains("Holidays"));
 
         // Each sync carried the TV's presence: the device and the profile watching.
@@ -275,39 +301,49 @@ public class AccountConfigAndReportsWalkTest {
         server("POST", "/v1/trakt/approve", token, new JSONObject().put("device_code", code.getString("device_code")).put("user", "neo"));
         server("POST", "/v1/trakt/poll", token, new JSONObject().put("device_code", code.getString("device_code")));
         server("POST", "/v1/trakt/watchlist", token, new JSONObject().put("profile", profile).put("action", "add").put("type", "movie").put("tmdbId", 1002));
-        settingsTo("Trakt");
-        assertEquals("[Trakt, Linked \u00b7 neo]", focus());
+        settingsRow("[Trakt");
+        ScreenTestKit.focused(app, "[Trakt, Linked \u00b7 neo]");
         app.step("OK");
         app.step("DOWN");
         assertEquals("[Sync Now, Trakt \u00b7 " + phoneUser.substring(0, 1).toUpperCase() + phoneUser.substring(1) + "]", focus());
         app.step("OK");
-        app.step("wait:3");
+        // The sync runs while Settings shows: it ends with the film kept in the profile's My List.
+        assertTrue(app.waitFor(() -> inMyList(profile, "Starfall Run"), 20000));
         app.step("BACK");
 
         // A title played from the home's hero (its page, then Play): its stream lookups go out as health reports.
+        ScreenTestKit.toThePills(app, 4);
         app.step("DOWN");
-        app.step("DOWN");
-        app.step("RIGHT");
-        assertEquals("[Play]", focus());
+        ScreenTestKit.until(app, "RIGHT", "[Play]", 3);
         app.step("OK");
-        app.step("wait:2");
+        ScreenTestKit.shows(app, "Mark Watched");
+        ScreenTestKit.focused(app, "[Play]");
         app.step("OK");
-        app.step("wait:8");
+        app.waitFor(() -> healthPosted(phoneUser), 30000);
         JSONArray health = posted("health", phoneUser);
         assertTrue(health.toString(), health.length() > 0);
         JSONObject lookup = health.getJSONObject(0).getJSONArray("events").getJSONObject(0);
         assertTrue(lookup.toString(), lookup.has("source") && lookup.has("outcome") && lookup.getString("profile").equalsIgnoreCase(phoneUser));
+        // Back: the title's page asks whether to continue watching; back again puts that away, and once more is the home.
         app.step("BACK");
+        ScreenTestKit.shows(app, "Continue watching?");
         app.step("BACK");
+        app.waitFor(() -> !app.texts().contains("Continue watching?"), 10000);
         app.step("BACK");
+        ScreenTestKit.shows(app, "Holidays");
 
         // Sync Now brought the Trakt watchlist's film into My List. (Back on the home the focus is on the hero's Play again: up to its pills.)
-        for (int i = 0; i < 3 && !focus().matches("\\[(Search|All|Movies|Series|Anime|Sports|My List)]"); i++) {
-            app.step(app.focusedTexts() == null ? "DOWN" : "UP");
-        }
-        for (int i = 0; i < 7 && !"[My List]".equals(focus()); i++) app.step("RIGHT");
+        ScreenTestKit.toThePills(app, 3);
+        ScreenTestKit.until(app, "RIGHT", "[My List]", 7);
         app.step("OK");
-        app.step("wait:3");
-        assertTrue(app.texts().toString(), app.texts().contains("Starfall Run"));
+        ScreenTestKit.shows(app, "Starfall Run");
+    }
+
+    private static boolean healthPosted(String username) {
+        try {
+            return posted("health", username).length() > 0;
+        } catch (Exception e) {
+            return false;
+        }
     }
 }

@@ -3,9 +3,6 @@ package unnamed;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import android.os.SystemClock;
-import android.view.KeyEvent;
-
 import java.nio.charset.StandardCharsets;
 import java.util.HashMap;
 import java.util.List;
@@ -37,6 +34,7 @@ public class WatchServiceLinkWalkTest {
     @After
     public void resets() {
         System.clearProperty("standin.linkSeconds");
+        System.clearProperty("standin.pairInterval");
     }
 
     /** The account server (or Trakt's page on it) as the user's phone reaches it. */
@@ -54,36 +52,50 @@ public class WatchServiceLinkWalkTest {
         return String.valueOf(app.focusedTexts());
     }
 
-    private void downTo(String prefix) {
-        moveTo(prefix, KeyEvent.KEYCODE_DPAD_DOWN);
-    }
-
-    /** Presses the key (a short settle each) until the focused element's texts start so. */
-    private void moveTo(String prefix, int code) {
-        for (int i = 0; i < 60 && !focus().startsWith(prefix); i++) {
-            app.activity.dispatchKeyEvent(new KeyEvent(SystemClock.uptimeMillis(), SystemClock.uptimeMillis(), KeyEvent.ACTION_DOWN, code, 0));
-            app.idle(100);
-            app.activity.dispatchKeyEvent(new KeyEvent(SystemClock.uptimeMillis(), SystemClock.uptimeMillis(), KeyEvent.ACTION_UP, code, 0));
-            app.idle(300);
-        }
-        assertTrue(focus(), focus().startsWith(prefix));
-    }
-
     /** The text that follows {@code before} on screen, once shown. */
     private String shownAfter(String before) {
-        for (int i = 0; i < 10; i++) {
-            List<String> texts = app.texts();
-            if (texts.indexOf(before) >= 0 && texts.indexOf(before) + 1 < texts.size()) return texts.get(texts.indexOf(before) + 1);
-            app.step("wait:1");
-        }
-        throw new AssertionError(app.texts().toString());
+        app.waitFor(() -> app.texts().indexOf(before) >= 0 && app.texts().indexOf(before) + 1 < app.texts().size(), 20000);
+        List<String> texts = app.texts();
+        assertTrue(texts.toString(), texts.indexOf(before) >= 0 && texts.indexOf(before) + 1 < texts.size());
+        return texts.get(texts.indexOf(before) + 1);
     }
 
-    private boolean waitFor(String text, int seconds) {
-        for (int i = 0; i < seconds && !app.texts().contains(text); i++) {
-            app.step("wait:1");
+    /**
+     * Home -> Settings -> the row whose texts start so. With nothing focused UP takes the home's last row (Settings);
+     * in Settings DOWN is held (ten rows a hold) until the focus reaches or passes the row, then UP comes back to it.
+     */
+    private void settingsRow(String row) {
+        if (app.focusedTexts() == null) {
+            app.step("UP");
         }
-        return app.texts().contains(text);
+        ScreenTestKit.until(app, "DOWN", "[Settings", 30);
+        // An OK lost on the home (the home rebuilding its rows) is given again.
+        for (int i = 0; i < 3 && !app.texts().contains("Playback"); i++) {
+            app.step("OK");
+            app.waitFor(() -> app.texts().contains("Playback"), 5000);
+        }
+        String title = row.substring(1);
+        for (int i = 0; i < 6 && !reached(title); i++) {
+            app.step("hold:DOWN");
+        }
+        ScreenTestKit.until(app, "UP", row, 12);
+    }
+
+    /** Whether the focused row is the titled one or below it. */
+    private boolean reached(String title) {
+        List<String> texts = app.texts();
+        List<String> focused = app.focusedTexts();
+        return texts.contains(title) && focused != null && !focused.isEmpty() && texts.indexOf(focused.get(0)) >= texts.indexOf(title);
+    }
+
+    /** Runs the app until the screen shows the text (at most the bound); whether it does. */
+    private boolean waitFor(String text, long millis) {
+        return app.waitFor(() -> app.texts().contains(text), millis);
+    }
+
+    /** The profile's My List as the library keeps it. */
+    private static boolean inMyList(String profile, String title) {
+        return HomeLibraryKt.getItems(new TypedHolder(org.robolectric.RuntimeEnvironment.getApplication(), profile), "myList").stream().anyMatch(item -> title.equals(item.title));
     }
 
     @Test
@@ -92,56 +104,54 @@ public class WatchServiceLinkWalkTest {
         String user = "lnk" + Long.toString(System.nanoTime() % 1679616, 36);
         String token = server("/v1/signup", null, new JSONObject().put("username", user)
                 .put("hash", AccountRepository.Companion.hashPassword(1000, "facade42", salt)).put("salt", salt).put("iterations", 1000)).getString("token");
-        app = new AppLauncher();
-        app.start(false);
-        // Signed in by the phone's pairing code (Settings, Sign In, Sign in with phone).
-        downTo("[Settings");
+        // The stand-in asks the TV to poll the pairing every second (its shortest).
+        System.setProperty("standin.pairInterval", "1");
+        app = ScreenTestKit.walk();
+        // Signed in by the phone's pairing code (Settings, Sign In, Sign in with phone: below the fields and the buttons row).
+        settingsRow("[Sign In / Create Account");
         app.step("OK");
-        downTo("[Sign In / Create Account");
-        app.step("OK");
-        app.step("DOWN");
-        app.step("DOWN");
-        app.step("DOWN");
+        ScreenTestKit.focused(app, "[USERNAME");
+        ScreenTestKit.steps(app, "DOWN DOWN DOWN");
+        assertEquals("[Sign in with phone]", focus());
         app.step("OK");
         assertEquals(200, server("/v1/pair/approve", token, new JSONObject().put("code", shownAfter("Open https://api.streaming.example/pair and enter"))).getInt("status"));
-        assertTrue(app.texts().toString(), waitFor("Holidays", 16));
+        assertTrue(app.texts().toString(), waitFor("Holidays", 20000));
 
         // Trakt, not linked: its opened row shows a code and Trakt's address; this one runs out.
         System.setProperty("standin.linkSeconds", "1");
-        downTo("[Settings");
-        app.step("OK");
-        downTo("[Trakt");
-        assertEquals("[Trakt, Not linked]", focus());
+        settingsRow("[Trakt");
+        ScreenTestKit.focused(app, "[Trakt, Not linked]");
         app.step("OK");
         assertTrue(shownAfter(OPEN), shownAfter(OPEN).matches("[0-9A-F]{8}"));
-        assertTrue(app.texts().toString(), waitFor("That code ran out. Start again.", 10));
+        assertTrue(app.texts().toString(), waitFor("That code ran out. Start again.", 20000));
         System.clearProperty("standin.linkSeconds");
         app.step("DOWN");
         assertEquals("[Close, ]", focus());
         app.step("OK");
         // The folded row's Close held the focus, so nothing holds it: UP starts from the screen's last row.
-        moveTo("[Trakt", KeyEvent.KEYCODE_DPAD_UP);
+        ScreenTestKit.until(app, "UP", "[Trakt", 60);
         assertEquals("[Trakt, Not linked]", focus());
 
         // Opened again: a new code, entered on Trakt's page by the user's phone, links the profile.
         app.step("OK");
         String code = shownAfter(OPEN);
         assertEquals(200, server("/v1/trakt/approve", token, new JSONObject().put("user_code", code).put("user", "neo")).getInt("status"));
-        assertTrue(app.texts().toString(), waitFor("Linked \u00b7 neo", 12));
+        assertTrue(app.texts().toString(), waitFor("Linked \u00b7 neo", 20000));
 
         // Trakt's watchlist holds a film: Sync Now brings it into My List.
-        server("/v1/trakt/watchlist", token, new JSONObject().put("profile", AccountRepository.instance.lastPlayingId).put("action", "add").put("type", "movie").put("tmdbId", 1002));
+        String profile = AccountRepository.instance.lastPlayingId;
+        server("/v1/trakt/watchlist", token, new JSONObject().put("profile", profile).put("action", "add").put("type", "movie").put("tmdbId", 1002));
         assertEquals("[Trakt, Linked \u00b7 neo]", focus());
         app.step("OK");
         app.step("DOWN");
         assertTrue(focus(), focus().startsWith("[Sync Now, Trakt \u00b7 "));
         app.step("OK");
-        app.step("wait:3");
+        // The sync runs while Settings shows: it ends with the film kept in the profile's My List.
+        assertTrue(app.waitFor(() -> inMyList(profile, "Starfall Run"), 20000));
         app.step("BACK");
-        app.step("DOWN");
-        for (int i = 0; i < 7 && !"[My List]".equals(focus()); i++) app.step("RIGHT");
+        ScreenTestKit.toThePills(app, 4);
+        ScreenTestKit.until(app, "RIGHT", "[My List]", 7);
         app.step("OK");
-        app.step("wait:3");
-        assertTrue(app.texts().toString(), app.texts().contains("Starfall Run"));
+        ScreenTestKit.shows(app, "Starfall Run");
     }
 }
