@@ -244,7 +244,7 @@ public final class AccountPart {
                 String k = body.optString("type") + ":" + body.opt("tmdb") + (body.has("season") ? ":" + body.opt("season") + ":" + body.opt("episode") : "");
                 JSONObject request = account.requests.get(k);
                 if (request == null) {
-                    request = new JSONObject(body.toString()).put("k", k).put("status", "open").put("filed", System.currentTimeMillis());
+                    request = new JSONObject(body.toString()).put("k", k).put("status", "waiting").put("filed", System.currentTimeMillis());
                     account.requests.put(k, request);
                 }
                 return requestsJson(account);
@@ -252,17 +252,17 @@ public final class AccountPart {
             case "GET /v1/requests":
                 return requestsJson(signedIn(token));
             case "GET /v1/requests/check": {
-                // Open requests go back to the device to be looked for in its sources.
+                // Requests still looked for go back to the device to be looked for in its sources.
                 JSONArray titles = new JSONArray();
                 for (JSONObject request : signedIn(token).requests.values()) {
-                    if (request.optString("status").equals("open")) titles.put(request);
+                    if (request.optString("status").equals("waiting")) titles.put(request);
                 }
                 return new JSONObject().put("titles", titles);
             }
             case "POST /v1/requests/checked": {
                 JSONObject request = signedIn(token).requests.get(body.getString("k"));
                 if (request == null) throw new Reply(404, "No such request.");
-                request.put("status", body.optBoolean("found") ? "available" : "open").put("checked", System.currentTimeMillis());
+                request.put("status", body.optBoolean("found") ? "available" : "waiting").put("checked", System.currentTimeMillis());
                 return new JSONObject().put("ok", true);
             }
             case "POST /v1/health":

@@ -4,6 +4,7 @@ import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.State;
 import androidx.compose.runtime.internal.ComposableLambda;
 import androidx.compose.runtime.internal.ComposableLambdaImpl;
+import java.time.LocalDate;
 import java.util.Collections;
 import java.util.List;
 import java.util.Map;
@@ -17,8 +18,9 @@ import kotlinx.coroutines.CoroutineScope;
  * The detail screen's body (MovieDetailComposables.detailScreen's Box content). Behind everything
  * the title's backdrop (the titled backdrop once known, else the display copy's), under a dark
  * scrim that deepens once the list is scrolled. Over it one lazy column (the screen's list state):
- * the header (detailHeader: title art, facts, scores, Play / Resume / Start Over and a row of the
- * title's own actions: My List, Watched, thumbs up / down; a live title's Multiview), the selected season's overview, the
+ * the header (detailHeader: title art, facts, scores, Play / Resume / Start Over, My List and the
+ * first commit's actions row, MediaActionsContent: reminder bell, thumbs up / down, More with its
+ * actions; a live title's Multiview), the selected season's overview, the
  * "Episodes" section of a show (season row and episode cards), the "Cast" row, "More Like This"
  * and the "Information" panel. An episode's options (the pending selection) and the resume prompt
  * open as action dialogs.
@@ -29,8 +31,10 @@ import kotlinx.coroutines.CoroutineScope;
  * item openers), the Multiview slots (skipped, skippedCount, onDismiss = ListenerAction 7's toggle,
  * openSkipped = the picks' page), rating with callback5 (HomeLibrary.rate), toggleWatched (ListenerAction 8)
  * with watched, the episode progress map (HomeLibrary.episodeProgress, "show:season:number"),
- * inContinueWatching (offers the resume prompt). The others (callback7/8, markWatching,
- * seasonWatched, inReminders, function23) are held but not read here.
+ * inContinueWatching (offers the resume prompt); for the actions row seasonWatched (whether the
+ * season's episodes are all watched), callback7 (GradientLambda 1: marks them watched),
+ * inReminders with function23 (CaughtFlag 9: the reminder toggle) and the season's episodes. The
+ * others (callback8, markWatching) are held but not read here.
  */
 public final class DetailContent implements f41 {
     public final MediaItem displayItem;
@@ -163,27 +167,29 @@ public final class DetailContent implements f41 {
         q31 startEpisodeOver = value -> this.startOver.invoke(value, episodes);
         o31 playTitle = () -> this.play.invoke(resumeEpisode, episodes);
         o31 startTitleOver = () -> this.startOver.invoke(resumeEpisode, episodes);
+        // The actions row's states (its actions shown, its error message, a request sent) and the
+        // title's next season not yet out (its air date and name), which a reminder waits for.
+        MutableState showActions = remembered(composer, this.item.id, Boolean.FALSE);
+        MutableState errorMessage = remembered(composer, this.item.id, null);
+        MutableState requested = remembered(composer, this.item.id, Boolean.FALSE);
+        Pair next = null;
+        List seasonList = this.details != null && this.details.seasons != null ? this.details.seasons : Collections.emptyList();
+        for (Object value : seasonList) {
+            Season upcomingSeason = (Season) value;
+            if (next == null && upcomingSeason.number > 0 && upcomingSeason.airDate != null && upcomingSeason.airDate.compareTo(LocalDate.now().toString()) > 0) {
+                next = new Pair(LocalDate.parse(upcomingSeason.airDate), upcomingSeason.name);
+            }
+        }
+        State upcoming = tj1.x(next);
         Function1 content = host -> {
             SlotsHost list = (SlotsHost) host;
             SlotsHost.addOptionalEntry(list, "header", item(379113003, c -> {
-                ComposableLambda actions = p60.Y(379113004, (e41) (ac, ach) -> {
-                    x41 row = (x41) ac;
-                    if (this.toggleWatched != null) {
-                        row.a0(379113016);
-                        CardButtons.button(0, 4, this.toggleWatched, row, d52.b, this.watched ? "\u2713 Watched" : "Mark Watched", false, this.watched);
-                    } else {
-                        row.a0(379113017);
-                    }
-                    row.p(false);
-                    // Thumbs up / down (the router's rating and HomeLibrary.rate: the same value again clears it).
-                    row.a0(379113018);
-                    if (this.callback5 != null) {
-                        CardButtons.button(0, 4, () -> this.callback5.a(1), row, d52.b, "Thumbs Up", false, this.rating == 1);
-                        CardButtons.button(0, 4, () -> this.callback5.a(-1), row, d52.b, "Thumbs Down", false, this.rating == -1);
-                    }
-                    row.p(false);
-                    return Unit.INSTANCE;
-                }, c);
+                // The first commit's actions row: its Cancel (the reminder callback slot) closes the
+                // actions, which stay open after an action to show its new state; BACK closes them too.
+                ComposableLambda actions = p60.Y(379113004, new MediaActionsContent(this.inReminders, upcoming, this.function23, this.rating, this.callback5,
+                        this.item, this.seasonWatched, this.watched, this.details != null ? this.details.meta : null, true, showActions,
+                        new SetStateAction(showActions, (byte) 13), null, this.callback7, this.toggleWatched, errorMessage, requested, this.resumeState,
+                        this.episodesState), c);
                 MovieDetailComposables.detailHeader(this.displayItem, !dim, this.details, (Scores) this.externalState.getValue(), 560.0F,
                         this.inList, this.focusRequester, resumeEpisode, resumeProgress, this.onMyList, playEpisode, startEpisodeOver,
                         null, this.skipped, this.skippedCount, this.onDismiss, this.openSkipped, actions, c, 0);
@@ -283,6 +289,17 @@ public final class DetailContent implements f41 {
         }
         composer.p(false);
         return Unit.INSTANCE;
+    }
+
+    /** A state remembered by the composition for the key (the title's id), made with the initial value. */
+    private static MutableState remembered(x41 composer, Object key, Object initial) {
+        boolean changed = composer.f(key);
+        Object value = composer.O();
+        if (changed || value == d50.a) {
+            value = tj1.x(initial);
+            composer.j0(value);
+        }
+        return (MutableState) value;
     }
 
     /** A lazy item's content: the block with the composer (item scope and flags are not needed). */

@@ -5,7 +5,7 @@ import kotlin.Unit;
 /**
  * Content of the detail screen's actions dialog (MovieDetailComposables.actionsDialog): a 520 dp
  * rounded card with the title, the message and a row of buttons: the secondary action (when it
- * has a label), the confirm action (primary, focused when the dialog opens), "Cancel", and the
+ * has a label), the confirm action (when it has a label; primary, focused when the dialog opens), "Cancel", and the
  * extra action (when it has a label). A button reports its label to onSelect, then runs its
  * action; back dismisses the dialog (onDismiss, through the Dialog).
  */
@@ -64,8 +64,15 @@ public final class DialogContent implements e41 {
                     composer.a0(-1843659004);
                 }
                 composer.p(false);
-                CardButtons.button(0, 8, choose(this.confirmLabel, this.onConfirm), composer, AsyncHelper.withFocusHandle(d52.b, this.focusRequester), this.confirmLabel, true, false);
-                CardButtons.button(0, 8, choose("Cancel", this.onCancel), composer, d52.b, "Cancel", false, false);
+                // Without a confirm action (a show's season all watched) Cancel takes the focus.
+                if (this.confirmLabel != null) {
+                    composer.a0(-1843659007);
+                    CardButtons.button(0, 8, choose(this.confirmLabel, this.onConfirm), composer, AsyncHelper.withFocusHandle(d52.b, this.focusRequester), this.confirmLabel, true, false);
+                } else {
+                    composer.a0(-1843659008);
+                }
+                composer.p(false);
+                CardButtons.button(0, 8, choose("Cancel", this.onCancel), composer, this.confirmLabel != null ? d52.b : AsyncHelper.withFocusHandle(d52.b, this.focusRequester), "Cancel", false, false);
                 if (this.extraLabel != null) {
                     composer.a0(-1843659005);
                     CardButtons.button(0, 8, choose(this.extraLabel, this.onExtra), composer, d52.b, this.extraLabel, false, false);

@@ -52,6 +52,17 @@ public final class EditProfileAction implements Function0<Object> {
                 ((androidx.compose.runtime.MutableState) this.fourth).setValue(Boolean.FALSE);
                 return Unit.INSTANCE;
             }
+            case 2: {
+                // MediaActionsContent's "Mark Season N as Watched" / "Mark as Watched" / "Mark as
+                // Unwatched" (title, the season's marker, its episodes, the watched toggle): a
+                // show's season episodes are marked watched, a film's watched state flips.
+                if (Strings.areEqual(((MediaItem) this.first).mediaType, "tv")) {
+                    ((kotlin.jvm.functions.Function1) this.second).invoke(this.third);
+                } else {
+                    ((Function0) this.fourth).invoke();
+                }
+                return Unit.INSTANCE;
+            }
             case 3: {
                 Float initialValue = (Float) this.first;
                 MeasureResult state = (MeasureResult) this.second;

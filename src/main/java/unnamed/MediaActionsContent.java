@@ -234,7 +234,7 @@ public final class MediaActionsContent implements e41 {
             // The scope is created only when nothing is stored. It has no inputs, so it is kept
             // for as long as the stored value lives.
             if (scopeValue == empty) {
-                scopeValue = Strings.rememberCoroutineScope(composer);
+                scopeValue = Strings.createScope(composer);
                 composer.j0(scopeValue);
             }
             CoroutineScope coroutineScope = (CoroutineScope) scopeValue;

@@ -292,7 +292,7 @@ public class AccountJobsTest {
         JSONArray requests = filed.getJSONArray("requests");
         assertEquals(1, requests.length());
         String k = requests.getJSONObject(0).getString("k");
-        assertEquals("open", requests.getJSONObject(0).getString("status"));
+        assertEquals("waiting", requests.getJSONObject(0).getString("status"));
         JSONObject check = run(c -> repository.fetchRequestCheck(c));
         assertEquals(k, check.getJSONArray("titles").getJSONObject(0).getString("k"));
         run(c -> repository.reportRequestChecked(k, true, c));

@@ -58,7 +58,7 @@ class StreamSearchAndRequestsTest {
             assertEquals(FileStatus.AlreadyHere, RequestStore.checkAndFile(item(1001, "The Long Harbor", "movie", 2019), null, null))
             // a title no source has is filed, and its status shows
             assertEquals(FileStatus.Filed, RequestStore.checkAndFile(item(999001, "Nowhere Film", "movie", 2020), null, null))
-            assertEquals(mapOf("movie:999001" to "open"), RequestStore.statusMap.toMap())
+            assertEquals(mapOf("movie:999001" to "waiting"), RequestStore.statusMap.toMap())
             assertTrue(standin.MovieBoxPart.requests.any { it.startsWith("/search?q=Nowhere") })
         } finally {
             FeatureFlags2.disabledKeys = previous
