@@ -2,6 +2,8 @@ package unnamed;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static unnamed.ScreenTestKit.focused;
+import static unnamed.ScreenTestKit.shows;
 import static unnamed.ScreenTestKit.steps;
 import static unnamed.ScreenTestKit.toThePills;
 import static unnamed.ScreenTestKit.until;
@@ -30,6 +32,13 @@ public class LibraryAndProfilesWalkTest {
         until(app, "LEFT", "[Search]", 7);
     }
 
+    /** After Play: the player is up (its controls hidden while it plays), and it plays a few seconds. */
+    private static void playsAFewSeconds(AppLauncher app) {
+        app.waitFor(() -> app.texts().isEmpty(), 30000);
+        assertTrue(app.texts().toString(), app.texts().isEmpty());
+        app.step("wait:3");
+    }
+
     /** The texts between two markers (the library's items between its chips and the Settings row). */
     private static List<String> between(List<String> texts, String from, String to) {
         return texts.subList(texts.indexOf(from) + 1, texts.lastIndexOf(to));
@@ -37,87 +46,108 @@ public class LibraryAndProfilesWalkTest {
 
     @Test
     public void myListCustomListsHistoryRatedStatsChipsAndClears() throws Exception {
-        AppLauncher app = new AppLauncher();
-        app.start(false);
+        AppLauncher app = ScreenTestKit.walk();
         // A series' page: + (My List).
-        steps(app, "DOWN DOWN DOWN DOWN DOWN DOWN OK wait:3 RIGHT OK wait:1 BACK wait:2");
-        // A film's page: + (My List), Mark Watched, Thumbs Up; then Play, paused after a few seconds
+        steps(app, "DOWN DOWN DOWN DOWN DOWN DOWN OK");
+        focused(app, "[Play");
+        steps(app, "RIGHT OK");
+        focused(app, "[\u2713]");
+        app.step("BACK");
+        // A film's page: + (My List), thumbs up, More's Mark as Watched; then Play, paused after a few seconds
         // (played again, the film is in Continue Watching and no longer marked watched).
         // Back on the home the focus is on the series' card again (Top 10 Series): the film's is above it.
-        steps(app, "UP OK wait:3");
-        assertTrue(app.texts().toString(), app.texts().contains("Midwinter Heist is a crime story released in 2025."));
-        steps(app, "RIGHT OK wait:1 RIGHT OK wait:1 RIGHT OK wait:1");
-        assertTrue(app.texts().toString(), app.texts().contains("\u2713") && app.texts().contains("\u2713 Watched"));
-        steps(app, "LEFT LEFT LEFT");
-        assertEquals("[Play]", String.valueOf(app.focusedTexts()));
-        steps(app, "OK wait:4 OK BACK wait:2");
-        assertTrue(app.texts().toString(), app.texts().contains("Resume"));
+        focused(app, "[\u2605 7.5");
+        steps(app, "UP OK");
+        shows(app, "Midwinter Heist is a crime story released in 2025.");
+        focused(app, "[Play]");
+        steps(app, "RIGHT OK");
+        focused(app, "[\u2713]");
+        // Right of + the actions row: thumbs up, thumbs down, More.
+        steps(app, "RIGHT OK RIGHT RIGHT OK");
+        focused(app, "[Mark as Watched]");
+        app.step("OK");
+        focused(app, "[Mark as Unwatched]");
+        app.step("BACK");
+        until(app, "LEFT", "[Play]", 5);
+        app.step("OK");
+        playsAFewSeconds(app);
+        steps(app, "OK BACK");
+        shows(app, "Resume");
         for (int i = 0; i < 3 && !app.texts().contains("Continue Watching"); i++) {
-            steps(app, "BACK wait:2");
+            app.step("BACK");
+            app.waitFor(() -> app.texts().contains("Continue Watching"), 5000);
         }
         assertTrue(app.texts().toString(), app.texts().contains("Continue Watching"));
         // The My List pill lists both, the last added first.
         toSearch(app);
         steps(app, "RIGHT RIGHT RIGHT RIGHT RIGHT RIGHT");
         assertEquals("[My List]", String.valueOf(app.focusedTexts()));
-        steps(app, "OK wait:2");
+        app.step("OK");
+        shows(app, "Sort: Recently added  \u25be", "Midwinter Heist", "Quantum Desk");
         List<String> texts = app.texts();
         assertEquals(texts.toString(), List.of("Midwinter Heist", "2025", "Quantum Desk", "2025"), between(texts, "Sort: Recently added  \u25be", "Settings"));
         // History, Rated and Stats.
         steps(app, "DOWN DOWN");
         assertEquals("[+ New List]", String.valueOf(app.focusedTexts()));
-        steps(app, "RIGHT OK wait:1");
+        steps(app, "RIGHT OK");
+        shows(app, "Clear History", "Midwinter Heist");
         texts = app.texts();
         assertTrue(texts.toString(), texts.contains("Clear History") && texts.contains("Midwinter Heist") && !texts.contains("Quantum Desk"));
-        steps(app, "RIGHT OK wait:1");
-        assertTrue(app.texts().toString(), app.texts().contains("Liked \u00b7 1") && app.texts().contains("Midwinter Heist"));
-        steps(app, "RIGHT OK wait:1");
-        texts = app.texts();
-        assertTrue(texts.toString(), texts.contains("WATCH TIME") && texts.containsAll(List.of("Favorite genres", "Movie", "1 title")));
+        steps(app, "RIGHT OK");
+        shows(app, "Liked \u00b7 1", "Midwinter Heist");
+        steps(app, "RIGHT OK");
+        shows(app, "WATCH TIME", "Favorite genres", "Movie", "1 title");
         // A new list, named on its keyboard ("ab"), is made and shown.
         steps(app, "LEFT LEFT LEFT");
         assertEquals("[+ New List]", String.valueOf(app.focusedTexts()));
-        steps(app, "OK wait:1");
-        assertEquals("[A]", String.valueOf(app.focusedTexts()));
+        app.step("OK");
+        focused(app, "[A]");
         steps(app, "OK RIGHT OK");
         until(app, "DOWN", "[Save]", 9);
-        steps(app, "OK wait:1");
-        assertTrue(app.texts().toString(), app.texts().contains("Nothing in ab yet. Open any title and choose Lists to add it."));
+        app.step("OK");
+        shows(app, "Nothing in ab yet. Open any title and choose Lists to add it.");
         // The series' page: its My List button now opens the lists; the title is put in "ab".
         steps(app, "DOWN");
         assertEquals("[Search]", String.valueOf(app.focusedTexts()));
-        steps(app, "RIGHT OK wait:2");
+        steps(app, "RIGHT OK");
         until(app, "DOWN", "[\u2605 7.5", 8);
-        steps(app, "OK wait:3");
+        app.step("OK");
+        focused(app, "[Play");
         until(app, "RIGHT", "[\u2713]", 3);
-        steps(app, "OK wait:1");
-        assertTrue(app.texts().toString(), app.texts().containsAll(List.of("Quantum Desk", "My List", "ab", "+ New List")));
+        app.step("OK");
+        shows(app, "Quantum Desk", "My List", "ab", "+ New List");
         until(app, "DOWN", "[ab]", 3);
-        steps(app, "OK wait:1 BACK wait:1 BACK wait:2");
+        steps(app, "OK BACK BACK");
+        shows(app, "Holidays");
         toSearch(app);
-        steps(app, "RIGHT RIGHT RIGHT RIGHT RIGHT RIGHT OK wait:2 DOWN DOWN");
+        steps(app, "RIGHT RIGHT RIGHT RIGHT RIGHT RIGHT OK");
+        shows(app, "Delete List");
+        steps(app, "DOWN DOWN");
         // The new list is still the chosen tab: it holds the series.
         until(app, "LEFT", "[\u2713, ab]", 3);
         assertEquals(app.texts().toString(), List.of("Quantum Desk", "2025"), between(app.texts(), "Delete List", "Settings"));
         // My List's sort chip (by rating) reorders; its Shows chip narrows to the series.
         until(app, "LEFT", "[My List]", 3);
-        steps(app, "OK wait:1 DOWN");
+        app.step("OK");
+        shows(app, "Sort: Recently added  \u25be");
+        app.step("DOWN");
         until(app, "RIGHT", "[Sort", 6);
-        steps(app, "OK OK OK wait:1");
+        steps(app, "OK OK OK");
+        shows(app, "Sort: Rating  \u25be");
         assertEquals(app.texts().toString(), List.of("Quantum Desk", "2025", "Midwinter Heist", "2025"), between(app.texts(), "Sort: Rating  \u25be", "Settings"));
         until(app, "LEFT", "[Shows]", 3);
-        steps(app, "OK wait:1");
+        app.step("OK");
+        app.waitFor(() -> !app.texts().contains("Midwinter Heist"), 10000);
         assertEquals(app.texts().toString(), List.of("Quantum Desk", "2025"), between(app.texts(), "Sort: Rating  \u25be", "Settings"));
         // Settings (the home's last row): Clear Continue Watching and Clear My List empty them.
-        until(app, "DOWN", "[Settings", 30);
-        steps(app, "OK wait:1");
-        until(app, "DOWN", "[Clear Continue Watching", 40);
-        steps(app, "OK wait:1");
+        ScreenTestKit.settingsRow(app, "[Clear Continue Watching");
+        app.step("OK");
         until(app, "DOWN", "[Clear My List", 3);
-        steps(app, "OK wait:1 BACK wait:2");
-        assertTrue(app.texts().toString(), app.texts().contains("Your list is empty. Press + on any title to add it."));
-        steps(app, "DOWN RIGHT OK wait:2");
-        assertTrue(app.texts().toString(), app.texts().contains("Top 10 Movies Today") && !app.texts().contains("Continue Watching"));
+        steps(app, "OK BACK");
+        shows(app, "Your list is empty. Press + on any title to add it.");
+        steps(app, "DOWN RIGHT OK");
+        shows(app, "Top 10 Movies Today");
+        assertTrue(app.texts().toString(), !app.texts().contains("Continue Watching"));
     }
 
     @Test

@@ -73,7 +73,7 @@ public class TabsAndSearchWalkTest {
         steps(app, "RIGHT RIGHT RIGHT RIGHT RIGHT RIGHT");
         assertEquals("[All]", String.valueOf(app.focusedTexts()));
         steps(app, "DOWN OK wait:3");
-        assertTrue(app.texts().toString(), app.texts().contains("Mark Watched") && app.texts().stream().anyMatch(t -> t.startsWith("Starfall Run: Second Orbit is")));
+        assertTrue(app.texts().toString(), app.texts().contains("+") && app.texts().stream().anyMatch(t -> t.startsWith("Starfall Run: Second Orbit is")));
         // Back on search, the query deleted key by key: the opened search is kept as a recent one.
         steps(app, "BACK wait:2 UP UP");
         assertEquals("[a]", String.valueOf(app.focusedTexts()));

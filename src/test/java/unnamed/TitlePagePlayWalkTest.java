@@ -2,8 +2,9 @@ package unnamed;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-
-import java.util.List;
+import static unnamed.ScreenTestKit.focused;
+import static unnamed.ScreenTestKit.shows;
+import static unnamed.ScreenTestKit.steps;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -24,113 +25,98 @@ public class TitlePagePlayWalkTest {
 
     @Test
     public void filmPageMyListCastPlayerMenusAndContinueWatching() throws Exception {
-        AppLauncher app = new AppLauncher();
-        app.start(false);
-        for (int i = 0; i < 5; i++) {
-            app.step("DOWN");
-        }
-        app.step("OK");
-        app.step("wait:2");
-        List<String> page = app.texts();
-        assertTrue(page.toString(), page.contains("2025 \u00b7 1h 48m \u00b7 Crime, Comedy") && page.contains("PG-13")
-                && page.contains("Midwinter Heist is a crime story released in 2025.") && page.contains("Mara Ellison"));
-        assertEquals("[Play]", String.valueOf(app.focusedTexts()));
+        AppLauncher app = ScreenTestKit.walk();
+        steps(app, "DOWN DOWN DOWN DOWN DOWN OK");
+        shows(app, "2025 \u00b7 1h 48m \u00b7 Crime, Comedy", "PG-13", "Midwinter Heist is a crime story released in 2025.", "Mara Ellison");
+        focused(app, "[Play]");
         // + adds the title to My List and shows it added.
-        app.step("RIGHT");
-        app.step("OK");
-        assertEquals("[\u2713]", String.valueOf(app.focusedTexts()));
+        steps(app, "RIGHT OK");
+        focused(app, "[\u2713]");
         app.step("LEFT");
         // The cast row, the person's page with their titles, and back to the page with its details.
-        app.step("DOWN");
-        app.step("OK");
-        app.step("wait:2");
-        assertTrue(app.texts().toString(), app.texts().contains("Known For") && app.texts().contains("The Long Harbor"));
+        steps(app, "DOWN OK");
+        shows(app, "Known For", "The Long Harbor");
         app.step("BACK");
-        assertTrue(app.texts().toString(), app.texts().contains("2025 \u00b7 1h 48m \u00b7 Crime, Comedy") && app.texts().contains("Mara Ellison"));
+        shows(app, "2025 \u00b7 1h 48m \u00b7 Crime, Comedy", "Mara Ellison");
 
         // Play: the providers' stream opens in the player, which plays; OK pauses (at 0:04, inside the subtitles' second cue).
         app.step("OK");
-        app.step("wait:3");
+        playsAFewSeconds(app);
         app.step("OK");
-        List<String> player = app.texts();
-        assertTrue(player.toString(), player.contains("Midwinter Heist") && player.stream().anyMatch(t -> t.matches("0:0[1-9] / 0:12\\s+Paused")));
+        playedTo(app, "0:0[1-9] / 0:12\\s+Paused");
+        shows(app, "Midwinter Heist");
         // UP opens the player's menu; its Audio & Subtitles dialog lists the stream's audio and the subtitle services' finds.
         app.step("UP");
-        assertTrue(app.texts().toString(), app.texts().contains("Audio & Subtitles") && app.texts().contains("Quality"));
-        app.step("DOWN");
-        app.step("OK");
-        assertTrue(app.texts().toString(), app.texts().contains("AUDIO") && app.texts().stream().anyMatch(t -> t.contains("en  \u00b7  OpenSubtitles")));
+        shows(app, "Audio & Subtitles", "Quality");
+        steps(app, "DOWN OK");
+        shows(app, "AUDIO");
+        app.waitFor(() -> app.texts().stream().anyMatch(t -> t.contains("en  \u00b7  OpenSubtitles")), 20000);
+        assertTrue(app.texts().toString(), app.texts().stream().anyMatch(t -> t.contains("en  \u00b7  OpenSubtitles")));
         // A subtitle chosen shows its cue over the picture.
-        app.step("RIGHT");
-        app.step("DOWN");
-        app.step("OK");
+        steps(app, "RIGHT DOWN OK");
+        app.waitFor(() -> app.texts().stream().anyMatch(t -> t.startsWith("Midwinter Heist (English) line ")), 20000);
         assertTrue(app.texts().toString(), !app.texts().contains("AUDIO") && app.texts().stream().anyMatch(t -> t.startsWith("Midwinter Heist (English) line ")));
         // The Quality picker lists the stream's copies; a pick plays on from the same place.
-        app.step("UP");
-        app.step("DOWN");
-        app.step("RIGHT");
-        app.step("OK");
-        assertTrue(app.texts().toString(), app.texts().contains("PICTURE QUALITY") && app.texts().contains("     720p"));
-        app.step("DOWN");
-        app.step("OK");
-        assertTrue(app.texts().toString(), app.texts().stream().anyMatch(t -> t.matches("0:0[4-8] / 0:12")));
+        steps(app, "UP DOWN RIGHT OK");
+        shows(app, "PICTURE QUALITY", "     720p");
+        steps(app, "DOWN OK");
+        playedTo(app, "0:0[4-8] / 0:12");
         // BACK returns to the title's page with its details, offering to resume; the home's Continue Watching holds it.
         app.step("BACK");
-        assertTrue(app.texts().toString(), app.texts().contains("2025 \u00b7 1h 48m \u00b7 Crime, Comedy") && app.texts().contains("Resume")
-                && app.texts().contains("Continue watching?"));
-        app.step("BACK");
-        app.step("BACK");
-        assertTrue(app.texts().toString(), app.texts().contains("Continue Watching"));
+        shows(app, "2025 \u00b7 1h 48m \u00b7 Crime, Comedy", "Resume", "Continue watching?");
+        steps(app, "BACK BACK");
+        shows(app, "Continue Watching");
+    }
+
+    /** After Play: the player is up (its controls hidden while it plays), and it plays a few seconds. */
+    private static void playsAFewSeconds(AppLauncher app) {
+        app.waitFor(() -> app.texts().isEmpty(), 30000);
+        assertTrue(app.texts().toString(), app.texts().isEmpty());
+        app.step("wait:3");
+    }
+
+    /** Runs the app until a text on screen (the player's time) matches the pattern, and checks that one does. */
+    private static void playedTo(AppLauncher app, String pattern) {
+        app.waitFor(() -> app.texts().stream().anyMatch(t -> t.matches(pattern)), 30000);
+        assertTrue(app.texts().toString(), app.texts().stream().anyMatch(t -> t.matches(pattern)));
     }
     @Test
     public void seriesSeasonsAndEpisodeAutoplay() throws Exception {
-        AppLauncher app = new AppLauncher();
-        app.start(false);
-        for (int i = 0; i < 6; i++) {
-            app.step("DOWN");
-        }
-        app.step("OK");
-        app.step("wait:2");
-        assertTrue(app.texts().toString(), app.texts().contains("Season 1 \u00b7 10 Episodes") && app.texts().contains("E1 \u00b7 Pilot"));
+        AppLauncher app = ScreenTestKit.walk();
+        steps(app, "DOWN DOWN DOWN DOWN DOWN DOWN OK");
+        shows(app, "Season 1 \u00b7 10 Episodes", "E1 \u00b7 Pilot");
         // Another season lists its episodes.
-        app.step("DOWN");
-        app.step("RIGHT");
-        app.step("OK");
-        app.step("wait:1");
-        assertTrue(app.texts().toString(), app.texts().contains("Season 2 \u00b7 10 Episodes") && app.texts().contains("E5 \u00b7 Open Water"));
-        app.step("LEFT");
-        app.step("OK");
-        app.step("wait:1");
+        steps(app, "DOWN RIGHT OK");
+        shows(app, "Season 2 \u00b7 10 Episodes", "E5 \u00b7 Open Water");
+        steps(app, "LEFT OK");
+        shows(app, "Season 1 \u00b7 10 Episodes");
         // An episode plays to its end: the next-episode countdown, then the next episode.
         app.step("DOWN");
+        focused(app, "[E1 \u00b7 Pilot]");
         app.step("OK");
-        app.step("wait:12");
-        assertTrue(app.texts().toString(), app.texts().contains("S1 \u00b7 E1 \u00b7 Pilot") && app.texts().contains("Next: E2 \u00b7 Arrivals"));
-        app.step("wait:8");
+        app.waitFor(() -> app.texts().contains("Next: E2 \u00b7 Arrivals"), 30000);
+        shows(app, "S1 \u00b7 E1 \u00b7 Pilot", "Next: E2 \u00b7 Arrivals");
+        // The countdown runs out: the next episode plays (its overlay gone until OK).
+        app.waitFor(() -> !app.texts().contains("Next: E2 \u00b7 Arrivals"), 20000);
         app.step("OK");
-        assertTrue(app.texts().toString(), app.texts().contains("S1 \u00b7 E2 \u00b7 Arrivals"));
+        shows(app, "S1 \u00b7 E2 \u00b7 Arrivals");
         app.step("BACK");
+        app.waitFor(() -> app.texts().stream().anyMatch(t -> t.startsWith("Resume S1:E")), 20000);
         assertTrue(app.texts().toString(), app.texts().stream().anyMatch(t -> t.startsWith("Resume S1:E")));
     }
 
     @Test
     public void titlesTheProvidersLackAndLowerSectionsInView() throws Exception {
-        AppLauncher app = new AppLauncher();
-        app.start(false);
-        for (int i = 0; i < 5; i++) {
-            app.step("DOWN");
-        }
-        app.step("RIGHT");
-        app.step("OK");
-        app.step("wait:2");
-        assertTrue(app.texts().toString(), app.texts().contains("Tiny Giants is a animation story released in 2025."));
+        AppLauncher app = ScreenTestKit.walk();
+        steps(app, "DOWN DOWN DOWN DOWN DOWN RIGHT OK");
+        shows(app, "Tiny Giants is a animation story released in 2025.");
+        focused(app, "[Play]");
         // No provider holds it: the player says so and BACK returns to the page.
         app.step("OK");
-        app.step("wait:2");
-        assertTrue(app.texts().toString(), app.texts().contains("No stream for Tiny Giants"));
+        shows(app, "No stream for Tiny Giants");
         app.step("BACK");
-        assertTrue(app.texts().toString(), app.texts().contains("2025 \u00b7 1h 32m \u00b7 Animation, Family"));
-        assertEquals("[Play]", String.valueOf(app.focusedTexts()));
+        shows(app, "2025 \u00b7 1h 32m \u00b7 Animation, Family");
+        focused(app, "[Play]");
         // Past the cast row, the focused section is on screen.
         app.step("DOWN");
         app.step("DOWN");
@@ -153,8 +139,7 @@ public class TitlePagePlayWalkTest {
 
     @Test
     public void signedInByPhoneAPlayReachesTheAccountServer() throws Exception {
-        AppLauncher app = new AppLauncher();
-        app.start(false);
+        AppLauncher app = ScreenTestKit.walk();
         String user = "walker" + System.nanoTime() % 100000000L;
         String salt = "00112233445566778899aabbccddeeff";
         String phoneToken = server("POST", "/v1/signup", null, new org.json.JSONObject().put("username", user)
@@ -172,23 +157,33 @@ public class TitlePagePlayWalkTest {
         }
         assertEquals("[Sign in with phone]", String.valueOf(app.focusedTexts()));
         app.step("OK");
+        app.waitFor(() -> app.texts().stream().anyMatch(t -> t.matches("\\d{6}")), 20000);
         String code = app.texts().stream().filter(t -> t.matches("\\d{6}")).findFirst().orElse(null);
         assertTrue(app.texts().toString(), code != null);
         // The phone, signed in, approves the code; the TV's poll signs it in.
         server("POST", "/v1/pair/approve", phoneToken, new org.json.JSONObject().put("code", code));
-        app.step("wait:5");
         // Signed in, the app shows the home, its avatar the account's initial.
-        assertTrue(app.texts().toString(), app.texts().contains("W") && app.texts().contains("Top 10 Movies Today"));
+        shows(app, "W", "Top 10 Movies Today");
         for (int i = 0; i < 8 && !String.valueOf(app.focusedTexts()).contains("\u2605 6.7, 2025 \u2022 Movie"); i++) {
             app.step("DOWN");
         }
         app.step("OK");
-        app.step("wait:2");
+        focused(app, "[Play]");
         app.step("OK");
-        app.step("wait:3");
+        playsAFewSeconds(app);
         app.step("OK");
-        assertTrue(app.texts().toString(), app.texts().contains("Midwinter Heist"));
-        String plays = server("GET", "/v1/events?kind=play", null, null).toString();
-        assertTrue(plays, plays.contains("\"account\":\"" + user + "\"") && plays.contains("Midwinter Heist"));
+        shows(app, "Midwinter Heist");
+        app.waitFor(() -> played(user), 20000);
+        assertTrue(server("GET", "/v1/events?kind=play", null, null).toString(), played(user));
+    }
+
+    /** Whether the account server heard of a play of Midwinter Heist under the account. */
+    private static boolean played(String user) {
+        try {
+            String plays = server("GET", "/v1/events?kind=play", null, null).toString();
+            return plays.contains("\"account\":\"" + user + "\"") && plays.contains("Midwinter Heist");
+        } catch (Exception e) {
+            return false;
+        }
     }
 }

@@ -12,7 +12,6 @@ import android.view.KeyEvent;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.SnapshotStateKt;
-import androidx.compose.runtime.snapshots.SnapshotStateList;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -44,7 +43,8 @@ import java.util.Arrays;
  * MovieDetailComposables.detailHeader): Resume names the saved episode and plays it, Start Over
  * plays it from the start, "+" puts the title in My List; the action column (PlaybackActionsBar):
  * Resume / Start Over with the syncing services, the My List icon button; the cast row
- * (LayoutContentComposable) opens the chosen person; the thumbs and a live game's Multiview picks.
+ * (LayoutContentComposable) opens the chosen person; a live game's Multiview picks; from the start
+ * by keys, the page's actions row (MediaActionsContent) reminds, requests, rates and marks watched.
  * The information block (ScaffoldSlot kind 0: the first commit's box around the "Information"
  * facts) shows the title's facts, and the Reviews section (ReviewsSection kind 0, shown when the
  * title has reviews) lists them as cards under "Reviews"; each records when the focus moves into it.
@@ -212,27 +212,144 @@ public class TitlePageTest {
 
     }
 
+    /** The home's library (the receiver of its My List listener). */
+    private static HomeLibrary homeLibrary() throws Exception {
+        for (java.lang.reflect.Field field : MyListBridge.listener.getClass().getDeclaredFields()) {
+            if (field.getType() == HomeLibrary.class) {
+                field.setAccessible(true);
+                return (HomeLibrary) field.get(MyListBridge.listener);
+            }
+        }
+        throw new AssertionError("no library");
+    }
+
+    /** The account server as the user's phone sees it. */
+    private static JSONObject server(String method, String path, String token, JSONObject body) throws Exception {
+        java.util.Map<String, String> headers = new java.util.HashMap<>();
+        headers.put("Content-Type", "application/json");
+        if (token != null) headers.put("Authorization", "Bearer " + token);
+        HttpResponse2 reply = HttpClient3.request("https://api.streaming.example" + path, headers, 0, method,
+                body == null ? null : body.toString().getBytes(java.nio.charset.StandardCharsets.UTF_8), 0L, 36);
+        return new JSONObject(new String(reply.body, java.nio.charset.StandardCharsets.UTF_8));
+    }
+
+    /** How many of MovieBox's searches asked for the title (a request's source check asks). */
+    private static long movieBoxSearches(String title) {
+        return standin.MovieBoxPart.requests.stream().filter(r -> r.startsWith("/search?q=" + title)).count();
+    }
+
+    /**
+     * From the start by keys, signed in by the phone's code: the title page's actions row (the bell,
+     * thumbs up / down, More and its actions). Tiny Giants, which no site holds, is requested once;
+     * a film's thumbs rate it and More marks it watched and unwatched; a series' season is marked
+     * watched; a series whose next season is not out yet gets a reminder and loses it again.
+     */
     @Test
-    public void aTitlesThumbsRateItAndALiveGamesMultiviewPicksTwoAtMost() throws Exception {
-        MediaItem film = CollectionRepository.INSTANCE.toMediaItem(new JSONObject("{\"id\":1001,\"title\":\"The Long Harbor\"}"), "movie", "m");
-        SnapshotStateList stack = new SnapshotStateList();
-        stack.add(new DefaultFilter(film));
-        MutableState<Object> direction = SnapshotStateKt.mutableStateOf(Boolean.TRUE, SnapshotStateKt.structuralEqualityPolicy());
-        // The router (MediaDetailLambda mode 1) on the title's route, as the shell shows it.
-        MediaDetailLambda route = new MediaDetailLambda(library, new DefaultFilter(film), null, library.catalog, null, new AppSettings(RuntimeEnvironment.getApplication()),
-                null, null, null, direction, stack, SnapshotStateKt.mutableStateOf(null, SnapshotStateKt.structuralEqualityPolicy()),
-                SnapshotStateKt.mutableStateOf(null, SnapshotStateKt.structuralEqualityPolicy()));
-        List<String> shown = show((c, changed) -> {
-            route.invoke(c, 0);
-            return Unit.INSTANCE;
-        });
-        // Play has the focus; right of "+" and "Mark Watched", thumbs up rates the film (the router's HomeLibrary.rate).
-        press(KeyEvent.KEYCODE_DPAD_RIGHT);
-        press(KeyEvent.KEYCODE_DPAD_RIGHT);
-        press(KeyEvent.KEYCODE_DPAD_RIGHT);
-        press(KeyEvent.KEYCODE_DPAD_CENTER);
-        assertEquals(Integer.valueOf(1), library.ratings.get("movie:1001"));
-        ((y40) ((android.view.ViewGroup) activity.findViewById(android.R.id.content)).getChildAt(0)).disposeComposition();
+    @Config(qualifiers = "w960dp-h540dp-land-television-xhdpi")
+    public void titleActionsRowRemindsRequestsRatesAndMarksWatched() throws Exception {
+        // The operator turns 4KHDHub off (the remote config names no site for it, and the stand-in serves none):
+        // a request's source check would fail on it.
+        standin.StandInServer.start();
+        server("POST", "/v1/admin/live", null, new JSONObject().put("off", new org.json.JSONArray().put("4KHDHub")));
+        try {
+            walkTheActionsRow();
+        } finally {
+            server("POST", "/v1/admin/live", null, new JSONObject());
+        }
+    }
+
+    private void walkTheActionsRow() throws Exception {
+        AppLauncher app = ScreenTestKit.walk();
+        String user = "row" + System.nanoTime() % 100000000L;
+        String salt = "00112233445566778899aabbccddeeff";
+        String phoneToken = server("POST", "/v1/signup", null, new JSONObject().put("username", user)
+                .put("hash", AccountRepository.Companion.hashPassword(1000, "row-pass-1", salt)).put("salt", salt).put("iterations", 1000)).getString("token");
+        ScreenTestKit.settingsRow(app, "[Sign In / Create Account");
+        ScreenTestKit.steps(app, "OK DOWN DOWN DOWN");
+        ScreenTestKit.focused(app, "[Sign in with phone]");
+        app.step("OK");
+        app.waitFor(() -> app.texts().stream().anyMatch(t -> t.matches("\\d{6}")), 20000);
+        String code = app.texts().stream().filter(t -> t.matches("\\d{6}")).findFirst().orElse(null);
+        server("POST", "/v1/pair/approve", phoneToken, new JSONObject().put("code", code));
+        ScreenTestKit.shows(app, "Top 10 Movies Today");
+
+        // Tiny Giants (Top 10 Movies' second): More, Request This Title; the server holds the request.
+        ScreenTestKit.until(app, "DOWN", "[\u2605 6.7", 8);
+        ScreenTestKit.steps(app, "RIGHT OK");
+        ScreenTestKit.shows(app, "Tiny Giants is a animation story released in 2025.");
+        ScreenTestKit.focused(app, "[Play]");
+        ScreenTestKit.steps(app, "RIGHT RIGHT RIGHT RIGHT OK");
+        ScreenTestKit.shows(app, "Request This Title");
+        ScreenTestKit.until(app, "RIGHT", "[Request This Title]", 3);
+        app.step("OK");
+        app.waitFor(() -> app.texts().contains("Requested: we're looking for it"), 60000);
+        ScreenTestKit.shows(app, "Requested: we're looking for it");
+        org.json.JSONArray requests = server("GET", "/v1/requests", phoneToken, null).getJSONArray("requests");
+        assertEquals(requests.toString(), 1, requests.length());
+        assertEquals("movie:1019", requests.getJSONObject(0).getString("k"));
+        // Asked again, nothing is sent: no source is searched for it again.
+        long searched = movieBoxSearches("Tiny");
+        assertTrue(searched > 0);
+        ScreenTestKit.until(app, "RIGHT", "[Requested: we're looking for it]", 3);
+        ScreenTestKit.steps(app, "OK wait:3");
+        assertEquals(searched, movieBoxSearches("Tiny"));
+        assertEquals(1, server("GET", "/v1/requests", phoneToken, null).getJSONArray("requests").length());
+
+        // Midwinter Heist (left of it): thumbs up, then down (the rating moves); More, Mark as Watched, then Mark as Unwatched.
+        ScreenTestKit.steps(app, "BACK BACK");
+        ScreenTestKit.focused(app, "[\u2605 7.0");
+        ScreenTestKit.steps(app, "LEFT OK");
+        ScreenTestKit.shows(app, "Midwinter Heist is a crime story released in 2025.");
+        ScreenTestKit.focused(app, "[Play]");
+        HomeLibrary library = homeLibrary();
+        ScreenTestKit.steps(app, "RIGHT RIGHT OK");
+        app.waitFor(() -> Integer.valueOf(1).equals(library.ratings.get("movie:1020")), 5000);
+        assertEquals(Integer.valueOf(1), library.ratings.get("movie:1020"));
+        ScreenTestKit.steps(app, "RIGHT OK");
+        app.waitFor(() -> Integer.valueOf(-1).equals(library.ratings.get("movie:1020")), 5000);
+        assertEquals(Integer.valueOf(-1), library.ratings.get("movie:1020"));
+        ScreenTestKit.steps(app, "RIGHT OK");
+        ScreenTestKit.focused(app, "[Mark as Watched]");
+        app.step("OK");
+        ScreenTestKit.focused(app, "[Mark as Unwatched]");
+        assertTrue(library.history.toString(), library.history.stream().anyMatch(h -> h.item.title.equals("Midwinter Heist")));
+        app.step("OK");
+        ScreenTestKit.focused(app, "[Mark as Watched]");
+        assertTrue(library.history.toString(), library.history.stream().noneMatch(h -> h.item.title.equals("Midwinter Heist")));
+
+        // Quantum Desk (Top 10 Series' first): More, Mark Season 1 as Watched marks its episodes.
+        ScreenTestKit.steps(app, "BACK BACK");
+        ScreenTestKit.until(app, "DOWN", "[\u2605 7.5", 3);
+        app.step("OK");
+        ScreenTestKit.shows(app, "E1 \u00b7 Pilot");
+        ScreenTestKit.steps(app, "RIGHT RIGHT RIGHT RIGHT OK");
+        ScreenTestKit.focused(app, "[Mark Season 1 as Watched]");
+        app.step("OK");
+        app.waitFor(() -> app.texts().stream().filter("\u2713"::equals).count() >= 5, 20000);
+        assertTrue(app.texts().toString(), app.texts().stream().filter("\u2713"::equals).count() >= 5 && !app.texts().contains("Mark Season 1 as Watched"));
+
+        // Frontier Line (searched), whose second season is not out yet: the bell, Remind Me, Cancel Reminder.
+        ScreenTestKit.steps(app, "BACK BACK");
+        ScreenTestKit.toThePills(app, 12);
+        ScreenTestKit.until(app, "LEFT", "[Search]", 7);
+        ScreenTestKit.steps(app, "OK DOWN DOWN");
+        ScreenTestKit.focused(app, "[a]");
+        ScreenTestKit.steps(app, "text:frontier");
+        ScreenTestKit.shows(app, "Results for \u201cfrontier\u201d");
+        ScreenTestKit.until(app, "RIGHT", "[All]", 8);
+        ScreenTestKit.steps(app, "DOWN OK");
+        ScreenTestKit.shows(app, "Season 1 \u00b7 8 Episodes");
+        ScreenTestKit.focused(app, "[Play]");
+        // Play, +, the bell, thumbs up and down, More.
+        ScreenTestKit.steps(app, "RIGHT RIGHT RIGHT RIGHT RIGHT OK");
+        ScreenTestKit.until(app, "LEFT", "[Remind Me (Season 2 ", 2);
+        app.step("OK");
+        ScreenTestKit.focused(app, "[Cancel Reminder (Season 2 ");
+        assertTrue(library.reminders.toString(), library.reminders.stream().anyMatch(r -> r.item.title.equals("Frontier Line")
+                && r.date.equals(java.time.LocalDate.now().plusDays(10).toString())));
+        app.step("OK");
+        ScreenTestKit.focused(app, "[Remind Me (Season 2 ");
+        assertTrue(library.reminders.toString(), library.reminders.stream().noneMatch(r -> r.item.title.equals("Frontier Line")));
     }
 
     @Test

@@ -54,7 +54,7 @@ public class TvHomeTest {
 
         app.step("OK");
         app.step("wait:2");
-        assertTrue(app.texts().toString(), app.texts().contains("Cast") && app.texts().contains("Mark Watched"));
+        assertTrue(app.texts().toString(), app.texts().contains("Cast") && app.texts().contains("+"));
         app.step("BACK");
         assertTrue(app.texts().toString(), app.texts().contains("Holidays"));
     }
