@@ -77,7 +77,7 @@ public class TabsAndSearchWalkTest {
         assertEquals("[All]", String.valueOf(app.focusedTexts()));
         steps(app, "DOWN OK");
         app.waitFor(() -> app.texts().stream().anyMatch(t -> t.startsWith("Starfall Run: Second Orbit is")), 30000);
-        assertTrue(app.texts().toString(), app.texts().contains("Mark Watched") && app.texts().stream().anyMatch(t -> t.startsWith("Starfall Run: Second Orbit is")));
+        assertTrue(app.texts().toString(), app.texts().contains("+") && app.texts().stream().anyMatch(t -> t.startsWith("Starfall Run: Second Orbit is")));
         // Back on search, the query deleted key by key: the opened search is kept as a recent one.
         steps(app, "BACK");
         shows(app, "Results for \u201corbit\u201d");
