@@ -247,18 +247,6 @@ public class TitlePageTest {
     @Test
     @Config(qualifiers = "w960dp-h540dp-land-television-xhdpi")
     public void titleActionsRowRemindsRequestsRatesAndMarksWatched() throws Exception {
-        // The operator turns 4KHDHub off (the remote config names no site for it, and the stand-in serves none):
-        // a request's source check would fail on it.
-        standin.StandInServer.start();
-        server("POST", "/v1/admin/live", null, new JSONObject().put("off", new org.json.JSONArray().put("4KHDHub")));
-        try {
-            walkTheActionsRow();
-        } finally {
-            server("POST", "/v1/admin/live", null, new JSONObject());
-        }
-    }
-
-    private void walkTheActionsRow() throws Exception {
         AppLauncher app = ScreenTestKit.walk();
         String user = "row" + System.nanoTime() % 100000000L;
         String salt = "00112233445566778899aabbccddeeff";
