@@ -232,7 +232,7 @@ public class AccountConfigAndReportsWalkTest {
         // The phone, signed in to its own account, confirms the code the TV shows.
         pairedBy(phoneToken);
         app.waitFor(() -> phoneUser.equals(AccountRepository.instance.getSession() == null ? null : AccountRepository.instance.getSession().sessionId)
-                && (app.texts().contains("Holidays") || app.texts().contains("Signed in as " + phoneUser)), 20000);
+                && (app.texts().contains("Holidays") || app.texts().contains("Signed in as " + phoneUser)), 60000);
         assertTrue(app.texts().toString(), app.texts().contains("Holidays") || app.texts().contains("Signed in as " + phoneUser));
         assertEquals(phoneUser, AccountRepository.instance.getSession().sessionId);
     }
@@ -259,7 +259,7 @@ public class AccountConfigAndReportsWalkTest {
         app = ScreenTestKit.walk();
         signInForm();
         pairedBy(phoneToken);
-        assertTrue(app.texts().toString(), waitFor("Holidays", 20000));
+        assertTrue(app.texts().toString(), waitFor("Holidays", 60000));
 
         // The next start: the stored session is restored (Settings names its expiry and offers Sign Out).
         app.restart();

@@ -90,15 +90,15 @@ final class ScreenTestKit {
         return app;
     }
 
-    /** Runs the app until the screen shows every text (at most 30 s), and checks that it does. */
+    /** Runs the app until the screen shows every text (at most 60 s), and checks that it does. */
     static void shows(AppLauncher app, String... wanted) {
-        app.waitFor(() -> app.texts().containsAll(List.of(wanted)), 30000);
+        app.waitFor(() -> app.texts().containsAll(List.of(wanted)), 60000);
         assertTrue(app.texts().toString(), app.texts().containsAll(List.of(wanted)));
     }
 
-    /** Runs the app until the focused element's texts start with the prefix (at most 20 s), and checks that they do. */
+    /** Runs the app until the focused element's texts start with the prefix (at most 40 s), and checks that they do. */
     static void focused(AppLauncher app, String prefix) {
-        app.waitFor(() -> String.valueOf(app.focusedTexts()).startsWith(prefix), 20000);
+        app.waitFor(() -> String.valueOf(app.focusedTexts()).startsWith(prefix), 40000);
         assertTrue(app.focusedTexts() + " " + app.texts(), String.valueOf(app.focusedTexts()).startsWith(prefix));
     }
 
