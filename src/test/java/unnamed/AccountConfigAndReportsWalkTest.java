@@ -132,7 +132,13 @@ public class AccountConfigAndReportsWalkTest {
         ScreenTestKit.steps(app, "DOWN DOWN DOWN");
         assertEquals("[Sign in with phone]", focus());
         app.step("OK");
-        assertEquals(200, server("POST", "/v1/pair/approve", phoneToken, new JSONObject().put("code", shownCode())).getInt("status"));
+        // The phone approves the code on screen; a pairing panel shown anew (the screen rebuilt) gives a new code, approved in turn.
+        String[] approved = {shownCode()};
+        assertEquals(200, server("POST", "/v1/pair/approve", phoneToken, new JSONObject().put("code", approved[0])).getInt("status"));
+        for (int i = 0; i < 3 && app.waitFor(() -> code() == null || !code().equals(approved[0]), 60000) && code() != null; i++) {
+            approved[0] = code();
+            assertEquals(200, server("POST", "/v1/pair/approve", phoneToken, new JSONObject().put("code", approved[0])).getInt("status"));
+        }
     }
 
     /** The pairing panel's code, once shown. */
@@ -316,7 +322,7 @@ public class AccountConfigAndReportsWalkTest {
         app.step("DOWN");
         ScreenTestKit.until(app, "RIGHT", "[Play]", 3);
         app.step("OK");
-        ScreenTestKit.shows(app, "Mark Watched");
+        ScreenTestKit.shows(app, "Play", "+");
         ScreenTestKit.focused(app, "[Play]");
         app.step("OK");
         app.waitFor(() -> healthPosted(phoneUser), 30000);

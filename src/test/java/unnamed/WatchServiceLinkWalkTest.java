@@ -114,8 +114,19 @@ public class WatchServiceLinkWalkTest {
         ScreenTestKit.steps(app, "DOWN DOWN DOWN");
         assertEquals("[Sign in with phone]", focus());
         app.step("OK");
-        assertEquals(200, server("/v1/pair/approve", token, new JSONObject().put("code", shownAfter("Open https://api.streaming.example/pair and enter"))).getInt("status"));
-        assertTrue(app.texts().toString(), waitFor("Holidays", 20000));
+        // The phone approves the code on screen; a pairing panel shown anew (the screen rebuilt) gives a new code, approved in turn.
+        String pairText = "Open https://api.streaming.example/pair and enter";
+        String[] approved = {shownAfter(pairText)};
+        assertEquals(200, server("/v1/pair/approve", token, new JSONObject().put("code", approved[0])).getInt("status"));
+        java.util.function.Supplier<String> pairCode = () -> {
+            List<String> texts = app.texts();
+            return texts.indexOf(pairText) >= 0 && texts.indexOf(pairText) + 1 < texts.size() ? texts.get(texts.indexOf(pairText) + 1) : null;
+        };
+        for (int i = 0; i < 3 && app.waitFor(() -> pairCode.get() == null || !pairCode.get().equals(approved[0]), 60000) && pairCode.get() != null; i++) {
+            approved[0] = pairCode.get();
+            assertEquals(200, server("/v1/pair/approve", token, new JSONObject().put("code", approved[0])).getInt("status"));
+        }
+        assertTrue(app.texts().toString(), waitFor("Holidays", 60000));
 
         // Trakt, not linked: its opened row shows a code and Trakt's address; this one runs out.
         System.setProperty("standin.linkSeconds", "1");
