@@ -195,7 +195,8 @@ public class BrowseScreenTest {
         MutableState movies = state(null);
         BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, continuation) -> HolidayMovies.INSTANCE.loadInto("halloween", movies, (kotlin.coroutines.Continuation) continuation));
         List<MediaItem> loaded = (List<MediaItem>) movies.getValue();
-        assertEquals(java.util.Arrays.asList("Night of the Hollow Moon", "Midnight at Marlow's", "The Hollow Choir"), titles(loaded));
+        assertEquals(java.util.Arrays.asList("Night of the Hollow Moon", "Midnight at Marlow's", "The Hollow Choir", "Pumpkin Lane Parade",
+                "The Night the Scarecrows Sang", "Bats in the Belfry", "Trick or Treat Troop", "The Gourd Patch"), titles(loaded));
         assertEquals("Halloween", HolidayMovies.nameOf("halloween"));
     }
 

@@ -68,8 +68,9 @@ public class CatalogueJobsTest {
         MediaRow row = (MediaRow) run((scope, c) -> new DiscoverMoviesJob(query).invoke((kotlin.coroutines.Continuation) c));
         assertEquals("Horror", row.title);
         assertEquals(ImageType.Poster, row.style);
-        // Only horror titles, most votes first; all three have at least 60 votes.
-        assertEquals(List.of("Midnight at Marlow's", "The Hollow Choir", "Night of the Hollow Moon"), titles(row.items));
+        // Only horror titles, most votes first (a page of twenty); the catalogue's three oldest ones have the most votes.
+        assertEquals(List.of("Midnight at Marlow's", "The Hollow Choir", "Night of the Hollow Moon"), titles(row.items).subList(0, 3));
+        assertEquals(20, row.items.size());
         MediaItem first = (MediaItem) row.items.get(0);
         assertEquals("movie", first.mediaType);
         assertEquals(Integer.valueOf(1004), first.tmdbId);
@@ -80,7 +81,7 @@ public class CatalogueJobsTest {
     public void keywordRowDropsAnUnknownKeywordAndFindsAKnownOne() throws Exception {
         List heists = (List) run((scope, c) -> new KeywordMovieLoader("heist", 20, Collections.emptyMap(), false)
             .invoke((kotlinx.coroutines.CoroutineScope) scope, (kotlin.coroutines.Continuation) c));
-        assertEquals(List.of("The Vault on Fifth", "Midwinter Heist"), titles(heists));
+        assertEquals(List.of("The Vault on Fifth", "Midwinter Heist", "The Louvre Job", "Tower Siege", "Gold Under Madrid"), titles(heists));
         // The first titles get the backdrop that shows the title as their wide image.
         assertEquals("https://image.tmdb.org/t/p/w1280/b1006en.jpg", ((MediaItem) heists.get(0)).wideUrl);
         List none = (List) run((scope, c) -> new KeywordMovieLoader("no such keyword", 20, Collections.emptyMap(), false)
@@ -93,7 +94,7 @@ public class CatalogueJobsTest {
         // A streaming-service list (watch provider 15) of series, tagged for the brand row.
         List shows = (List) run((scope, c) -> new DiscoverListLoader(params("with_watch_providers", "15", "sort_by", "popularity.desc"), "vista", (byte) 1)
             .load((kotlin.coroutines.Continuation) c));
-        assertEquals(List.of("Paper Crane Tales", "Dead Quiet", "Long Way Down", "Frontier Line"), titles(shows));
+        assertEquals(List.of("Paper Crane Tales", "Dead Quiet", "Long Way Down", "Frontier Line", "Island of Strangers"), titles(shows));
         assertTrue(((MediaItem) shows.get(0)).id.startsWith("br-t-vista"));
         // Company 903's movies, page 1 of discover/movie.
         JSONObject page = (JSONObject) run((scope, c) -> new DiscoverPageFetcher(new java.util.LinkedHashMap<>(params("with_companies", "903")), 1, (byte) 0)
@@ -194,7 +195,10 @@ public class CatalogueJobsTest {
         List nineties = (List) run((scope, c) -> new DiscoverListLoader(
             params("primary_release_date.gte", "1990-01-01", "primary_release_date.lte", "1999-12-31"), "90s", (byte) 0)
             .load((kotlin.coroutines.Continuation) c));
-        assertEquals(List.of("Silent Orbit", "West of Ember"), titles(nineties));
+        assertEquals(List.of("Silent Orbit", "West of Ember"), titles(nineties).subList(0, 2));
+        for (Object item : nineties) {
+            assertTrue(((MediaItem) item).title, ((MediaItem) item).year >= 1990 && ((MediaItem) item).year <= 1999);
+        }
     }
 
     @Test

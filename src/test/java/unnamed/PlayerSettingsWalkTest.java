@@ -64,13 +64,14 @@ public class PlayerSettingsWalkTest {
         row(app, "Volume Leveling", "RIGHT", "On");
         assertTrue(app.texts().toString(), app.texts().contains("Subtitles will look like this"));
 
-        // Back on the home, up to the Channels row, then the first card of Top 10 Movies Today: Midwinter Heist.
+        // Back on the home, up to the Channels row (in the column the rows below bring the focus up in), then down and left to the
+        // first card of Top 10 Movies Today: Midwinter Heist.
         app.step("BACK");
         for (int i = 0; i < 25 && !String.valueOf(app.focusedTexts()).contains("24/7"); i++) {
             app.step("UP");
         }
         app.step("DOWN");
-        for (int i = 0; i < 4 && !String.valueOf(app.focusedTexts()).contains("\u2605 6.7, 2025 \u2022 Movie"); i++) {
+        for (int i = 0; i < 8 && !String.valueOf(app.focusedTexts()).contains("\u2605 6.7, 2025 \u2022 Movie"); i++) {
             app.step("LEFT");
         }
         app.step("OK");
