@@ -4,8 +4,10 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static unnamed.ScreenTestKit.find;
+import static unnamed.ScreenTestKit.focused;
 import static unnamed.ScreenTestKit.freeChannelFetchLock;
 import static unnamed.ScreenTestKit.settingsRow;
+import static unnamed.ScreenTestKit.shows;
 import static unnamed.ScreenTestKit.steps;
 import static unnamed.ScreenTestKit.toThePills;
 import static unnamed.ScreenTestKit.until;
@@ -36,11 +38,9 @@ public class ChannelsAndHomeSettingsWalkTest {
         return texts.subList(texts.indexOf("Channels") + 1, texts.indexOf("Top 10 Movies Today"));
     }
 
-    /** Back from Settings to the home, then down to the Channels row's first tile. */
+    /** Back from Settings (or a page of it) to the home, then down to the Channels row's first tile. */
     private static void backToTheChannelsRow(AppLauncher app) {
-        for (int i = 0; i < 3 && !app.texts().contains("Channels"); i++) {
-            steps(app, "BACK wait:1");
-        }
+        backToTheHome(app);
         for (int i = 0; i < 6 && !String.valueOf(app.focusedTexts()).endsWith("24/7]"); i++) {
             app.step("DOWN");
         }
@@ -50,6 +50,20 @@ public class ChannelsAndHomeSettingsWalkTest {
         for (int i = 0; i < 12 && !first.equals(app.focusedTexts()); i++) {
             app.step("LEFT");
         }
+    }
+
+    /** BACK until the home shows (at most three pages back). */
+    private static void backToTheHome(AppLauncher app) {
+        for (int i = 0; i < 3 && !app.texts().contains("Channels"); i++) {
+            app.step("BACK");
+            app.waitFor(() -> app.texts().contains("Channels"), 3000);
+        }
+    }
+
+    /** The session's library, as the home's composition remembers it. */
+    private static HomeLibrary home(AppLauncher app) {
+        y40 host = (y40) app.owner().getParent();
+        return (HomeLibrary) find(((androidx.compose.runtime.CompositionImpl) host.composition).getSlotTable$runtime().getCompositionGroups(), HomeLibrary.class);
     }
 
     /** On the home, to the hero's Play under the pills. */
@@ -69,7 +83,7 @@ public class ChannelsAndHomeSettingsWalkTest {
     private static List<String> tenthTile(AppLauncher app) {
         backToTheChannelsRow(app);
         for (int i = 0; i < 9; i++) {
-            app.step("RIGHT");
+            right(app);
         }
         List<String> tenth = tile(app, 9);
         assertEquals(tenth.subList(1, 3), app.focusedTexts());
@@ -77,10 +91,18 @@ public class ChannelsAndHomeSettingsWalkTest {
         return tenth;
     }
 
+    /**
+     * RIGHT along a row, then its settle: a row scrolls the focused card whole into view after the key (a RIGHT given before
+     * that, with the next card still off screen, leaves the row).
+     */
+    private static void right(AppLauncher app) {
+        app.step("RIGHT");
+        app.waitFor(() -> app.owner().focusOwner.focused != null && app.owner().focusOwner.focused.focusBounds().right <= app.owner().getWidth(), 3000);
+    }
+
     /** The channel the session's reader lists at the index: its id, then its tile's texts (what airs on it now, else its tagline; 24/7). */
     private static List<String> tile(AppLauncher app, int index) {
-        y40 host = (y40) app.owner().getParent();
-        HomeLibrary home = (HomeLibrary) find(((androidx.compose.runtime.CompositionImpl) host.composition).getSlotTable$runtime().getCompositionGroups(), HomeLibrary.class);
+        HomeLibrary home = home(app);
         ChannelInfo channel = home.channels(false).get(index);
         SlotInfo now = home.nowPlaying.get(channel.id);
         return java.util.Arrays.asList(channel.id, now != null ? "Now: " + now.current.item.title : channel.tagline, "24/7");
@@ -93,8 +115,9 @@ public class ChannelsAndHomeSettingsWalkTest {
 
     @Test
     public void mergeAndArrangeChannelsChangeTheHomesChannelsRow() throws Exception {
-        AppLauncher app = new AppLauncher();
-        app.start(false);
+        AppLauncher app = ScreenTestKit.walk();
+        // The tiles in view once their channels' schedules are in (each says what airs on it now).
+        app.waitFor(() -> channelTiles(app).stream().allMatch(t -> t.equals("24/7") || t.startsWith("Now: ")), 30000);
         List<String> before = channelTiles(app);
         System.out.println("channels at start: " + before);
 
@@ -110,7 +133,10 @@ public class ChannelsAndHomeSettingsWalkTest {
         settingsRow(app, "[Merge Channels Into Categories");
         app.step("OK");
         assertEquals("[Merge Channels Into Categories, Off]", String.valueOf(app.focusedTexts()));
-        steps(app, "DOWN OK wait:1 DOWN");
+        steps(app, "DOWN OK");
+        shows(app, "Arrange Channels");
+        app.step("DOWN");
+        focused(app, "[1, Halloween 24/7]");
         assertEquals("[1, Halloween 24/7]", String.valueOf(app.focusedTexts()));
         steps(app, "OK DOWN OK");
         assertEquals("[2, Halloween 24/7]", String.valueOf(app.focusedTexts()));
@@ -119,7 +145,6 @@ public class ChannelsAndHomeSettingsWalkTest {
         app.step("hold:OK");
         // The page still lists the hidden channel.
         assertEquals("[3, Christmas 24/7]", String.valueOf(app.focusedTexts()));
-        steps(app, "BACK wait:1");
         backToTheChannelsRow(app);
         List<String> after = channelTiles(app);
         System.out.println("channels after: " + after);
@@ -134,10 +159,12 @@ public class ChannelsAndHomeSettingsWalkTest {
 
     @Test
     public void aWatchedFilmLeavesMyListWhenRemoveWatchedIsOn() throws Exception {
-        AppLauncher app = new AppLauncher();
-        app.start(false);
+        AppLauncher app = ScreenTestKit.walk();
+        HomeLibrary home = home(app);
         // The hero's film put in My List (its +).
-        steps(app, "DOWN DOWN OK wait:1");
+        steps(app, "DOWN DOWN OK");
+        app.waitFor(() -> home.myList.size() == 1, 5000);
+        assertEquals(1, home.myList.size());
         List<String> hero = app.texts().subList(0, app.texts().indexOf("Holidays"));
         // Auto Previews off: the home, whose screen the flag is handed to, shows no preview either way.
         settingsRow(app, "[Auto Previews");
@@ -145,23 +172,24 @@ public class ChannelsAndHomeSettingsWalkTest {
         assertEquals("[Auto Previews, Off]", String.valueOf(app.focusedTexts()));
         steps(app, "DOWN DOWN OK");
         assertEquals("[Remove Watched Movies From My List, On]", String.valueOf(app.focusedTexts()));
-        steps(app, "BACK wait:2");
+        app.step("BACK");
+        shows(app, "Holidays");
         assertEquals(hero, app.texts().subList(0, app.texts().indexOf("Holidays")));
         toTheHerosPlay(app);
-        // The hero's Play opens the film's page; its Play plays the film (the stand-in's stream lasts 12 s).
-        steps(app, "OK wait:3");
-        assertEquals("[Play]", String.valueOf(app.focusedTexts()));
-        steps(app, "OK wait:3");
+        // The hero's Play opens the film's page; its Play plays the film (the stand-in's stream lasts 12 s): played to its
+        // end, the film leaves My List.
+        app.step("OK");
+        shows(app, "Mark Watched");
+        focused(app, "[Play]");
+        app.step("OK");
+        app.waitFor(() -> !app.texts().contains("Mark Watched"), 10000);
         System.out.println("playing: " + app.texts() + " focus " + app.focusedTexts());
-        steps(app, "wait:6 wait:6 wait:3");
+        app.waitFor(() -> home.myList.isEmpty(), 40000);
         System.out.println("at the end: " + app.texts() + " focus " + app.focusedTexts());
-        for (int i = 0; i < 3 && !app.texts().contains("Channels"); i++) {
-            steps(app, "BACK wait:2");
-        }
+        backToTheHome(app);
         toThePills(app, 25);
         until(app, "RIGHT", "[My List]", 7);
-        steps(app, "OK wait:2");
-        System.out.println("my list: " + app.texts());
-        assertTrue(app.texts().toString(), app.texts().contains("Your list is empty. Press + on any title to add it."));
+        app.step("OK");
+        shows(app, "Your list is empty. Press + on any title to add it.");
     }
 }

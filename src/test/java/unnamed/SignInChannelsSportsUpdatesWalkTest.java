@@ -2,8 +2,12 @@ package unnamed;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static unnamed.ScreenTestKit.focused;
 import static unnamed.ScreenTestKit.freeChannelFetchLock;
 import static unnamed.ScreenTestKit.settingsRow;
+import static unnamed.ScreenTestKit.shows;
+import static unnamed.ScreenTestKit.steps;
+import static unnamed.ScreenTestKit.until;
 
 import java.io.OutputStream;
 import java.net.HttpURLConnection;
@@ -21,8 +25,9 @@ import org.robolectric.annotation.GraphicsMode;
 import standin.StandInServer;
 
 /**
- * From the app's start, by keys: the account server's sign-in from Settings, a 24/7 channel tuned from the home's Channels row,
- * the Sports tab and a game's feeds played, the update offered at start, Settings' Check for Updates (up to date, a corrupt download).
+ * From the app's start, by keys: the account server's sign-in from Settings, a holiday and a studio 24/7 channel tuned from the
+ * home's Channels row, the Sports tab and a game's feeds played, the update offered at start, Settings' Check for Updates (up to
+ * date, a corrupt download).
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(sdk = 35, qualifiers = "w960dp-h540dp-land-television-xhdpi")
@@ -70,28 +75,63 @@ public class SignInChannelsSportsUpdatesWalkTest {
         freeChannelFetchLock();
     }
 
+    /** The player screen's player (the stand-in zu0); the composition remembers the screen as an observer. Null before one is made. */
+    private static zu0 player(AppLauncher app) {
+        y40 host = (y40) app.owner().getParent();
+        return player(((androidx.compose.runtime.CompositionImpl) host.composition).getSlotTable$runtime().getCompositionGroups());
+    }
+
+    private static zu0 player(Iterable<androidx.compose.runtime.tooling.CompositionGroup> groups) {
+        for (androidx.compose.runtime.tooling.CompositionGroup group : groups) {
+            for (Object value : group.getData()) {
+                Object held = value instanceof androidx.compose.runtime.RememberObserverHolder ? ((androidx.compose.runtime.RememberObserverHolder) value).getWrapped() : value;
+                if (held instanceof ChannelPlaybackScreen) {
+                    return ((ChannelPlaybackScreen) held).player;
+                }
+            }
+            zu0 found = player(group.getCompositionGroups());
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
+    }
+
     private static boolean any(List<String> texts, String prefix) {
         return texts != null && texts.stream().anyMatch(t -> t != null && t.startsWith(prefix));
     }
 
-    @Test
-    public void channelsRowTunesToTheProgrammeDueNow() throws Exception {
-        AppLauncher app = new AppLauncher();
-        app.start(false);
-        for (int i = 0; i < 4; i++) {
-            app.step("DOWN");
-        }
-        assertTrue(String.valueOf(app.focusedTexts()), app.focusedTexts().contains("24/7"));
-        // Along the row to the first channel whose schedule the stand-in's catalogue fills (its tile says what is on now).
-        for (int i = 0; i < 15 && !any(app.focusedTexts(), "Now: "); i++) {
-            app.step("RIGHT");
-        }
-        String now = app.focusedTexts().stream().filter(t -> t.startsWith("Now: ")).findFirst().orElse("Now: ?").substring(5);
+    /**
+     * Along the Channels row by the keys to a tile whose channel's schedule is in (it says what airs now), then OK: the channel
+     * plays that programme with its now-playing card (its name, the programme, its end and what follows); BACK is on the tile again.
+     */
+    private static void tuneIn(AppLauncher app, String keys, String channel) {
+        steps(app, keys);
+        focused(app, "[Now: ");
+        List<String> tile = app.focusedTexts();
+        String now = tile.get(0).substring(5);
         app.step("OK");
-        List<String> texts = app.texts();
-        assertTrue(texts.toString(), texts.contains("Now playing: " + now) && any(texts, "Ends at: ") && any(texts, "Up next: "));
+        shows(app, channel, "Now playing: " + now);
+        assertTrue(app.texts().toString(), any(app.texts(), "Ends at: ") && any(app.texts(), "Up next: "));
         app.step("BACK");
-        assertTrue(app.texts().toString(), app.texts().contains("Channels"));
+        focused(app, tile.toString().replace("]", ""));
+        assertEquals(tile, app.focusedTexts());
+    }
+
+    @Test
+    public void aHolidayAndAStudioChannelPlayFromTheChannelsRow() throws Exception {
+        AppLauncher app = ScreenTestKit.walk();
+        // While the channels' schedules load, OK on a film card (the Top 10 row's first) opens its page at once.
+        until(app, "DOWN", "[\u2605", 8);
+        app.step("OK");
+        shows(app, "Mark Watched");
+        app.step("BACK");
+        focused(app, "[\u2605");
+        // Up to the Channels row's first tile (Halloween 24/7): its third is Christmas 24/7, its sixth Pixar 24/7.
+        app.step("UP");
+        assertTrue(String.valueOf(app.focusedTexts()), String.valueOf(app.focusedTexts()).endsWith("24/7]"));
+        tuneIn(app, "RIGHT RIGHT", "Christmas 24/7");
+        tuneIn(app, "RIGHT RIGHT RIGHT", "Pixar 24/7");
     }
 
     @Test
@@ -112,21 +152,18 @@ public class SignInChannelsSportsUpdatesWalkTest {
         org.robolectric.shadows.ShadowStatFs.registerStats(context.getCacheDir(), 100000, 50000, 50000);
         org.robolectric.Shadows.shadowOf(context.getPackageManager()).setCanRequestPackageInstalls(true);
 
-        AppLauncher app = new AppLauncher();
-        app.start(false);
-        app.step("wait:2");
-        List<String> texts = app.texts();
-        assertTrue(texts.toString(), texts.contains("Update available") && texts.contains("Update Now"));
+        AppLauncher app = ScreenTestKit.walk();
+        shows(app, "Update available", "Update Now");
         app.step("OK");
-        app.step("wait:2");
-        assertTrue(app.texts().toString(), app.texts().contains("Installing\u2026"));
+        shows(app, "Installing\u2026");
         assertEquals(1, context.getPackageManager().getPackageInstaller().getAllSessions().size());
         // The installer asks the user: UpdateReceiver opens its confirmation screen.
         android.content.Intent confirm = new android.content.Intent("android.content.pm.action.CONFIRM_INSTALL");
         AskingSession.receiver.sendIntent(context, 0, new android.content.Intent().putExtra("android.content.pm.extra.STATUS", -1)
                 .putExtra(android.content.Intent.EXTRA_INTENT, confirm), null, null);
-        app.step("wait:1");
-        assertEquals("android.content.pm.action.CONFIRM_INSTALL", org.robolectric.Shadows.shadowOf((android.app.Application) context).getNextStartedActivity().getAction());
+        org.robolectric.shadows.ShadowApplication started = org.robolectric.Shadows.shadowOf((android.app.Application) context);
+        app.waitFor(() -> started.peekNextStartedActivity() != null, 10000);
+        assertEquals("android.content.pm.action.CONFIRM_INSTALL", started.getNextStartedActivity().getAction());
         assertTrue(app.texts().toString(), app.texts().contains("Installing\u2026"));
     }
 
@@ -135,17 +172,15 @@ public class SignInChannelsSportsUpdatesWalkTest {
         // The server's live flags turn Sports on (stubs/account/live.json); a start reads the flags the last one kept.
         org.robolectric.RuntimeEnvironment.getApplication().getSharedPreferences("config", 0).edit()
                 .putString("flags", new JSONObject(StandInServer.readData("account/live.json")).getJSONObject("flags").toString()).commit();
-        AppLauncher app = new AppLauncher();
-        app.start(false);
+        AppLauncher app = ScreenTestKit.walk();
         app.step("DOWN");
-        while (!"[Sports]".equals(String.valueOf(app.focusedTexts()))) {
-            app.step("RIGHT");
-        }
+        until(app, "RIGHT", "[Sports]", 8);
         app.step("OK");
         // The games come with their streams looked up in the live-sports schedule (OK again when the pill's first one did not switch tabs).
-        for (int i = 0; i < 10 && !app.texts().contains("Live Now"); i++) {
-            app.step(i == 3 ? "OK" : "wait:2");
+        if (!app.waitFor(() -> app.texts().contains("Live Now"), 8000)) {
+            app.step("OK");
         }
+        shows(app, "Live Now");
         List<String> texts = app.texts();
         assertTrue(texts.toString(), texts.contains("Live Now") && texts.contains("Starting Soon") && texts.contains("Your Teams")
                 && texts.contains("NBA \u2022 HCG 49 \u2013 54 SUM \u2022 3rd 8:12 \u2022 TNT") && texts.contains("NFL \u2022 BAY 17 \u2013 24 PRB \u2022 Final \u2022 FOX"));
@@ -154,18 +189,14 @@ public class SignInChannelsSportsUpdatesWalkTest {
             app.step("DOWN");
         }
         app.step("OK");
-        app.step("wait:3");
-        texts = app.texts();
-        assertTrue(texts.toString(), texts.contains("Lakeside Owls") && texts.contains("Riverton Hawks"));
+        shows(app, "Lakeside Owls", "Riverton Hawks");
         // The page looks the game up in the live-sports schedule by itself: its feeds are found and Watch plays the first.
-        for (int i = 0; i < 5 && !app.texts().contains("Watch"); i++) {
-            app.step("wait:2");
-        }
+        shows(app, "Watch");
         for (int i = 0; i < 4 && !"[Watch]".equals(String.valueOf(app.focusedTexts())); i++) {
             app.step(i < 2 ? "UP" : "LEFT");
         }
         app.step("OK");
-        app.step("wait:4");
+        app.waitFor(() -> player(app) != null && player(app).isPlaying() && player(app).getCurrentPosition() >= 1000, 20000);
         // OK pauses the live feed playing and shows the player's overlay.
         app.step("OK");
         texts = app.texts();
@@ -176,19 +207,17 @@ public class SignInChannelsSportsUpdatesWalkTest {
 
     @Test
     public void settingsOpensTheSignInWhichRefusesEmptyFields() throws Exception {
-        AppLauncher app = new AppLauncher();
-        app.start(false);
+        AppLauncher app = ScreenTestKit.walk();
         // The home's last row is Settings; the settings page's last row signs in to the account server.
         settingsRow(app, "[Sign In / Create Account");
         app.step("OK");
-        List<String> texts = app.texts();
-        assertTrue(texts.toString(), texts.contains("Sign In") && texts.contains("USERNAME") && texts.contains("Sign in with phone"));
+        shows(app, "Sign In", "USERNAME", "Sign in with phone");
         app.step("DOWN");
         app.step("DOWN");
         app.step("LEFT");
         assertEquals("[Sign In]", String.valueOf(app.focusedTexts()));
         app.step("OK");
-        assertTrue(app.texts().toString(), app.texts().contains("Enter your username and password."));
+        shows(app, "Enter your username and password.");
     }
 
     @Test
@@ -197,12 +226,10 @@ public class SignInChannelsSportsUpdatesWalkTest {
         android.content.Context context = org.robolectric.RuntimeEnvironment.getApplication();
         org.robolectric.shadows.ShadowStatFs.registerStats(new java.io.File(context.getCacheDir(), "updates"), 100000, 50000, 50000);
         org.robolectric.Shadows.shadowOf(context.getPackageManager()).setCanRequestPackageInstalls(true);
-        AppLauncher app = new AppLauncher();
-        app.start(false);
+        AppLauncher app = ScreenTestKit.walk();
         settingsRow(app, "[Check for Updates");
         app.step("OK");
-        app.step("wait:2");
-        assertTrue(app.texts().toString(), app.texts().contains("You're up to date"));
+        shows(app, "You're up to date");
         app.step("BACK");
         // A newer release whose manifest (written by the operator) names another checksum than its package's.
         String base = "https://github.com/example-owner/example-updates/releases/download/v1.0.42/";
@@ -213,12 +240,9 @@ public class SignInChannelsSportsUpdatesWalkTest {
             app.step("DOWN");
         }
         app.step("OK");
-        app.step("wait:2");
-        List<String> texts = app.texts();
-        assertTrue(texts.toString(), texts.contains("Update available") && texts.contains("Live scores.") && any(texts, "Version 1.0.42"));
+        shows(app, "Update available", "Live scores.");
+        assertTrue(app.texts().toString(), any(app.texts(), "Version 1.0.42"));
         app.step("OK");
-        app.step("wait:3");
-        texts = app.texts();
-        assertTrue(texts.toString(), texts.contains("Update problem") && texts.contains("Download failed.") && texts.contains("Try Again"));
+        shows(app, "Update problem", "Download failed.", "Try Again");
     }
 }
