@@ -107,7 +107,7 @@ public class AccountConfigAndReportsWalkTest {
 
     /** Home -> Settings -> Sign In / Create Account, opened: the form, its USERNAME field focused. */
     private void signInForm() {
-        settingsRow("[Sign In / Create Account");
+        ScreenTestKit.settingsRow(app, "[Sign In / Create Account");
         app.step("OK");
         ScreenTestKit.focused(app, "[USERNAME");
     }
@@ -152,34 +152,6 @@ public class AccountConfigAndReportsWalkTest {
         return app.texts().stream().filter(text -> text.matches("\\d{6}")).findFirst().orElse(null);
     }
 
-    /**
-     * Home -> Settings -> the row whose texts start so. With nothing focused UP takes the home's last row (Settings);
-     * in Settings DOWN is held (ten rows a hold) until the focus reaches or passes the row, then UP comes back to it.
-     */
-    private void settingsRow(String row) {
-        if (app.focusedTexts() == null) {
-            app.step("UP");
-        }
-        ScreenTestKit.until(app, "DOWN", "[Settings", 30);
-        // An OK lost on the home (the home rebuilding its rows) is given again.
-        for (int i = 0; i < 3 && !app.texts().contains("Playback"); i++) {
-            app.step("OK");
-            app.waitFor(() -> app.texts().contains("Playback"), 5000);
-        }
-        String title = row.substring(1);
-        for (int i = 0; i < 6 && !reached(title); i++) {
-            app.step("hold:DOWN");
-        }
-        ScreenTestKit.until(app, "UP", row, 12);
-    }
-
-    /** Whether the focused row is the titled one or below it. */
-    private boolean reached(String title) {
-        List<String> texts = app.texts();
-        List<String> focused = app.focusedTexts();
-        return texts.contains(title) && focused != null && !focused.isEmpty() && texts.indexOf(focused.get(0)) >= texts.indexOf(title);
-    }
-
     /** Runs the app until the screen shows the text (at most the bound); whether it does. */
     private boolean waitFor(String text, long millis) {
         return app.waitFor(() -> app.texts().contains(text), millis);
@@ -211,7 +183,7 @@ public class AccountConfigAndReportsWalkTest {
         ScreenTestKit.shows(app, "Holidays");
 
         // Settings names the account's expiry (the stand-in's trial) and offers Sign Out.
-        settingsRow("[Sign Out");
+        ScreenTestKit.settingsRow(app, "[Sign Out");
         assertTrue(app.texts().toString(), expiryShown("Expires \\w{3} \\d{1,2}, \\d{4}"));
         app.step("OK");
         ScreenTestKit.shows(app, "Who's Watching?", "Sign in to keep them on every TV");
@@ -269,7 +241,7 @@ public class AccountConfigAndReportsWalkTest {
 
         // The next start: the stored session is restored (Settings names its expiry and offers Sign Out).
         app.restart();
-        settingsRow("[Sign Out");
+        ScreenTestKit.settingsRow(app, "[Sign Out");
         assertTrue(app.texts().toString(), expiryShown("Expires .*"));
         app.step("BACK");
 
@@ -307,7 +279,7 @@ public class AccountConfigAndReportsWalkTest {
         server("POST", "/v1/trakt/approve", token, new JSONObject().put("device_code", code.getString("device_code")).put("user", "neo"));
         server("POST", "/v1/trakt/poll", token, new JSONObject().put("device_code", code.getString("device_code")));
         server("POST", "/v1/trakt/watchlist", token, new JSONObject().put("profile", profile).put("action", "add").put("type", "movie").put("tmdbId", 1002));
-        settingsRow("[Trakt");
+        ScreenTestKit.settingsRow(app, "[Trakt");
         ScreenTestKit.focused(app, "[Trakt, Linked \u00b7 neo]");
         app.step("OK");
         app.step("DOWN");

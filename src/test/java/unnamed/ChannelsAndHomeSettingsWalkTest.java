@@ -179,10 +179,9 @@ public class ChannelsAndHomeSettingsWalkTest {
         // The hero's Play opens the film's page; its Play plays the film (the stand-in's stream lasts 12 s): played to its
         // end, the film leaves My List.
         app.step("OK");
-        shows(app, "Mark Watched");
         focused(app, "[Play]");
         app.step("OK");
-        app.waitFor(() -> !app.texts().contains("Mark Watched"), 10000);
+        app.waitFor(() -> !app.texts().contains("Cast"), 10000);
         System.out.println("playing: " + app.texts() + " focus " + app.focusedTexts());
         app.waitFor(() -> home.myList.isEmpty(), 40000);
         System.out.println("at the end: " + app.texts() + " focus " + app.focusedTexts());

@@ -3,6 +3,8 @@ package unnamed;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static unnamed.ScreenTestKit.focused;
+import static unnamed.ScreenTestKit.playsAFewSeconds;
+import static unnamed.ScreenTestKit.settingsRow;
 import static unnamed.ScreenTestKit.shows;
 import static unnamed.ScreenTestKit.steps;
 import static unnamed.ScreenTestKit.toThePills;
@@ -30,13 +32,6 @@ public class LibraryAndProfilesWalkTest {
     private static void toSearch(AppLauncher app) {
         toThePills(app, 12);
         until(app, "LEFT", "[Search]", 7);
-    }
-
-    /** After Play: the player is up (its controls hidden while it plays), and it plays a few seconds. */
-    private static void playsAFewSeconds(AppLauncher app) {
-        app.waitFor(() -> app.texts().isEmpty(), 30000);
-        assertTrue(app.texts().toString(), app.texts().isEmpty());
-        app.step("wait:3");
     }
 
     /** The texts between two markers (the library's items between its chips and the Settings row). */
@@ -152,40 +147,43 @@ public class LibraryAndProfilesWalkTest {
 
     @Test
     public void newProfileIsMadePickedAndKeepsItsOwnMyList() throws Exception {
-        AppLauncher app = new AppLauncher();
-        app.start(false);
+        AppLauncher app = ScreenTestKit.walk();
         // The only profile's My List gets the hero's film (its +).
-        steps(app, "DOWN DOWN OK wait:1");
-        until(app, "DOWN", "[Settings", 30);
-        steps(app, "OK wait:1");
-        until(app, "DOWN", "[Switch Profile", 60);
-        steps(app, "OK wait:2");
-        assertTrue(app.texts().toString(), app.texts().contains("Who's Watching?") && app.texts().contains("Viewer"));
+        steps(app, "DOWN DOWN OK");
+        settingsRow(app, "[Switch Profile");
+        app.step("OK");
+        shows(app, "Who's Watching?", "Viewer");
         until(app, "RIGHT", "[+, Add Profile", 3);
-        steps(app, "OK wait:1");
-        assertTrue(app.texts().toString(), app.texts().containsAll(List.of("Add Profile", "Colour", "Kids profile", "Create")));
-        assertEquals("[A]", String.valueOf(app.focusedTexts()));
+        app.step("OK");
+        shows(app, "Add Profile", "Colour", "Kids profile", "Create");
+        focused(app, "[A]");
         // A name typed on the form's keyboard ("dj"), the next colour, Create.
         steps(app, "RIGHT RIGHT RIGHT OK DOWN OK");
         until(app, "LEFT", "[Colour", 10);
         steps(app, "OK");
         until(app, "DOWN", "[Create", 3);
-        steps(app, "OK wait:2");
+        app.step("OK");
         // The new profile is picked: the home shows its initial, and its own My List is empty.
-        assertEquals(app.texts().subList(0, 3).toString(), List.of("TV", "D", "Search"), app.texts().subList(0, 3));
-        steps(app, "DOWN RIGHT RIGHT RIGHT RIGHT RIGHT RIGHT OK wait:2");
-        assertTrue(app.texts().toString(), app.texts().contains("Your list is empty. Press + on any title to add it."));
+        app.waitFor(() -> app.texts().size() > 2 && app.texts().subList(0, 3).equals(List.of("TV", "D", "Search")), 20000);
+        assertEquals(app.texts().toString(), List.of("TV", "D", "Search"), app.texts().subList(0, 3));
+        app.step("DOWN");
+        until(app, "RIGHT", "[My List]", 7);
+        app.step("OK");
+        shows(app, "Your list is empty. Press + on any title to add it.");
         // Switch Profile back to the first: its My List still holds the film.
-        until(app, "DOWN", "[Settings", 30);
-        steps(app, "OK wait:1");
-        until(app, "DOWN", "[Switch Profile", 60);
-        steps(app, "OK wait:2");
+        settingsRow(app, "[Switch Profile");
+        app.step("OK");
+        shows(app, "Who's Watching?");
         until(app, "LEFT", "[V, Viewer]", 3);
-        steps(app, "OK wait:3 DOWN RIGHT RIGHT RIGHT RIGHT RIGHT RIGHT OK wait:2");
-        assertTrue(app.texts().toString(), app.texts().contains("Sort: Recently added  \u25be") && app.texts().contains("Midwinter Heist"));
+        app.step("OK");
+        app.waitFor(() -> app.texts().size() > 2 && app.texts().subList(0, 3).equals(List.of("TV", "V", "Search")), 20000);
+        app.step("DOWN");
+        until(app, "RIGHT", "[My List]", 7);
+        app.step("OK");
+        shows(app, "Sort: Recently added  \u25be", "Midwinter Heist");
         // With two profiles the app starts on the picker.
         app.restart();
-        assertTrue(app.texts().toString(), app.texts().contains("Who's Watching?") && app.texts().contains("Viewer")
-                && app.texts().stream().anyMatch(t -> t.equalsIgnoreCase("dj")));
+        shows(app, "Who's Watching?", "Viewer");
+        assertTrue(app.texts().toString(), app.texts().stream().anyMatch(t -> t.equalsIgnoreCase("dj")));
     }
 }

@@ -117,14 +117,61 @@ final class ScreenTestKit {
         }
     }
 
-    /** From the home down to its Settings row, into Settings and down to the row whose texts start so. */
+    /**
+     * Home -> Settings -> the row whose texts start so. With nothing focused UP takes the home's last row (Settings);
+     * in Settings DOWN is held (ten rows a hold) until the focus reaches or passes the row, then UP comes back to it.
+     */
     static void settingsRow(AppLauncher app, String row) {
+        if (app.focusedTexts() == null) {
+            app.step("UP");
+        }
         until(app, "DOWN", "[Settings", 30);
         // An OK lost on the home (the home rebuilding its rows) is given again.
         for (int i = 0; i < 3 && !app.texts().contains("Playback"); i++) {
             app.step("OK");
+            app.waitFor(() -> app.texts().contains("Playback"), 5000);
         }
-        until(app, "DOWN", row, 40);
+        String title = row.substring(1);
+        for (int i = 0; i < 6 && !reached(app, title); i++) {
+            app.step("hold:DOWN");
+        }
+        until(app, "UP", row, 12);
+    }
+
+    /** Whether the focused row is the titled one or below it. */
+    private static boolean reached(AppLauncher app, String title) {
+        List<String> texts = app.texts();
+        List<String> focused = app.focusedTexts();
+        return texts.contains(title) && focused != null && !focused.isEmpty() && texts.indexOf(focused.get(0)) >= texts.indexOf(title);
+    }
+
+    /** After Play: the player is up (its controls hidden while it plays), and its clock runs three seconds. */
+    static void playsAFewSeconds(AppLauncher app) {
+        app.waitFor(() -> app.texts().isEmpty(), 30000);
+        assertTrue(app.texts().toString(), app.texts().isEmpty());
+        app.waitFor(() -> player(app) != null && player(app).getCurrentPosition() >= 3000, 30000);
+    }
+
+    /** The player screen's player (the stand-in zu0); the composition remembers the screen as an observer. Null before one is made. */
+    static zu0 player(AppLauncher app) {
+        y40 host = (y40) app.owner().getParent();
+        return player(((androidx.compose.runtime.CompositionImpl) host.composition).getSlotTable$runtime().getCompositionGroups());
+    }
+
+    private static zu0 player(Iterable<androidx.compose.runtime.tooling.CompositionGroup> groups) {
+        for (androidx.compose.runtime.tooling.CompositionGroup group : groups) {
+            for (Object value : group.getData()) {
+                Object held = value instanceof androidx.compose.runtime.RememberObserverHolder ? ((androidx.compose.runtime.RememberObserverHolder) value).getWrapped() : value;
+                if (held instanceof ChannelPlaybackScreen) {
+                    return ((ChannelPlaybackScreen) held).player;
+                }
+            }
+            zu0 found = player(group.getCompositionGroups());
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
     }
 
     /**

@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static unnamed.ScreenTestKit.focused;
 import static unnamed.ScreenTestKit.freeChannelFetchLock;
+import static unnamed.ScreenTestKit.player;
 import static unnamed.ScreenTestKit.settingsRow;
 import static unnamed.ScreenTestKit.shows;
 import static unnamed.ScreenTestKit.steps;
@@ -75,35 +76,13 @@ public class SignInChannelsSportsUpdatesWalkTest {
         freeChannelFetchLock();
     }
 
-    /** The player screen's player (the stand-in zu0); the composition remembers the screen as an observer. Null before one is made. */
-    private static zu0 player(AppLauncher app) {
-        y40 host = (y40) app.owner().getParent();
-        return player(((androidx.compose.runtime.CompositionImpl) host.composition).getSlotTable$runtime().getCompositionGroups());
-    }
-
-    private static zu0 player(Iterable<androidx.compose.runtime.tooling.CompositionGroup> groups) {
-        for (androidx.compose.runtime.tooling.CompositionGroup group : groups) {
-            for (Object value : group.getData()) {
-                Object held = value instanceof androidx.compose.runtime.RememberObserverHolder ? ((androidx.compose.runtime.RememberObserverHolder) value).getWrapped() : value;
-                if (held instanceof ChannelPlaybackScreen) {
-                    return ((ChannelPlaybackScreen) held).player;
-                }
-            }
-            zu0 found = player(group.getCompositionGroups());
-            if (found != null) {
-                return found;
-            }
-        }
-        return null;
-    }
-
     private static boolean any(List<String> texts, String prefix) {
         return texts != null && texts.stream().anyMatch(t -> t != null && t.startsWith(prefix));
     }
 
     /**
      * Along the Channels row by the keys to a tile whose channel's schedule is in (it says what airs now), then OK: the channel
-     * plays that programme with its now-playing card (its name, the programme, its end and what follows); BACK is on the tile again.
+     * plays that programme (its player runs) with its now-playing card (its name, the programme, its end and what follows); BACK is on the tile again.
      */
     private static void tuneIn(AppLauncher app, String keys, String channel) {
         steps(app, keys);
@@ -113,6 +92,8 @@ public class SignInChannelsSportsUpdatesWalkTest {
         app.step("OK");
         shows(app, channel, "Now playing: " + now);
         assertTrue(app.texts().toString(), any(app.texts(), "Ends at: ") && any(app.texts(), "Up next: "));
+        app.waitFor(() -> player(app) != null && player(app).isPlaying() && player(app).getCurrentPosition() > 0, 20000);
+        assertTrue(channel + " plays", player(app).isPlaying());
         app.step("BACK");
         focused(app, tile.toString().replace("]", ""));
         assertEquals(tile, app.focusedTexts());
@@ -124,7 +105,7 @@ public class SignInChannelsSportsUpdatesWalkTest {
         // While the channels' schedules load, OK on a film card (the Top 10 row's first) opens its page at once.
         until(app, "DOWN", "[\u2605", 8);
         app.step("OK");
-        shows(app, "Mark Watched");
+        focused(app, "[Play]");
         app.step("BACK");
         focused(app, "[\u2605");
         // Up to the Channels row's first tile (Halloween 24/7): its third is Christmas 24/7, its sixth Pixar 24/7.

@@ -3,6 +3,7 @@ package unnamed;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static unnamed.ScreenTestKit.focused;
+import static unnamed.ScreenTestKit.playsAFewSeconds;
 import static unnamed.ScreenTestKit.shows;
 import static unnamed.ScreenTestKit.steps;
 
@@ -66,13 +67,6 @@ public class TitlePagePlayWalkTest {
         shows(app, "2025 \u00b7 1h 48m \u00b7 Crime, Comedy", "Resume", "Continue watching?");
         steps(app, "BACK BACK");
         shows(app, "Continue Watching");
-    }
-
-    /** After Play: the player is up (its controls hidden while it plays), and it plays a few seconds. */
-    private static void playsAFewSeconds(AppLauncher app) {
-        app.waitFor(() -> app.texts().isEmpty(), 30000);
-        assertTrue(app.texts().toString(), app.texts().isEmpty());
-        app.step("wait:3");
     }
 
     /** Runs the app until a text on screen (the player's time) matches the pattern, and checks that one does. */

@@ -60,34 +60,6 @@ public class WatchServiceLinkWalkTest {
         return texts.get(texts.indexOf(before) + 1);
     }
 
-    /**
-     * Home -> Settings -> the row whose texts start so. With nothing focused UP takes the home's last row (Settings);
-     * in Settings DOWN is held (ten rows a hold) until the focus reaches or passes the row, then UP comes back to it.
-     */
-    private void settingsRow(String row) {
-        if (app.focusedTexts() == null) {
-            app.step("UP");
-        }
-        ScreenTestKit.until(app, "DOWN", "[Settings", 30);
-        // An OK lost on the home (the home rebuilding its rows) is given again.
-        for (int i = 0; i < 3 && !app.texts().contains("Playback"); i++) {
-            app.step("OK");
-            app.waitFor(() -> app.texts().contains("Playback"), 5000);
-        }
-        String title = row.substring(1);
-        for (int i = 0; i < 6 && !reached(title); i++) {
-            app.step("hold:DOWN");
-        }
-        ScreenTestKit.until(app, "UP", row, 12);
-    }
-
-    /** Whether the focused row is the titled one or below it. */
-    private boolean reached(String title) {
-        List<String> texts = app.texts();
-        List<String> focused = app.focusedTexts();
-        return texts.contains(title) && focused != null && !focused.isEmpty() && texts.indexOf(focused.get(0)) >= texts.indexOf(title);
-    }
-
     /** Runs the app until the screen shows the text (at most the bound); whether it does. */
     private boolean waitFor(String text, long millis) {
         return app.waitFor(() -> app.texts().contains(text), millis);
@@ -108,7 +80,7 @@ public class WatchServiceLinkWalkTest {
         System.setProperty("standin.pairInterval", "1");
         app = ScreenTestKit.walk();
         // Signed in by the phone's pairing code (Settings, Sign In, Sign in with phone: below the fields and the buttons row).
-        settingsRow("[Sign In / Create Account");
+        ScreenTestKit.settingsRow(app, "[Sign In / Create Account");
         app.step("OK");
         ScreenTestKit.focused(app, "[USERNAME");
         ScreenTestKit.steps(app, "DOWN DOWN DOWN");
@@ -130,7 +102,7 @@ public class WatchServiceLinkWalkTest {
 
         // Trakt, not linked: its opened row shows a code and Trakt's address; this one runs out.
         System.setProperty("standin.linkSeconds", "1");
-        settingsRow("[Trakt");
+        ScreenTestKit.settingsRow(app, "[Trakt");
         ScreenTestKit.focused(app, "[Trakt, Not linked]");
         app.step("OK");
         assertTrue(shownAfter(OPEN), shownAfter(OPEN).matches("[0-9A-F]{8}"));
