@@ -237,7 +237,7 @@ public class AccountConfigAndReportsWalkTest {
         app = ScreenTestKit.walk();
         signInForm();
         pairedBy(phoneToken);
-        assertTrue(app.texts().toString(), waitFor("Holidays", 60000));
+        ScreenTestKit.homeAfterSignIn(app, phoneUser);
 
         // The next start: the stored session is restored (Settings names its expiry and offers Sign Out).
         app.restart();

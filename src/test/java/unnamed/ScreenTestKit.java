@@ -145,6 +145,19 @@ final class ScreenTestKit {
         return texts.contains(title) && focused != null && !focused.isEmpty() && texts.indexOf(focused.get(0)) >= texts.indexOf(title);
     }
 
+    /**
+     * Signed in to the account server (the phone approved the code): the sign-in panel gives way to the home, or it stays
+     * up naming the user above its Back, and BACK leaves it for the home.
+     */
+    static void homeAfterSignIn(AppLauncher app, String user) {
+        app.waitFor(() -> app.texts().contains("Holidays") || app.texts().contains("Signed in as " + user), 60000);
+        for (int i = 0; i < 3 && !app.texts().contains("Holidays"); i++) {
+            app.step("BACK");
+            app.waitFor(() -> app.texts().contains("Holidays"), 5000);
+        }
+        assertTrue(app.texts().toString(), app.texts().contains("Holidays"));
+    }
+
     /** After Play: the player is up (its controls hidden while it plays), and its clock runs three seconds. */
     static void playsAFewSeconds(AppLauncher app) {
         app.waitFor(() -> app.texts().isEmpty(), 30000);

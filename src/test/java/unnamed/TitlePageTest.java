@@ -259,7 +259,8 @@ public class TitlePageTest {
         app.waitFor(() -> app.texts().stream().anyMatch(t -> t.matches("\\d{6}")), 20000);
         String code = app.texts().stream().filter(t -> t.matches("\\d{6}")).findFirst().orElse(null);
         server("POST", "/v1/pair/approve", phoneToken, new JSONObject().put("code", code));
-        ScreenTestKit.shows(app, "Top 10 Movies Today");
+        ScreenTestKit.homeAfterSignIn(app, user);
+        ScreenTestKit.toThePills(app, 30);
 
         // Tiny Giants (Top 10 Movies' second): More, Request This Title; the server holds the request.
         ScreenTestKit.until(app, "DOWN", "[\u2605 6.7", 8);

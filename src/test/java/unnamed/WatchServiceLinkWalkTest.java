@@ -98,13 +98,7 @@ public class WatchServiceLinkWalkTest {
             approved[0] = pairCode.get();
             assertEquals(200, server("/v1/pair/approve", token, new JSONObject().put("code", approved[0])).getInt("status"));
         }
-        // Signed in, the panel either gives way to the home or names the user above its Back.
-        app.waitFor(() -> app.texts().contains("Holidays") || app.texts().contains("Signed in as " + user), 60000);
-        for (int i = 0; i < 3 && !app.texts().contains("Holidays"); i++) {
-            app.step("BACK");
-            app.waitFor(() -> app.texts().contains("Holidays"), 5000);
-        }
-        assertTrue(app.texts().toString(), waitFor("Holidays", 60000));
+        ScreenTestKit.homeAfterSignIn(app, user);
 
         // Trakt, not linked: its opened row shows a code and Trakt's address; this one runs out.
         System.setProperty("standin.linkSeconds", "1");
