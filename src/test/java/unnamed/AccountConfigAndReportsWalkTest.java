@@ -6,10 +6,7 @@ import static org.junit.Assert.assertTrue;
 import android.os.SystemClock;
 import android.view.KeyEvent;
 
-import java.nio.charset.StandardCharsets;
-import java.util.HashMap;
 import java.util.List;
-import java.util.Map;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
@@ -20,8 +17,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
-
-import standin.StandInServer;
 
 /**
  * From the app's start, by keys, with the stand-in as the account server: sign-up, sign-out, a
@@ -52,25 +47,14 @@ public class AccountConfigAndReportsWalkTest {
     public void operatorResets() throws Exception {
         System.clearProperty("standin.pairSeconds");
         System.clearProperty("standin.pairInterval");
-        server("POST", "/v1/admin/maintenance", null, new JSONObject());
-        server("POST", "/v1/admin/live", null, new JSONObject());
-    }
-
-    /** The account server as the operator, or the user's phone, reaches it. */
-    private static JSONObject server(String method, String path, String token, JSONObject body) throws Exception {
-        StandInServer.start();
-        Map<String, String> headers = new HashMap<>();
-        headers.put("Content-Type", "application/json");
-        if (token != null) headers.put("Authorization", "Bearer " + token);
-        HttpResponse2 reply = HttpClient3.request("https://api.streaming.example" + path, headers, 0, method,
-                body == null ? null : body.toString().getBytes(StandardCharsets.UTF_8), 0L, 36);
-        return new JSONObject(new String(reply.body, StandardCharsets.UTF_8)).put("status", reply.code);
+        ScreenTestKit.accountServer("POST", "/v1/admin/maintenance", null, new JSONObject());
+        ScreenTestKit.accountServer("POST", "/v1/admin/live", null, new JSONObject());
     }
 
     /** An account made on the phone; its session token. */
     private static String phoneAccount(String username) throws Exception {
         String salt = "00112233445566778899aabbccddeeff";
-        return server("POST", "/v1/signup", null, new JSONObject().put("username", username)
+        return ScreenTestKit.accountServer("POST", "/v1/signup", null, new JSONObject().put("username", username)
                 .put("hash", AccountRepository.Companion.hashPassword(1000, PASSWORD, salt)).put("salt", salt).put("iterations", 1000)).getString("token");
     }
 
@@ -132,24 +116,7 @@ public class AccountConfigAndReportsWalkTest {
         ScreenTestKit.steps(app, "DOWN DOWN DOWN");
         assertEquals("[Sign in with phone]", focus());
         app.step("OK");
-        // The phone approves the code on screen; a pairing panel shown anew (the screen rebuilt) gives a new code, approved in turn.
-        String[] approved = {shownCode()};
-        assertEquals(200, server("POST", "/v1/pair/approve", phoneToken, new JSONObject().put("code", approved[0])).getInt("status"));
-        for (int i = 0; i < 3 && app.waitFor(() -> code() == null || !code().equals(approved[0]), 60000) && code() != null; i++) {
-            approved[0] = code();
-            assertEquals(200, server("POST", "/v1/pair/approve", phoneToken, new JSONObject().put("code", approved[0])).getInt("status"));
-        }
-    }
-
-    /** The pairing panel's code, once shown. */
-    private String shownCode() {
-        app.waitFor(() -> code() != null, 20000);
-        assertTrue(app.texts().toString(), code() != null);
-        return code();
-    }
-
-    private String code() {
-        return app.texts().stream().filter(text -> text.matches("\\d{6}")).findFirst().orElse(null);
+        ScreenTestKit.approvedByPhone(app, code -> ScreenTestKit.accountServer("POST", "/v1/pair/approve", phoneToken, new JSONObject().put("code", code)).getInt("status"));
     }
 
     /** Runs the app until the screen shows the text (at most the bound); whether it does. */
@@ -217,7 +184,7 @@ public class AccountConfigAndReportsWalkTest {
 
     /** The stand-in's record of what this account posted under one kind. */
     private static JSONArray posted(String kind, String username) throws Exception {
-        JSONArray events = server("GET", "/v1/events?kind=" + kind, null, null).getJSONArray("events");
+        JSONArray events = ScreenTestKit.accountServer("GET", "/v1/events?kind=" + kind, null, null).getJSONArray("events");
         JSONArray found = new JSONArray();
         for (int i = 0; i < events.length(); i++) {
             if (username == null || username.equals(events.getJSONObject(i).optString("account"))) found.put(events.getJSONObject(i).getJSONObject("body"));
@@ -246,15 +213,15 @@ public class AccountConfigAndReportsWalkTest {
         app.step("BACK");
 
         // The operator turns maintenance on: the next sync (every 30 s while the app runs) locks the screen.
-        server("POST", "/v1/admin/maintenance", null, new JSONObject().put("message", "Moving to new servers, back by 11:00."));
+        ScreenTestKit.accountServer("POST", "/v1/admin/maintenance", null, new JSONObject().put("message", "Moving to new servers, back by 11:00."));
         assertTrue(app.texts().toString(), waitFor("MAINTENANCE", 45000));
         // Keys do nothing meanwhile.
         app.step("DOWN");
         assertTrue(app.texts().toString(), app.texts().contains("We'll be right back") && app.texts().contains("Moving to new servers, back by 11:00."));
         // Maintenance ends, and a notice from the operator comes with the same sync: it shows over the home; OK puts it away.
         String notice = "New: holiday channels all December " + System.nanoTime();
-        server("POST", "/v1/admin/maintenance", null, new JSONObject());
-        server("POST", "/v1/admin/live", null, new JSONObject().put("notice", new JSONObject().put("id", "n" + System.nanoTime()).put("text", notice)));
+        ScreenTestKit.accountServer("POST", "/v1/admin/maintenance", null, new JSONObject());
+        ScreenTestKit.accountServer("POST", "/v1/admin/live", null, new JSONObject().put("notice", new JSONObject().put("id", "n" + System.nanoTime()).put("text", notice)));
         assertTrue(app.texts().toString(), waitFor("Holidays", 45000));
         assertTrue(app.texts().toString(), waitFor(notice, 45000));
         List<String> texts = app.texts();
@@ -275,10 +242,10 @@ public class AccountConfigAndReportsWalkTest {
         // (The account's one profile, named after the account, is the first profile: id "morgan".)
         String profile = "morgan";
         String token = AccountRepository.instance.getToken();
-        JSONObject code = server("POST", "/v1/trakt/code", token, new JSONObject().put("profile", profile));
-        server("POST", "/v1/trakt/approve", token, new JSONObject().put("device_code", code.getString("device_code")).put("user", "neo"));
-        server("POST", "/v1/trakt/poll", token, new JSONObject().put("device_code", code.getString("device_code")));
-        server("POST", "/v1/trakt/watchlist", token, new JSONObject().put("profile", profile).put("action", "add").put("type", "movie").put("tmdbId", 1002));
+        JSONObject code = ScreenTestKit.accountServer("POST", "/v1/trakt/code", token, new JSONObject().put("profile", profile));
+        ScreenTestKit.accountServer("POST", "/v1/trakt/approve", token, new JSONObject().put("device_code", code.getString("device_code")).put("user", "neo"));
+        ScreenTestKit.accountServer("POST", "/v1/trakt/poll", token, new JSONObject().put("device_code", code.getString("device_code")));
+        ScreenTestKit.accountServer("POST", "/v1/trakt/watchlist", token, new JSONObject().put("profile", profile).put("action", "add").put("type", "movie").put("tmdbId", 1002));
         ScreenTestKit.settingsRow(app, "[Trakt");
         ScreenTestKit.focused(app, "[Trakt, Linked \u00b7 neo]");
         app.step("OK");

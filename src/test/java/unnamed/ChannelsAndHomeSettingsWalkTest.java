@@ -3,7 +3,6 @@ package unnamed;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
-import static unnamed.ScreenTestKit.find;
 import static unnamed.ScreenTestKit.focused;
 import static unnamed.ScreenTestKit.freeChannelFetchLock;
 import static unnamed.ScreenTestKit.settingsRow;
@@ -60,12 +59,6 @@ public class ChannelsAndHomeSettingsWalkTest {
         }
     }
 
-    /** The session's library, as the home's composition remembers it. */
-    private static HomeLibrary home(AppLauncher app) {
-        y40 host = (y40) app.owner().getParent();
-        return (HomeLibrary) find(((androidx.compose.runtime.CompositionImpl) host.composition).getSlotTable$runtime().getCompositionGroups(), HomeLibrary.class);
-    }
-
     /** On the home, to the hero's Play under the pills. */
     private static void toTheHerosPlay(AppLauncher app) {
         toThePills(app, 25);
@@ -102,7 +95,7 @@ public class ChannelsAndHomeSettingsWalkTest {
 
     /** The channel the session's reader lists at the index: its id, then its tile's texts (what airs on it now, else its tagline; 24/7). */
     private static List<String> tile(AppLauncher app, int index) {
-        HomeLibrary home = home(app);
+        HomeLibrary home = (HomeLibrary) ScreenTestKit.remembered(app, HomeLibrary.class);
         ChannelInfo channel = home.channels(false).get(index);
         SlotInfo now = home.nowPlaying.get(channel.id);
         return java.util.Arrays.asList(channel.id, now != null ? "Now: " + now.current.item.title : channel.tagline, "24/7");
@@ -160,7 +153,7 @@ public class ChannelsAndHomeSettingsWalkTest {
     @Test
     public void aWatchedFilmLeavesMyListWhenRemoveWatchedIsOn() throws Exception {
         AppLauncher app = ScreenTestKit.walk();
-        HomeLibrary home = home(app);
+        HomeLibrary home = (HomeLibrary) ScreenTestKit.remembered(app, HomeLibrary.class);
         // The hero's film put in My List (its +).
         steps(app, "DOWN DOWN OK");
         app.waitFor(() -> home.myList.size() == 1, 5000);

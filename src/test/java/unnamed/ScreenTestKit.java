@@ -1,5 +1,6 @@
 package unnamed;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -145,6 +146,42 @@ final class ScreenTestKit {
         return texts.contains(title) && focused != null && !focused.isEmpty() && texts.indexOf(focused.get(0)) >= texts.indexOf(title);
     }
 
+    /** A call to the stand-in account server as the user's phone makes it: its reply, with the HTTP status under "status". */
+    static org.json.JSONObject accountServer(String method, String path, String token, org.json.JSONObject body) throws Exception {
+        standin.StandInServer.start();
+        java.util.Map<String, String> headers = new java.util.HashMap<>();
+        headers.put("Content-Type", "application/json");
+        if (token != null) headers.put("Authorization", "Bearer " + token);
+        HttpResponse2 reply = HttpClient3.request("https://api.streaming.example" + path, headers, 0, method,
+                body == null ? null : body.toString().getBytes(java.nio.charset.StandardCharsets.UTF_8), 0L, 36);
+        return new org.json.JSONObject(new String(reply.body, java.nio.charset.StandardCharsets.UTF_8)).put("status", reply.code);
+    }
+
+    /** The phone's side of a pairing: it approves a code, and tells the server's status. */
+    interface Phone {
+        int approve(String code) throws Exception;
+    }
+
+    /**
+     * The phone approves the code the pairing panel shows; a pairing panel shown anew (the screen rebuilt) gives a new code,
+     * approved in turn.
+     */
+    static void approvedByPhone(AppLauncher app, Phone phone) throws Exception {
+        app.waitFor(() -> pairingCode(app) != null, 20000);
+        String[] approved = {pairingCode(app)};
+        assertTrue(app.texts().toString(), approved[0] != null);
+        assertEquals(200, phone.approve(approved[0]));
+        for (int i = 0; i < 3 && app.waitFor(() -> pairingCode(app) == null || !pairingCode(app).equals(approved[0]), 60000) && pairingCode(app) != null; i++) {
+            approved[0] = pairingCode(app);
+            assertEquals(200, phone.approve(approved[0]));
+        }
+    }
+
+    /** The pairing panel's six-digit code, or null while none shows. */
+    private static String pairingCode(AppLauncher app) {
+        return app.texts().stream().filter(text -> text.matches("\\d{6}")).findFirst().orElse(null);
+    }
+
     /**
      * Signed in to the account server (the phone approved the code): the sign-in panel gives way to the home, or it stays
      * up naming the user above its Back, and BACK leaves it for the home.
@@ -167,24 +204,14 @@ final class ScreenTestKit {
 
     /** The player screen's player (the stand-in zu0); the composition remembers the screen as an observer. Null before one is made. */
     static zu0 player(AppLauncher app) {
-        y40 host = (y40) app.owner().getParent();
-        return player(((androidx.compose.runtime.CompositionImpl) host.composition).getSlotTable$runtime().getCompositionGroups());
+        ChannelPlaybackScreen screen = (ChannelPlaybackScreen) remembered(app, ChannelPlaybackScreen.class);
+        return screen == null ? null : screen.player;
     }
 
-    private static zu0 player(Iterable<androidx.compose.runtime.tooling.CompositionGroup> groups) {
-        for (androidx.compose.runtime.tooling.CompositionGroup group : groups) {
-            for (Object value : group.getData()) {
-                Object held = value instanceof androidx.compose.runtime.RememberObserverHolder ? ((androidx.compose.runtime.RememberObserverHolder) value).getWrapped() : value;
-                if (held instanceof ChannelPlaybackScreen) {
-                    return ((ChannelPlaybackScreen) held).player;
-                }
-            }
-            zu0 found = player(group.getCompositionGroups());
-            if (found != null) {
-                return found;
-            }
-        }
-        return null;
+    /** The first value of the type that the app's composition remembers (the home's library, the player screen), or null. */
+    static Object remembered(AppLauncher app, Class<?> type) {
+        y40 host = (y40) app.owner().getParent();
+        return find(((androidx.compose.runtime.CompositionImpl) host.composition).getSlotTable$runtime().getCompositionGroups(), type);
     }
 
     /**
@@ -200,12 +227,13 @@ final class ScreenTestKit {
         }
     }
 
-    /** The first value of the type that a composition's groups (or theirs, depth first) remember. */
+    /** The first value of the type that a composition's groups (or theirs, depth first) remember, an observer's as itself. */
     static Object find(Iterable<androidx.compose.runtime.tooling.CompositionGroup> groups, Class<?> type) {
         for (androidx.compose.runtime.tooling.CompositionGroup group : groups) {
             for (Object value : group.getData()) {
-                if (type.isInstance(value)) {
-                    return value;
+                Object held = value instanceof androidx.compose.runtime.RememberObserverHolder ? ((androidx.compose.runtime.RememberObserverHolder) value).getWrapped() : value;
+                if (type.isInstance(held)) {
+                    return held;
                 }
             }
             Object found = find(group.getCompositionGroups(), type);

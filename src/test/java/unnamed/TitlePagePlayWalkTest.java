@@ -121,22 +121,12 @@ public class TitlePagePlayWalkTest {
         assertEquals(200, variant.code);
     }
 
-    /** The account server as the user's phone sees it. */
-    private static org.json.JSONObject server(String method, String path, String token, org.json.JSONObject body) throws Exception {
-        java.util.Map<String, String> headers = new java.util.HashMap<>();
-        headers.put("Content-Type", "application/json");
-        if (token != null) headers.put("Authorization", "Bearer " + token);
-        HttpResponse2 reply = HttpClient3.request("https://api.streaming.example" + path, headers, 0, method,
-                body == null ? null : body.toString().getBytes(java.nio.charset.StandardCharsets.UTF_8), 0L, 36);
-        return new org.json.JSONObject(new String(reply.body, java.nio.charset.StandardCharsets.UTF_8));
-    }
-
     @Test
     public void signedInByPhoneAPlayReachesTheAccountServer() throws Exception {
         AppLauncher app = ScreenTestKit.walk();
         String user = "walker" + System.nanoTime() % 100000000L;
         String salt = "00112233445566778899aabbccddeeff";
-        String phoneToken = server("POST", "/v1/signup", null, new org.json.JSONObject().put("username", user)
+        String phoneToken = ScreenTestKit.accountServer("POST", "/v1/signup", null, new org.json.JSONObject().put("username", user)
                 .put("hash", AccountRepository.Companion.hashPassword(1000, "walk-pass-1", salt)).put("salt", salt).put("iterations", 1000)).getString("token");
         for (int i = 0; i < 30 && !String.valueOf(app.focusedTexts()).startsWith("[Settings"); i++) {
             app.step("DOWN");
@@ -151,11 +141,8 @@ public class TitlePagePlayWalkTest {
         }
         assertEquals("[Sign in with phone]", String.valueOf(app.focusedTexts()));
         app.step("OK");
-        app.waitFor(() -> app.texts().stream().anyMatch(t -> t.matches("\\d{6}")), 20000);
-        String code = app.texts().stream().filter(t -> t.matches("\\d{6}")).findFirst().orElse(null);
-        assertTrue(app.texts().toString(), code != null);
         // The phone, signed in, approves the code; the TV's poll signs it in.
-        server("POST", "/v1/pair/approve", phoneToken, new org.json.JSONObject().put("code", code));
+        ScreenTestKit.approvedByPhone(app, code -> ScreenTestKit.accountServer("POST", "/v1/pair/approve", phoneToken, new org.json.JSONObject().put("code", code)).getInt("status"));
         // Signed in, the app shows the home, its avatar the account's initial.
         shows(app, "W", "Top 10 Movies Today");
         for (int i = 0; i < 8 && !String.valueOf(app.focusedTexts()).contains("\u2605 6.7, 2025 \u2022 Movie"); i++) {
@@ -168,13 +155,13 @@ public class TitlePagePlayWalkTest {
         app.step("OK");
         shows(app, "Midwinter Heist");
         app.waitFor(() -> played(user), 20000);
-        assertTrue(server("GET", "/v1/events?kind=play", null, null).toString(), played(user));
+        assertTrue(ScreenTestKit.accountServer("GET", "/v1/events?kind=play", null, null).toString(), played(user));
     }
 
     /** Whether the account server heard of a play of Midwinter Heist under the account. */
     private static boolean played(String user) {
         try {
-            String plays = server("GET", "/v1/events?kind=play", null, null).toString();
+            String plays = ScreenTestKit.accountServer("GET", "/v1/events?kind=play", null, null).toString();
             return plays.contains("\"account\":\"" + user + "\"") && plays.contains("Midwinter Heist");
         } catch (Exception e) {
             return false;

@@ -212,27 +212,6 @@ public class TitlePageTest {
 
     }
 
-    /** The home's library (the receiver of its My List listener). */
-    private static HomeLibrary homeLibrary() throws Exception {
-        for (java.lang.reflect.Field field : MyListBridge.listener.getClass().getDeclaredFields()) {
-            if (field.getType() == HomeLibrary.class) {
-                field.setAccessible(true);
-                return (HomeLibrary) field.get(MyListBridge.listener);
-            }
-        }
-        throw new AssertionError("no library");
-    }
-
-    /** The account server as the user's phone sees it. */
-    private static JSONObject server(String method, String path, String token, JSONObject body) throws Exception {
-        java.util.Map<String, String> headers = new java.util.HashMap<>();
-        headers.put("Content-Type", "application/json");
-        if (token != null) headers.put("Authorization", "Bearer " + token);
-        HttpResponse2 reply = HttpClient3.request("https://api.streaming.example" + path, headers, 0, method,
-                body == null ? null : body.toString().getBytes(java.nio.charset.StandardCharsets.UTF_8), 0L, 36);
-        return new JSONObject(new String(reply.body, java.nio.charset.StandardCharsets.UTF_8));
-    }
-
     /** How many of MovieBox's searches asked for the title (a request's source check asks). */
     private static long movieBoxSearches(String title) {
         return standin.MovieBoxPart.requests.stream().filter(r -> r.startsWith("/search?q=" + title)).count();
@@ -250,15 +229,13 @@ public class TitlePageTest {
         AppLauncher app = ScreenTestKit.walk();
         String user = "row" + System.nanoTime() % 100000000L;
         String salt = "00112233445566778899aabbccddeeff";
-        String phoneToken = server("POST", "/v1/signup", null, new JSONObject().put("username", user)
+        String phoneToken = ScreenTestKit.accountServer("POST", "/v1/signup", null, new JSONObject().put("username", user)
                 .put("hash", AccountRepository.Companion.hashPassword(1000, "row-pass-1", salt)).put("salt", salt).put("iterations", 1000)).getString("token");
         ScreenTestKit.settingsRow(app, "[Sign In / Create Account");
         ScreenTestKit.steps(app, "OK DOWN DOWN DOWN");
         ScreenTestKit.focused(app, "[Sign in with phone]");
         app.step("OK");
-        app.waitFor(() -> app.texts().stream().anyMatch(t -> t.matches("\\d{6}")), 20000);
-        String code = app.texts().stream().filter(t -> t.matches("\\d{6}")).findFirst().orElse(null);
-        server("POST", "/v1/pair/approve", phoneToken, new JSONObject().put("code", code));
+        ScreenTestKit.approvedByPhone(app, code -> ScreenTestKit.accountServer("POST", "/v1/pair/approve", phoneToken, new JSONObject().put("code", code)).getInt("status"));
         ScreenTestKit.homeAfterSignIn(app, user);
         ScreenTestKit.toThePills(app, 30);
 
@@ -273,7 +250,7 @@ public class TitlePageTest {
         app.step("OK");
         app.waitFor(() -> app.texts().contains("Requested: we're looking for it"), 60000);
         ScreenTestKit.shows(app, "Requested: we're looking for it");
-        org.json.JSONArray requests = server("GET", "/v1/requests", phoneToken, null).getJSONArray("requests");
+        org.json.JSONArray requests = ScreenTestKit.accountServer("GET", "/v1/requests", phoneToken, null).getJSONArray("requests");
         assertEquals(requests.toString(), 1, requests.length());
         assertEquals("movie:1019", requests.getJSONObject(0).getString("k"));
         // Asked again, nothing is sent: no source is searched for it again.
@@ -282,7 +259,7 @@ public class TitlePageTest {
         ScreenTestKit.until(app, "RIGHT", "[Requested: we're looking for it]", 3);
         ScreenTestKit.steps(app, "OK wait:3");
         assertEquals(searched, movieBoxSearches("Tiny"));
-        assertEquals(1, server("GET", "/v1/requests", phoneToken, null).getJSONArray("requests").length());
+        assertEquals(1, ScreenTestKit.accountServer("GET", "/v1/requests", phoneToken, null).getJSONArray("requests").length());
 
         // Midwinter Heist (left of it): thumbs up, then down (the rating moves); More, Mark as Watched, then Mark as Unwatched.
         ScreenTestKit.steps(app, "BACK BACK");
@@ -290,7 +267,7 @@ public class TitlePageTest {
         ScreenTestKit.steps(app, "LEFT OK");
         ScreenTestKit.shows(app, "Midwinter Heist is a crime story released in 2025.");
         ScreenTestKit.focused(app, "[Play]");
-        HomeLibrary library = homeLibrary();
+        HomeLibrary library = (HomeLibrary) ScreenTestKit.remembered(app, HomeLibrary.class);
         ScreenTestKit.steps(app, "RIGHT RIGHT OK");
         app.waitFor(() -> Integer.valueOf(1).equals(library.ratings.get("movie:1020")), 5000);
         assertEquals(Integer.valueOf(1), library.ratings.get("movie:1020"));

@@ -3,10 +3,7 @@ package unnamed;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import java.nio.charset.StandardCharsets;
-import java.util.HashMap;
 import java.util.List;
-import java.util.Map;
 
 import org.json.JSONObject;
 import org.junit.After;
@@ -15,8 +12,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
-
-import standin.StandInServer;
 
 /**
  * From the app's start, by keys, signed in by the phone: Settings' Trakt row, not linked, opens
@@ -35,17 +30,6 @@ public class WatchServiceLinkWalkTest {
     public void resets() {
         System.clearProperty("standin.linkSeconds");
         System.clearProperty("standin.pairInterval");
-    }
-
-    /** The account server (or Trakt's page on it) as the user's phone reaches it. */
-    private static JSONObject server(String path, String token, JSONObject body) throws Exception {
-        StandInServer.start();
-        Map<String, String> headers = new HashMap<>();
-        headers.put("Content-Type", "application/json");
-        if (token != null) headers.put("Authorization", "Bearer " + token);
-        HttpResponse2 reply = HttpClient3.request("https://api.streaming.example" + path, headers, 0, "POST",
-                body.toString().getBytes(StandardCharsets.UTF_8), 0L, 36);
-        return new JSONObject(new String(reply.body, StandardCharsets.UTF_8)).put("status", reply.code);
     }
 
     private String focus() {
@@ -74,7 +58,7 @@ public class WatchServiceLinkWalkTest {
     public void traktLinkedByItsDeviceCodeThenSynced() throws Exception {
         String salt = "00112233445566778899aabbccddeeff";
         String user = "lnk" + Long.toString(System.nanoTime() % 1679616, 36);
-        String token = server("/v1/signup", null, new JSONObject().put("username", user)
+        String token = ScreenTestKit.accountServer("POST", "/v1/signup", null, new JSONObject().put("username", user)
                 .put("hash", AccountRepository.Companion.hashPassword(1000, "facade42", salt)).put("salt", salt).put("iterations", 1000)).getString("token");
         // The stand-in asks the TV to poll the pairing every second (its shortest).
         System.setProperty("standin.pairInterval", "1");
@@ -86,18 +70,7 @@ public class WatchServiceLinkWalkTest {
         ScreenTestKit.steps(app, "DOWN DOWN DOWN");
         assertEquals("[Sign in with phone]", focus());
         app.step("OK");
-        // The phone approves the code on screen; a pairing panel shown anew (the screen rebuilt) gives a new code, approved in turn.
-        String pairText = "Open https://api.streaming.example/pair and enter";
-        String[] approved = {shownAfter(pairText)};
-        assertEquals(200, server("/v1/pair/approve", token, new JSONObject().put("code", approved[0])).getInt("status"));
-        java.util.function.Supplier<String> pairCode = () -> {
-            List<String> texts = app.texts();
-            return texts.indexOf(pairText) >= 0 && texts.indexOf(pairText) + 1 < texts.size() ? texts.get(texts.indexOf(pairText) + 1) : null;
-        };
-        for (int i = 0; i < 3 && app.waitFor(() -> pairCode.get() == null || !pairCode.get().equals(approved[0]), 60000) && pairCode.get() != null; i++) {
-            approved[0] = pairCode.get();
-            assertEquals(200, server("/v1/pair/approve", token, new JSONObject().put("code", approved[0])).getInt("status"));
-        }
+        ScreenTestKit.approvedByPhone(app, code -> ScreenTestKit.accountServer("POST", "/v1/pair/approve", token, new JSONObject().put("code", code)).getInt("status"));
         ScreenTestKit.homeAfterSignIn(app, user);
 
         // Trakt, not linked: its opened row shows a code and Trakt's address; this one runs out.
@@ -118,12 +91,12 @@ public class WatchServiceLinkWalkTest {
         // Opened again: a new code, entered on Trakt's page by the user's phone, links the profile.
         app.step("OK");
         String code = shownAfter(OPEN);
-        assertEquals(200, server("/v1/trakt/approve", token, new JSONObject().put("user_code", code).put("user", "neo")).getInt("status"));
+        assertEquals(200, ScreenTestKit.accountServer("POST", "/v1/trakt/approve", token, new JSONObject().put("user_code", code).put("user", "neo")).getInt("status"));
         assertTrue(app.texts().toString(), waitFor("Linked \u00b7 neo", 20000));
 
         // Trakt's watchlist holds a film: Sync Now brings it into My List.
         String profile = AccountRepository.instance.lastPlayingId;
-        server("/v1/trakt/watchlist", token, new JSONObject().put("profile", profile).put("action", "add").put("type", "movie").put("tmdbId", 1002));
+        ScreenTestKit.accountServer("POST", "/v1/trakt/watchlist", token, new JSONObject().put("profile", profile).put("action", "add").put("type", "movie").put("tmdbId", 1002));
         assertEquals("[Trakt, Linked \u00b7 neo]", focus());
         app.step("OK");
         app.step("DOWN");
