@@ -32,6 +32,12 @@ public final class HomeSectionRows {
         // the library's own rows of the tab (Continue Watching, holidays...), then the tab's page rows,
         // in the user's order, hidden titles and empty rows left out). The hero takes the page's first row.
         Tab tab = library.currentTab();
+        // The first commit's loader fetches the pages a tab is built from (Home: Movies, Series and Anime;
+        // a kids profile's kid-safe ones), skipping those loaded or loading; a tab shown again retries a failed one.
+        androidx.compose.runtime.EffectsKt.LaunchedEffect(library, tab, (kotlin.jvm.functions.Function2) (scope, c) -> {
+            library.load(Tab.Home);
+            return kotlin.Unit.INSTANCE;
+        }, composer, 0);
         PageState page = library.content().get(tab);
         List pageRows = page instanceof LoadedPage ? ((LoadedPage) page).rows : new ArrayList();
         List rows = (List) new TaskRunner(library, tab, new SectionOverride(pageRows), (byte) 6).invoke();

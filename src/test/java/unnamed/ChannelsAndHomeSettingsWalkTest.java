@@ -44,9 +44,11 @@ public class ChannelsAndHomeSettingsWalkTest {
             app.step("DOWN");
         }
         assertTrue(app.focusedTexts() + " " + app.texts(), String.valueOf(app.focusedTexts()).endsWith("24/7]"));
-        // The row keeps its scroll: LEFT back to its first tile.
+        // The row keeps its scroll: LEFT back to its first tile, where the row is scrolled back to its start (two channels
+        // may air the same programme, so their tiles read alike).
         List<String> first = tile(app, 0).subList(1, 3);
-        for (int i = 0; i < 12 && !first.equals(app.focusedTexts()); i++) {
+        HomeLibrary home = (HomeLibrary) ScreenTestKit.remembered(app, HomeLibrary.class);
+        for (int i = 0; i < 12 && !(first.equals(app.focusedTexts()) && home.rowScroll("channels").getScrollOffset() < 1); i++) {
             app.step("LEFT");
         }
     }

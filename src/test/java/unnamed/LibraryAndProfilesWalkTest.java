@@ -146,7 +146,7 @@ public class LibraryAndProfilesWalkTest {
     }
 
     @Test
-    public void newProfileIsMadePickedAndKeepsItsOwnMyList() throws Exception {
+    public void newKidsProfileIsPickedWithKidSafeRowsAndItsOwnMyList() throws Exception {
         AppLauncher app = ScreenTestKit.walk();
         // The only profile's My List gets the hero's film (its +).
         steps(app, "DOWN DOWN OK");
@@ -157,15 +157,23 @@ public class LibraryAndProfilesWalkTest {
         app.step("OK");
         shows(app, "Add Profile", "Colour", "Kids profile", "Create");
         focused(app, "[A]");
-        // A name typed on the form's keyboard ("dj"), the next colour, Create.
+        // A name typed on the form's keyboard ("dj"), the next colour, a kids profile, Create.
         steps(app, "RIGHT RIGHT RIGHT OK DOWN OK");
         until(app, "LEFT", "[Colour", 10);
         steps(app, "OK");
+        until(app, "DOWN", "[Kids profile", 3);
+        steps(app, "OK");
         until(app, "DOWN", "[Create", 3);
         app.step("OK");
-        // The new profile is picked: the home shows its initial, and its own My List is empty.
-        app.waitFor(() -> app.texts().size() > 2 && app.texts().subList(0, 3).equals(List.of("TV", "D", "Search")), 20000);
+        // The new profile is picked: the home shows its hero and top bar with its initial, then its kid-safe rows
+        // (the most popular film rated up to PG leads, not the PG-13 film that leads a grown-up's), and its own My List is empty.
+        app.waitFor(() -> app.texts().size() > 2 && app.texts().subList(0, 3).equals(List.of("TV", "D", "Search")), 60000);
         assertEquals(app.texts().toString(), List.of("TV", "D", "Search"), app.texts().subList(0, 3));
+        shows(app, "#1 IN MOVIES TODAY", "Top 10 Movies Today");
+        HomeLibrary kids = (HomeLibrary) ScreenTestKit.remembered(app, HomeLibrary.class);
+        MediaRow top10 = ((LoadedPage) kids.content().get(Tab.Home)).rows.stream().filter(row -> row.id.equals("m-top10")).findFirst().get();
+        assertEquals("Paper Lanterns", top10.items.get(0).title);
+        assertTrue(top10.items.stream().noneMatch(item -> item.title.equals("Midwinter Heist")));
         app.step("DOWN");
         until(app, "RIGHT", "[My List]", 7);
         app.step("OK");
