@@ -15,6 +15,7 @@ import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.withTimeoutOrNull
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.junit.After
 import org.junit.Rule
 import org.junit.Test
 import org.junit.rules.TemporaryFolder
@@ -37,6 +38,12 @@ import org.robolectric.annotation.GraphicsMode
 class PlayerSubtitleCuesTest {
     @get:Rule
     val folder = TemporaryFolder()
+
+    /** The tests' compose hosts: disposed after each test, so no recomposition of theirs lays a view out while the next test starts. */
+    private val hosts = ArrayList<y40>()
+
+    @After
+    fun disposeHosts() = hosts.forEach { it.disposeComposition() }
 
     private fun idleWhileBuffering(screen: ChannelPlaybackScreen) {
         var i = 0
@@ -106,7 +113,7 @@ class PlayerSubtitleCuesTest {
     @Test
     fun subtitleLineShowsTheCueInTheChosenStyle() {
         val activity = Robolectric.buildActivity(Activity::class.java).setup().get()
-        val host = y40(activity)
+        val host = y40(activity).also { hosts += it }
         host.setParentCompositionContext(null)
         // size Large (1.25), colour Yellow, look Outline, position Normal; full-screen player
         val style = SubtitleStyle(2, 1, 0, 1)
@@ -153,7 +160,7 @@ class PlayerSubtitleCuesTest {
         val first = Episode(7, 1, 1, "Pilot", null, null, null, null, 1, 1)
         val second = Episode(7, 1, 2, "Second", null, null, null, null, 1, 2)
         val activity = Robolectric.buildActivity(Activity::class.java).setup().get()
-        val host = y40(activity)
+        val host = y40(activity).also { hosts += it }
         host.setParentCompositionContext(null)
         host.setContent { composer: Any?, _: Any? ->
             ChannelPlaybackScreen.show(show, first, listOf(first, second), false, null, null, null, null, null, null, null, false, false, 0, false, 0,
@@ -176,7 +183,7 @@ class PlayerSubtitleCuesTest {
         val film = MediaItem("movie-8", "Lost Reel", "", "", emptyList<Any>(), null, null, null, null, null, null, 8, "movie", null,
             emptyList<Any>(), null, missing, 0L, emptyList<Any>(), null, false)
         val activity = Robolectric.buildActivity(Activity::class.java).setup().get()
-        val host = y40(activity)
+        val host = y40(activity).also { hosts += it }
         host.setParentCompositionContext(null)
         host.setContent { composer: Any?, _: Any? ->
             ChannelPlaybackScreen.show(film, null, null, false, null, null, null, null, null, null, null, false, false, 0, false, 0,
@@ -206,7 +213,7 @@ class PlayerSubtitleCuesTest {
         val channel = MediaItem("ch-1", "Night Movies", "", "", emptyList<Any>(), null, null, null, null, null, null, 8, "movie", null,
             emptyList<Any>(), null, null, 0L, emptyList<Any>(), null, false)
         val activity = Robolectric.buildActivity(Activity::class.java).setup().get()
-        val host = y40(activity)
+        val host = y40(activity).also { hosts += it }
         host.setParentCompositionContext(null)
         host.setContent { composer: Any?, _: Any? ->
             ChannelPlaybackScreen.show(channel, null, null, false, null, null, null, null, "Night Movies", "Up next: Later", { shown: Any? -> overlayUp.value = shown; Unit },
