@@ -4,6 +4,7 @@ import android.os.Build;
 import android.os.Handler;
 import android.os.HandlerThread;
 import android.os.Looper;
+import android.view.View;
 
 import java.util.ArrayList;
 
@@ -29,13 +30,26 @@ public final class ActivityTask implements Runnable {
     public final void run() {
         switch (this.kind) {
             default: {
-                if (Build.VERSION.SDK_INT < 24) {
+                if (Build.VERSION.SDK_INT < 24 || this.activity.isDestroyed()) {
                     return;
                 }
-                HandlerThread metricsThread = new HandlerThread("FrameMetrics");
+                final HandlerThread metricsThread = new HandlerThread("FrameMetrics");
                 metricsThread.start();
-                FrameJankMonitor monitor = new FrameJankMonitor(new LongHolder(), new AppSettings(this.activity), new ArrayList(), new IntCounter(), new Handler(Looper.getMainLooper()));
+                final FrameJankMonitor monitor = new FrameJankMonitor(new LongHolder(), new AppSettings(this.activity), new ArrayList(), new IntCounter(), new Handler(Looper.getMainLooper()));
                 this.activity.getWindow().addOnFrameMetricsAvailableListener(monitor, new Handler(metricsThread.getLooper()));
+                final View decorView = this.activity.getWindow().getDecorView();
+                decorView.addOnAttachStateChangeListener(new View.OnAttachStateChangeListener() {
+                    @Override
+                    public void onViewAttachedToWindow(View v) {
+                    }
+
+                    @Override
+                    public void onViewDetachedFromWindow(View v) {
+                        decorView.removeOnAttachStateChangeListener(this);
+                        activity.getWindow().removeOnFrameMetricsAvailableListener(monitor);
+                        metricsThread.quitSafely();
+                    }
+                });
             }
         }
     }
