@@ -47,7 +47,7 @@ public final class AnchoredDraggable extends ModifierNode implements OffsetListe
      * stops at the first rect that does, taking that rect only if nothing was chosen yet.
      */
     public final float calculateOffset(Easing easing, long limits) {
-        long offset = this.offset;
+        long offset = getOffset();
         MutableVector list = this.pending.queue;
         int i = list.getSize() - 1;
         Object[] elements = list.content;
