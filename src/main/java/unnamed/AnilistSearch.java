@@ -78,6 +78,9 @@ public abstract class AnilistSearch {
                     AnimeMedia m = (AnimeMedia) o;
                     // Search results also seed idCache, so a later findRelatedSeries can reuse
                     // them without another request.
+                    if (idCache.size() > 400) {
+                        idCache.clear();
+                    }
                     idCache.put(m.id, new CacheEntry(System.currentTimeMillis(), m));
                 }
                 // The cache is cleared before the insert, so it holds at most 201 entries.
