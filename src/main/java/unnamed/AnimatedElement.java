@@ -21,7 +21,8 @@ final class AnimatedElement<S> extends NodeFactory {
     public final boolean equals(Object obj) {
       return obj instanceof AnimatedElement<?>
               && Equality.areEqual(((AnimatedElement<?>) obj).shape, this.shape)
-              && ((AnimatedElement<?>) obj).colors.equals(this.colors);
+              && ((AnimatedElement<?>) obj).colors.equals(this.colors)
+              && Equality.areEqual(((AnimatedElement<?>) obj).indication, this.indication);
     }
 
     /**
