@@ -104,7 +104,13 @@ public final class AnimationJob extends SuspendLambda implements Function2<Objec
                 break;
             }
             case 1:
-                kotlin.ResultKt.throwOnFailure(result);
+                try {
+                    kotlin.ResultKt.throwOnFailure(result);
+                } catch (RuntimeException e) {
+                    node.animating = false;
+                    resumeAll(node);
+                    throw e;
+                }
                 break;
             default:
                 throw new IllegalStateException("call to 'resume' before 'invoke' with coroutine");
