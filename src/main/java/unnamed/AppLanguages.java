@@ -129,10 +129,12 @@ public abstract class AppLanguages {
             return match;
         }
         String deviceCode = Locale.getDefault().getLanguage();
-        // Java can report Hebrew under the legacy code "iw", so it is mapped to "he" to match the
-        // catalogue.
+        // Java can report Hebrew and Indonesian under the legacy codes "iw" and "in", so they are
+        // mapped to "he" and "id" to match the catalogue.
         if (Strings.equal(deviceCode, "iw")) {
             deviceCode = "he";
+        } else if (Strings.equal(deviceCode, "in")) {
+            deviceCode = "id";
         }
         int i2 = 0;
         int length2 = result.size();
