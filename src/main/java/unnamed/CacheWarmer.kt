@@ -1,6 +1,7 @@
 package unnamed
 
 import androidx.media3.exoplayer.ExoPlayer
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.withTimeoutOrNull
@@ -71,6 +72,7 @@ internal class CachedProviderFetch(private val name: String, private val languag
             cache[key] = CacheEntry(System.currentTimeMillis(), found)
             found
         }.getOrElse {
+            if (it is CancellationException) throw it
             ProviderRegistry.stats.failed = true
             emptyList()
         }
