@@ -13,7 +13,7 @@ class CachedListLoader(
     suspend fun load(): List<MediaItem> {
         PageFetcher.backoff.reset()
 
-        val key = "$page|$includeAdult|$fromYear|$toYear"
+        val key = "$page|$includeAdult|$fromYear|$toYear|$minVotes|$genreIds"
         PageFetcher.cache[key]?.let {
             // empty results stay cached longer than non-empty ones
             val ttl = if (it.items.isEmpty()) 1_200_000L else 240_000L
