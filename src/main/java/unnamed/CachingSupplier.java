@@ -15,6 +15,10 @@ public final class CachingSupplier implements ValueSupplier, Serializable {
         this.delegate = delegate;
     }
 
+    private Object readResolve() {
+        return new CachingSupplier(this.delegate);
+    }
+
     @Override
     public final Object get() {
         // Double-checked: initialized is volatile and written after value, so a reader seeing true
