@@ -18,20 +18,34 @@ interface ObserverManager {
 class DefaultObserverManager : ObserverManager {
     private val readSets = HashMap<SendChannel<Any>, Set<Any>>()
 
+    /** Channels with a read in progress: any applied change signals them. */
+    private val pendingReads = HashSet<SendChannel<Any>>()
+
     private var handle: ObserverHandle? = Snapshot.registerApplyObserver { changed, _ ->
         val targets = synchronized(readSets) {
-            readSets.filter { (_, reads) -> changed.any { it in reads } }.keys.toList()
+            readSets.filter { (_, reads) -> changed.any { it in reads } }.keys + pendingReads
         }
         for (target in targets) target.trySend(Unit)
     }
 
     /** From now on [changes] is signalled when a state in [reads] changes. */
     fun observe(changes: SendChannel<Any>, reads: Set<Any>) {
-        synchronized(readSets) { readSets[changes] = reads }
+        synchronized(readSets) {
+            readSets[changes] = reads
+            pendingReads.remove(changes)
+        }
+    }
+
+    /** Until [observe] is called, [changes] is signalled on any applied change. */
+    fun beginRead(changes: SendChannel<Any>) {
+        synchronized(readSets) { pendingReads.add(changes) }
     }
 
     override fun stopObserving(changes: SendChannel<Any>) {
-        synchronized(readSets) { readSets.remove(changes) }
+        synchronized(readSets) {
+            readSets.remove(changes)
+            pendingReads.remove(changes)
+        }
     }
 
     override fun dispose() {
@@ -47,6 +61,7 @@ class ChangeReader {
 
     fun <T> read(changes: SendChannel<Any>, block: () -> T): T {
         val reads = HashSet<Any>()
+        (manager as? DefaultObserverManager)?.beginRead(changes)
         val snapshot = Snapshot.takeSnapshot { reads.add(it) }
         val value = try {
             snapshot.enter(block)
