@@ -335,6 +335,10 @@ public final class ChannelPlaybackScreen implements RememberObserver, Listener {
             search.cancel(null);
             search = null;
         }
+        if (subtitleScope != null) {
+            kotlinx.coroutines.CoroutineScopeKt.cancel(subtitleScope, null);
+            subtitleScope = null;
+        }
         // A live title without a stream id plays its feeds: the first commit's PlaylistLoader takes
         // them (once per title), tries them from the saved step (feedStep: two steps a feed) until one
         // resolves, loads it as live HLS (20 s behind live) and starts; nothing playable is an error.
@@ -458,6 +462,7 @@ public final class ChannelPlaybackScreen implements RememberObserver, Listener {
         Callback3 play = onPlayEpisode;
         kotlinx.coroutines.Deferred found = kotlinx.coroutines.BuildersKt.async(kotlinx.coroutines.CoroutineScopeKt.MainScope(), kotlinx.coroutines.Dispatchers.getMain(),
                 kotlinx.coroutines.CoroutineStart.DEFAULT, (s, continuation) -> LoadValidItems.INSTANCE.loadValidItems(title, current, list, continuation));
+        search = found;
         found.invokeOnCompletion(cause -> {
             kotlin.Pair next = cause == null ? (kotlin.Pair) found.getCompleted() : null;
             if (next != null) {
@@ -498,6 +503,8 @@ public final class ChannelPlaybackScreen implements RememberObserver, Listener {
     public final androidx.compose.runtime.MutableState imdbId = MixedUtils.mutableStateOf(null);
     public final androidx.compose.runtime.MutableState subtitleResults = MixedUtils.mutableStateOf(kotlin.collections.CollectionsKt.emptyList());
     public final androidx.compose.runtime.MutableState subtitleCategories = MixedUtils.mutableStateOf(kotlin.collections.CollectionsKt.emptyList());
+    /** The scope of the subtitle search running for the title loaded, else null. */
+    private kotlinx.coroutines.CoroutineScope subtitleScope;
 
     public void loadSubtitles() {
         if (item == null || live) {
@@ -507,7 +514,11 @@ public final class ChannelPlaybackScreen implements RememberObserver, Listener {
         Integer season = episode != null ? episode.season : null;
         Integer number = episode != null ? episode.number : null;
         SubtitleCategoryLoader search = new SubtitleCategoryLoader(false, player.context, episode, title, imdbId, season, number, subtitleResults, subtitleCategories);
+        if (subtitleScope != null) {
+            kotlinx.coroutines.CoroutineScopeKt.cancel(subtitleScope, null);
+        }
         kotlinx.coroutines.CoroutineScope scope = kotlinx.coroutines.CoroutineScopeKt.MainScope();
+        subtitleScope = scope;
         kotlinx.coroutines.Job job = kotlinx.coroutines.BuildersKt.launch(scope, kotlinx.coroutines.Dispatchers.getMain(), kotlinx.coroutines.CoroutineStart.DEFAULT,
                 (s, continuation) -> SubtitleSearch.run(search, subtitleResults, subtitleCategories, s, continuation));
         job.invokeOnCompletion(cause -> {
@@ -564,6 +575,9 @@ public final class ChannelPlaybackScreen implements RememberObserver, Listener {
         overlayHandler.removeCallbacks(overlayTicker);
         if (search != null) {
             search.cancel(null);
+        }
+        if (subtitleScope != null) {
+            kotlinx.coroutines.CoroutineScopeKt.cancel(subtitleScope, null);
         }
         if (seeked) {
             recordProgress();
