@@ -17,8 +17,8 @@ public final class ClipModifiers {
             return value < 0f ? "-Infinity" : "Infinity";
         }
         float shifted = value * 10f;
-        float decimal = shifted - (int) shifted;
-        int rounded = decimal >= 0.5f ? (int) shifted + 1 : (int) shifted;
+        float decimal = shifted - (float) Math.floor(shifted);
+        int rounded = decimal >= 0.5f ? (int) Math.floor(shifted) + 1 : (int) Math.floor(shifted);
         return String.valueOf(rounded / 10f);
     }
 
