@@ -39,11 +39,8 @@ internal class ClipboardTextReader(
                 if (annotation.key == "androidx.compose.text.SpanStyle") {
                     val spanStart = str.getSpanStart(annotation)
                     val spanEnd = str.getSpanEnd(annotation)
-                    val parcel = Parcel.obtain()
                     // The value must be valid Base64, or decode throws and the whole read fails.
                     val bytes = Base64.decode(annotation.value, 0)
-                    parcel.unmarshall(bytes, 0, bytes.size)
-                    parcel.setDataPosition(0)
                     var color = ColorValues.unspecified
                     var fontSize = TextUnits.unspecified
                     var letterSpacing = fontSize
@@ -56,6 +53,10 @@ internal class ClipboardTextReader(
                     var geometricTransform: GlyphTransform? = null
                     var decoration: DecorationMask? = null
                     var shadow: ShadowSpec? = null
+                    val parcel = Parcel.obtain()
+                    try {
+                    parcel.unmarshall(bytes, 0, bytes.size)
+                    parcel.setDataPosition(0)
                     // Each entry is a tag byte followed by its payload; a truncated payload ends decoding
                     loop@ while (parcel.dataAvail() > 1) {
                         // An unknown tag consumes only its tag byte, and decoding carries on with
@@ -191,6 +192,9 @@ internal class ClipboardTextReader(
                             }
                             else -> {}
                         }
+                    }
+                    } finally {
+                        parcel.recycle()
                     }
                     // Fields whose tags never appeared keep their unspecified or null defaults.
                     val style = SpanAttributes(
