@@ -95,9 +95,14 @@ public abstract class ColorStateListInflater {
                             // A referenced resource that is not a plain color is parsed as a
                             // nested selector, and only its default color is used. If that fails,
                             // the attribute's own color is read, with -65281 as the fallback.
-                            color = createFromXml(
-                                    resources, resources.getXml(resourceId), theme)
-                                    .getDefaultColor();
+                            XmlResourceParser nestedParser = resources.getXml(resourceId);
+                            try {
+                                color = createFromXml(
+                                        resources, nestedParser, theme)
+                                        .getDefaultColor();
+                            } finally {
+                                nestedParser.close();
+                            }
                         } catch (Exception unused) {
                             color = obtainAttributes.getColor(0, -65281);
                         }
