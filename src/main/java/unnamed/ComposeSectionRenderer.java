@@ -175,7 +175,7 @@ public final class ComposeSectionRenderer implements Function3 {
                     ComposerUtils.spacer(composer2, DpKt.width(EmptyModifier.INSTANCE, 8.0f));
                     ProfileConstants.text(stat.code, DpKt.width(EmptyModifier.INSTANCE, 56.0f), 0L, MixedUtils.sp(15), FontWeight.SEMI_BOLD, 0L, null, 0L, 0, false, 0, 0, null, null, composer2, 199728, 0, 131028);
                     // Round badge tinted with the position's color.
-                    Transform badge = Strings.backgroundColor(DpKt.square(EmptyModifier.INSTANCE, 24.0f), PackedColor.withAlpha(0.2f, PlayerStatsComposables.positionColor(position)), Corners.NONE);
+                    Transform badge = Strings.backgroundColor(DpKt.square(EmptyModifier.INSTANCE, 24.0f), PackedColor.withAlpha(0.2f, PlayerStatsComposables.positionColor(position)), Corners.rounded(12.0f));
                     MeasurePolicy2 maybeCachedBoxMeasurePolicy4 = ContentScaleKt.boxPolicy(LocalKeys.center, false);
                     int currentCompositeKeyHash5 = Long.hashCode(composer2.getCompoundKeyHash());
                     CompositionLocalMap currentCompositionLocalMap5 = composer2.getCurrentCompositionLocalMap();
