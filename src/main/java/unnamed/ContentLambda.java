@@ -113,9 +113,9 @@ public final class ContentLambda implements Function2, kotlin.jvm.functions.Func
                     if (composer.shouldExecute(intValue & 1, (intValue & 3) != 2 ? true : z)) {
                         Transform fill = SizeModifiers.fillMax;
                         PaddingValues insets = AsyncHelper.paddingValues(36.0F, 0.0F, 70.0F, 5);
-                        // The non-short-circuit | runs every check on each pass. icon is not
-                        // checked, so a new icon alone keeps the old builder.
-                        boolean changed = composer.changedInstance(trackState) | composer.changed(sourceContext) | composer.changed(optionSet) | composer.changedInstance(choiceEntry) | composer.changedInstance(choiceEntry2);
+                        // The non-short-circuit | runs every check on each pass, icon included,
+                        // so a new icon alone rebuilds the builder.
+                        boolean changed = composer.changedInstance(trackState) | composer.changed(sourceContext) | composer.changed(optionSet) | composer.changedInstance(choiceEntry) | composer.changedInstance(choiceEntry2) | composer.changed(icon);
                         Object O = composer.rememberedValue();
                         // Builds when an input changed or nothing is remembered yet (the
                         // colorDefaults sentinel).
