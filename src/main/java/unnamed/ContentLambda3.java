@@ -26,6 +26,7 @@ public final class ContentLambda3 implements Function2 {
     public final int $index;
     public final Transform $navigation;
     public final Function1 $playback;
+    public final int $$changed;
 
     public ContentLambda3(MediaItem $media, Episode $episode, long $position, long $duration, long $buffered, float $speed, boolean $paused, boolean $reduceMotion, long $lastInteractionMillis, List $siblings, int $index, Transform $navigation, Function1 $playback, int $$changed) {
         this.$media = $media;
@@ -41,14 +42,15 @@ public final class ContentLambda3 implements Function2 {
         this.$index = $index;
         this.$navigation = $navigation;
         this.$playback = $playback;
+        this.$$changed = $$changed;
     }
 
     @Override // unnamed.Function2
     public Object invoke(Object composer, Object changed) {
         Composer p = (Composer) composer;
         ((Integer) changed).getClass();
-        // Flags passed to render always come from updateChangedFlags(1), whatever the caller sent.
-        int flags = ComposerUtils.updateChangedFlags(1);
+        // Flags passed to render come from updateChangedFlags applied to the caller's flags with bit 1 set.
+        int flags = ComposerUtils.updateChangedFlags(this.$$changed | 1);
         ContentUtils.render(this.$media, this.$episode, this.$position, this.$duration, this.$buffered, this.$speed, this.$paused, this.$reduceMotion, this.$lastInteractionMillis, this.$siblings, this.$index, this.$navigation, this.$playback, p, flags);
         return Unit.INSTANCE;
     }
