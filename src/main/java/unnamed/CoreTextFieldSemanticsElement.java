@@ -92,6 +92,7 @@ public final class CoreTextFieldSemanticsElement extends ModifierElement {
         node.C = this.state;
         boolean newEnabled = this.enabled;
         node.D = newEnabled;
+        node.E = this.isPassword;
         node.F = this.offsetMapping;
         SelectionController newManager = this.manager;
         node.G = newManager;
