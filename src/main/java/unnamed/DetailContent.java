@@ -46,8 +46,6 @@ public final class DetailContent implements f41 {
     public final String overview;
     public final MutableState seasonTextState;
     public final gu1 listState;
-    /** Whether the Reviews section holds the focus (its ScopedCallback kind 4). */
-    public final MutableState reviewsFocused = androidx.compose.runtime.SnapshotStateKt.mutableStateOf(Boolean.FALSE, androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy());
     public final CoroutineScope coroutineScope;
     public final MutableState externalState;
     public final boolean inList;
@@ -172,6 +170,8 @@ public final class DetailContent implements f41 {
         MutableState showActions = remembered(composer, this.item.id, Boolean.FALSE);
         MutableState errorMessage = remembered(composer, this.item.id, null);
         MutableState requested = remembered(composer, this.item.id, Boolean.FALSE);
+        // Whether the Reviews section holds the focus (its ScopedCallback kind 4), kept across new content objects.
+        MutableState reviewsFocused = remembered(composer, this.item.id, Boolean.FALSE);
         Pair next = null;
         List seasonList = this.details != null && this.details.seasons != null ? this.details.seasons : Collections.emptyList();
         for (Object value : seasonList) {
@@ -245,9 +245,9 @@ public final class DetailContent implements f41 {
             List reviews = this.details != null ? this.details.reviews : null;
             if (reviews != null && !reviews.isEmpty()) {
                 // The first commit's Reviews section (ReviewsSection kind 0: the title's review cards under "Reviews").
-                SlotsHost.addOptionalEntry(list, "reviews", new ComposableLambdaImpl(379113023, true, new ReviewsSection(this.coroutineScope, this.listState, 8.0F, this.details, this.reviewsFocused)), 0);
+                SlotsHost.addOptionalEntry(list, "reviews", new ComposableLambdaImpl(379113023, true, new ReviewsSection(this.coroutineScope, this.listState, 8.0F, this.details, reviewsFocused)), 0);
             }
-            SlotsHost.addOptionalEntry(list, "information", new ComposableLambdaImpl(379113011, true, new ScaffoldSlot(this.coroutineScope, this.listState, 8.0F, this.item, this.details, this.reviewsFocused, (byte) 0)), 0);
+            SlotsHost.addOptionalEntry(list, "information", new ComposableLambdaImpl(379113011, true, new ScaffoldSlot(this.coroutineScope, this.listState, 8.0F, this.item, this.details, reviewsFocused, (byte) 0)), 0);
             return Unit.INSTANCE;
         };
         LazyRow.lazyColumn(bg3.c, this.listState, null, new ArrangementSpacedAligned(8.0F, new DebugLog((byte) 23)), null, null, false, null, content, composer, 0, 0);
