@@ -46,6 +46,7 @@ final class DisappearingItemsElement extends ModifierElement {
             previous.clear();
             previous.owner = null;
             displayingDisappearingItemsNode.animator = animator2;
+            animator2.owner = displayingDisappearingItemsNode;
         }
 
         @Override
