@@ -401,7 +401,7 @@ object EspnApi {
                 stats = statsLine.ifBlank { "Did not record stats" },
                 value = fantasyValue
             )
-        }.sortedBy { if (it.stats == "Did not record stats") -99999.0 else -it.value }
+        }.sortedBy { if (it.stats == "Did not record stats") Double.POSITIVE_INFINITY else -it.value }
 
         val fantasy = root.optJSONObject("fantasy")
         val position = athlete.optJSONObject("position")?.optNonBlank("abbreviation").orEmpty()
