@@ -32,4 +32,16 @@ public final class FloatValue extends SnapshotMutableFloatStateImpl implements P
     public final void writeToParcel(Parcel parcel, int flags) {
         parcel.writeFloat(getFloatValue());
     }
+
+    public static final Parcelable.Creator<FloatValue> CREATOR = new Parcelable.Creator<FloatValue>() {
+        @Override
+        public FloatValue createFromParcel(Parcel parcel) {
+            return new FloatValue(parcel.readFloat());
+        }
+
+        @Override
+        public FloatValue[] newArray(int size) {
+            return new FloatValue[size];
+        }
+    };
 }
