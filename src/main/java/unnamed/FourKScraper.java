@@ -371,7 +371,7 @@ public final class FourKScraper {
       String encoded = (String) encMatch.getGroupValues().get(1);
       if (encoded != null) {
         // The u parameter is percent-decoded first, then Base64-decoded.
-        String decoded = URLDecoder.decode(encoded, "UTF-8");
+        String decoded = URLDecoder.decode(encoded.replace("+", "%2B"), "UTF-8");
         String decoded2 = decodeBase64(decoded);
         String streamUrl = null;
         if (StringExtensions.startsWith(decoded2, "http", false)) {
@@ -519,7 +519,7 @@ public final class FourKScraper {
       List urls;
       try {
         urls = extractStreams(file.currency);
-      } catch (IOException e) {
+      } catch (IOException | IllegalArgumentException e) {
         urls = null;
       }
       if (urls == null) continue;
