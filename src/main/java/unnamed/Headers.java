@@ -34,7 +34,7 @@ public final class Headers {
         for (Object entry : headers.entrySet()) {
             Map.Entry e = (Map.Entry) entry;
             if ("set-cookie".equalsIgnoreCase(String.valueOf(e.getKey())) && e.getValue() != null) {
-                result.add(kotlin.text.StringsKt.substringBefore(String.valueOf(e.getValue()), ";", ""));
+                result.add(kotlin.text.StringsKt.substringBefore(String.valueOf(e.getValue()), ";", String.valueOf(e.getValue())));
             }
         }
         return result;
