@@ -858,7 +858,9 @@ class HomeLibrary(
         // Upcoming seasons are followed only with auto cleanup on.
         if (item.mediaType == "tv" && autoCleanup()) {
             scope.launch {
-                reminders.addAll(Tmdb.upcomingSeasons(showId, item))
+                reminders.addAll(Tmdb.upcomingSeasons(showId, item).filter { r ->
+                    reminders.none { it.item.title == r.item.title && it.date == r.date && it.label == r.label }
+                })
                 saveReminders()
             }
         }

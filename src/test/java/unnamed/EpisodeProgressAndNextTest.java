@@ -109,4 +109,33 @@ public class EpisodeProgressAndNextTest {
             CoroutineScopeKt.cancel(scope, null);
         }
     }
+
+    @Test
+    public void finishedEpisodesOfAShowWithAnAnnouncedSeasonRemindOfItOnce() throws Exception {
+        Context context = RuntimeEnvironment.getApplication();
+        kotlinx.coroutines.CompletableJob job = JobKt.Job(null);
+        CoroutineScope scope = CoroutineScopeKt.CoroutineScope(Dispatchers.getMain().plus(job));
+        HomeLibrary library = new HomeLibrary(new HomeCatalog(scope, new RowStore(context)), new TypedHolder(context, "p2"), Tab.Home, scope, false);
+        library.autoCleanup = () -> true;
+        try {
+            // Frontier Line's second season airs in ten days on the stand-in catalogue.
+            MediaItem series = new MediaItem("tv-2009", "Frontier Line", "", "", Collections.emptyList(), "", "", "", null, null, null, 2009, "tv", null,
+                    Collections.emptyList(), null, null, 0L, Collections.emptyList(), 2023, false);
+            List<Episode> episodes = Arrays.asList(new Episode(2009, 1, 1, "Pilot", "", "", 50, "2023-06-15", 1, 1),
+                    new Episode(2009, 1, 2, "Arrivals", "", "", 50, "2023-06-22", 1, 2));
+            // The library's own coroutines stay; the season lookup each finished episode starts comes and goes.
+            int running = kotlin.sequences.SequencesKt.count(job.getChildren());
+            for (Episode episode : episodes) {
+                library.recordProgress(series, episode, episodes, 1.0f, 3_000_000L);
+                for (int i = 0; i < 1500 && kotlin.sequences.SequencesKt.count(job.getChildren()) > running; i++) {
+                    Thread.sleep(10);
+                    shadowOf(Looper.getMainLooper()).idle();
+                }
+            }
+            assertEquals(1, library.reminders.size());
+            assertEquals("Season 2", library.reminders.get(0).label);
+        } finally {
+            CoroutineScopeKt.cancel(scope, null);
+        }
+    }
 }
