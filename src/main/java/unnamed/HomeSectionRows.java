@@ -35,7 +35,7 @@ public final class HomeSectionRows {
         // The first commit's loader fetches the pages a tab is built from (Home: Movies, Series and Anime;
         // a kids profile's kid-safe ones), skipping those loaded or loading; a tab shown again retries a failed one.
         androidx.compose.runtime.EffectsKt.LaunchedEffect(library, tab, (kotlin.jvm.functions.Function2) (scope, c) -> {
-            library.load(Tab.Home);
+            library.load(tab);
             return kotlin.Unit.INSTANCE;
         }, composer, 0);
         PageState page = library.content().get(tab);
