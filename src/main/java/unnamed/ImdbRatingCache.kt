@@ -55,6 +55,7 @@ object ImdbRatingCache {
                 // Up to 30 ids, oldest first, since LinkedHashSet keeps insertion order.
                 val entries = pendingIds.take(30)
                 pendingIds.removeAll(entries.toSet())
+                if (entries.isEmpty()) fetchJob = null
                 entries
             }
             // The job ends once the queue is empty; the next enqueue starts a new one.
