@@ -12,10 +12,10 @@ public final class IntrinsicSizeModifier extends ModifierNode implements Intrins
     public final CacheSource measure(LayoutScope scope, MeasurableNode measurable, long constraints) {
         int minIntrinsicWidth;
         if (this.mode == IntrinsicMode.Min) {
-            // The intrinsic width is asked at the incoming max width.
-            minIntrinsicWidth = measurable.minIntrinsicWidth(Constraints.maxWidthOf(constraints));
+            // The intrinsic width is asked at the incoming max height.
+            minIntrinsicWidth = measurable.minIntrinsicWidth(Constraints.maxHeight(constraints));
         } else {
-            minIntrinsicWidth = measurable.maxIntrinsicWidth(Constraints.maxWidthOf(constraints));
+            minIntrinsicWidth = measurable.maxIntrinsicWidth(Constraints.maxHeight(constraints));
         }
         int w = minIntrinsicWidth;
         // A negative intrinsic width is clamped to 0.
