@@ -60,6 +60,6 @@ public final class KeyboardOptions {
         builder.append(", keyboardType=");
         builder.append(keyboardTypeName);
         builder.append(", imeAction=");
-        return ListAccess.appendTwo(builder, imeActionName, ", platformImeOptions=nullshowKeyboardOnFocus=null, hintLocales=null)");
+        return ListAccess.appendTwo(builder, imeActionName, ", platformImeOptions=null, showKeyboardOnFocus=null, hintLocales=null)");
     }
 }
