@@ -61,11 +61,11 @@ public final class LayoutKey {
             return false;
          }
 
-         if (this.right != key.right) {
+         if (!FloatUtils.equalFloats(this.right, key.right)) {
             return false;
          }
 
-         if (this.bottom != key.bottom) {
+         if (!FloatUtils.equalFloats(this.bottom, key.bottom)) {
             return false;
          }
 
