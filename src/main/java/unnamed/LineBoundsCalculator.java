@@ -30,8 +30,8 @@ public final class LineBoundsCalculator {
         if (Float.isNaN(descent) || Float.isNaN(ascent)) {
             LayoutMeasure layoutMeasure = new LayoutMeasure(new TextLayoutHolder(MetricSamples.ASCENT_SAMPLE, this.layoutDirection, EmptyResult.EMPTY, EmptyResult.EMPTY, this.fontFamilyResolver, this.density, false), 1, 1, ConstraintUtils.create(0, 0, 0, 0, 15));
             LayoutMeasure layoutMeasure2 = new LayoutMeasure(new TextLayoutHolder(MetricSamples.DESCENT_SAMPLE, this.layoutDirection, EmptyResult.EMPTY, EmptyResult.EMPTY, this.fontFamilyResolver, this.density, true), 2, 1, ConstraintUtils.create(0, 0, 0, 0, 15));
-            float secondWidth = layoutMeasure2.width;
-            float firstWidth = layoutMeasure.width;
+            float secondWidth = layoutMeasure2.height;
+            float firstWidth = layoutMeasure.height;
             // If the first sample measures 20 and the second 38, the step is 18 and the base is
             // 20. For maxLines 3 the height is then 2 * 18 + 20 = 56.
             this.cachedAscent = secondWidth - firstWidth;
