@@ -8,6 +8,7 @@ import androidx.compose.runtime.MutableState
 import androidx.media3.exoplayer.ExoPlayer
 import kotlin.coroutines.resume
 import kotlinx.coroutines.CancellableContinuation
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.suspendCancellableCoroutine
 
@@ -37,10 +38,10 @@ suspend fun loadCachedSources(tmdbId: Int?, isFilm: Boolean, season: Int?, episo
     val links = try {
         SourceFetcher.fetchSources(tmdbId, isFilm, season, episode)
     } catch (e: Throwable) {
-        // A failed fetch is cached below as an empty list, so the same key skips the network for
-        // the 20-minute empty TTL.
+        if (e is CancellationException) throw e
+        // A failed fetch is not cached, so the next call for the same key tries the network again.
         block.failed = true
-        emptyList()
+        return emptyList()
     }
     links.map { it.source }.toString()
     // Clear the cache once it holds more than 128 entries
@@ -58,10 +59,10 @@ suspend fun watchForStall(
     player: ExoPlayer,
 ) {
     if (alreadyReported) return
-    // 120000 ms is 2 minutes. Nothing is reported if loading is still under way, an error is
-    // already shown, or playback started.
+    // 120000 ms is 2 minutes. Reported only if loading is still under way, no error is
+    // already shown, and playback has not started.
     delay(120000L)
-    if (!isLoadingState.value && errorState.value == null && !player.isPlaying) {
+    if (isLoadingState.value && errorState.value == null && !player.isPlaying) {
         val sources = sourceState.value
         ProblemReporter.enqueueEvent("stalled", timeoutKey, "Nothing started 2 min after Play (${sources ?: "no source yet"})")
         errorState.value = "This is taking too long. Press Back and try again."
@@ -144,6 +145,7 @@ suspend fun loadStreams(
         StreamSiteScraper.cache[cacheKey] = CacheEntryV2(System.currentTimeMillis(), results)
         results
     } catch (e: Throwable) {
+        if (e is CancellationException) throw e
         block2.failed = true
         emptyList()
     }
