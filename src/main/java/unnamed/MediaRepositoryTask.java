@@ -4,6 +4,8 @@ import android.content.Context;
 import android.content.SharedPreferences;
 
 import java.io.ByteArrayInputStream;
+import java.io.ByteArrayOutputStream;
+import java.io.InputStream;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
@@ -330,7 +332,7 @@ public final class MediaRepositoryTask extends SuspendLambda implements Function
                      try {
                         GZIPInputStream stream = new GZIPInputStream(new ByteArrayInputStream(compressed));
                         try {
-                           decoded = StreamUtils.readBytes(stream);
+                           decoded = readBounded(stream, 3000000);
                         } catch (Throwable e) {
                            Closeables.closeFinally(stream, e);
                            throw e;
@@ -596,6 +598,17 @@ public final class MediaRepositoryTask extends SuspendLambda implements Function
          // Checked exceptions leave unwrapped through this call, which never returns normally.
          throw rethrowUnchecked(e);
       }
+   }
+
+   // reads until the stream ends or more than limit bytes have been read
+   private static byte[] readBounded(InputStream in, int limit) throws IOException {
+      ByteArrayOutputStream out = new ByteArrayOutputStream();
+      byte[] buffer = new byte[8192];
+      int count;
+      while (out.size() <= limit && (count = in.read(buffer)) != -1) {
+         out.write(buffer, 0, count);
+      }
+      return out.toByteArray();
    }
 
    // rethrows checked exceptions without declaring them
