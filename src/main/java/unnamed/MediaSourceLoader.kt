@@ -1,5 +1,6 @@
 package unnamed
 
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import unnamed.SuspendFourKScraper as FourKScraper
 
@@ -20,6 +21,8 @@ class MediaSourceLoader(
                 episode?.let { EpisodeNumber.number(it) },
                 item.tmdbId,
             )
+        } catch (e: CancellationException) {
+            throw e
         } catch (t: Throwable) {
             // failures are ignored; the result is only wanted for its side effects
         }
