@@ -86,8 +86,8 @@ public abstract class MediaUtils2 {
     public static final byte[] nullByteTag = {0, 0, 33, 7, -45, 17, -122, 68, -56, -63, -54, 0, 0, 0};
 
     /**
-     * Returns the packed range from the start of the segment under startRect to the end of the
-     * segment under endRect. Gives ZERO if either lookup is collapsed, and skips the second lookup
+     * Returns the packed range covering both the segment under startRect and the segment under
+     * endRect. Gives ZERO if either lookup is collapsed, and skips the second lookup
      * when the first is.
      */
     public static final long intersectRange(LayoutHolder layoutHolder, FloatRect startRect, FloatRect endRect, int granularity) {
@@ -104,9 +104,9 @@ public abstract class MediaUtils2 {
         }
 
         int start = (int) (startRange >> 32);
-        int min = Math.min(start, start);
+        int min = Math.min(start, (int) (endRange >> 32));
         int end = (int) (endRange & 0xffffffffL);
-        int max = Math.max(end, end);
+        int max = Math.max((int) (startRange & 0xffffffffL), end);
 
         return Float2.pack(min, max);
     }
@@ -1165,6 +1165,10 @@ public abstract class MediaUtils2 {
 
             if (composer.consume(TextLocals.selectionRegistrar) != null) {
                 Logger2.log();
+                final CommandKey earlyScope = composer.endRestartGroup();
+                if (earlyScope != null) {
+                    earlyScope.block = new MediaTileBlock(title, modifier, style, playCallback, remainingMinutes, wrap, maxReminders, programId, changed, defaults);
+                }
                 return;
             }
 
@@ -2529,8 +2533,9 @@ public abstract class MediaUtils2 {
                 composer.updateRememberedValue(refreshJob);
             }
             UiFunctions.launchedEffect((Function2) refreshJob, composer, UnitValue.INSTANCE);
+            boolean endCheckKeyChanged = composer.changed(cacheKey);
             Object rememberedEndCheck = composer.rememberedValue();
-            if (rememberedEndCheck == empty) {
+            if (endCheckKeyChanged || rememberedEndCheck == empty) {
                 rememberedEndCheck = DerivedState.of(new BrowseEndCheck(scrollPosition, items, (byte) 1));
                 composer.updateRememberedValue(rememberedEndCheck);
             }
