@@ -461,10 +461,10 @@ public abstract class MixedUtils implements Marker {
             obj = measureResult;
         }
         MeasureResult measureResult2 = (MeasureResult) obj;
-        boolean h = composer.changed(itemMeasurer);
+        boolean h = composer.changed(f) | composer.changed(f2) | composer.changed(itemMeasurer);
         Object remembered2 = composer.rememberedValue();
         Object obj2 = remembered2;
-        // Rebuilt when itemMeasurer changes, so the action always captures the current measurer.
+        // Rebuilt when f, f2 or itemMeasurer changes, so the action always captures the current values.
         if (h || remembered2 == empty) {
             EditProfileAction action = new EditProfileAction(fromValue, measureResult2, toValue, itemMeasurer, (byte) 3);
             composer.updateRememberedValue(action);
