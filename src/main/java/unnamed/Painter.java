@@ -18,6 +18,7 @@ public abstract class Painter {
     private Object colorFilter;
     private ColorFilter layerFilter;
     private boolean useLayer;
+    private boolean alphaApplied;
     private Paint layerPaint;
 
     /** Takes the alpha itself and returns true, or returns false to have draw use a layer. */
@@ -60,7 +61,8 @@ public abstract class Painter {
 
     private void drawInto(ContentDrawer scope, long size, float alpha, Object colorFilter, ColorFilter nativeFilter) {
         if (this.alpha != alpha) {
-            this.useLayer = !b(alpha) && (alpha < 1.0F || this.layerFilter != null);
+            this.alphaApplied = b(alpha);
+            this.useLayer = !this.alphaApplied && (alpha < 1.0F || this.layerFilter != null);
             this.alpha = alpha;
         }
         if (!Equality.areEqual(this.colorFilter, colorFilter)) {
@@ -83,7 +85,7 @@ public abstract class Painter {
             if (this.layerPaint == null) {
                 this.layerPaint = new Paint();
             }
-            this.layerPaint.setAlpha(Math.round(this.alpha * 255.0F));
+            this.layerPaint.setAlpha(this.alphaApplied ? 255 : Math.round(this.alpha * 255.0F));
             this.layerPaint.setColorFilter(this.layerFilter);
             saved = canvas.saveLayer(0.0F, 0.0F, width, height, this.layerPaint);
         } else {
