@@ -373,6 +373,9 @@ public abstract class PlatformCompat {
             HttpURLConnection connection = openConnection("https://updates.example/app/releases/latest/download/update.json"
                     + (StringUtils.containsChar("https://updates.example/app/releases/latest/download/update.json",
                     '?') ? '&' : '?') + "t=" + System.currentTimeMillis() / 60000L);
+            if (connection == null) {
+                return null;
+            }
             String body;
             try {
                 InputStream inputStream = connection.getInputStream();
