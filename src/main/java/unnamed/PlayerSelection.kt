@@ -170,8 +170,18 @@ class HandleDragObserver(private val manager: SelectionManager, private val isSt
             Float.fromBits((point and 0xffffffffL).toInt()) + Float.fromBits((delta and 0xffffffffL).toInt())
         )
         val result = manager.layoutState?.layoutResult()?.result ?: return
-        val info = result.paragraphs.paragraphInfos.firstOrNull() ?: return
-        val offset = info.startIndex + info.paragraph.offsetForPosition(point)
+        val infos = result.paragraphs.paragraphInfos
+        if (infos.isEmpty()) return
+        val y = Float.fromBits((point and 0xffffffffL).toInt())
+        var top = 0f
+        var index = 0
+        while (index < infos.size - 1 && y >= top + infos[index].paragraph.layout.height) {
+            top += infos[index].paragraph.layout.height
+            index++
+        }
+        val info = infos[index]
+        val offset = info.startIndex +
+            info.paragraph.offsetForPosition(packFloats(Float.fromBits((point shr 32).toInt()), y - top))
         val selection = manager.value.selection
         val start = if (isStart) offset else (selection shr 32).toInt()
         val end = if (isStart) (selection and 0xffffffffL).toInt() else offset
