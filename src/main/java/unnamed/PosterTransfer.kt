@@ -29,7 +29,12 @@ class PinMessageProvider(@JvmField val dir: File) {
                 connection.readTimeout = 15000
                 if (connection.responseCode !in 200..299) return null
                 dir.mkdirs()
-                connection.inputStream.use { input -> file.outputStream().use { input.copyTo(it) } }
+                try {
+                    connection.inputStream.use { input -> file.outputStream().use { input.copyTo(it) } }
+                } catch (e: Throwable) {
+                    file.delete()
+                    throw e
+                }
             } finally {
                 connection.disconnect()
             }
