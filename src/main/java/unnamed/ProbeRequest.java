@@ -96,8 +96,8 @@ public final class ProbeRequest implements EventEmitter {
                 ((MatchResult) p0).getClass();
                 SecondaryScraper scraper = SecondaryScraper.instance;
                 String group = (String) ((MatchGroups) ((MatchResult) p0).groupValues()).get(2);
-                // Unescapes five HTML entities, starting with &amp;, and then trims the text.
-                String decoded = StringsKt.trim(StringExtensionsKt.replace(StringExtensionsKt.replace(StringExtensionsKt.replace(StringExtensionsKt.replace(StringExtensionsKt.replace(group, "&amp;", "&"), "&quot;", "\""), "&#39;", "'"), "&lt;", "<"), "&gt;", ">")).toString();
+                // Unescapes five HTML entities, ending with &amp;, and then trims the text.
+                String decoded = StringsKt.trim(StringExtensionsKt.replace(StringExtensionsKt.replace(StringExtensionsKt.replace(StringExtensionsKt.replace(StringExtensionsKt.replace(group, "&quot;", "\""), "&#39;", "'"), "&lt;", "<"), "&gt;", ">"), "&amp;", "&")).toString();
                 if (decoded.length() == 0) {
                     return null;
                 } else if (StringExtensionsKt.startsWith(decoded, "http", false)) {
