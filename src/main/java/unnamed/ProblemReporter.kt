@@ -6,6 +6,8 @@ import kotlinx.coroutines.SupervisorJob
 import android.content.Context
 import android.content.SharedPreferences
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.sync.Mutex
+import kotlinx.coroutines.sync.withLock
 import org.json.JSONArray
 import org.json.JSONObject
 import tv.oblazo.app.MainActivity
@@ -17,7 +19,7 @@ object ProblemReporter {
     // In-session queue of events, capped at 50 when an event is added.
     private val pending = ArrayList<JSONObject>()
     private val scope = CoroutineScope(SupervisorJob() + Dispatchers.IO)
-    private var job: kotlinx.coroutines.Job? = null
+    private val sendLock = Mutex()
     private lateinit var prefs: SharedPreferences
 
     private fun enqueue(event: JSONObject) {
@@ -25,8 +27,8 @@ object ProblemReporter {
             pending.add(event)
             while (pending.size > 50) pending.removeAt(0)
         }
-        // Only one send runs at a time; a new one starts only when none is active.
-        if (job?.isActive != true) job = scope.launch { sendPending() }
+        // Only one send runs at a time; each event starts a send that waits for any active one.
+        scope.launch { sendLock.withLock { sendPending() } }
     }
 
     // Set up crash capture, report last time's crash/close and install the crash handler.
