@@ -5,6 +5,7 @@ import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
 import androidx.media3.exoplayer.ExoPlayer
 import java.io.File
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.delay
@@ -71,6 +72,7 @@ private suspend fun loadRecommendations(prompt: RecommendationQuery, next: Boole
         items
     }
     // Failures are never cached; status.failed is set and the caller gets an empty list.
+    result.exceptionOrNull()?.let { if (it is CancellationException) throw it }
     if (result.exceptionOrNull() != null) {
         RecommendationCache.status.failed = true
         return emptyList()
@@ -115,6 +117,7 @@ private suspend fun downloadToFile(downloads: DownloadController, request: Downl
         downloads.setFinished(true)
     }
     val error = result.exceptionOrNull()
+    if (error is CancellationException) throw error
     if (error != null) {
         // A silent failure goes back to idle without marking the download finished.
         if (silent) {
