@@ -73,7 +73,7 @@ public class ReflectiveFunctionReference extends CallableReference implements Fu
             && this.signature.equals(reference.signature)
             && Strings.equal(this.receiver, reference.receiver)
             && this.getOwner().equals(reference.getOwner());
-      } else if (other instanceof ReflectiveFunctionReference) {
+      } else if (other instanceof KFunction) {
          KCallable reflected = this.reflected;
          if (reflected == null) {
             this.f();
