@@ -1,6 +1,7 @@
 package unnamed
 
 import androidx.compose.runtime.mutableStateMapOf
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.withTimeoutOrNull
 import org.json.JSONObject
 import unnamed.SuspendVideoSourceScraper as VideoSourceScraper
@@ -109,7 +110,7 @@ object RequestStore {
             val o = ts.optJSONObject(x) ?: continue
             val k = o.optString("k").takeIf { it.isNotBlank() } ?: continue
             // A check that throws is reported as not available.
-            val b = runCatching { checkSources(o) }.getOrDefault(false)
+            val b = runCatching { checkSources(o) }.onFailure { if (it is CancellationException) throw it }.getOrDefault(false)
             AccountRepository.instance?.reportRequestChecked(k, b)
         }
         // Statuses are refreshed once, after every title is reported.
