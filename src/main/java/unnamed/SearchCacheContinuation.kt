@@ -1,6 +1,7 @@
 package unnamed
 
 import java.util.concurrent.ConcurrentHashMap
+import kotlin.coroutines.cancellation.CancellationException
 
 private suspend fun AniworldClient.searchCache(q: List<String>, limit: Int, lower: Int, any: Boolean): List<*> {
     val stats = this.stats
@@ -28,6 +29,7 @@ private suspend fun AniworldClient.searchCache(q: List<String>, limit: Int, lowe
         cache[key] = AniworldCacheEntry(System.currentTimeMillis(), res)
         res
     }.getOrElse {
+        if (it is CancellationException) throw it
         q.firstOrNull().toString()
         stats.failed = true
         emptyList<Any?>()
