@@ -353,9 +353,10 @@ public abstract class SearchComponentsKt {
         BiasAlignment.Vertical spacedRow = LocalKeys.spacedRow;
         composer.startRestartGroup(686844861);
         if (composer.shouldExecute((changed & 9363) != 9362, changed & 1)) {
+            boolean requesterChanged = composer.changed(focusRequester);
             Object containerSurface = composer.rememberedValue();
             Object empty = ComposerDefaults.EMPTY;
-            if (containerSurface == empty) {
+            if (requesterChanged || containerSurface == empty) {
                 containerSurface = new IconCallback(focusRequester, (byte) 6);
                 composer.updateRememberedValue(containerSurface);
             }
@@ -426,8 +427,9 @@ public abstract class SearchComponentsKt {
                         composer.updateRememberedValue(c);
                         charChanged = 1;
                     }
+                    boolean keyChanged = composer.changedInstance(onKey);
                     Object dispatchLambda = composer.rememberedValue();
-                    if (charChanged != 0 || dispatchLambda == empty) {
+                    if (charChanged != 0 || keyChanged || dispatchLambda == empty) {
                         // The wrapper is built from the lower-case character c, not from the
                         // upper-case label.
                         dispatchLambda = new KeyClickAction(onKey, c, (byte) 1);
@@ -463,9 +465,9 @@ public abstract class SearchComponentsKt {
             MixedUtils.applyHash(composer);
             MixedUtils.set(modifierKey, composer, kbModifier3);
             // flags 4 lets textKey put its default modifier in place of the null.
-            SearchComponentsKt.textKey("Space", width, null, onSpace, composer, 3126, 4);
-            SearchComponentsKt.textKey("\u232b", width, null, onDelete, composer, 3126, 4);
-            SearchComponentsKt.textKey("Clear", width, null, onClear, composer, 3126, 4);
+            SearchComponentsKt.textKey("Space", width, null, onSpace, composer, 54, 4);
+            SearchComponentsKt.textKey("\u232b", width, null, onDelete, composer, 54, 4);
+            SearchComponentsKt.textKey("Clear", width, null, onClear, composer, 54, 4);
             composer.endNode();
             composer.endNode();
         } else {
