@@ -62,16 +62,20 @@ suspend fun fetchBody(
     response: HttpResult
 ): SourceResult? {
     snapshotRef.element = fetcher.writeToCache(snapshotRef.element, cachedResponseRef.element, response)
-    NetworkSourceFetcher.releaseResponse(response)
     val snapshot = snapshotRef.element
     if (snapshot != null) {
+        NetworkSourceFetcher.releaseResponse(response)
         cachedResponseRef.element = fetcher.responseFromSnapshot(snapshot)
         val source = fetcher.sourceFromSnapshot(snapshotRef.element!!)
         val mimeType = NetworkSourceFetcher.mimeTypeOf(fetcher.url, cachedResponseRef.element?.headers?.contentType())
         return SourceResult(source, mimeType, DataOrigin.NETWORK)
     }
-    val body = checkNotNull(response.body) { "body == null" }
-    val buffer = readBodyBuffer(body)
+    val buffer = try {
+        val body = checkNotNull(response.body) { "body == null" }
+        readBodyBuffer(body)
+    } finally {
+        NetworkSourceFetcher.releaseResponse(response)
+    }
     // An empty body yields null rather than a zero-length source.
     if (buffer.size > 0L) {
         val source = BufferedImageData(buffer, fetcher.fileSystem(), null)
@@ -146,7 +150,7 @@ private suspend fun fetchListWithTimeout(
         withTimeoutOrNull(25000L) {
             provider.load(item, start, end)
         } ?: emptyList()
-    }.getOrDefault(emptyList())
+    }.onFailure { if (it is CancellationException) throw it }.getOrDefault(emptyList())
 }
 
 private suspend fun fetchMediaDetails(
