@@ -33,9 +33,10 @@ class SearchLoader() : Function2<CoroutineScope, Continuation<Unit>, Any?> {
     // A timeout here is ignored; the load below still runs even if the group never became ready.
     withTimeoutOrNull(3000L) { group.awaitReady() }
     return runCatching {
-      // A load slower than 25 s, or one that throws, yields an empty list instead of an error.
+      // A load slower than 25 s, or one that throws anything but a cancellation, yields an empty
+      // list instead of an error.
       withTimeoutOrNull(25000L) { group.load(item, limit, category) } ?: emptyList()
-    }.getOrDefault(emptyList())
+    }.onFailure { if (it is CancellationException) throw it }.getOrDefault(emptyList())
   }
 
   suspend fun search(query: String, home: HomeLibrary) {
