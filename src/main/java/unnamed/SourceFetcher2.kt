@@ -1,5 +1,6 @@
 package unnamed
 
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import kotlin.Pair as Pair2
@@ -143,6 +144,7 @@ class SourceFetcher2 (
 
             streamResponse
         } catch (t: Throwable) {
+            if (t is CancellationException) throw t
             // Rate-limit failures are not recorded, so the next call may retry at once. Other
             // failures block this key for 120 s.
             if (t !is RateLimitException) {
