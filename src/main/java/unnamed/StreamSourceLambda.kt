@@ -1,5 +1,6 @@
 package unnamed
 
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.async
 import kotlinx.coroutines.awaitAll
@@ -74,6 +75,7 @@ internal class StreamSourceLambda(
             @Suppress("UNCHECKED_CAST")
             coroutineScope(SourceCheckLambda(urls, 0)) as List<String>
         }.getOrElse {
+            if (it is CancellationException) throw it
             WebFetcher.health.failed = true
             emptyList()
         }
