@@ -78,7 +78,7 @@ public final class TextNode extends ModifierNode implements IntrinsicMeasurePoli
             boolean wraps = (this.softWrap || ellipsis) && Constraints.hasBoundedWidth(constraints);
             width = wraps ? Math.max(minWidth, Math.min(intrinsic, maxWidth)) : Math.max(minWidth, intrinsic);
         }
-        int lines = this.softWrap ? this.maxLines : 1;
+        int lines = (!this.softWrap && ellipsis) ? 1 : this.maxLines;
         Layout.Alignment alignment = this.textAlign != null ? this.textAlign.toLayoutAlignment(false) : Layout.Alignment.ALIGN_NORMAL;
         CharSequence laidOutText = this.text;
         long heightType = TextUnit.getUnitType(this.lineHeight);
