@@ -1,6 +1,7 @@
 package unnamed
 
 import android.os.SystemClock
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.withTimeoutOrNull
 
 class TimedSourceFetch(
@@ -19,6 +20,8 @@ class TimedSourceFetch(
         val t0 = SystemClock.elapsedRealtime()
         val res = try {
             PressPlayChecker.fetchMovieInfo(request.tmdbId, title, request.mediaType, season, episode, request.year)
+        } catch (e: CancellationException) {
+            throw e
         } catch (_: Throwable) {
             emptyList()
         }
