@@ -77,4 +77,16 @@ public final class TimestampState extends SnapshotMutableLongStateImpl implement
     public final void writeToParcel(Parcel parcel, int flags) {
         parcel.writeLong(getLongValue());
     }
+
+    public static final Parcelable.Creator<TimestampState> CREATOR = new Parcelable.Creator<TimestampState>() {
+        @Override
+        public TimestampState createFromParcel(Parcel parcel) {
+            return new TimestampState(parcel.readLong());
+        }
+
+        @Override
+        public TimestampState[] newArray(int size) {
+            return new TimestampState[size];
+        }
+    };
 }
