@@ -1,6 +1,7 @@
 package unnamed
 
 import kotlinx.coroutines.flow.MutableStateFlow as MutableStateFlow2
+import kotlin.coroutines.cancellation.CancellationException
 
 /**
  * Resolves the episode to continue watching and stores it, together with the episodes of
@@ -18,7 +19,7 @@ internal suspend fun resolveTrack(
     // The list is non-empty past this point, so seasons.last() cannot throw.
     if (seasons.isNullOrEmpty() || movie.mediaType != "tv") return
 
-    // Any exception during the lookup results in null.
+    // Any exception during the lookup, other than cancellation, results in null.
     val probe = runCatching {
         if (prog == null) {
             // Untracked show: first episode of the final season.
@@ -50,7 +51,7 @@ internal suspend fun resolveTrack(
                 }
             }
         }
-    }.getOrNull()
+    }.onFailure { if (it is CancellationException) throw it }.getOrNull()
 
     // Null is stored as well, which clears any earlier track.
     continueTrack.value = probe
