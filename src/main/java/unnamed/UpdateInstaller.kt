@@ -19,8 +19,13 @@ object UpdateInstaller {
         val params = PackageInstaller.SessionParams(PackageInstaller.SessionParams.MODE_FULL_INSTALL)
         val sessionId = installer.createSession(params)
         installer.openSession(sessionId).use { session ->
-            write(session, "base.apk", apk)
-            UpdateDownloader.dexMetadataFor(apk)?.let { write(session, "base.dm", it) }
+            try {
+                write(session, "base.apk", apk)
+                UpdateDownloader.dexMetadataFor(apk)?.let { write(session, "base.dm", it) }
+            } catch (e: Exception) {
+                session.abandon()
+                throw e
+            }
             val intent = Intent(context, UpdateReceiver::class.java)
             val flags = PendingIntent.FLAG_UPDATE_CURRENT or
                 (if (android.os.Build.VERSION.SDK_INT >= 31) PendingIntent.FLAG_MUTABLE else 0)
