@@ -1,5 +1,6 @@
 package unnamed
 
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.sync.withLock
@@ -83,13 +84,16 @@ internal class VidlyStreamProvider(name: String, enabled: Boolean) : BaseProvide
             cache[key]?.let { return it }
             mutex.withLock {
                 cache[key]?.let { return it }
-                // A failed load is cached as an empty result and is not retried until the cache is
-                // cleared.
-                val result = runCatching {
+                // A failed load returns an empty result without caching it, so a later call retries.
+                val result = try {
                     withContext(Dispatchers.IO) {
                         StreamSourceLoader(id, season, episode, isMovie)
                     }
-                }.getOrDefault(SourcesResult(emptyList(), emptyList()))
+                } catch (e: CancellationException) {
+                    throw e
+                } catch (e: Exception) {
+                    return SourcesResult(emptyList(), emptyList())
+                }
                 // The whole cache is dropped once it holds more than 64 entries, so it never
                 // exceeds 65.
                 if (cache.size > 64) cache.clear()
