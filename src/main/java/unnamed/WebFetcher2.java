@@ -126,9 +126,15 @@ public final class WebFetcher2 {
             buffered.mark(4096);
             byte[] bytes = new byte[bn3.Z(contentType, "json", false) ? 3000 : 16];
             int read;
-            // A read of -1 on an empty body gives an empty head.
-            String head = new String(bytes, 0, (read = buffered.read(bytes)) < 0 ? 0 : read, Charsets.UTF_8);
-            buffered.reset();
+            String head;
+            try {
+                // A read of -1 on an empty body gives an empty head.
+                head = new String(bytes, 0, (read = buffered.read(bytes)) < 0 ? 0 : read, Charsets.UTF_8);
+                buffered.reset();
+            } catch (IOException e) {
+                response.close();
+                throw e;
+            }
             // The body counts as a playlist when the trimmed head starts with "#EXTM3U" or the
             // content type contains "mpegurl".
             if (!StringsKt.startsWith(bn3.H0(head).toString(), "#EXTM3U", false)) {
