@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.os.Build;
 import android.view.View;
 import android.view.WindowInsets;
 import android.view.WindowInsetsController;
@@ -20,7 +21,7 @@ public final class eu1 {
     }
 
     public void N() {
-        WindowInsetsController controller = this.view.getWindowInsetsController();
+        WindowInsetsController controller = Build.VERSION.SDK_INT >= 30 ? this.view.getWindowInsetsController() : null;
         if (controller != null) {
             controller.show(WindowInsets.Type.ime());
         } else {
@@ -29,7 +30,7 @@ public final class eu1 {
     }
 
     public void G() {
-        WindowInsetsController controller = this.view.getWindowInsetsController();
+        WindowInsetsController controller = Build.VERSION.SDK_INT >= 30 ? this.view.getWindowInsetsController() : null;
         if (controller != null) {
             controller.hide(WindowInsets.Type.ime());
         } else {
