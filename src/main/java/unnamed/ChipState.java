@@ -97,4 +97,16 @@ public class ChipState extends SnapshotMutableIntStateImpl implements Parcelable
     public final int getSeason() {
         return getIntValue();
     }
+
+    public static final Parcelable.Creator<ChipState> CREATOR = new Parcelable.Creator<ChipState>() {
+        @Override
+        public ChipState createFromParcel(Parcel parcel) {
+            return new ChipState(parcel.readInt());
+        }
+
+        @Override
+        public ChipState[] newArray(int size) {
+            return new ChipState[size];
+        }
+    };
 }
