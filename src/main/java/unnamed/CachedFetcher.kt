@@ -34,13 +34,13 @@ class CachedFetcher(
                 }
                 cache.remove(key)
             }
-            // A failed request yields an empty list, which is cached and so not retried for 20
-            // minutes.
+            // A failed request yields an empty list, which is not cached, so the next call tries again.
             val list = try {
                 ScopeRunner.run(StreamRequest(this.fullPlaylist, null, this.streamVersion, this.routerVersion, this.playlistVersion)) as List<*>
             } catch (e: Throwable) {
+                if (e is kotlinx.coroutines.CancellationException) throw e
                 StreamSource.status.failed = true
-                emptyList<Any>()
+                return emptyList<Any>()
             }
             // Past 128 entries the whole cache is dropped rather than evicting single entries.
             if (cache.size > 128) {
@@ -67,8 +67,9 @@ class CachedFetcher(
             val list = try {
                 ScopeRunner.run(CatalogRequest(this.fullPlaylist, this.playlistVersion, this.streamVersion, this.routerVersion, null)) as List<*>
             } catch (e: Throwable) {
+                if (e is kotlinx.coroutines.CancellationException) throw e
                 CatalogSource.status.failed = true
-                emptyList<Any>()
+                return emptyList<Any>()
             }
             if (cache.size > 128) {
                 cache.clear()

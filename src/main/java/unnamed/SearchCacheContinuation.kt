@@ -60,6 +60,7 @@ private suspend fun EpisodeSearcher.searchCache(q: List<String>, limit: Int, low
         cache[key] = EpisodeCacheEntry(System.currentTimeMillis(), res)
         res
     }.getOrElse {
+        if (it is CancellationException) throw it
         q.firstOrNull().toString()
         stats.failed = true
         emptyList<Any?>()

@@ -134,6 +134,7 @@ class SuspendTaskLambda(
                 cache[key] = CacheEntry(System.currentTimeMillis(), list)
                 list
             }.getOrElse {
+                if (it is CancellationException) throw it
                 Objects.toString(query.item.sources.reversed())
                 ProviderCache.status.failed = true
                 emptyList<Any?>()
