@@ -386,18 +386,18 @@ public final class AppSettings {
     }
 
     /**
-     * ContentLambda2's name of {@link #isLeanbackDevice}: true picks the touch layout
+     * ContentLambda2's name of {@link #usesTouchLayout}: true picks the touch layout
      * (interface mode 2, or auto on a device that is not a TV or large screen).
      */
     public final boolean t(Context context) {
-        return isLeanbackDevice(context);
+        return usesTouchLayout(context);
     }
 
     /**
      * Mode 1 gives false and mode 2 gives true. Otherwise the result is false only for UI mode
      * type 4, the leanback feature or a smallest width of at least 600dp.
      */
-    public final boolean isLeanbackDevice(Context context) {
+    public final boolean usesTouchLayout(Context context) {
         int i = this.interfaceMode.get();
         if (i != 1) {
             if (i == 2) {

@@ -12,7 +12,7 @@ import kotlin.jvm.functions.Function1;
  * "Interface" row: a press moves to the next mode, stores it under "interface" (AppSettings reads it
  * from there) and recreates the activity, which applies the mode at start. (Activity, AppSettings),
  * FilterNavigation.bindActivityCallback's effect: applies the mode to the activity as MainActivity
- * does at start (ProfileRowComposable.leanback and the sensor orientation: full sensor on a large
+ * does at start (ProfileRowComposable.touchLayout and the sensor orientation: full sensor on a large
  * screen, else portrait, for the phone layout; landscape otherwise); nothing to undo on dispose.
  */
 public final class InterfaceClickHandler implements Function1 {
@@ -45,8 +45,8 @@ public final class InterfaceClickHandler implements Function1 {
             }
             return kotlin.Unit.INSTANCE;
         }
-        boolean phoneLayout = settings.isLeanbackDevice(activity);
-        ProfileRowComposable.leanback = phoneLayout;
+        boolean phoneLayout = settings.usesTouchLayout(activity);
+        ProfileRowComposable.touchLayout = phoneLayout;
         activity.setRequestedOrientation(phoneLayout ? activity.getResources().getConfiguration().smallestScreenWidthDp >= 600 ? 10 : 7 : 6);
         return (DisposableEffectResult) () -> {
         };

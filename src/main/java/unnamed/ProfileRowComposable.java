@@ -6,10 +6,10 @@ package unnamed;
  */
 public final class ProfileRowComposable {
     /**
-     * Set by MainActivity from AppSettings.isLeanbackDevice at start; the status bar is shown only
+     * Set by MainActivity from AppSettings.usesTouchLayout at start; the status bar is shown only
      * while it is true (and the setting allows it).
      */
-    public static boolean leanback;
+    public static boolean touchLayout;
 
     private ProfileRowComposable() {
     }

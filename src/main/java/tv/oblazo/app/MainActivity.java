@@ -90,9 +90,9 @@ public final class MainActivity extends BaseActivity {
         Window window = getWindow();
         View decorView = getWindow().getDecorView();
         AppSettings settings = new AppSettings(this);
-        // Reads ProfileRowComposable.leanback, so onCreate has to set that flag before calling
+        // Reads ProfileRowComposable.touchLayout, so onCreate has to set that flag before calling
         // this method.
-        boolean statusBarEnabled = ProfileRowComposable.leanback && settings.getShowStatusBar();
+        boolean statusBarEnabled = ProfileRowComposable.touchLayout && settings.getShowStatusBar();
         boolean showStatusBar = statusBarEnabled && RectFactory.activeCount <= 0;
         KeyActions.setFitsWindows(window, false);
         Splitter splitter = new Splitter(decorView);
@@ -178,10 +178,10 @@ public final class MainActivity extends BaseActivity {
         View decorView = getWindow().getDecorView();
         View rootView = getWindow().getDecorView();
         decorView.setTag(R.id.aura_favorite, DecorTags.create(rootView, PlaybackMode.DEFAULT, this.viewState));
-        ProfileRowComposable.leanback = new AppSettings(this).isLeanbackDevice(this);
+        ProfileRowComposable.touchLayout = new AppSettings(this).usesTouchLayout(this);
         // Platform orientation values: 10 is full sensor, 7 is sensor portrait, 6 is sensor
         // landscape.
-        setRequestedOrientation(new AppSettings(this).isLeanbackDevice(this) ? getResources().getConfiguration().smallestScreenWidthDp >= 600 ? 10 : 7 : 6);
+        setRequestedOrientation(new AppSettings(this).usesTouchLayout(this) ? getResources().getConfiguration().smallestScreenWidthDp >= 600 ? 10 : 7 : 6);
         ComposableLambdaImpl composeContent = ResultWrapper.content;
         ViewGroup.LayoutParams layoutParams = ContentLayout.defaultParams;
         View existingComposeView = ((ViewGroup) getWindow().getDecorView().findViewById(android.R.id.content)).getChildAt(0);
