@@ -47,10 +47,10 @@ class AccountRepository(@JvmField val context: Context) : AccountManager {
     private val recoveryCode = MutableStateFlow<String?>(null)
     val recoveryFlow = recoveryCode
 
-    private val busy = MutableStateFlow(false)
-    val busyFlow = busy
+    private val ready = MutableStateFlow(false)
+    val readyFlow = ready
 
-    /** The app shell's readiness as Compose state (ContentLambda2's `g`): kept in step with busy by setBusy. */
+    /** The app shell's readiness as Compose state (ContentLambda2's `g`): kept in step with ready by setReady. */
     @JvmField
     val g: androidx.compose.runtime.MutableState<Boolean> = androidx.compose.runtime.mutableStateOf(false)
 
@@ -126,8 +126,8 @@ class AccountRepository(@JvmField val context: Context) : AccountManager {
     var watchJob: Job? = null
     var syncJob: Job? = null
 
-    fun setBusy(value: Boolean) {
-        busy.value = value
+    fun setReady(value: Boolean) {
+        ready.value = value
         g.value = value
     }
 
@@ -140,7 +140,7 @@ class AccountRepository(@JvmField val context: Context) : AccountManager {
             // PBKDF2 with 150000 rounds is slow, so it runs off the main thread on Default.
             val hash = withContext(Dispatchers.Default) { hashPassword(salt.getInt("iterations"), password, salt.getString("salt")) }
             val data = request("POST", "/v1/login", JSONObject().put("username", user).put("hash", hash).put("device_id", deviceId).put("device_name", deviceName)) as JSONObject
-            setBusy(false)
+            setReady(false)
             lastActiveDate.value = java.time.LocalDate.now()
             // Committed synchronously so the flag is on disk before the session appears.
             accountPrefs.edit().putBoolean("mergeGuest", true).commit()
@@ -172,7 +172,7 @@ class AccountRepository(@JvmField val context: Context) : AccountManager {
                 "iterations",
                 iterations
             ).put("device_id", deviceId).put("device_name", deviceName)) as JSONObject
-            setBusy(false)
+            setReady(false)
             lastActiveDate.value = java.time.LocalDate.now()
             // A blank recovery value is stored as null.
             data.optString("recovery").takeIf { it.isNotBlank() }.let { recoveryCode.value = it }
@@ -282,16 +282,16 @@ class AccountRepository(@JvmField val context: Context) : AccountManager {
     }
 
     suspend fun awaitSessionReady() {
-        if (session == null) { fetchConfig(); setBusy(true); return }
-        // Whether the sync succeeds or throws, mergeGuest is cleared and busy is set before
+        if (session == null) { fetchConfig(); setReady(true); return }
+        // Whether the sync succeeds or throws, mergeGuest is cleared and ready is set before
         // returning or rethrowing.
         try { withTimeout(8000L) { runCatching { syncWithServer() } } } catch (error: Throwable) {
             accountPrefs.edit().remove("mergeGuest").apply()
-            setBusy(true)
+            setReady(true)
             throw error
         }
         accountPrefs.edit().remove("mergeGuest").apply()
-        setBusy(true)
+        setReady(true)
     }
 
     suspend fun postHealthEvents(events: JSONArray): Boolean = runCatching {
@@ -339,7 +339,7 @@ class AccountRepository(@JvmField val context: Context) : AccountManager {
                 continue
             }
             if (result.optBoolean("approved")) {
-                setBusy(false)
+                setReady(false)
                 lastActiveDate.value = java.time.LocalDate.now()
                 accountPrefs.edit().putBoolean("mergeGuest", true).commit()
                 val account = result.getJSONObject("account")

@@ -29,5 +29,5 @@ private suspend fun prepareLimitedRoomVidy(manager: AccountRepository) {
 internal suspend fun afterAccountStateChanges(manager: AccountRepository) {
     runCatching { manager.pollConfig() }
     // Sync is marked complete even when fetching the public config fails.
-    manager.setBusy(true)
+    manager.setReady(true)
 }

@@ -185,7 +185,7 @@ public class AccountJobsTest {
         assertEquals(username, relaunched.getSession().sessionId);
         run(c -> relaunched.awaitSessionReady(c));
         assertEquals(username, relaunched.getSession().sessionId);
-        assertTrue(relaunched.getBusyFlow().getValue());
+        assertTrue(relaunched.getReadyFlow().getValue());
     }
 
     @Test
