@@ -858,7 +858,7 @@ public final class BackgroundTask extends SuspendLambda implements Function2<Obj
                 userMsg = "This update is signed with a different key than the installed app, so Android refused it. (" + msg + ")";
 
             manager.setState(new UpdateState.Error(userMsg, info));
-            manager.setChecking(true);
+            manager.setDialogShown(true);
             // installError is cleared after handling, so the same message is not mapped twice.
             UpdateStore.installError.setValue(null);
         }

@@ -158,8 +158,8 @@ private fun UpdateManager.reportProgress(request: UpdateInfo, progress: Float) {
     val current = state
     if (current is UpdateState.Installing && current.info.versionCode == request.versionCode) setState(current.copy(progress = progress))
 }
-/** Raises (or drops) the update dialog, as checkForUpdates does with its checking flag. */
-private fun UpdateManager.setFinished(finished: Boolean) = setChecking(finished)
+/** Raises (or drops) the update dialog, as checkForUpdates does with its dialog flag. */
+private fun UpdateManager.setFinished(finished: Boolean) = setDialogShown(finished)
 @Suppress("UNUSED_PARAMETER")
 private fun DownloadCompleted(request: UpdateInfo, file: File): UpdateState = UpdateState.Downloaded(request)
 private val DownloadIdle: UpdateState = UpdateState.Idle

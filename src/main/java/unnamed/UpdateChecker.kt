@@ -22,7 +22,7 @@ internal object UpdateChecker {
                     update
                 )
             )
-            manager.setChecking(true)
+            manager.setDialogShown(true)
         }
     }
 }

@@ -6,7 +6,7 @@ import androidx.compose.runtime.State;
 
 /**
  * The update dialog (UpdateScreenContent's host; the app shell's `cn1.c(updater, c, changed)` and
- * UpdateScreenContent kind 0's `Geometry.updateScreen`): while the manager's checking flag is up
+ * UpdateScreenContent kind 0's `Geometry.updateScreen`): while the manager's dialog flag is up
  * (set by checkForUpdates when there is something to show, cleared by dismiss/declineUpdate) a
  * Dialog shows the update card for the current state; back or outside = dismiss (decline).
  */
@@ -18,7 +18,7 @@ public final class UpdateDialog {
         composer.startReplaceGroup(-1467340581);
         // The installer's failure (UpdateReceiver's installStatus) becomes the card's "Update problem" (BackgroundTask 18).
         androidx.compose.runtime.EffectsKt.LaunchedEffect(UpdateStore.installStatus.getValue(), new BackgroundTask(manager, UpdateStore.installStatus, null, (byte) 18), composer, 0);
-        State visible = SnapshotStateKt.collectAsState(manager.getCheckingFlow(), null, composer, 0, 1);
+        State visible = SnapshotStateKt.collectAsState(manager.getDialogShownFlow(), null, composer, 0, 1);
         // Read so that the card recomposes on every state change while it shows.
         SnapshotStateKt.collectAsState(manager.getStateFlow(), null, composer, 0, 1).getValue();
         if ((Boolean) visible.getValue()) {

@@ -53,14 +53,14 @@ internal class UpdateManager(
     }
 
     val stateFlow = MutableStateFlow<UpdateState>(UpdateState.Idle)
-    val checkingFlow = MutableStateFlow(false)
+    val dialogShownFlow = MutableStateFlow(false)
 
     var state: UpdateState
         get() = stateFlow.value
         @JvmName("assignState") set(value) = setState(value)
 
-    fun setChecking(checking: Boolean) {
-        checkingFlow.value = checking
+    fun setDialogShown(shown: Boolean) {
+        dialogShownFlow.value = shown
     }
 
     /** Returns the optimize offer, at most once for offer revision 41 unless [force] is set. */
@@ -96,19 +96,19 @@ internal class UpdateManager(
         if (url.isBlank()) {
             if (force) {
                 setState(UpdateState.Error("Updates aren't set up in this build (UPDATE_URL is empty).", null))
-                setChecking(true)
+                setDialogShown(true)
             }
             return
         }
         // While an install is under way or finished, a check leaves the state untouched and only
-        // raises the checking flag.
+        // raises the dialog flag.
         if (running is UpdateState.Installing || running is UpdateState.Installed || running is UpdateState.Downloaded) {
-            setChecking(true)
+            setDialogShown(true)
             return
         }
 
         setState(UpdateState.Checking)
-        if (force) setChecking(true)
+        if (force) setDialogShown(true)
         scope.launch {
             val info = withContext(Dispatchers.IO) {
                 httpGet(url)
@@ -125,13 +125,13 @@ internal class UpdateManager(
                 // (the update dialog's "You're up to date").
                 info.versionCode <= currentVersionCode() -> {
                     setState(if (force) UpdateState.UpToDate else UpdateState.Idle)
-                    if (force) setChecking(true)
+                    if (force) setDialogShown(true)
                 }
                 // A forced check offers the update even if this version was declined.
                 !force && isDeclined(info) -> setState(UpdateState.Idle)
                 else -> {
                     setState(UpdateState.Available(info))
-                    setChecking(true)
+                    setDialogShown(true)
                 }
             }
         }
@@ -150,7 +150,7 @@ internal class UpdateManager(
             context.getSharedPreferences("updates", Context.MODE_PRIVATE)
                 .edit().putInt("declined", info.versionCode).apply()
         }
-        setChecking(false)
+        setDialogShown(false)
         // The declined version is still recorded for Installed, but the install state is kept so
         // its progress stays visible.
         if (state !is UpdateState.Installing && state !is UpdateState.Downloaded && state !is UpdateState.Installed) {
@@ -189,7 +189,7 @@ internal class UpdateManager(
      * and buttons show.
      */
     fun awaitRecommendation(info: UpdateInfo, surfaceManual: Boolean) {
-        if (surfaceManual) setChecking(true)
+        if (surfaceManual) setDialogShown(true)
         installUpdate(info)
     }
 

@@ -118,7 +118,7 @@ public class UpdateJobsTest {
         assertTrue(info.apkUrl.startsWith("https://github.com/example-owner/example-updates/releases/download/v57."));
         assertEquals(64, info.apkSha256.length());
         assertFalse(info.sameVersion);
-        assertTrue(manager.getCheckingFlow().getValue());
+        assertTrue(manager.getDialogShownFlow().getValue());
     }
 
     @Test
@@ -127,7 +127,7 @@ public class UpdateJobsTest {
         assertTrue(checkAndWait(false) instanceof UpdateState.Available);
         manager.declineUpdate();
         assertEquals(UpdateState.Idle.INSTANCE, manager.getState());
-        assertFalse(manager.getCheckingFlow().getValue());
+        assertFalse(manager.getDialogShownFlow().getValue());
         assertEquals(UpdateState.Idle.INSTANCE, checkAndWait(false));
         UpdateState forced = checkAndWait(true);
         assertTrue(String.valueOf(forced), forced instanceof UpdateState.Available);
@@ -140,7 +140,7 @@ public class UpdateJobsTest {
     public void sameOrOlderVersionIsNoUpdate() throws Exception {
         publish(41, "", false);
         assertEquals(UpdateState.UpToDate.INSTANCE, checkAndWait(true));
-        assertTrue(manager.getCheckingFlow().getValue());
+        assertTrue(manager.getDialogShownFlow().getValue());
     }
 
     @Test
@@ -310,7 +310,7 @@ public class UpdateJobsTest {
             shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100));
         }
         assertTrue(String.valueOf(manager.getState()), ((UpdateState.Error) manager.getState()).message.startsWith("Not enough free storage to update"));
-        assertTrue(manager.getCheckingFlow().getValue());
+        assertTrue(manager.getDialogShownFlow().getValue());
         assertNull(UpdateStore.installStatus.getValue());
         host.disposeComposition();
     }
