@@ -48,7 +48,7 @@ public final class DetailsScreen implements Function2 {
         BiasAlignment boxAlignment = LocalKeys.boxAlignment;
         // Emits the tree only when the composer reports the inputs require it. Otherwise
         // skipToGroupEnd keeps the previous output.
-        if (composer.shouldSkip(changed & 1, (changed & 3) != 2)) {
+        if (composer.shouldCompose(changed & 1, (changed & 3) != 2)) {
             Transform empty = EmptyModifier.INSTANCE;
             Transform backdropModifier = AppComposablesKt.widthForScreen(DpKt.fillWidth(empty, 1.0F), 0.7F, composer);
             MeasurePolicy2 backdropPolicy = ContentScaleKt.boxPolicy(boxAlignment, false);

@@ -86,7 +86,7 @@ public final class SettingsScreen implements Function2 {
       int index;
       // The body runs only when this returns true. Otherwise the whole group is skipped at the end
       // of the method and the existing output stays as it is.
-      if (composer.shouldSkip(flags & 1, (flags & 3) != 2)) {
+      if (composer.shouldCompose(flags & 1, (flags & 3) != 2)) {
          Transform padded = AsyncHelper.withPadding(
             BoxKt.border(new BorderWidthSpec(1.0F, true), BoxKt.backgroundFor(composer), true), 0.0F, 6.0F, 1
          );

@@ -142,12 +142,8 @@ public class UiComposer extends x41 {
 
     public long currentKey;
 
-    /** SettingsScreen's names: shouldSkip(flags, changed) (SettingsItemBinder: shouldCompose) = shouldExecute (true runs the body), nextSlot() = rememberedValue(), updateValue(v) = updateRememberedValue(v), changedValue(v) = changed(v), currentState() = the current locals, recordEvent(factory) = createNode(factory), field compositionKey = the compound key hash. */
+    /** SettingsScreen's names: shouldCompose(flags, changed) = shouldExecute (true runs the body), nextSlot() = rememberedValue(), updateValue(v) = updateRememberedValue(v), changedValue(v) = changed(v), currentState() = the current locals, recordEvent(factory) = createNode(factory), field compositionKey = the compound key hash. */
     public final boolean shouldCompose(int flags, boolean parametersChanged) {
-        return R(flags, parametersChanged);
-    }
-
-    public final boolean shouldSkip(int flags, boolean parametersChanged) {
         return R(flags, parametersChanged);
     }
 
