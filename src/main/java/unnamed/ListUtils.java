@@ -247,11 +247,6 @@ public final class ListUtils {
         return result;
     }
 
-    /** The first n elements (the initials of a name: at most n letters). */
-    public static List windowed(Iterable items, int n) {
-        return take(items, n);
-    }
-
     private static ArrayList toArrayList(Iterable items) {
         if (items instanceof Collection) {
             return new ArrayList((Collection) items);

@@ -65,7 +65,7 @@ public final class SwitchFunction implements e41 {
                             firstChars.add(ch);
                         }
                     }
-                    String initials = ListUtils.joinToString(ListUtils.windowed(firstChars, 2), "", null, null, null, 62);
+                    String initials = ListUtils.joinToString(ListUtils.take(firstChars, 2), "", null, null, null, 62);
                     ProfileConstants.render(initials, null, ColorConstants.primaryText, MixedUtils.packIntToLong(22), h21.r, 0L, null,
                             0L, 0, false, 0, 0, null, null, composer, 199680, 0, 131026);
                     String url = castMember.photoUrl;
