@@ -37,7 +37,7 @@ internal class PlaybackWatchdog(
                         isMovie = movieRef.mediaType == "movie" && sessionRef == null,
                         hasTitle = titleStateRef.value != null,
                         currentUrl = streamUrl,
-                        currentPosition = playerRef.duration
+                        streamDuration = playerRef.duration
                     )
                     if (willRetry) {
                         // Count before recording, so the count is already updated when the stall

@@ -21,9 +21,9 @@ class RetryPolicy(@JvmField val stats: PlaybackStats, @JvmField val maxRetries: 
     val limit: Int
         get() = maxRetries
 
-    fun shouldRetry(isMovie: Boolean, hasTitle: Boolean, currentUrl: String?, currentPosition: Long): Boolean {
+    fun shouldRetry(isMovie: Boolean, hasTitle: Boolean, currentUrl: String?, streamDuration: Long): Boolean {
         val runtime = stats.durationMillis
         return attempts < maxRetries && isMovie && !hasTitle && currentUrl != null &&
-            runtime > 0L && currentPosition > 0L && currentPosition < runtime / 2
+            runtime > 0L && streamDuration > 0L && streamDuration < runtime / 2
     }
 }
