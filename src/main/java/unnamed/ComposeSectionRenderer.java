@@ -368,7 +368,7 @@ public final class ComposeSectionRenderer implements Function3 {
                     MixedUtils.updateIfChanged(LocalKeys.setKeyHash, loadComposer, Integer.valueOf(currentCompositeKeyHash10));
                     MixedUtils.emitFlag(loadComposer);
                     MixedUtils.updateIfChanged(LocalKeys.setModifier, loadComposer, materialize10);
-                    // Only ErrorState shows the message. Every other state, including null, shows
+                    // Only EmptyPage shows the message. Every other state, including null, shows
                     // the loading indicator instead.
                     if (loadState instanceof EmptyPage) {
                         loadComposer.startReplaceableGroup(699373214);

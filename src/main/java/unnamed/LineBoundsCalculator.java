@@ -1,44 +1,44 @@
 package unnamed;
 
 public final class LineBoundsCalculator {
-    public final LayoutDirection context;
+    public final LayoutDirection layoutDirection;
     public final Text text;
     public final Density density;
     public final FontFamilyResolver fontFamilyResolver;
-    public final Text layoutDirection;
-    public float cachedAscent;
-    public float cachedDescent;
+    public final Text resolvedStyle;
+    public float cachedLineStep;
+    public float cachedFirstLineHeight;
     public static LineBoundsCalculator cachedInstance;
 
     public LineBoundsCalculator(LayoutDirection layoutDirection, Text text, Density density, FontFamilyResolver fontFamilyResolver) {
-        this.context = layoutDirection;
+        this.layoutDirection = layoutDirection;
         this.text = text;
         this.density = density;
         this.fontFamilyResolver = fontFamilyResolver;
-        this.layoutDirection = Geometry.resolveDirection(text, layoutDirection);
+        this.resolvedStyle = Geometry.resolveDirection(text, layoutDirection);
         // NaN marks "not measured yet". Both values are measured on first use and reused on every
         // later call.
-        this.cachedAscent = Float.NaN;
-        this.cachedDescent = Float.NaN;
+        this.cachedLineStep = Float.NaN;
+        this.cachedFirstLineHeight = Float.NaN;
     }
 
     public final long getLineRange(int maxLines, long constraints) {
-        float descent = this.cachedDescent;
-        float ascent = this.cachedAscent;
+        float firstLineHeight = this.cachedFirstLineHeight;
+        float lineStep = this.cachedLineStep;
         int height;
         int maxHeight;
-        if (Float.isNaN(descent) || Float.isNaN(ascent)) {
-            LayoutMeasure layoutMeasure = new LayoutMeasure(new TextLayoutHolder(MetricSamples.ASCENT_SAMPLE, this.layoutDirection, EmptyResult.EMPTY, EmptyResult.EMPTY, this.fontFamilyResolver, this.density, false), 1, 1, ConstraintUtils.create(0, 0, 0, 0, 15));
-            LayoutMeasure layoutMeasure2 = new LayoutMeasure(new TextLayoutHolder(MetricSamples.DESCENT_SAMPLE, this.layoutDirection, EmptyResult.EMPTY, EmptyResult.EMPTY, this.fontFamilyResolver, this.density, true), 2, 1, ConstraintUtils.create(0, 0, 0, 0, 15));
-            float secondWidth = layoutMeasure2.height;
-            float firstWidth = layoutMeasure.height;
+        if (Float.isNaN(firstLineHeight) || Float.isNaN(lineStep)) {
+            LayoutMeasure layoutMeasure = new LayoutMeasure(new TextLayoutHolder(MetricSamples.ASCENT_SAMPLE, this.resolvedStyle, EmptyResult.EMPTY, EmptyResult.EMPTY, this.fontFamilyResolver, this.density, false), 1, 1, ConstraintUtils.create(0, 0, 0, 0, 15));
+            LayoutMeasure layoutMeasure2 = new LayoutMeasure(new TextLayoutHolder(MetricSamples.DESCENT_SAMPLE, this.resolvedStyle, EmptyResult.EMPTY, EmptyResult.EMPTY, this.fontFamilyResolver, this.density, true), 2, 1, ConstraintUtils.create(0, 0, 0, 0, 15));
+            float secondHeight = layoutMeasure2.height;
+            float firstHeight = layoutMeasure.height;
             // If the first sample measures 20 and the second 38, the step is 18 and the base is
             // 20. For maxLines 3 the height is then 2 * 18 + 20 = 56.
-            this.cachedAscent = secondWidth - firstWidth;
-            this.cachedDescent = firstWidth;
+            this.cachedLineStep = secondHeight - firstHeight;
+            this.cachedFirstLineHeight = firstHeight;
         }
         if (maxLines != 1) {
-            int rounded = Math.round((maxLines - 1) * this.cachedAscent + this.cachedDescent);
+            int rounded = Math.round((maxLines - 1) * this.cachedLineStep + this.cachedFirstLineHeight);
             // A negative result is clamped to 0, and the height never exceeds the constraints'
             // maximum height.
             height = rounded >= 0 ? rounded : 0;
