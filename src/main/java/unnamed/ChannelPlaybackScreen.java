@@ -514,9 +514,6 @@ public final class ChannelPlaybackScreen implements RememberObserver, Listener {
         Integer season = episode != null ? episode.season : null;
         Integer number = episode != null ? episode.number : null;
         SubtitleCategoryLoader search = new SubtitleCategoryLoader(false, player.context, episode, title, imdbId, season, number, subtitleResults, subtitleCategories);
-        if (subtitleScope != null) {
-            kotlinx.coroutines.CoroutineScopeKt.cancel(subtitleScope, null);
-        }
         kotlinx.coroutines.CoroutineScope scope = kotlinx.coroutines.CoroutineScopeKt.MainScope();
         subtitleScope = scope;
         kotlinx.coroutines.Job job = kotlinx.coroutines.BuildersKt.launch(scope, kotlinx.coroutines.Dispatchers.getMain(), kotlinx.coroutines.CoroutineStart.DEFAULT,
