@@ -11,7 +11,7 @@ public final class FontFamilyInfo
      * Both lists are stored as passed, so later changes made by the caller show through.
      */
     public final List axes;
-    public final byte weight;
+    public final int weight;
     public final byte slant;
     public final List variations;
     public final String locale;
@@ -32,9 +32,8 @@ public final class FontFamilyInfo
         this.styleName = styleName;
         this.path = path;
         this.axes = axes;
-        // weight and slant are narrowed to byte. Values outside -128..127 wrap, so a weight of 700
-        // is stored as -68.
-        this.weight = (byte)weight;
+        // slant is narrowed to byte; the weight (100..1000) is kept whole.
+        this.weight = weight;
         this.slant = (byte)slant;
         this.variations = variations;
         this.locale = locale;
