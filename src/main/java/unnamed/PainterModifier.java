@@ -25,11 +25,11 @@ public final class PainterModifier extends ModifierNode implements IntrinsicMeas
      * high 32 bits and height in the low 32 bits, both as float bits.
      */
     public final long scaleConstraints(long constraints) {
-        boolean hasFixedWidth = Constraints.hasBoundedWidth(constraints) && Constraints.hasFixedWidth(constraints);
-        boolean hasFixedHeight = Constraints.hasBoundedHeight(constraints) && Constraints.hasFixedHeight(constraints);
-        // A bounded fixed height, or a fixed width when no intrinsic size is needed, leaves
-        // nothing to scale. The maxima are passed through unchanged.
-        if ((!needsIntrinsicSize() && hasFixedWidth) || hasFixedHeight) {
+        boolean hasBoundedSize = Constraints.hasBoundedWidth(constraints) && Constraints.hasBoundedHeight(constraints);
+        boolean hasFixedSize = Constraints.hasFixedWidth(constraints) && Constraints.hasFixedHeight(constraints);
+        // A fixed size, or a bounded one when no intrinsic size is needed, leaves nothing to
+        // scale: the child takes the maxima.
+        if ((!needsIntrinsicSize() && hasBoundedSize) || hasFixedSize) {
             return Constraints.copy(constraints, Constraints.getMaxWidth(constraints), 0, Constraints.getMaxHeight(constraints), 0, 10);
         }
         long intrinsicSize = painter.intrinsicSize();
