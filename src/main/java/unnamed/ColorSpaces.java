@@ -30,8 +30,8 @@ public final class ColorSpaces {
             ColorSpaceRegistry.SRGB_PRIMARIES, ColorSpaceModel.TRANSFER_LINEAR, 1.0);
     public static final ColorSpaceModel CIE_LAB = new ColorSpaceModel(15, "Generic L*a*b*", -128.0f, 128.0f,
             ColorSpaceRegistry.SRGB_PRIMARIES, ColorSpaceModel.TRANSFER_LINEAR, 1.0);
-    /** Oklab (Compose's ColorSpaces.Oklab, id 16): L in 0..1, a and b in -0.5..0.5. */
-    public static final ColorSpaceModel OK_LAB = new ColorSpaceModel(16, "Oklab", -0.5f, 1.0f,
+    /** Oklab (Compose's ColorSpaces.Oklab, id 17): L in 0..1, a and b in -0.5..0.5. */
+    public static final ColorSpaceModel OK_LAB = new ColorSpaceModel(17, "Oklab", -0.5f, 1.0f,
             ColorSpaceRegistry.SRGB_PRIMARIES, ColorSpaceModel.TRANSFER_LINEAR, 1.0);
 
     private ColorSpaces() {
