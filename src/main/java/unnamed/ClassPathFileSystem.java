@@ -20,9 +20,9 @@ public final class ClassPathFileSystem extends Engine {
     public static final FileRef ROOT = FileRefs.of("/");
 
     public ClassPathFileSystem(ClassLoader classLoader) {
+        super();
         FileSystem fileSystem = Engine.defaultFileSystem;
         fileSystem.getClass();
-        super();
         this.classLoader = classLoader;
         this.delegate = fileSystem;
         RootsProvider provider = new RootsProvider(this, (byte) 3);

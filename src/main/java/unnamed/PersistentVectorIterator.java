@@ -9,8 +9,8 @@ public final class PersistentVectorIterator extends BaseListIterator {
     public final TrieNodeIterator leafIterator;
 
     public PersistentVectorIterator(int index, int size, int height, Object[] root, Object[] tail) {
-        int startIndex;
         super(index, size);
+        int startIndex;
         this.tail = tail;
         // number of elements held in the trie; the rest live in the tail
         int trieSize = size - 1 & 0xFFFFFFE0;

@@ -5,9 +5,9 @@ public final class ValueSetterCoroutine extends SuspendLambda implements Callbac
    public final Object value;
 
    public ValueSetterCoroutine(ScopeHelper owner, Object value, Continuation continuation) {
+      super(1, continuation);
       this.owner = owner;
       this.value = value;
-      super(1, continuation);
    }
 
    /**
