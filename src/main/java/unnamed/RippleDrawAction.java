@@ -1,6 +1,5 @@
 package unnamed;
 
-import android.graphics.ColorFilter;
 import java.util.Iterator;
 
 /**
@@ -216,7 +215,7 @@ public final class RippleDrawAction implements EventEmitter {
                 final Callback callback = (Callback)this.target;
                 final NodeState scope3 = (NodeState)o;
                 // Half the width is passed to ClipModifiers.
-                return scope3.apply(new ClickRipple(callback, this.active, ClipModifiers.create(scope3, Float.intBitsToFloat((int)(scope3.drawParams.getSize() >> 32)) / 2.0f), new ColorFilter(5, this.duration)));
+                return scope3.apply(new ClickRipple(callback, this.active, ClipModifiers.create(scope3, Float.intBitsToFloat((int)(scope3.drawParams.getSize() >> 32)) / 2.0f), new bq(5, this.duration)));
             }
         }
     }
