@@ -82,8 +82,8 @@ public final class DragStepAction implements Callback {
                 }
                 // From the second count on, jumps to within seed items of the target while it is
                 // farther away than that. For example, moving forward with index 50, limit 10 and
-                // seed 3 seeks to 47. Moving backward with first visible index 100 (getSize), index 20 and seed 3
-                // seeks to 23.
+                // seed 3 seeks to 47. Moving backward with first visible index 100 (getSize), index
+                // 20 and seed 3 seeks to 23.
                 int count = counter.value;
                 byte seed = this.seed;
                 if (forward) {
